@@ -1,0 +1,66 @@
+package com.google.android.exoplayer2.trackselection;
+
+import java.util.Comparator;
+import java.util.List;
+import java.util.function.Function;
+import java.util.function.ToDoubleFunction;
+import java.util.function.ToIntFunction;
+import java.util.function.ToLongFunction;
+
+// Stateless comparator for text track selections; the default methods delegate to java.util.h.
+public final class i implements Comparator {
+
+    /**
+     * Only instance. The constructor is private and no state exists to make instances differ.
+     */
+    public static final i a = new i();
+
+    private i() {}
+
+    /**
+     * The cast is to a raw List, so the element types are not checked at this point. A non-List
+     * argument throws ClassCastException.
+     */
+    @Override
+    public final int compare(Object first, Object second) {
+        return DefaultTrackSelector.TextTrackInfo.compareSelections((List) first, (List) second);
+    }
+
+    /**
+     * Fully qualified because in this package the simple name h denotes the comparator class h.
+     */
+    @Override
+    public Comparator reversed() {
+        return java.util.h.a(this);
+    }
+
+    @Override
+    public Comparator thenComparing(Comparator comparator) {
+        return java.util.h.b(this, comparator);
+    }
+
+    @Override
+    public Comparator thenComparing(Function function) {
+        return java.util.h.c(this, function);
+    }
+
+    @Override
+    public Comparator thenComparing(Function function, Comparator comparator) {
+        return java.util.h.d(this, function, comparator);
+    }
+
+    @Override
+    public Comparator thenComparingDouble(ToDoubleFunction function) {
+        return java.util.h.e(this, function);
+    }
+
+    @Override
+    public Comparator thenComparingInt(ToIntFunction function) {
+        return java.util.h.f(this, function);
+    }
+
+    @Override
+    public Comparator thenComparingLong(ToLongFunction function) {
+        return java.util.h.g(this, function);
+    }
+}

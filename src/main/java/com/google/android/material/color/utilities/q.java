@@ -1,0 +1,33 @@
+package com.google.android.material.color.utilities;
+
+import com.google.android.material.color.utilities.ComposableDefaults;
+import java.util.function.Function;
+
+/**
+ * Captures an int once; every call pairs it with the scheme passed to apply.
+ */
+public final class q implements Function {
+    public final int a;
+
+    public q(int i) {
+        this.a = i;
+    }
+
+    @Override // java.util.function.Function
+    public Function andThen(Function function) {
+        return ComposableDefaults.andThen(this, function);
+    }
+
+    @Override // java.util.function.Function
+    public Function compose(Function function) {
+        return ComposableDefaults.compose(this, function);
+    }
+
+    /**
+     * The argument must be a DynamicScheme, or ClassCastException is thrown.
+     */
+    @Override // java.util.function.Function
+    public final Object apply(Object obj) {
+        return DynamicColor.o(this.a, (DynamicScheme) obj);
+    }
+}

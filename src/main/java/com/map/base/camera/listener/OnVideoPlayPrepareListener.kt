@@ -1,0 +1,8 @@
+package com.map.base.camera.listener
+
+/**
+ * Called when video playback has been prepared.
+ */
+interface OnVideoPlayPrepareListener {
+    fun onPrepared()
+}

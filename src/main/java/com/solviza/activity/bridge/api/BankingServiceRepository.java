@@ -1,0 +1,7 @@
+package com.solviza.activity.bridge.api;
+
+/**
+ * Declares no fields or methods.
+ */
+public class BankingServiceRepository {
+}

@@ -1,0 +1,24 @@
+package com.solviza.activity.land;
+
+import android.util.Pair;
+
+import java.util.Comparator;
+
+/**
+ * Stateless singleton ordering Pair items by group order.
+ */
+public final class PairComparator
+  implements Comparator
+{
+  public static final PairComparator INSTANCE = new PairComparator();
+
+  private PairComparator()
+  {
+  }
+
+  public final int compare(Object paramObject1, Object paramObject2)
+  {
+    // Non-Pair arguments fail with ClassCastException.
+    return MyLandListActivity.compareGroupOrder((Pair)paramObject1, (Pair)paramObject2);
+  }
+}

@@ -1,0 +1,9 @@
+package com.solviza.argc.archives;
+
+import java.util.ArrayList;
+
+public class A {
+    public A() {
+        new ArrayList<>();
+    }
+}

@@ -1,0 +1,16 @@
+package com.solviza.argc.archives.data.body
+
+/**
+ * Every filter starts null; type and clientIds are lists, so several values can be sent together.
+ */
+class PlantingServicesBody: PageBody() {
+    var type: List<String>? = null
+
+    var clientIds: List<String>? = null
+
+    var farmId: String? = null
+
+    var fieldId: String? = null
+
+    var cropId: String? = null
+}

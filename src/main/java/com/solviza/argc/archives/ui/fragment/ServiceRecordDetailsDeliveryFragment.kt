@@ -1,0 +1,6 @@
+package com.solviza.argc.archives.ui.fragment
+
+/**
+ * Declared with no supertype, constructor parameters or members.
+ */
+class ServiceRecordDetailsDeliveryFragment

@@ -1,0 +1,7 @@
+package com.solviza.argc.auth;
+
+public final class R {
+
+    private R() {
+    }
+}

@@ -1,0 +1,17 @@
+package com.solviza.argc.map.tile.arcgis.bymap;
+
+import com.bumptech.glide.Priority;
+import com.solviza.argc.map.tile.tdtmap.TianMapConfig;
+
+public class ArcGisCiaMapTileFun extends ArcGisMapTileFun {
+
+    {
+        // Runs at construction, before onAttach, so setZIndex only stores the value for later.
+        setLoadPriority(Priority.IMMEDIATE);
+        setZIndex(TianMapConfig.Z_ORDER_3);
+    }
+
+    @Override public String mapTileType() {
+        return "";
+    }
+}

@@ -1,0 +1,7 @@
+package com.solviza.argc.order.webview;
+
+public interface WebPageTitleHandler {
+
+    boolean interceptTitle(String title,String url);
+
+}

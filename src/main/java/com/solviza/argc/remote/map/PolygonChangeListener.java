@@ -1,0 +1,35 @@
+package com.solviza.argc.remote.map;
+
+import com.solviza.map.polygon.callback.OnChangeListener;
+import com.solviza.map.polygon.core.IPolygonComponent;
+import com.solviza.map.polygon.core.IPolygone;
+
+import compat.InputTextWatcher;
+
+/**
+ * Holds the polygon it was registered on, so change events can move that polygon's label.
+ */
+public final class PolygonChangeListener implements OnChangeListener {
+
+    public final IPolygone polygone;
+
+    public PolygonChangeListener(IPolygone polygone) {
+        this.polygone = polygone;
+    }
+
+    @Override
+    public void beginDraw(IPolygonComponent component) {
+        InputTextWatcher.beginDraw(this, component);
+    }
+
+    @Override
+    public void endDraw(IPolygonComponent component) {
+        InputTextWatcher.endDraw(this, component);
+    }
+
+    @Override
+    public final void onChanged(IPolygonComponent component, int status) {
+        LandNameServiceImpl.onLandPolygonChanged(polygone, component, status);
+    }
+
+}

@@ -1,0 +1,47 @@
+package com.solviza.argc.weather.util;
+
+public class WeatherStationsUtils {
+
+    private static final double D_22_5 = 22.5;
+    private static final double D_67_5 = 67.5;
+    private static final double D_112_5 = 112.5;
+    private static final double D_157_5 = 157.5;
+    private static final double D_202_5 = 202.5;
+    private static final double D_247_5 = 247.5;
+    private static final double D_292_5 = 292.5;
+    private static final double D_337_5 = 337.5;
+
+    /**
+     * Non-numeric input throws NumberFormatException. NaN fails every comparison and gives "未知".
+     */
+    public static String conversionWindDirection(String data){
+        double d = Double.parseDouble(data);
+        // Values outside 0–360 also land here, e.g. -10 or 400.
+        if (d < D_22_5 || d > D_337_5) {
+            return "南风";
+        }
+        // 67.5 matches here first, because this upper bound is inclusive.
+        if (d >= D_22_5 && d <= D_67_5) {
+            return "西南风";
+        }
+        if (d >= D_67_5 && d < D_112_5) {
+            return "西风";
+        }
+        if (d >= D_112_5 && d < D_157_5) {
+            return "西北风";
+        }
+        if (d >= D_157_5 && d < D_202_5) {
+            return "北风";
+        }
+        if (d >= D_202_5 && d < D_247_5) {
+            return "北风";
+        }
+        if (d >= D_247_5 && d < D_292_5) {
+            return "东风";
+        }
+        if (d >= D_292_5 && d < D_337_5) {
+            return "东风";
+        }
+        return "未知";
+    }
+}

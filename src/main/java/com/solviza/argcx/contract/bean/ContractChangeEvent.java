@@ -1,0 +1,7 @@
+package com.solviza.argcx.contract.bean;
+
+/**
+ * Has no fields. An instance carries no data beyond its type.
+ */
+public class ContractChangeEvent {
+}

@@ -1,0 +1,38 @@
+package com.solviza.argcx.contract.bean;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+
+/**
+ * Serializable, so the elements of supplementDTOList must also be serializable when it is written.
+ */
+public class ContractFileListBean implements Serializable {
+    private String cluesId;
+    private ArrayList<SupplementContract> supplementDTOList;
+    private String creditId;
+
+    public String getCluesId() {
+        return cluesId;
+    }
+
+    public void setCluesId(String cluesId) {
+        this.cluesId = cluesId;
+    }
+
+    public ArrayList<SupplementContract> getSupplementDTOList() {
+        return supplementDTOList;
+    }
+
+    public void setSupplementDTOList(ArrayList<SupplementContract> supplementDTOList) {
+        this.supplementDTOList = supplementDTOList;
+    }
+
+    public String getCreditId() {
+        return creditId;
+    }
+
+    public void setCreditId(String creditId) {
+        this.creditId = creditId;
+    }
+
+}

@@ -1,0 +1,9 @@
+package com.solviza.base.manager;
+
+/**
+ * app更新接口
+ */
+
+public interface IArgcxUpdate {
+
+}

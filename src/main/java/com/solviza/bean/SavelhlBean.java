@@ -1,0 +1,10 @@
+package com.solviza.bean;
+
+/**
+ * Holds one raw string in allData, unparsed.
+ */
+public class SavelhlBean {
+
+    public String allData;
+
+}

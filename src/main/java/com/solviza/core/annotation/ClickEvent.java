@@ -1,0 +1,29 @@
+package com.solviza.core.annotation;
+
+import androidx.annotation.Keep;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Inherited;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+/**
+ * 统计事件
+ */
+@Inherited
+@Retention(RetentionPolicy.RUNTIME)
+@Target({ElementType.METHOD})
+@Keep
+public @interface ClickEvent {
+
+    /**
+     * 事件类型
+     */
+    String[] eventType();
+
+    /**
+     * 事件ID
+     */
+    String eventId() default "";
+}

@@ -1,0 +1,10 @@
+package com.solviza.event;
+
+/**
+ * Marker event; no state is carried with it.
+ */
+public class ConnectiveChangeEvent {
+
+    public ConnectiveChangeEvent() {
+    }
+}

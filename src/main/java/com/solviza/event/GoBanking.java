@@ -1,0 +1,9 @@
+package com.solviza.event;
+
+/**
+ * Marker event with no payload; the type alone triggers handling.
+ */
+public class GoBanking {
+    public GoBanking() {
+    }
+}

@@ -1,0 +1,10 @@
+package com.solviza.event;
+
+/**
+ * No fields; subscribers react only to receiving this type.
+ */
+public class HideCoverEvent {
+
+    public HideCoverEvent() {
+    }
+}

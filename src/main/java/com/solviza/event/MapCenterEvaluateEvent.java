@@ -1,0 +1,9 @@
+package com.solviza.event;
+
+/**
+ * Marker event; it carries no state.
+ */
+public class MapCenterEvaluateEvent {
+    public MapCenterEvaluateEvent() {
+    }
+}

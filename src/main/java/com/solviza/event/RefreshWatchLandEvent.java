@@ -1,0 +1,8 @@
+package com.solviza.event;
+
+public class RefreshWatchLandEvent {
+    /**
+     * Marker event with no state.
+     */
+    public RefreshWatchLandEvent() { }
+}

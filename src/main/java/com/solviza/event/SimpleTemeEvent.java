@@ -1,0 +1,9 @@
+package com.solviza.event;
+
+/**
+ * Marker event with no fields.
+ */
+public class SimpleTemeEvent {
+    public SimpleTemeEvent() {
+    }
+}

@@ -1,0 +1,9 @@
+package com.solviza.event;
+
+/**
+ * Marker event with no payload.
+ */
+public class WoDeDingYueEvent {
+    public WoDeDingYueEvent() {
+    }
+}

@@ -1,0 +1,7 @@
+package com.solviza.event.hn;
+
+/**
+ * Holds no state, so an instance carries meaning only through its type.
+ */
+public class IsWiFIDialogEvent {
+}

@@ -1,0 +1,6 @@
+package com.solviza.fertilizer.common;
+
+public final class R {
+    private R() {
+    }
+}

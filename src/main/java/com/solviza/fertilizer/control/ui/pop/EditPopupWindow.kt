@@ -1,0 +1,60 @@
+package com.solviza.fertilizer.control.ui.pop
+
+import android.view.View
+import android.widget.PopupWindow
+
+@Suppress("unused")
+class EditPopupWindow(
+    contentView: View?,
+    width: Int,
+    height: Int,
+    focusable: Boolean
+) : PopupWindow(contentView, width, height, focusable) {
+
+    private var dismissMonitor: DismissMonitor? = null
+
+    /**
+     * The monitor is told only after the window has actually been dismissed, so it sees the final
+     * state.
+     */
+    override fun dismiss() {
+        super.dismiss()
+        dismissMonitor?.dismiss()
+    }
+
+    override fun showAsDropDown(anchor: View?) {
+        super.showAsDropDown(anchor)
+        dismissMonitor?.showAsDropDown()
+    }
+
+    /**
+     * Every show path, including this one, reports to the monitor through showAsDropDown, so the
+     * monitor cannot tell which way the window was shown.
+     */
+    override fun showAtLocation(parent: View?, gravity: Int, x: Int, y: Int) {
+        super.showAtLocation(parent, gravity, x, y)
+        dismissMonitor?.showAsDropDown()
+    }
+
+    override fun showAsDropDown(anchor: View?, xoff: Int, yoff: Int, gravity: Int) {
+        super.showAsDropDown(anchor, xoff, yoff, gravity)
+        dismissMonitor?.showAsDropDown()
+    }
+
+    override fun showAsDropDown(anchor: View?, xoff: Int, yoff: Int) {
+        super.showAsDropDown(anchor, xoff, yoff)
+        dismissMonitor?.showAsDropDown()
+    }
+
+    /**
+     * Only one monitor is kept; a later call replaces the earlier one.
+     */
+    fun setDismissMonitor(dismissMonitor: DismissMonitor) {
+        this.dismissMonitor = dismissMonitor
+    }
+
+    interface DismissMonitor {
+        fun dismiss()
+        fun showAsDropDown()
+    }
+}

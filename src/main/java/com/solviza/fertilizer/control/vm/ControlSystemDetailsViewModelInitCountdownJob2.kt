@@ -1,0 +1,9 @@
+package com.solviza.fertilizer.control.vm
+
+/**
+ * Takes no arguments and does nothing when invoked.
+ */
+object ControlSystemDetailsViewModelInitCountdownJob2 : () -> Unit {
+    override fun invoke() {
+    }
+}

@@ -1,0 +1,9 @@
+package com.solviza.main;
+
+public class ReFreshMainEvent {
+
+    public ReFreshMainEvent() {
+
+    }
+
+}

@@ -1,0 +1,46 @@
+package com.solviza.recognition.common;
+
+import android.text.TextUtils;
+
+import com.solviza.argc.http.ApiCenter;
+import com.solviza.recognition.common.callback.AisdkClientCall;
+
+public class AisdkInitialize {
+    /**
+     * AiSdk Http请求实现
+     */
+    private static AisdkClientCall clientCall;
+    /**
+     * 网络请求BaseUrl
+     */
+    private static String baseUrl;
+
+    /**
+     * Null until setClientCall is called.
+     */
+    public static AisdkClientCall getClientCall() {
+        return clientCall;
+    }
+
+    public static void setClientCall(AisdkClientCall clientCall) {
+        AisdkInitialize.clientCall = clientCall;
+    }
+
+    /**
+     * Null or empty stored value falls back to a host picked by ApiCenter.debug. That flag is
+     * checked on every call, not cached.
+     */
+    public static String getBaseUrl() {
+        if (!TextUtils.isEmpty(baseUrl)) {
+            return baseUrl;
+        }
+        return ApiCenter.debug ? "https://test-recognition.example/" : "https://recognition.example/";
+    }
+
+    /**
+     * Passing null or an empty string brings back the debug-dependent default.
+     */
+    public static void setBaseUrl(String baseUrl) {
+        AisdkInitialize.baseUrl = baseUrl;
+    }
+}

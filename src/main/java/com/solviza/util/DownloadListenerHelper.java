@@ -1,0 +1,10 @@
+package com.solviza.util;
+
+public final class DownloadListenerHelper {
+
+    /**
+     * Default onDownloadStart does nothing.
+     */
+    public static void onDownloadStart(DownloadCallback.OnDownloadListener _this) {
+    }
+}

@@ -1,0 +1,44 @@
+package com.solviza.util;
+
+import android.graphics.Bitmap;
+
+import androidx.annotation.NonNull;
+
+import com.bumptech.glide.annotation.GlideExtension;
+import com.bumptech.glide.annotation.GlideOption;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.load.resource.bitmap.TransformationUtils;
+import com.bumptech.glide.request.BaseRequestOptions;
+
+/**
+ * Glide's annotation processor reads these static options, so the class has no instances.
+ */
+@GlideExtension
+public class GlideExtensions {
+
+    private GlideExtensions() {
+    }
+
+    @NonNull
+    @GlideOption
+    public static BaseRequestOptions<?> centerCropAndRoundCorner(@NonNull BaseRequestOptions<?> options, final int radius) {
+        // The image is cropped first, so the corners are rounded on the final output size.
+        return options.transform(new CenterCrop() {
+            @Override
+            protected Bitmap transform(@NonNull BitmapPool pool, @NonNull Bitmap toTransform, int outWidth, int outHeight) {
+                Bitmap transform = super.transform(pool, toTransform, outWidth, outHeight);
+                return TransformationUtils.roundedCorners(pool, transform, radius);
+            }
+        });
+    }
+
+    @NonNull
+    @GlideOption
+    public static BaseRequestOptions<?> roundCorner(@NonNull BaseRequestOptions<?> options, final int radius) {
+        // This only rounds corners and does no cropping.
+        return options.transform(new RoundedCorners(radius));
+    }
+
+}

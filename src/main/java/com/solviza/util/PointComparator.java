@@ -1,0 +1,63 @@
+package com.solviza.util;
+
+import android.graphics.Point;
+
+import java.util.Comparator;
+import java.util.function.Function;
+import java.util.function.ToDoubleFunction;
+import java.util.function.ToIntFunction;
+import java.util.function.ToLongFunction;
+
+/**
+ * Single shared comparator for android.graphics.Point. Ordering comes from
+ * PolygonCenterFinder.comparePoints. Any element that is not a Point throws ClassCastException.
+ */
+public final class PointComparator implements Comparator {
+    public static final PointComparator INSTANCE = new PointComparator();
+
+    private PointComparator() {
+    }
+
+    @Override // java.util.Comparator
+    public final int compare(Object obj, Object obj2) {
+        return PolygonCenterFinder.comparePoints((Point) obj, (Point) obj2);
+    }
+
+    /**
+     * These overrides only forward to the Comparator defaults and do not change their behaviour.
+     */
+    @Override // java.util.Comparator
+    public Comparator reversed() {
+        return Comparator.super.reversed();
+    }
+
+    @Override // java.util.Comparator
+    public Comparator thenComparing(Comparator comparator) {
+        return Comparator.super.thenComparing(comparator);
+    }
+
+    @Override // java.util.Comparator
+    public Comparator thenComparing(Function function) {
+        return Comparator.super.thenComparing(function);
+    }
+
+    @Override // java.util.Comparator
+    public Comparator thenComparing(Function function, Comparator comparator) {
+        return Comparator.super.thenComparing(function, comparator);
+    }
+
+    @Override // java.util.Comparator
+    public Comparator thenComparingDouble(ToDoubleFunction toDoubleFunction) {
+        return Comparator.super.thenComparingDouble(toDoubleFunction);
+    }
+
+    @Override // java.util.Comparator
+    public Comparator thenComparingInt(ToIntFunction toIntFunction) {
+        return Comparator.super.thenComparingInt(toIntFunction);
+    }
+
+    @Override // java.util.Comparator
+    public Comparator thenComparingLong(ToLongFunction toLongFunction) {
+        return Comparator.super.thenComparingLong(toLongFunction);
+    }
+}

@@ -1,0 +1,39 @@
+package com.solviza.util;
+
+import java.util.List;
+
+/**
+ * Passes itself to UploadCallbackDispatcher on start, success and partial success. Progress and
+ * the no-argument callbacks do nothing.
+ */
+public class SimpleOnUploadListener implements UploadFileTask.OnUploadListener {
+    @Override
+    public void start() {
+        UploadCallbackDispatcher.onUploadStart(this);
+    }
+
+    @Override
+    public void success(List fileInfoList) {
+        UploadCallbackDispatcher.onUploadSucceeded(this,fileInfoList);
+    }
+
+    @Override
+    public void subSuccess(List fileInfoList, String errorMessage) {
+        UploadCallbackDispatcher.onUploadFinished(this,fileInfoList, errorMessage);
+    }
+
+    @Override
+    public void onProgress(long progress, long max) {
+
+    }
+
+    @Override
+    public void onSuccess() {
+
+    }
+
+    @Override
+    public void onFailure() {
+
+    }
+}

@@ -1,0 +1,22 @@
+package com.solviza.webcompat;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+/**
+ * Unpacks the handler and join point from the constructor array and runs the superclass onStart
+ * through onStartBody.
+ */
+public class OnStartClosure extends AroundClosure {
+    public OnStartClosure(Object[] state) {
+        super(state);
+    }
+
+    @Override
+    public Object run(Object[] state) {
+        ImageSelectActivityCompat$2 activity = (ImageSelectActivityCompat$2) this.state[0];
+        JoinPoint joinPoint = (JoinPoint) this.state[1];
+        ImageSelectActivityCompat$2.onStartBody(activity, joinPoint);
+        return null;
+    }
+}

@@ -1,0 +1,66 @@
+package com.solviza.widget.adv;
+
+import android.view.View;
+
+import com.solviza.argc.common.aop.annotation.SingleClick;
+import com.solviza.argc.common.aop.aspect.SingleClickAspect;
+
+import java.lang.annotation.Annotation;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.lang.ProceedingJoinPoint;
+import org.aspectj.runtime.reflect.Factory;
+
+/**
+ * Click handler for the bound VipRemoteLayout, run through SingleClickAspect.
+ */
+class VipClickListener implements View.OnClickListener {
+        private static Annotation singleClickAnnotation;
+        private static JoinPoint.StaticPart onClickJoinPoint;
+        final PendantLayout pendant;
+
+        static {
+            initJoinPoints();
+        }
+
+        static final void onClickAround(VipClickListener inst,
+        View view, org.aspectj.lang.JoinPoint jp) {
+            // A bottom click logs its own event and skips the click-count report, then launches
+            // with its own source tag.
+            inst.pendant.onTouch(true);
+            inst.pendant.launch("bottom_remote_vip");
+        }
+
+        VipClickListener(PendantLayout pendant) {
+            this.pendant = pendant;
+        }
+
+        // Runs the click body through SingleClickAspect
+        @Override
+        @SingleClick
+        public void onClick(View v) {
+            try {
+                JoinPoint joinPoint = Factory.makeJP(onClickJoinPoint, this, this, v);
+                SingleClickAspect aspect = SingleClickAspect.aspectOf();
+                ProceedingJoinPoint aroundClosure = (new VipClickListenerAjcClosure1(new Object[] { this, v, joinPoint })).linkClosureAndJoinPoint(69648);
+                // The annotation is found by reflection once, then reused from the static field.
+                Annotation annotation = singleClickAnnotation;
+                if (annotation == null) {
+                    annotation = VipClickListener.class.getDeclaredMethod("onClick", View.class).getAnnotation(SingleClick.class);
+                    singleClickAnnotation = annotation;
+                }
+                aspect.aroundJoinPoint(aroundClosure, (SingleClick) annotation);
+            } catch (Throwable thrown) {
+                // Rethrows anything from the aspect unchanged, including checked exceptions,
+                // without wrapping it.
+                throw sneakyThrow(thrown);
+            }
+        }
+
+        private static void initJoinPoints() { Factory factory = new Factory("PendantLayout.java", VipClickListener.class);onClickJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.solviza.widget.adv.PendantLayout$6", "android.view.View", "v", "", "void"), 264); }
+
+        @SuppressWarnings("unchecked")
+        private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+            throw (T) thrown;
+        }
+}

@@ -1,0 +1,79 @@
+package com.solviza.widget.tab.live;
+
+import android.view.View;
+
+import com.solviza.argc.common.aop.annotation.SingleClick;
+import com.solviza.argc.common.aop.aspect.SingleClickAspect;
+
+import java.lang.annotation.Annotation;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.lang.ProceedingJoinPoint;
+import org.aspectj.runtime.reflect.Factory;
+
+  /**
+   * Click listener for iHeadTopLayout. SingleClickAspect decides whether startWatchMore runs for
+   * each click.
+   */
+  class HeadClickListener implements View.OnClickListener {
+
+      final MapLifeMarkerSituationHeadLayout outer;
+
+      HeadClickListener(MapLifeMarkerSituationHeadLayout layout) {
+        outer = layout;
+    }
+
+    private static Annotation singleClickAnnotation;
+    private static JoinPoint.StaticPart joinPoint;
+
+    static {
+        preClinit();
+    }
+
+    /**
+     * Builds the static join point once, at class initialisation. The aspect reads the method
+     * signature from it.
+     */
+    private static void preClinit() {
+        Factory factory = new Factory("MapLifeMarkerSituationHeadLayout.java", HeadClickListener.class);
+        joinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.solviza.widget.tab.live.MapLifeMarkerSituationHeadLayout$3", "android.view.View", "v", "", "void"), 120);
+    }
+
+    /**
+     * The real click body, reached only when the aspect proceeds through HeadClickClosure.
+     */
+    static final void onClickAroundBody(HeadClickListener  listener, View v, JoinPoint joinPoint) {
+        listener.outer.startWatchMore();
+    }
+
+    @Override
+    @SingleClick
+    public void onClick(View v) {
+        try {
+            JoinPoint pointJoinPoint = Factory.makeJP(joinPoint, this, this, v);
+            SingleClickAspect aspectOf = SingleClickAspect.aspectOf();
+            // The order {listener, view, join point} must match the indices read in
+            // HeadClickClosure.run.
+            Object[] args = new Object[]{this, v, pointJoinPoint};
+            ProceedingJoinPoint pointProceedingJoinPoint = new HeadClickClosure(args).linkClosureAndJoinPoint(69648);
+            // The @SingleClick annotation is looked up by reflection once and then cached.
+            // Renaming onClick or removing the annotation would break the lookup.
+            Annotation annotation = singleClickAnnotation;
+            if (annotation == null) {
+                SingleClick singleClick = (SingleClick) HeadClickListener.class.getDeclaredMethod("onClick", new Class[]{View.class}).getAnnotation(SingleClick.class);
+                annotation = singleClick;
+                singleClickAnnotation = singleClick;
+            }
+            aspectOf.aroundJoinPoint(pointProceedingJoinPoint, (SingleClick) annotation);
+        } catch (Throwable throwable1) {
+            // Any Throwable from the aspect, checked ones included, is rethrown unchanged.
+            throw rethrow(throwable1);
+        }
+    }
+
+    // rethrows checked exceptions without declaring them
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,1 @@
+package com.solviza.widget.tab.live;
