@@ -4,10 +4,10 @@ public final class R {
     private R() {}
 
     public static final class anim {
-        public static final int dialog_bottom_enter = 2130772018;
-        public static final int dialog_bottom_exit = 2130772019;
-        public static final int dialog_in_anim = 2130772020;
-        public static final int dialog_out_anim = 2130772021;
+        public static final int dialog_bottom_enter = 2130968626;
+        public static final int dialog_bottom_exit = 2130968627;
+        public static final int dialog_in_anim = 2130968628;
+        public static final int dialog_out_anim = 2130968629;
 
         private anim() {}
     }

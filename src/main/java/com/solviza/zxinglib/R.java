@@ -4,15 +4,15 @@ public final class R {
     private R() {}
 
     public static final class attr {
-        public static final int corner_color = 2130969145;
-        public static final int frame_color = 2130969447;
-        public static final int label_text = 2130969674;
-        public static final int label_text_color = 2130969675;
-        public static final int label_text_size = 2130969676;
-        public static final int laser_color = 2130969678;
-        public static final int mask_color = 2130969825;
-        public static final int result_color = 2130970268;
-        public static final int result_point_color = 2130970269;
+        public static final int corner_color = 2130772537;
+        public static final int frame_color = 2130772839;
+        public static final int label_text = 2130773066;
+        public static final int label_text_color = 2130773067;
+        public static final int label_text_size = 2130773068;
+        public static final int laser_color = 2130773070;
+        public static final int mask_color = 2130773217;
+        public static final int result_color = 2130773660;
+        public static final int result_point_color = 2130773661;
         private attr() {}
     }
 
@@ -107,7 +107,7 @@ public final class R {
     }
 
     public static final class styleable {
-        public static final int[] ViewfinderView = {2130969145, 2130969447, 2130969674, 2130969675, 2130969676, 2130969678, 2130969825, 2130970268, 2130970269, 2130970346, 2130970347, 2130970348, 2130970349, 2130970350, 2130970351, 2130970352, 2130970353, 2130970354, 2130970355, 2130970356, 2130970357, 2130970358, 2130970359, 2130970360, 2130970361, 2130970362, 2130970363, 2130970364};
+        public static final int[] ViewfinderView = {2130772537, 2130772839, 2130773066, 2130773067, 2130773068, 2130773070, 2130773217, 2130773660, 2130773661, 2130773738, 2130773739, 2130773740, 2130773741, 2130773742, 2130773743, 2130773744, 2130773745, 2130773746, 2130773747, 2130773748, 2130773749, 2130773750, 2130773751, 2130773752, 2130773753, 2130773754, 2130773755, 2130773756};
         public static final int ViewfinderView_corner_color = 0;
         public static final int ViewfinderView_frame_color = 1;
         public static final int ViewfinderView_label_text = 2;

@@ -4,29 +4,29 @@ public final class R {
     private R() {}
 
     public static final class anim {
-        public static final int ucrop_loader_circle_path = 2130772076;
-        public static final int ucrop_loader_circle_scale = 2130772077;
+        public static final int ucrop_loader_circle_path = 2130968684;
+        public static final int ucrop_loader_circle_scale = 2130968685;
 
         private anim() {}
     }
 
     public static final class attr {
-        public static final int ucrop_artv_ratio_title = 2130970936;
-        public static final int ucrop_artv_ratio_x = 2130970937;
-        public static final int ucrop_artv_ratio_y = 2130970938;
-        public static final int ucrop_aspect_ratio_x = 2130970939;
-        public static final int ucrop_aspect_ratio_y = 2130970940;
-        public static final int ucrop_circle_dimmed_layer = 2130970941;
-        public static final int ucrop_dimmed_color = 2130970942;
-        public static final int ucrop_frame_color = 2130970943;
-        public static final int ucrop_frame_stroke_size = 2130970944;
-        public static final int ucrop_grid_color = 2130970945;
-        public static final int ucrop_grid_column_count = 2130970946;
-        public static final int ucrop_grid_row_count = 2130970947;
-        public static final int ucrop_grid_stroke_size = 2130970948;
-        public static final int ucrop_show_frame = 2130970949;
-        public static final int ucrop_show_grid = 2130970950;
-        public static final int ucrop_show_oval_crop_frame = 2130970951;
+        public static final int ucrop_artv_ratio_title = 2130774328;
+        public static final int ucrop_artv_ratio_x = 2130774329;
+        public static final int ucrop_artv_ratio_y = 2130774330;
+        public static final int ucrop_aspect_ratio_x = 2130774331;
+        public static final int ucrop_aspect_ratio_y = 2130774332;
+        public static final int ucrop_circle_dimmed_layer = 2130774333;
+        public static final int ucrop_dimmed_color = 2130774334;
+        public static final int ucrop_frame_color = 2130774335;
+        public static final int ucrop_frame_stroke_size = 2130774336;
+        public static final int ucrop_grid_color = 2130774337;
+        public static final int ucrop_grid_column_count = 2130774338;
+        public static final int ucrop_grid_row_count = 2130774339;
+        public static final int ucrop_grid_stroke_size = 2130774340;
+        public static final int ucrop_show_frame = 2130774341;
+        public static final int ucrop_show_grid = 2130774342;
+        public static final int ucrop_show_oval_crop_frame = 2130774343;
 
         private attr() {}
     }
@@ -317,9 +317,9 @@ public final class R {
             ucrop_UCropView_ucrop_grid_stroke_size = 9;
             ucrop_UCropView_ucrop_show_frame = 10;
             ucrop_UCropView_ucrop_show_grid = 11;
-            ucrop_AspectRatioTextView = new int[]{2130970936, 2130970937, 2130970938};
-            ucrop_UCropView = new int[]{2130970939, 2130970940, 2130970941, 2130970942, 2130970943, 2130970944,
-                    2130970945, 2130970946, 2130970947, 2130970948, 2130970949, 2130970950, 2130970951};
+            ucrop_AspectRatioTextView = new int[]{2130774328, 2130774329, 2130774330};
+            ucrop_UCropView = new int[]{2130774331, 2130774332, 2130774333, 2130774334, 2130774335, 2130774336,
+                    2130774337, 2130774338, 2130774339, 2130774340, 2130774341, 2130774342, 2130774343};
         }
 
         private styleable() {}

@@ -5,15 +5,15 @@ public final class R {
     }
 
     public static final class attr {
-        public static final int collapsedDrawable = 2130969021;
-        public static final int collapsedLines = 2130969022;
-        public static final int collapsedText = 2130969024;
-        public static final int expandedDrawable = 2130969330;
-        public static final int expandedText = 2130969332;
-        public static final int tipsClickable = 2130970810;
-        public static final int tipsColor = 2130970811;
-        public static final int tipsGravity = 2130970812;
-        public static final int tipsUnderline = 2130970813;
+        public static final int collapsedDrawable = 2130772413;
+        public static final int collapsedLines = 2130772414;
+        public static final int collapsedText = 2130772416;
+        public static final int expandedDrawable = 2130772722;
+        public static final int expandedText = 2130772724;
+        public static final int tipsClickable = 2130774202;
+        public static final int tipsColor = 2130774203;
+        public static final int tipsGravity = 2130774204;
+        public static final int tipsUnderline = 2130774205;
 
         private attr() {
         }
@@ -468,7 +468,7 @@ public final class R {
         public static final int CollapsedTextView_tipsColor = 6;
         public static final int CollapsedTextView_tipsGravity = 7;
         public static final int CollapsedTextView_tipsUnderline = 8;
-        public static final int[] CollapsedTextView = {2130969021, 2130969022, 2130969024, 2130969330, 2130969332, 2130970810, 2130970811, 2130970812, 2130970813};
+        public static final int[] CollapsedTextView = {2130772413, 2130772414, 2130772416, 2130772722, 2130772724, 2130774202, 2130774203, 2130774204, 2130774205};
 
         private styleable() {
         }

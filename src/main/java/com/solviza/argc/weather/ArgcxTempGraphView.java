@@ -207,7 +207,7 @@ public class ArgcxTempGraphView extends BasePageView<TempGraphView> implements O
 
         initBarChart(((TempGraphView) mBinding).barChart);
 
-        ViewPortHandler viewPortHandler = ((TempGraphView) mBinding).barChart.getViewPortHandler();
+        com.solviza.argc.weather.view.chart.WeatherViewPortHandler viewPortHandler = ((TempGraphView) mBinding).barChart.getViewPortHandler();
 
         // Only barChart drives the drag overview. barChart2 gets no drag listener.
         viewPortHandler.setOnChartDragListener(this::onChartDrag);

@@ -8,129 +8,129 @@ public final class R {
         /**
          * 背景圆弧颜色
          */
-        public static final int app_dash_color = 2130968668;
+        public static final int app_dash_color = 2130772060;
         /**
          * 线段与空白交替循环
          */
-        public static final int app_dash_patheffect_intervals = 2130968669;
+        public static final int app_dash_patheffect_intervals = 2130772061;
         /**
          * 圆弧宽度
          */
-        public static final int app_dash_stroke_width = 2130968670;
+        public static final int app_dash_stroke_width = 2130772062;
         /**
          * 滑动过程中背景颜色
          */
-        public static final int areaBackground = 2130968673;
-        public static final int digits = 2130969227;
+        public static final int areaBackground = 2130772065;
+        public static final int digits = 2130772619;
         /**
          * 分隔线颜色
          */
-        public static final int dividerColor = 2130969233;
+        public static final int dividerColor = 2130772625;
         /**
          * 分隔线高度
          */
-        public static final int dividerHeight = 2130969234;
+        public static final int dividerHeight = 2130772626;
         /**
          * 分隔线是否显示(默认显示)
          */
-        public static final int dividerShow = 2130969239;
-        public static final int dragEdge = 2130969251;
+        public static final int dividerShow = 2130772631;
+        public static final int dragEdge = 2130772643;
         /**
          * 编辑内容提示语
          */
-        public static final int editHint = 2130969284;
-        public static final int flingVelocity = 2130969384;
+        public static final int editHint = 2130772676;
+        public static final int flingVelocity = 2130772776;
         /**
          * item的前置图标
          */
-        public static final int icon = 2130969544;
+        public static final int icon = 2130772936;
         /**
          * RoundImageView是否为圆形
          */
-        public static final int isCircle = 2130969589;
-        public static final int isSelect = 2130969596;
+        public static final int isCircle = 2130772981;
+        public static final int isSelect = 2130772988;
         /**
          * item起始图标距离左边边距
          */
-        public static final int itemDrawableStartPadding = 2130969606;
+        public static final int itemDrawableStartPadding = 2130772998;
         /**
          * item起始图标
          */
-        public static final int itemDrawableStartResId = 2130969607;
+        public static final int itemDrawableStartResId = 2130772999;
         /**
          * 标题
          */
-        public static final int itemTitle = 2130969634;
+        public static final int itemTitle = 2130773026;
         /**
          * 标题文字颜色
          */
-        public static final int itemTitleColor = 2130969635;
+        public static final int itemTitleColor = 2130773027;
         /**
          * 标题文字在水平方向的padding值
          */
-        public static final int itemTitlePaddingH = 2130969636;
+        public static final int itemTitlePaddingH = 2130773028;
         /**
          * 标题文字大小
          */
-        public static final int itemTitleSize = 2130969637;
+        public static final int itemTitleSize = 2130773029;
         /**
          * label描述
          */
-        public static final int label = 2130969666;
-        public static final int leftResId = 2130969761;
-        public static final int limitNum = 2130969769;
+        public static final int label = 2130773058;
+        public static final int leftResId = 2130773153;
+        public static final int limitNum = 2130773161;
         /**
          * 线段颜色
          */
-        public static final int lineViewColor = 2130969776;
+        public static final int lineViewColor = 2130773168;
         /**
          * 线段高度
          */
-        public static final int lineViewHeight = 2130969777;
-        public static final int location_start = 2130969795;
-        public static final int minDistRequestDisallowParent = 2130969906;
-        public static final int mode = 2130969924;
+        public static final int lineViewHeight = 2130773169;
+        public static final int location_start = 2130773187;
+        public static final int minDistRequestDisallowParent = 2130773298;
+        public static final int mode = 2130773316;
         /**
          * 返回按钮
          */
-        public static final int navigationIcon = 2130969987;
-        public static final int operating = 2130970054;
+        public static final int navigationIcon = 2130773379;
+        public static final int operating = 2130773446;
         /**
          * 圆环进度色值
          */
-        public static final int progress_color = 2130970186;
+        public static final int progress_color = 2130773578;
         /**
          * 圆形宽度
          */
-        public static final int progress_width = 2130970187;
-        public static final int required = 2130970266;
+        public static final int progress_width = 2130773579;
+        public static final int required = 2130773658;
         /**
          * 右边的图标
          */
-        public static final int rightIcon = 2130970276;
-        public static final int rightResId = 2130970277;
+        public static final int rightIcon = 2130773668;
+        public static final int rightResId = 2130773669;
         /**
          * 摇杆外圆背景
          */
-        public static final int rockerBackground = 2130970293;
+        public static final int rockerBackground = 2130773685;
         /**
          * 摇杆CallBack调用模式：EVENT_ACTION(只在触屏松开时为0)；ALWAYS(只要不断触屏就一直调用)
          */
-        public static final int rockerCallBackMode = 2130970294;
+        public static final int rockerCallBackMode = 2130773686;
         /**
          * 摇杆图片缩放比：View宽乘小于1的比值
          */
-        public static final int rockerScale = 2130970295;
+        public static final int rockerScale = 2130773687;
         /**
          * 摇杆回调监听参数：如果为3.那么监听中回传的x，y范围（-3，-2，-1，0，1，2，3）
          */
-        public static final int rockerSpeedLevel = 2130970296;
+        public static final int rockerSpeedLevel = 2130773688;
         /**
          * 圆角弧度
          */
-        public static final int round_radius = 2130970316;
-        public static final int showIcon = 2130970481;
-        public static final int unit = 2130970981;
+        public static final int round_radius = 2130773708;
+        public static final int showIcon = 2130773873;
+        public static final int unit = 2130774373;
 
         private attr() {
         }
@@ -242,9 +242,9 @@ public final class R {
     public static final class styleable {
         public static final int[] ArgcMonitoring_FormInputView = {
                 16842766, 16843091, 16843104, 16843296,
-                2130969227, 2130969284, 2130969544, 2130969596,
-                2130969666, 2130969761, 2130969769, 2130970266,
-                2130970277, 2130970981
+                2130772619, 2130772676, 2130772936, 2130772988,
+                2130773058, 2130773153, 2130773161, 2130773658,
+                2130773669, 2130774373
         };
         public static final int ArgcMonitoring_FormInputView_android_enabled = 0;
         /**
@@ -324,8 +324,8 @@ public final class R {
          * @attr name com.solviza.center.widget:progress_width
          */
         public static final int[] CircleProgressView = {
-                2130968785, 2130969454, 2130969795, 2130970178,
-                2130970186, 2130970187
+                2130772177, 2130772846, 2130773187, 2130773570,
+                2130773578, 2130773579
         };
         /**
          * @attr name com.solviza.center.widget:bgprogress_color
@@ -388,9 +388,9 @@ public final class R {
          * @attr name com.solviza.center.widget:itemTitleSize
          */
         public static final int[] ItemTitleView = {
-                2130969233, 2130969234, 2130969239, 2130969606,
-                2130969607, 2130969634, 2130969635, 2130969636,
-                2130969637
+                2130772625, 2130772626, 2130772631, 2130772998,
+                2130772999, 2130773026, 2130773027, 2130773028,
+                2130773029
         };
         /**
          * <p>.
@@ -476,7 +476,7 @@ public final class R {
          * @attr name com.solviza.center.widget:lineViewHeight
          */
         public static final int[] LineView = {
-                2130969776, 2130969777
+                2130773168, 2130773169
         };
         /**
          * <p>.
@@ -512,8 +512,8 @@ public final class R {
          * @attr name com.solviza.center.widget:rockerSpeedLevel
          */
         public static final int[] RockerView = {
-                2130968673, 2130970293, 2130970294, 2130970295,
-                2130970296
+                2130772065, 2130773685, 2130773686, 2130773687,
+                2130773688
         };
         /**
          * <p>.
@@ -571,7 +571,7 @@ public final class R {
          * @attr name com.solviza.center.widget:mode
          */
         public static final int[] SwipeRevealLayout = {
-                2130969251, 2130969384, 2130969906, 2130969924
+                2130772643, 2130772776, 2130773298, 2130773316
         };
         /**
          * <p>.
@@ -619,7 +619,7 @@ public final class R {
          * @attr name com.solviza.center.widget:app_dash_stroke_width
          */
         public static final int[] app_dash_style = {
-                2130968668, 2130968669, 2130968670
+                2130772060, 2130772061, 2130772062
         };
         /**
          * <p>.
@@ -657,7 +657,7 @@ public final class R {
          * @attr name com.solviza.center.widget:round_radius
          */
         public static final int[] argclib_monitoring_roundimageview = {
-                2130969589, 2130970316
+                2130772981, 2130773708
         };
         /**
          * <p>是否显示圆形图片.
@@ -693,8 +693,8 @@ public final class R {
          * @attr name com.solviza.center.widget:showIcon
          */
         public static final int[] widget_appbar_title = {
-                16843087, 2130969987, 2130970054, 2130970276,
-                2130970481
+                16843087, 2130773379, 2130773446, 2130773668,
+                2130773873
         };
         public static final int widget_appbar_title_android_text = 0;
         /**

@@ -5,32 +5,32 @@ public final class R {
     }
 
     public static final class attr {
-        public static final int backColor = 2130968713;
-        public static final int backWidth = 2130968714;
-        public static final int borderWidth = 2130968791;
-        public static final int ctv_auto_play = 2130969156;
-        public static final int ctv_interval_width = 2130969157;
-        public static final int ctv_text_color = 2130969158;
-        public static final int ctv_text_size = 2130969159;
-        public static final int ctv_time = 2130969160;
-        public static final int defaultLabelResId = 2130969198;
-        public static final int defaultProgressColor = 2130969202;
-        public static final int duration = 2130969278;
-        public static final int innerColor = 2130969580;
-        public static final int maxProgress = 2130969881;
-        public static final int outerColor = 2130970057;
-        public static final int progColor = 2130970174;
-        public static final int progFirstColor = 2130970175;
-        public static final int progStartColor = 2130970176;
-        public static final int progWidth = 2130970177;
-        public static final int progress = 2130970178;
-        public static final int progressColor = 2130970184;
-        public static final int progressLabelResId = 2130970185;
-        public static final int rotateDrawable = 2130970297;
-        public static final int stepTextColor = 2130970644;
-        public static final int stepTextSize = 2130970645;
-        public static final int title = 2130970814;
-        public static final int unit = 2130970981;
+        public static final int backColor = 2130772105;
+        public static final int backWidth = 2130772106;
+        public static final int borderWidth = 2130772183;
+        public static final int ctv_auto_play = 2130772548;
+        public static final int ctv_interval_width = 2130772549;
+        public static final int ctv_text_color = 2130772550;
+        public static final int ctv_text_size = 2130772551;
+        public static final int ctv_time = 2130772552;
+        public static final int defaultLabelResId = 2130772590;
+        public static final int defaultProgressColor = 2130772594;
+        public static final int duration = 2130772670;
+        public static final int innerColor = 2130772972;
+        public static final int maxProgress = 2130773273;
+        public static final int outerColor = 2130773449;
+        public static final int progColor = 2130773566;
+        public static final int progFirstColor = 2130773567;
+        public static final int progStartColor = 2130773568;
+        public static final int progWidth = 2130773569;
+        public static final int progress = 2130773570;
+        public static final int progressColor = 2130773576;
+        public static final int progressLabelResId = 2130773577;
+        public static final int rotateDrawable = 2130773689;
+        public static final int stepTextColor = 2130774036;
+        public static final int stepTextSize = 2130774037;
+        public static final int title = 2130774206;
+        public static final int unit = 2130774373;
 
         private attr() {
         }
