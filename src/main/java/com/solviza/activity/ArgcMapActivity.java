@@ -2134,7 +2134,7 @@ public class ArgcMapActivity extends BaseActivity implements OnClickTagListener,
 
     @Override
     public void onSyncLandJobDone(int action, boolean offline, Exception exception) {
-        LandCallbackDispatcher.onSyncLandJobDone(this, action, offline, exception);
+        LandCallbackDispatcher.logSyncLandJobDone(this, action, offline, exception);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -7,7 +7,6 @@ import android.util.Log;
 
 import androidx.annotation.Nullable;
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.b_2;
 
 import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.Utils;
@@ -166,12 +165,10 @@ public class TansparentActivity extends BaseActivity {
 
             @Override
             public void onStop(LifecycleOwner owner) {
-                b_2.f(this, owner);
             }
 
             @Override
             public void onStart(LifecycleOwner owner) {
-                b_2.e(this, owner);
             }
 
             @Override

@@ -32,19 +32,14 @@ public final class NewYearLifecycleUtils {
     }
 
     public static void bindOwner(StyleSelector selector, @NonNull LifecycleOwner owner) {
-        androidx.lifecycle.b_2.c(selector, owner);
     }
 
     public static void attach(StyleSelector selector, @NonNull LifecycleOwner owner) {
         ArgcApplicationDelegate.getInstance().register(selector);
-
-        androidx.lifecycle.b_2.a(selector, owner);
     }
 
     public static void attachForRefresh(StyleSelector selector, @NonNull LifecycleOwner owner) {
         ArgcApplicationDelegate.getInstance().register(selector);
-
-        androidx.lifecycle.b_2.d(selector, owner);
     }
 
     /**
@@ -53,8 +48,6 @@ public final class NewYearLifecycleUtils {
      */
     public static void detach(StyleSelector selector, @NonNull LifecycleOwner owner) {
         ArgcApplicationDelegate.getInstance().unRegister(selector);
-        androidx.lifecycle.b_2.b(selector, owner);
-
         owner.getLifecycle().removeObserver(selector);
     }
 

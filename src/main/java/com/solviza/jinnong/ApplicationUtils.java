@@ -151,7 +151,7 @@ public class ApplicationUtils {
         Locate.init(tokenValue, true, () -> {
 
             try {
-                getSubTokenDataAsync(cookie, SPUtils.getInstance().getString("app_version"));
+                getSubTokenDataAsync(cookie, SPUtils.getInstance().getString("versionName"));
                 SentryUtils.reportTagEvent("onRegeocodeSearched", "subToken已超时，开始重试！", "记录定位信息");
             } catch (Exception e) {
                 SentryUtils.reportTagEvent("onRegeocodeSearched", "获取subToken异常！", "记录定位信息");
@@ -189,7 +189,7 @@ public class ApplicationUtils {
                 try {
                     // The same asynchronous refetch as the location callback, triggered by a tile
                     // subToken expiry.
-                    getSubTokenDataAsync(cookie, SPUtils.getInstance().getString("app_version"));
+                    getSubTokenDataAsync(cookie, SPUtils.getInstance().getString("versionName"));
                     SentryUtils.reportTagEvent("onRegeocodeSearched", "瓦片图subToken已超时，开始重试！", "记录定位信息");
                 } catch (Exception e) {
                     Log.e("locationRltToJs", "error ==" + e);

@@ -122,7 +122,7 @@ public class AddFarmerShowJob extends Worker {
     RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), postData);
     Response postResponse;
     String token = UserManager.getInstance().getToken(Utils.getApp());
-    String znToken = AppConfigHolder.getManager().getConfig().znToken;
+    String znToken = AppConfigHolder.getInstance().getConfig().znToken;
     if(Debug.debug()){
       Log.e("token", TAG + "==>>tokenEmpty=["+ObjectUtils.isEmpty(token)+"]znTokenEmpty=["+ObjectUtils.isEmpty(znToken)+"]");
     }

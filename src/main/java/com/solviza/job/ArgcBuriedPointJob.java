@@ -78,7 +78,7 @@ public class ArgcBuriedPointJob extends Worker {
         try {
 
 
-                ComponentManager manager = AppConfigHolder.getManager();
+                ComponentManager manager = AppConfigHolder.getInstance();
                 mService = ApiCenter.getInstance().getService(ArgcBuriedPointService.class,  manager.getConfig().znHost);
 
         } catch (Exception e) {
@@ -131,7 +131,7 @@ public class ArgcBuriedPointJob extends Worker {
     public Result doWork() {
 
         String token = UserManager.getInstance().getToken(Utils.getApp());
-        String znToken = AppConfigHolder.getManager().getConfig().znToken;
+        String znToken = AppConfigHolder.getInstance().getConfig().znToken;
         if(Debug.debug()){
             Log.e("token", TAG + "==>>tokenEmpty=["+ObjectUtils.isEmpty(token)+"]znTokenEmpty=["+ObjectUtils.isEmpty(znToken)+"]");
         }

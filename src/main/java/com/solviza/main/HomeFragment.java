@@ -760,7 +760,7 @@ public class HomeFragment extends HSFragment implements View.OnClickListener,Lan
     public HomeLeftMenu iHomeLeftMenu;
     @Override
     public void updateUI() {
-        HttpTaskHelper.onForceFetch(this);
+        HttpTaskHelper.updateUI(this);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

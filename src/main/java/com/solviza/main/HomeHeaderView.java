@@ -18,7 +18,6 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.b_2;
 
 import com.alibaba.fastjson.JSON;
 import com.blankj.utilcode.util.ActivityUtils;
@@ -807,12 +806,12 @@ public class HomeHeaderView extends FrameLayout implements View.OnClickListener,
 
     @Override
     public boolean isEnableNewStyle() {
-        return NewYearLifecycleUtils.isEnableNewStyle(this);
+        return NewYearLifecycleUtils.isNewYearEnabled(this);
     }
 
     @Override
     public void onLifecycleAttach(Context context) {
-        NewYearLifecycleUtils.onLifecycleAttach(this, context);
+        NewYearLifecycleUtils.init(this, context);
     }
 
     @Override
@@ -822,7 +821,6 @@ public class HomeHeaderView extends FrameLayout implements View.OnClickListener,
 
     @Override
     public void onStart(@NonNull LifecycleOwner owner) {
-        b_2.e(this, owner);
     }
 
     @Override
@@ -837,7 +835,6 @@ public class HomeHeaderView extends FrameLayout implements View.OnClickListener,
 
     @Override
     public void onStop(@NonNull LifecycleOwner owner) {
-        b_2.f(this, owner);
     }
 
     @Override

@@ -234,17 +234,15 @@ public class OrderWebViewV1 extends OrderWebView implements
 
     @Override
     public void onDestroy(LifecycleOwner owner) {
-        NewYearLifecycleUtils.release(this,owner);
+        NewYearLifecycleUtils.detach(this,owner);
     }
 
     @Override
     public void onStart(LifecycleOwner owner) {
-        androidx.lifecycle.b_2.e(this,owner);
     }
 
     @Override
     public void onStop(LifecycleOwner owner) {
-        androidx.lifecycle.b_2.f(this,owner);
     }
 
     @Override
@@ -254,12 +252,12 @@ public class OrderWebViewV1 extends OrderWebView implements
 
     @Override
     public void onPause(LifecycleOwner owner) {
-        NewYearLifecycleUtils.pause(this,owner);
+        NewYearLifecycleUtils.bindOwner(this,owner);
     }
 
     @Override
     public void onResume(LifecycleOwner owner) {
-        NewYearLifecycleUtils.resume(this,owner);
+        NewYearLifecycleUtils.attachForRefresh(this,owner);
     }
 
     @Override

@@ -52,7 +52,7 @@ public class BaseConfig {
         }
         // The host is concatenated directly, so znHost must end with "/" for the "m/" path to join
         // correctly.
-        return AppConfigHolder.get().getConfig().znHost + "m/";
+        return AppConfigHolder.getInstance().getConfig().znHost + "m/";
     }
 
     /**

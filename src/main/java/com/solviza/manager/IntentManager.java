@@ -117,9 +117,9 @@ public class IntentManager {
      * next to the warning code.
      */
     public static void goWeatherAlert(Context context, String warnId) {
-        String zfHost = AppConfigHolder.get().getConfig().zfHost;
+        String zfHost = AppConfigHolder.getInstance().getConfig().zfHost;
         String url = zfHost + "weatherMessage.html"
-                + "?token=" + AppConfigHolder.get().getAkatToken() + "&code=" + warnId;
+                + "?token=" + AppConfigHolder.getInstance().getAkatToken() + "&code=" + warnId;
 
         IntentManager.goCommonWeb(context,
                 url,

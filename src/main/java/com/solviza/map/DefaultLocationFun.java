@@ -22,7 +22,7 @@ import com.solviza.map.utils.SimpleGestureDetector;
 import com.solviza.map.utils.SimpleGestureListener;
 import com.solviza.util.AppUtils;
 
-import helper.LandFuncHelper;
+import com.solviza.map.observer.LandFuncHelper;
 
 /**
  * 定位功能
@@ -124,7 +124,7 @@ public class DefaultLocationFun implements IMapTouchObserver, IMapMarkerTouchObs
 
     @Override
     public void onDetach() {
-        LandFuncHelper.detach(this);
+        LandFuncHelper.onDetach(this);
     }
 
     @Override

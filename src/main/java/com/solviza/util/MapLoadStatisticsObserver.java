@@ -7,7 +7,7 @@ import com.solviza.map.impl.AmapView;
 import com.solviza.map.impl.MapManager;
 import com.solviza.map.observer.IMapLoadObserver;
 
-import mapobserver.LandFuncHelper;
+import com.solviza.map.observer.LandFuncHelper;
 
 /**
  * When the map finishes loading, runs MapperStatistics$2.invokeApprovalUpdate with the statistics,

@@ -23,8 +23,7 @@ import com.contrarywind.adapter.WheelAdapter;
 import com.contrarywind.listener.OnItemSelectedListener;
 import com.contrarywind.view.WheelView;
 import com.solviza.argc.R;
-import com.solviza.argc.databinding.PickerView;
-
+import com.solviza.argc.weather.databinding.PickerView;
 import java.lang.reflect.Field;
 import java.util.List;
 

@@ -224,6 +224,13 @@ public class ClusterOverlayFarmerShow implements AMap.OnMarkerClickListener {
         return BitmapDescriptorFactory.fromView(imageView);
     }
 
+    /**
+     * Orders farmer-show items newest first (higher order first).
+     */
+    static int compareOrderDescending(ClusterItem me, ClusterItem other) {
+        return Long.compare(((ImageClusterItem) other).getOrder(), ((ImageClusterItem) me).getOrder());
+    }
+
     private void loadClusterDrawable(Cluster cluster) {
         List<ClusterItem> clusterItems = cluster.getClusterItems();
         // 按 order 从大到小排序，取最新的一项

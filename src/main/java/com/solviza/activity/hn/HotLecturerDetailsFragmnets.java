@@ -227,7 +227,7 @@ public class HotLecturerDetailsFragmnets extends BaseHasNoTitleFragment {
             @Override
             public void onChanged(Resource<DetailAllBean> mCategoryBooleanResource) {
                 // Only SUCCESS is handled here. Other states update nothing on this page.
-                Resource.Status status = mCategoryBooleanResource.status;
+                com.solviza.argc.http.Status status = mCategoryBooleanResource.status;
                 switch (status) {
                     case SUCCESS:
                         DetailAllBean data = mCategoryBooleanResource.data;

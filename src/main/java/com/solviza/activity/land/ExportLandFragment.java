@@ -33,7 +33,7 @@ import com.solviza.adapter.land.LandExportAdapter;
 import com.solviza.argc.R;
 import com.solviza.argc.common.aop.annotation.SingleClick;
 import com.solviza.argc.common.bean.Farm;
-import com.solviza.argc.common.bean.PagedData;
+import com.solviza.bean.PagedData;
 import com.solviza.argc.databinding.FragmentExportLandListBinding;
 import com.solviza.argc.http.ApiCenter;
 import com.solviza.argc.http.Resource;

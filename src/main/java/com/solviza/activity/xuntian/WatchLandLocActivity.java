@@ -50,7 +50,7 @@ import com.solviza.map.observer.IMapMarkerClickObserver;
 import com.solviza.map.polygon.vo.PolygonStyle;
 import com.solviza.util.MapUtils;
 
-import mapobserver.LandFuncHelper;
+import com.solviza.map.observer.LandFuncHelper;
 
 import java.util.List;
 

@@ -21,7 +21,7 @@ class App : Application() {
         // Runs after Utils.init so that Utils.getApp() returns this application.
         MMKV.initialize(Utils.getApp())
         //开发模式 用来配置环境接口
-        AppConfigHolder.setDebugMode(false)
+        AppConfigHolder.setDebug(false)
         val component = AppConfigHolder.getComponentManager()
         component.init(Utils.getApp())
         component.setCurrentEnvironment("formal")

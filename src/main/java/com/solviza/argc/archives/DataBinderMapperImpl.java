@@ -25,7 +25,7 @@ import com.solviza.argc.archives.databinding.ItemDeliveryDetailsOneBindingImpl;
 import com.solviza.argc.archives.databinding.ItemDeliveryTableBindingImpl;
 import com.solviza.argc.archives.databinding.ItemDetectionAnalysisBindingImpl;
 import com.solviza.argc.archives.databinding.ItemGoodsBindingImpl;
-import com.solviza.argc.archives.databinding.ItemImageBindingImpl;
+import com.solviza.argc.monitoring.databinding.ItemImageBindingImpl;
 import com.solviza.argc.archives.databinding.ItemMaterialDistributionBindingImpl;
 import com.solviza.argc.archives.databinding.ItemPhotoBindingImpl;
 import com.solviza.argc.archives.databinding.ItemPlantingPlanBindingImpl;
@@ -42,8 +42,7 @@ import com.solviza.argc.archives.databinding.ServiceTableBindingImpl;
 import com.solviza.argc.archives.databinding.SpecialMaterialDistributionBindingImpl;
 import com.solviza.argc.archives.databinding.SpecialServiceConfirmationBindingImpl;
 import com.solviza.argc.archives.databinding.TopFilterBindingImpl;
-import com.solviza.argc.archives.databinding.WebFragmentViewBindingImpl;
-
+import com.solviza.monitoring.webview.databinding.WebFragmentViewBindingImpl;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;

@@ -15,6 +15,13 @@ public final class AppConfigHolder {
         return ComponentManagerImpl.getInstance();
     }
 
+    /**
+     * The same manager as getComponentManager(), under the name most callers use.
+     */
+    public static ComponentManager getInstance() {
+        return getComponentManager();
+    }
+
     public static boolean isDebug() {
         return ComponentManagerImpl.isDebug();
     }

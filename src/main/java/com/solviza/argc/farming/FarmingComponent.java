@@ -18,7 +18,7 @@ import com.solviza.argc.common.component.IArgcComponent;
 import com.solviza.argc.farming.entry.FarmingEntryActivity;
 import com.solviza.argc.farming.web.WebActivity;
 
-import config.ComponentConfigLoader;
+import com.solviza.argc.common.component.ComponentConfigLoader;
 
 /**
  * Single shared holder of session state: farm, user, mobile, release flag and event callback.
@@ -141,7 +141,7 @@ public class FarmingComponent implements IArgcComponent {
   @Override
   public BaseConfig getConfig() {
     // Asks the loader each time. Nothing is kept here between calls.
-    return ComponentConfigLoader.load(this);
+    return ComponentConfigLoader.loadConfig(this);
   }
 
   @Override

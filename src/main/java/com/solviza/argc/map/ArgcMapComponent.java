@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import com.solviza.argc.common.AppConfigHolder;
 import com.solviza.argc.common.bean.MutableConfig;
 import com.solviza.argc.common.component.BaseConfig;
+import com.solviza.argc.common.component.ComponentConfigLoader;
 import com.solviza.argc.common.component.IArgcComponent;
 import com.solviza.argc.http.ApiCenter;
 import com.solviza.argc.map.bean.FarmMapConfig;

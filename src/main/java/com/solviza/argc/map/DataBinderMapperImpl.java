@@ -30,7 +30,7 @@ import com.solviza.argc.map.databinding.RemoteThematicItemViewImpl;
 import com.solviza.argc.map.databinding.RemoteViewerViewImpl;
 import com.solviza.argc.map.databinding.SoilMeterDetailViewImpl;
 import com.solviza.argc.map.databinding.SprinkleRecordViewImpl;
-import com.solviza.argc.map.databinding.StringArrayViewImpl;
+import com.solviza.argc.land.creator.databinding.StringArrayViewImpl;
 import com.solviza.argc.map.databinding.VipRemoteBindingImpl;
 import com.solviza.argc.map.databinding.WeatherHistoryViewImpl;
 import com.solviza.argc.map.databinding.WeatherStationDetailViewImpl;

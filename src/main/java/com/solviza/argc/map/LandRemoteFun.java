@@ -41,6 +41,7 @@ import com.solviza.argc.map.bean.GroundOverlayPool;
 import com.solviza.argc.map.bean.RemoteDetailImageBean;
 import com.solviza.map.core.IMapFunctions;
 import com.solviza.map.observer.IMapCameraChangeObserver;
+import com.solviza.map.observer.LandFuncHelper;
 import com.tencent.mmkv.MMKV;
 
 import java.nio.ByteBuffer;
@@ -545,7 +546,7 @@ public class LandRemoteFun implements IMapCameraChangeObserver, Observer<Resourc
 
     @Override
     public int getPriority() {
-        return PriorityRules.LandFuncHelper.getPriority(this);
+        return LandFuncHelper.getPriority(this);
     }
 
     @Override

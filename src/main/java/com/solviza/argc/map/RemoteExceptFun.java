@@ -24,6 +24,7 @@ import com.solviza.argc.land.creator.bean.AbnormalGeometry;
 import com.solviza.argc.land.creator.bean.FieldAbnormalBean;
 import com.solviza.map.core.IMapFunctions;
 import com.solviza.map.observer.IMapLoadObserver;
+import com.solviza.map.observer.LandFuncHelper;
 import com.solviza.map.polygon.core.IPolygone;
 import com.solviza.map.polygon.vo.PolygonStyle;
 
@@ -271,7 +272,7 @@ public class RemoteExceptFun implements IMapLoadObserver, Observer<Resource<List
 
     @Override
     public int getPriority() {
-        return PriorityRules.LandFuncHelper.priorityOf(this);
+        return LandFuncHelper.getPriority(this);
     }
 
     @Override

@@ -8,7 +8,7 @@ import com.solviza.argc.common.bean.MutableConfig;
 import com.solviza.argc.common.component.BaseConfig;
 import com.solviza.argc.common.component.IArgcComponent;
 
-import config.ComponentConfigLoader;
+import com.solviza.argc.common.component.ComponentConfigLoader;
 
 /**
  * A singleton component registered under the name "order". Its lifecycle hooks do nothing.
@@ -56,7 +56,7 @@ public class OrderComponent implements IArgcComponent {
     @Override
     public BaseConfig getConfig() {
         // getDefConfig supplies the defaults, which are read from the bundled asset file.
-        return ComponentConfigLoader.load(this);
+        return ComponentConfigLoader.loadConfig(this);
     }
 
     @NonNull

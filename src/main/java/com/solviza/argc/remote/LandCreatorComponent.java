@@ -9,7 +9,7 @@ import com.solviza.argc.common.component.BaseConfig;
 import com.solviza.argc.common.component.IArgcComponent;
 import com.solviza.argc.remote.land.LandCreatorConfig;
 
-import component.ComponentConfigLoader;
+import com.solviza.argc.common.component.ComponentConfigLoader;
 
 /**
  * Exposes one shared instance via getInstance(); the constructor is private, so no other instance

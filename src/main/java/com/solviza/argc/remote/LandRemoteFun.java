@@ -41,7 +41,7 @@ import com.solviza.map.core.IMapFunctions;
 import com.solviza.map.observer.IMapCameraChangeObserver;
 import com.tencent.mmkv.MMKV;
 
-import observer.LandFuncHelper;
+import com.solviza.map.observer.LandFuncHelper;
 
 import java.nio.Buffer;
 import java.nio.ByteBuffer;
@@ -194,7 +194,7 @@ public class LandRemoteFun implements IMapCameraChangeObserver, Observer<Resourc
 
     @Override
     public int getPriority() {
-        return LandFuncHelper.priority(this);
+        return LandFuncHelper.getPriority(this);
     }
 
     public void removeImageAsync(String fieldId) {

@@ -8,7 +8,7 @@ import com.solviza.argc.common.bean.MutableConfig;
 import com.solviza.argc.common.component.BaseConfig;
 import com.solviza.argc.common.component.IArgcComponent;
 
-import config.ComponentConfigLoader;
+import com.solviza.argc.common.component.ComponentConfigLoader;
 
 public class WeatherComponent implements IArgcComponent {
 

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import com.solviza.argc.common.bean.MutableConfig;
 import com.solviza.argc.common.component.BaseConfig;
 import com.solviza.argc.common.component.IArgcComponent;
-import componentloader.ComponentConfigLoader;
+import com.solviza.argc.common.component.ComponentConfigLoader;
 
 public class SdkEyeRecognitionComponent implements IArgcComponent {
 

@@ -37,7 +37,11 @@ abstract class BaseActivityHilt<V : ViewDataBinding, VM : BaseViewModel> : AppCo
     lateinit var viewModel: VM
         protected set
 
-    protected var isRegisterEvent: Boolean = false
+    private var isRegisterEvent: Boolean = false
+
+    protected fun setRegisterEvent(boolean: Boolean) {
+        isRegisterEvent = boolean
+    }
 
     protected var mLoading: Dialog? = null
 
@@ -113,12 +117,12 @@ abstract class BaseActivityHilt<V : ViewDataBinding, VM : BaseViewModel> : AppCo
 
     override fun onPause() {
         super.onPause()
-        AnalyticsManager.lifecycle.onPause(javaClass)
+        AnalyticsManager.getLifecycle().onPause(javaClass)
     }
 
     override fun onResume() {
         super.onResume()
-        AnalyticsManager.lifecycle.onResume(javaClass)
+        AnalyticsManager.getLifecycle().onResume(javaClass)
     }
 
     override fun onStart() {

@@ -27,7 +27,11 @@ abstract class BaseFragmentHilt<V : ViewDataBinding, VM : BaseViewModel> : Fragm
     lateinit var viewModel: VM
         protected set
 
-    protected var isRegisterEvent = false
+    private var isRegisterEvent = false
+
+    protected fun setRegisterEvent(boolean: Boolean) {
+        isRegisterEvent = boolean
+    }
 
     protected var mLoading: Dialog? = null
     fun dismissLoadingDialog() {
@@ -112,12 +116,12 @@ abstract class BaseFragmentHilt<V : ViewDataBinding, VM : BaseViewModel> : Fragm
 
     override fun onResume() {
         super.onResume()
-        AnalyticsManager.lifecycle.onResume(javaClass)
+        AnalyticsManager.getLifecycle().onResume(javaClass)
     }
 
     override fun onPause() {
         super.onPause()
-        AnalyticsManager.lifecycle.onPause(javaClass)
+        AnalyticsManager.getLifecycle().onPause(javaClass)
     }
 
     @CallSuper
@@ -168,7 +172,7 @@ abstract class BaseFragmentHilt<V : ViewDataBinding, VM : BaseViewModel> : Fragm
         return DataBindingUtil.inflate(inflater, layoutId(), container, false)
     }
 
-    final override fun getBundle(): Bundle? = arguments
+    final override val bundle: Bundle? get() = arguments
 
     /**
      * Reading binding before onCreateView throws, so callers can check first.

@@ -177,7 +177,6 @@ public class JSEventListenerImpl implements JSEventListener, DefaultLifecycleObs
 
   @Override
   public void onDestroy(@NonNull LifecycleOwner owner) {
-    androidx.lifecycle.b_2.b(this, owner);
     // Stops EventBus delivery once the activity is destroyed.
     EventBus.getDefault().unregister(this);
   }
@@ -261,27 +260,22 @@ public class JSEventListenerImpl implements JSEventListener, DefaultLifecycleObs
 
   @Override
   public void onCreate(LifecycleOwner owner) {
-    androidx.lifecycle.b_2.a(this, owner);
   }
 
   @Override
   public void onPause(LifecycleOwner owner) {
-    androidx.lifecycle.b_2.c(this, owner);
   }
 
   @Override
   public void onResume(LifecycleOwner owner) {
-    androidx.lifecycle.b_2.d(this, owner);
   }
 
   @Override
   public void onStart(LifecycleOwner owner) {
-    androidx.lifecycle.b_2.e(this, owner);
   }
 
   @Override
   public void onStop(LifecycleOwner owner) {
-    androidx.lifecycle.b_2.f(this, owner);
   }
 
   @Override

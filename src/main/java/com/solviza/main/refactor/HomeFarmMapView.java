@@ -29,7 +29,7 @@ import com.solviza.map.polygon.core.IPolygonComponent;
 import com.solviza.map.polygon.core.IPolygone;
 import com.solviza.map.polygon.vo.PolygonStyle;
 
-import helper.LandFuncHelper;
+import com.solviza.map.observer.LandFuncHelper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -135,18 +135,18 @@ public class HomeFarmMapView extends BaseMapView implements FarmLandFun.IPolygon
 
             @Override
             public int getPriority() {
-                return LandFuncHelper.defaultPriority(this);
+                return LandFuncHelper.getPriority(this);
             }
 
             @Override
             public void onAttach(IMapFunctions functions, Context context) {
-                LandFuncHelper.defaultOnAttach(this, functions, context);
+                LandFuncHelper.onAttach(this, functions, context);
 
             }
 
             @Override
             public void onDetach() {
-                LandFuncHelper.defaultOnDetach(this);
+                LandFuncHelper.onDetach(this);
             }
 
             @Override

@@ -11,7 +11,6 @@ import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.b_2;
 
 import com.amap.api.location.AMapLocation;
 import com.blankj.utilcode.util.ObjectUtils;
@@ -317,12 +316,10 @@ public class HomeV1Page implements OnRefreshListener, StyleSelector,
 
     @Override
     public void onStart(LifecycleOwner owner) {
-        b_2.e(this, owner);
     }
 
     @Override
     public void onStop(LifecycleOwner owner) {
-        b_2.f(this, owner);
     }
 
     public void setRefreshListener(OnHomePageRefreshListener listener) {
@@ -341,7 +338,7 @@ public class HomeV1Page implements OnRefreshListener, StyleSelector,
 
     @Override
     public void updateUI() {
-        HttpTaskHelper.onForceFetch(this);
+        HttpTaskHelper.updateUI(this);
     }
 
     /**

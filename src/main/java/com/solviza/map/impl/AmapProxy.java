@@ -54,8 +54,6 @@ import com.solviza.map.compat.BaseInfoWindowAdapter;
 import com.solviza.map.compat.MultiPointOverlayCompat;
 import com.solviza.map.core.IMap;
 
-import approval.MapApprovalResolver;
-
 import java.util.ArrayList;
 import java.util.LinkedList;
 import java.util.List;
@@ -320,8 +318,9 @@ class AmapProxy implements IMap {
      */
     @Override
     public String getTerrainApprovalNumber() {
-        // Resolved locally from this proxy rather than forwarded to the SDK.
-        return MapApprovalResolver.resolve(this);
+        // Resolved locally from this proxy rather than forwarded to the SDK: the AMap SDK in use
+        // (8.0) publishes no terrain approval number, so there is none to show.
+        return null;
     }
 
     @Override

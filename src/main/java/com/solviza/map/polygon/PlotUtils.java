@@ -26,8 +26,6 @@ import com.solviza.map.polygon.impl.PolygonPlotter;
 import com.solviza.map.polygon.vo.StatusValue;
 import com.solviza.map.polygon.vo.VertexStyle;
 
-import compat.StatusResolver;
-
 import java.text.DecimalFormat;
 import java.util.ArrayList;
 import java.util.List;
@@ -145,7 +143,7 @@ public class PlotUtils {
         // The tag is read when the event fires, so whichever area marker is current at that moment
         // is removed.
         polygone.addOnStatusChangeListener((plotter, status) -> {
-            if (StatusResolver.resolveStatus(plotter, status) == 65536) {
+            if (plotter.getStatus() == 65536) {
                 Marker mark = (Marker) polygone.getTag(TAG_POLYGON_LAND_AREA_NAME);
                 if (mark != null) {
                     mark.remove();
@@ -310,7 +308,7 @@ public class PlotUtils {
         polygone.setTag(tagKey, marker);
 
         polygone.addOnStatusChangeListener((plotter, status) -> {
-            if (StatusResolver.resolveStatus(plotter, status) == 65536) {
+            if (plotter.getStatus() == 65536) {
                 polygone.tryClearTagsCompat();
             }
         });

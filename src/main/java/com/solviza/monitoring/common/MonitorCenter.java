@@ -19,7 +19,7 @@ public class MonitorCenter {
      * Services are resolved under the "monitor" component name, the same name init registers its
      * client factory for.
      */
-    public <T> T getService(final Class<T> className, final HttpURL urlEnum) {
+    public <T> T getService(final Class<T> className, @HttpURL final String urlEnum) {
         return ApiCenter.getInstance().getService(className, urlEnum, MonitorComponent.CMP_NAME);
     }
 

@@ -9,6 +9,7 @@ import com.solviza.argc.common.AppConfigHolder;
 import com.solviza.argc.common.bean.InitConfig;
 import com.solviza.argc.common.bean.MutableConfig;
 import com.solviza.argc.common.component.BaseConfig;
+import com.solviza.argc.common.component.ComponentConfigLoader;
 import com.solviza.argc.common.component.IArgcComponent;
 import com.solviza.center.header.HeaderCenter;
 import com.solviza.center.header.VersionConfig;
@@ -66,7 +67,7 @@ public class MonitorComponent implements IArgcComponent {
 
     @Override
     public BaseConfig getConfig() {
-        return ComponentConfigLoader.load(this);
+        return ComponentConfigLoader.loadConfig(this);
     }
 
     /**

@@ -26,7 +26,7 @@ import com.solviza.map.locate.interfaces.Task;
 import com.solviza.map.locate.option.BaseLocateOption;
 import com.solviza.map.observer.IMapObserver;
 
-import helper.LandFuncHelper;
+import com.solviza.map.observer.LandFuncHelper;
 
 /**
  * Draws the my-location marker, rotates it with the device, and moves the camera once after a
@@ -103,7 +103,7 @@ public class MyLocationFun implements IMapObserver, DeviceRotationObserver.OnRot
 
     @Override
     public int getPriority() {
-        return LandFuncHelper.priority(this);
+        return LandFuncHelper.getPriority(this);
     }
 
     @Override
@@ -113,7 +113,7 @@ public class MyLocationFun implements IMapObserver, DeviceRotationObserver.OnRot
 
     @Override
     public void onDetach() {
-        LandFuncHelper.unregister(this);
+        LandFuncHelper.onDetach(this);
     }
 
     @Override

@@ -17,7 +17,7 @@ import com.alibaba.fastjson.JSON;
 import com.blankj.utilcode.util.ObjectUtils;
 import com.blankj.utilcode.util.SPUtils;
 import com.solviza.Debug;
-import com.solviza.argc.common.bean.Dict;
+import com.solviza.bean.Dict;
 import com.solviza.argc.http.Resource;
 import com.solviza.argc.http.Status;
 import com.solviza.bean.MapServMenuJson;

@@ -2,7 +2,7 @@ package com.solviza.util.dict;
 
 import androidx.lifecycle.LiveData;
 
-import com.solviza.argc.common.bean.Dict;
+import com.solviza.bean.Dict;
 import com.solviza.argc.http.ApiCenter;
 import com.solviza.argc.http.Resource;
 import com.solviza.argc.http.annotation.HttpURL;

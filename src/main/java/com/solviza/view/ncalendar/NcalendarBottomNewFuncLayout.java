@@ -197,7 +197,7 @@ public class NcalendarBottomNewFuncLayout extends BasePageView<NcalendarLayoutBo
 
     @Override
     public void updateUI() {
-        HttpTaskHelper.onForceFetch(this);
+        HttpTaskHelper.updateUI(this);
     }
 
     @Override

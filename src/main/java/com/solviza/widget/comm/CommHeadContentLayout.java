@@ -118,7 +118,7 @@ public abstract class CommHeadContentLayout extends BasePageView<HeadContentFunc
 
     @Override
     public void onForceFetch() {
-        HttpTaskHelper.onForceFetch(this);
+        HttpTaskHelper.resetAndFetch(this);
     }
 
     @Override

@@ -126,7 +126,7 @@ public abstract class CommHeadContentLayout2 extends BasePageView<HeadContentFun
 
     @Override
     public void onForceFetch() {
-        HttpTaskHelper.onForceFetch(this);
+        HttpTaskHelper.resetAndFetch(this);
     }
 
     @Override

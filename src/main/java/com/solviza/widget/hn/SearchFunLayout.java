@@ -201,7 +201,7 @@ public class SearchFunLayout extends WidgetAbsConstraintLayout implements IHttpT
 
     @Override
     public void onForceFetch() {
-        HttpTaskHelper.onForceFetch(this);
+        HttpTaskHelper.resetAndFetch(this);
     }
 
     @Override

@@ -308,7 +308,7 @@ public class HomeLeftMenu extends RecyclerView implements IHttpTask, BindWidgetC
      */
     @Override
     public void updateUI() {
-        HttpTaskHelper.onForceFetch(this);
+        HttpTaskHelper.updateUI(this);
     }
 
     @Override

@@ -14,7 +14,6 @@ import androidx.annotation.RequiresApi;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.b_2;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -570,12 +569,10 @@ public class HomePanelEntry extends WidgetAbsFrameLayout implements IHttpTask, S
 
     @Override
     public void onStart(LifecycleOwner owner) {
-        b_2.e(this, owner);
     }
 
     @Override
     public void onStop(LifecycleOwner owner) {
-        b_2.f(this, owner);
     }
 
     @Override

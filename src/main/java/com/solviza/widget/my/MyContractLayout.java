@@ -291,11 +291,9 @@ public class MyContractLayout extends CommHeadContentLayout implements LJT {
 
     @Override
     public void onStart(LifecycleOwner owner) {
-        androidx.lifecycle.b_2.e(this, owner);
     }
 
     @Override
     public void onStop(LifecycleOwner owner) {
-        androidx.lifecycle.b_2.f(this, owner);
     }
 }

@@ -8,7 +8,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.b_2;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.blankj.utilcode.util.ActivityUtils;
@@ -77,12 +76,10 @@ public class MyDiscountsLayout extends CommHeadContentLayout implements LJT {
 
     @Override
     public void onStart(@NonNull LifecycleOwner owner) {
-        b_2.e(this, owner);
     }
 
     @Override
     public void onStop(@NonNull LifecycleOwner owner) {
-        b_2.f(this, owner);
     }
 
     @Override

@@ -9,7 +9,6 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.b_2;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.solviza.adapter.MyLandListAdapter;
@@ -68,12 +67,10 @@ public class MyFarmAndLandInfoLayout extends CommHeadContentLayout implements St
 
     @Override
     public void onStart(@NonNull LifecycleOwner owner) {
-        b_2.e(this, owner);
     }
 
     @Override
     public void onStop(@NonNull LifecycleOwner owner) {
-        b_2.f(this, owner);
     }
 
     @Override

@@ -11,7 +11,6 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.b_2;
 
 import com.alibaba.fastjson.JSON;
 import com.blankj.utilcode.util.SizeUtils;
@@ -70,12 +69,10 @@ public class MyLjtFinanceParentLayout extends WidgetAbsLinearlayout implements L
 
     @Override
     public void onStart(@NonNull LifecycleOwner owner) {
-        b_2.e(this, owner);
     }
 
     @Override
     public void onStop(@NonNull LifecycleOwner owner) {
-        b_2.f(this, owner);
     }
 
     @Override

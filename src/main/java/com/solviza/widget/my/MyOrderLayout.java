@@ -251,12 +251,10 @@ public class MyOrderLayout extends CommHeadContentLayout implements LJT {
 
     @Override
     public void onStart(LifecycleOwner owner) {
-        androidx.lifecycle.b_2.e(this, owner);
     }
 
     @Override
     public void onStop(LifecycleOwner owner) {
-        androidx.lifecycle.b_2.f(this, owner);
     }
 
     @Override

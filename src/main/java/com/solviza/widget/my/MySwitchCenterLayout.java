@@ -9,7 +9,6 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.Observer;
-import androidx.lifecycle.b_2;
 
 import com.blankj.utilcode.util.LogUtils;
 import com.solviza.Debug;
@@ -183,12 +182,10 @@ public class MySwitchCenterLayout extends AppConstraintLayoutCompat<WidgetMySwit
 
             @Override
             public void onStart(LifecycleOwner owner) {
-                b_2.e(this, owner);
             }
 
             @Override
             public void onStop(LifecycleOwner owner) {
-                b_2.f(this, owner);
             }
 
             @Override

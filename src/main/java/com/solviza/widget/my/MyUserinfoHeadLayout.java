@@ -12,7 +12,6 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.b_2;
 
 import com.blankj.utilcode.util.ObjectUtils;
 import com.solviza.argc.R;
@@ -137,8 +136,8 @@ public class MyUserinfoHeadLayout extends BasePageView<MyUserinfoHeadBinding> im
     }
 
     /**
-     * Lifecycle callbacks pass this view as the style selector. onStart and onStop go to b_2
-     * instead of NewYearLifecycleUtils.
+     * Lifecycle callbacks pass this view as the style selector. onStart and onStop keep
+     * DefaultLifecycleObserver's empty defaults instead of going to NewYearLifecycleUtils.
      */
     @Override
     public void onCreate(LifecycleOwner owner) {
@@ -162,12 +161,10 @@ public class MyUserinfoHeadLayout extends BasePageView<MyUserinfoHeadBinding> im
 
     @Override
     public void onStart(LifecycleOwner owner) {
-        b_2.e(this, owner);
     }
 
     @Override
     public void onStop(LifecycleOwner owner) {
-        b_2.f(this, owner);
     }
 
     @Override

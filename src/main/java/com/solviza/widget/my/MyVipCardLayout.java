@@ -12,7 +12,6 @@ import androidx.core.content.ContextCompat;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.b_2;
 
 import com.blankj.utilcode.util.ColorUtils;
 import com.blankj.utilcode.util.ObjectUtils;
@@ -35,7 +34,7 @@ import com.solviza.vm.MainViewModel;
 import com.solviza.webcompat.WebPageBuilderCompat;
 import com.solviza.webcompat.web.CommArgcWebJsObject;
 
-import helper.FuncJumpHelper;
+import com.solviza.helper.FuncJumpHelper;
 
 import java.util.Locale;
 
@@ -211,12 +210,10 @@ public class MyVipCardLayout extends BasePageView<MyVipCardBinding> implements V
 
     @Override
     public void onStart(LifecycleOwner owner) {
-        b_2.e(this, owner);
     }
 
     @Override
     public void onStop(LifecycleOwner owner) {
-        b_2.f(this, owner);
     }
 
     public void openVipActivity() {

@@ -134,6 +134,6 @@ public class ItsOverLayout extends BasePageView<ItsOverLayoutBinding> implements
 
     @Override
     public void updateUI() {
-        HttpTaskHelper.performUpdateUI(this);
+        HttpTaskHelper.updateUI(this);
     }
 }

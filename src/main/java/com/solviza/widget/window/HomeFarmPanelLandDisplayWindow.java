@@ -529,7 +529,7 @@ public class HomeFarmPanelLandDisplayWindow extends BasePageView<LandDisplayWind
 
     @Override
     public void onSyncLandJobDone(int totalCount, boolean success, Exception exception) {
-        LandCallbackDispatcher.onSyncLandJobDone(this, totalCount, success, exception);
+        LandCallbackDispatcher.logSyncLandJobDone(this, totalCount, success, exception);
     }
 
     /**

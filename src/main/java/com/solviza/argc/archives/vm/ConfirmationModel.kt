@@ -92,11 +92,11 @@ class ConfirmationModel : BaseViewModel() {
         params["pageSize"] = pageSize
         // Receipt pages default to 20 rows per request, while service pages default to 10.
         launch(block = { repository.getSingleGoods(params) },
-                onSuccess = {
+                success = {
                     it.list = it.records
                     receiptListLiveData.value = Resource.success(it)
                 },
-                onFailed = { code, msg ->
+                error = { code, msg ->
                     ToastUtils.showShort(msg)
                     receiptListLiveData.value = Resource.error(msg, null)
                 })
@@ -115,10 +115,10 @@ class ConfirmationModel : BaseViewModel() {
                     serviceDetailLiveData.value = Resource.loading(null)
                     repository.getServiceConfirmDetailsInfo(params)
                 },
-                onSuccess = {
+                success = {
                     serviceDetailLiveData.value = Resource.success(it)
                 },
-                onFailed = { code, msg ->
+                error = { code, msg ->
                     ToastUtils.showShort(msg)
                     serviceDetailLiveData.value = Resource.error(msg, null)
                 })
@@ -141,10 +141,10 @@ class ConfirmationModel : BaseViewModel() {
         // Records are assigned to list before publishing, so observers that read list see this
         // page's rows.
         launch(block = { repository.getServiceConfirmList(params) },
-                onSuccess = {
+                success = {
                     it.list = it.records
                     serviceListLiveData.value = Resource.success(it)
-                }, onFailed = { code, msg ->
+                }, error = { code, msg ->
             ToastUtils.showShort(msg)
             serviceListLiveData.value = Resource.error(msg, null)
         })
@@ -175,10 +175,10 @@ class ConfirmationModel : BaseViewModel() {
                     serviceSignUrlLiveData.value = Resource.loading(null)
                     repository.getServiceConfirmSign(map)
                 },
-                onSuccess = {
+                success = {
                     serviceSignUrlLiveData.value = Resource.success(it)
                 },
-                finally = {
+                complete = {
                     if (serviceSignUrlLiveData.value?.data == null) {
                         // Fires whenever the LiveData ends the launch with no data. That covers a
                         // success carrying null data or a loading state never replaced. The block
@@ -188,7 +188,7 @@ class ConfirmationModel : BaseViewModel() {
 
                     }
                 },
-                onFailed = { code, msg ->
+                error = { code, msg ->
                     ToastUtils.showShort(msg)
                     serviceSignUrlLiveData.value = Resource.error(msg, null)
                 })
@@ -203,9 +203,9 @@ class ConfirmationModel : BaseViewModel() {
         map["id"] = id
         launch(block = {
             repository.getServiceConfirmDetailsInfo(map)
-        }, onSuccess = {
+        }, success = {
             serviceDetailLiveData.value = Resource.success(it)
-        }, onFailed = { code, msg ->
+        }, error = { code, msg ->
             ToastUtils.showShort(msg)
             serviceListLiveData.value = Resource.error(msg, null)
         })
@@ -245,9 +245,9 @@ class ConfirmationModel : BaseViewModel() {
         launch(block = {
             eSignUrlLiveData.value = Resource.loading(null)
             repository.getSingleGoodsSign(map)
-        }, onSuccess = {
+        }, success = {
             eSignUrlLiveData.value = Resource.success(it)
-        }, onFailed = { code, msg ->
+        }, error = { code, msg ->
             ToastUtils.showShort(msg)
             eSignUrlLiveData.value = Resource.error(msg, null)
         })
@@ -269,9 +269,9 @@ class ConfirmationModel : BaseViewModel() {
         launch(block = {
             signResultLiveData.value = Resource.loading(null)
             repository.getSingleGoodsDetail(map)
-        }, onSuccess = {
+        }, success = {
             signResultLiveData.value = Resource.success(it)
-        }, onFailed = { code, msg ->
+        }, error = { code, msg ->
             ToastUtils.showShort(msg)
             signResultLiveData.value = Resource.error(msg, null)
         })
@@ -286,16 +286,16 @@ class ConfirmationModel : BaseViewModel() {
         map["id"] = id
         launch(block = {
             repository.getServiceConfirmDetailsInfo(map)
-        }, onSuccess = {
+        }, success = {
             serviceSignResultLiveData.value = Resource.success(it)
 
-        }, finally = {
+        }, complete = {
             if (serviceSignResultLiveData.value?.data == null) {
                 // No loading state is posted before this request, so non-null data left from an
                 // earlier call keeps this fallback from firing.
                 serviceSignResultLiveData.value = Resource.error("签名地址获取失败", null)
             }
-        }, onFailed = { code, msg ->
+        }, error = { code, msg ->
             serviceSignResultLiveData.value = Resource.error(msg, null)
         })
     }

@@ -39,10 +39,10 @@ class PlantingPlanViewModel : BaseViewModel() {
             repository.getPlantingSchemesCropList(
                 extra?.userId
             )
-        }, onSuccess = {
+        }, success = {
             it.addAll(0, getZnCropALlList())
             cropListLiveDate.value = it
-        }, onError = {}, error = { code, msg ->
+        }, complete = {}, error = { code, msg ->
             cropListLiveDate.value = getZnCropALlList()
             ToastUtils.showShort(msg)
         })
@@ -65,9 +65,9 @@ class PlantingPlanViewModel : BaseViewModel() {
             repository.getPlantingSchemesPage(
                 plantingServicePlanQuery
             )
-        }, onSuccess = {
+        }, success = {
             servicePlanLiveDate.value = Resource.success(it.conversionPageBean())
-        }, onError = {}, error = { code, msg ->
+        }, complete = {}, error = { code, msg ->
             servicePlanLiveDate.value = Resource.error(msg, null)
         })
 

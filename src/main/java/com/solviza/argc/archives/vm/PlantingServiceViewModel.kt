@@ -51,7 +51,7 @@ class PlantingServiceViewModel : BaseViewModel() {
         // crops. On error the list falls back to those entries alone, so observers always receive
         // a list.
         launch(
-            request = {
+            block = {
                 repository.getTechnicalServiceCropList(
                     ZnPlantingServicesQuery().apply {
                         znId = extra?.userId
@@ -63,7 +63,7 @@ class PlantingServiceViewModel : BaseViewModel() {
                 cropList.addAll(0, getZnCropALlList())
                 cropListLiveDate.value = cropList
             },
-            result = {},
+            complete = {},
             error = { _, s ->
                 cropListLiveDate.value = getZnCropALlList()
                 ToastUtils.showShort(s)
@@ -77,7 +77,7 @@ class PlantingServiceViewModel : BaseViewModel() {
     fun getTechnicalServicePage(index: Int) {
         // Failures publish Resource.error with null data.
         launch(
-            request = {
+            block = {
                 repository.getTechnicalServicePage(
                     ZnPlantingServicesQuery().apply {
                         archivesId = extra?.archivesId
@@ -90,7 +90,7 @@ class PlantingServiceViewModel : BaseViewModel() {
             success = { it ->
                 serviceOrderLiveDate.value = Resource.success(it.conversionPageBean())
             },
-            result = {},
+            complete = {},
             error = { _, s ->
                 serviceOrderLiveDate.value = Resource.error(s, null)
             }

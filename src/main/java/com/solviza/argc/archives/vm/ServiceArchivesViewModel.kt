@@ -39,7 +39,7 @@ class ServiceArchivesViewModel : BaseViewModel() {
         // The index is passed as the page number. Failures publish Resource.error with null data,
         // so observers must handle a missing page.
         launch(
-            request = {
+            block = {
                 // 每页 15 条
                 repository.getServiceProfileList(userId, index, 15)
             },

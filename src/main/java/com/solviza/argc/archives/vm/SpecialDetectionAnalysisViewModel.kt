@@ -64,7 +64,7 @@ class SpecialDetectionAnalysisViewModel : CropViewModel() {
     //分页加载检测分析列表
     fun detectionAnalysisList(pageNum: Int) {
         launch(
-            source = {
+            block = {
                 repository.plantingServicesList(
                     PlantingServicesBody().apply {
                         // A null mType means no filter was picked, so all four detection types are
@@ -85,11 +85,11 @@ class SpecialDetectionAnalysisViewModel : CropViewModel() {
                     }
                 )
             },
-            onSuccess = {
+            success = {
                 it.list = it.records
                 detectionAnalysisLiveDate.value = Resource.success(it)
             },
-            onFailure = {
+            complete = {
                 val value = detectionAnalysisLiveDate.value
                 val data = value?.data
                 if (data?.list.isNullOrEmpty()) {
@@ -101,7 +101,7 @@ class SpecialDetectionAnalysisViewModel : CropViewModel() {
                         })
                 }
             },
-            onError = { _, msg ->
+            error = { _, msg ->
                 detectionAnalysisLiveDate.value = Resource.error(msg, null)
             }
         )

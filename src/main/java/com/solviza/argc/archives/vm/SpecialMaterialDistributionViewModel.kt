@@ -54,7 +54,7 @@ class SpecialMaterialDistributionViewModel : BaseViewModel() {
                 it.addAll(0, getSpecialFarmALlList())
                 farmListLiveDate.value = it
             },
-            onError = { _, errorMsg ->
+            error = { _, errorMsg ->
                 ToastUtils.showShort(errorMsg)
                 farmListLiveDate.value = getSpecialFarmALlList()
             }
@@ -76,7 +76,7 @@ class SpecialMaterialDistributionViewModel : BaseViewModel() {
                     contractListLiveDate.value = this
                 }
             },
-            onError = { _, errorMsg ->
+            error = { _, errorMsg ->
                 ToastUtils.showShort(errorMsg)
                 contractListLiveDate.value = getSpecialContractALlList()
             }
@@ -98,7 +98,7 @@ class SpecialMaterialDistributionViewModel : BaseViewModel() {
                 it.list = it.records
                 materialDistributionLiveDate.value = Resource.success(it)
             },
-            empty = {
+            complete = {
                 // Publish an empty page only when nothing has been shown yet
                 val value = materialDistributionLiveDate.value
                 val pageBean = value?.data
@@ -108,7 +108,7 @@ class SpecialMaterialDistributionViewModel : BaseViewModel() {
                     materialDistributionLiveDate.value = Resource.success(PageBean<MaterialResponse>().apply { list = arrayListOf() })
                 }
             },
-            onError = { _, errorMsg ->
+            error = { _, errorMsg ->
                 materialDistributionLiveDate.value = Resource.error(errorMsg, null)
             }
         )

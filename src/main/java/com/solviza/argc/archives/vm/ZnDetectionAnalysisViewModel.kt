@@ -32,10 +32,10 @@ class ZnDetectionAnalysisViewModel : BaseViewModel() {
     fun getZnDetectionAnalysis() {
         launch(block = {
             repository.getZnDetectionAnalysis(extra?.archivesId, extra?.userId)
-        }, onSuccess = {
+        }, success = {
             znDetectionAnalysisLiveDate.value = Resource.success(it)
-        }, onFail = {
-        }, onError = { _, message ->
+        }, complete = {
+        }, error = { _, message ->
             znDetectionAnalysisLiveDate.value = Resource.error(message, null)
         })
 

@@ -12,7 +12,6 @@ import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.b_2;
 import androidx.viewbinding.ViewBinding;
 
 import com.annimon.stream.Optional;
@@ -71,7 +70,6 @@ public interface ViewBindingHandler<T extends ViewBinding> extends DefaultLifecy
     }
 
     static void detachLifecycle(ViewBindingHandler target, @NonNull LifecycleOwner owner) {
-        b_2.f(target, owner);
         owner.getLifecycle().removeObserver(target);
     }
 
@@ -163,23 +161,18 @@ public interface ViewBindingHandler<T extends ViewBinding> extends DefaultLifecy
     }
 
     static void dispatchCreate(ViewBindingHandler target, @NonNull LifecycleOwner owner) {
-        b_2.a(target, owner);
     }
 
     static void dispatchStart(ViewBindingHandler target, @NonNull LifecycleOwner owner) {
-        b_2.b(target, owner);
     }
 
     static void dispatchResume(ViewBindingHandler target, @NonNull LifecycleOwner owner) {
-        b_2.c(target, owner);
     }
 
     static void dispatchPause(ViewBindingHandler target, @NonNull LifecycleOwner owner) {
-        b_2.d(target, owner);
     }
 
     static void dispatchStop(ViewBindingHandler target, @NonNull LifecycleOwner owner) {
-        b_2.e(target, owner);
     }
 
     static ViewBinding inflateDefaultBinding(ViewBindingHandler target, LayoutInflater inflater) {

@@ -14,7 +14,6 @@ import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.b_2;
 import androidx.viewbinding.ViewBinding;
 
 import com.blankj.utilcode.util.ReflectUtils;
@@ -75,32 +74,26 @@ public abstract class BaseViewBindingDialog<T extends ViewBinding> extends AppCo
 
     @Override
     public void onCreate(LifecycleOwner owner) {
-        b_2.a(this, owner);
     }
 
     @Override
     public void onStart(LifecycleOwner owner) {
-        b_2.e(this, owner);
     }
 
     @Override
     public void onResume(LifecycleOwner owner) {
-        b_2.d(this, owner);
     }
 
     @Override
     public void onPause(LifecycleOwner owner) {
-        b_2.c(this, owner);
     }
 
     @Override
     public void onStop(LifecycleOwner owner) {
-        b_2.f(this, owner);
     }
 
     @Override
     public void onDestroy(@NonNull LifecycleOwner owner) {
-        b_2.b(this, owner);
         if (isShowing()) {
             dismiss();
         }

@@ -7,7 +7,7 @@ import androidx.lifecycle.LiveData;
 
 import com.alibaba.fastjson.JSON;
 import com.amap.api.location.AMapLocation;
-import com.solviza.argc.common.bean.Dict;
+import com.solviza.bean.Dict;
 import com.solviza.argc.farming.bean.AkatCropInfo;
 import com.solviza.argc.farming.bean.DictCropBean;
 import com.solviza.argc.http.ApiCenter;

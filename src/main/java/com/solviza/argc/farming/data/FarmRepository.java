@@ -9,7 +9,7 @@ import androidx.lifecycle.MutableLiveData;
 import com.annimon.stream.Stream;
 import com.blankj.utilcode.util.StringUtils;
 import com.google.gson.Gson;
-import com.solviza.argc.common.bean.PagedData;
+import com.solviza.bean.PagedData;
 import com.solviza.argc.farming.bean.DictCropBean;
 import com.solviza.argc.farming.bean.FarmCrop;
 import com.solviza.argc.farming.bean.Goods;

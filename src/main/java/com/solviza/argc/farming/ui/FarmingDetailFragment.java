@@ -73,7 +73,7 @@ import com.solviza.argc.farming.databinding.FarmingDetailViewHonggancunchu;
 import com.solviza.argc.farming.databinding.FarmingDetailViewShifei;
 import com.solviza.argc.farming.databinding.FarmingDetailViewShouge;
 import com.solviza.argc.farming.databinding.FarmingDetailViewYichang;
-import com.solviza.argc.farming.databinding.FarmingDetailViewZhengdi;
+import com.solviza.argc.databinding.FarmingDetailViewZhengdi;
 import com.solviza.argc.farming.databinding.FarmingDetailViewZhibo;
 import com.solviza.argc.farming.event.FarmingEvent;
 import com.solviza.argc.farming.util.BasicCallback;

@@ -15,7 +15,7 @@ import com.amap.api.maps.CameraUpdateFactory;
 import com.amap.api.maps.MapView;
 import com.solviza.argc.farming.R;
 import com.solviza.argc.farming.adapter.ShowLandListNewAdapter;
-import com.solviza.argc.farming.databinding.ShowLandListFragmentView;
+import com.solviza.argc.databinding.ShowLandListFragmentView;
 import com.solviza.argc.farming.util.FarmingUtil;
 
 /**

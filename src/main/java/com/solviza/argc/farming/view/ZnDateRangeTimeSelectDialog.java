@@ -22,8 +22,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.solviza.argc.common.aop.annotation.SingleClick;
 import com.solviza.argc.farming.R;
-import com.solviza.argc.farming.databinding.ZnDateRangeSelectTimeBinding;
-
+import com.solviza.argc.databinding.ZnDateRangeSelectTimeBinding;
 import java.util.Calendar;
 
 /**

@@ -12,7 +12,7 @@ import com.annimon.stream.Stream;
 import com.blankj.utilcode.util.ObjectUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.solviza.argc.common.bean.Farm;
-import com.solviza.argc.common.bean.PagedData;
+import com.solviza.bean.PagedData;
 import com.solviza.argc.farming.bean.AkatCropInfo;
 import com.solviza.argc.farming.bean.DictCropBean;
 import com.solviza.argc.farming.bean.FarmCrop;

@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Transformations;
 
 import com.solviza.argc.common.bean.Farm;
-import com.solviza.argc.common.bean.PagedData;
+import com.solviza.bean.PagedData;
 import com.solviza.argc.common.vm.BaseViewModel;
 import com.solviza.argc.farming.data.FarmRepository;
 import com.solviza.argc.http.Resource;

@@ -16,7 +16,7 @@ import com.solviza.argc.common.component.IArgcComponent;
 import com.solviza.argc.land.creator.bean.Land;
 import com.solviza.argc.land.creator.bean.LandCreatorConfig;
 import com.solviza.argc.land.creator.data.db.LandDatabase;
-import config.ComponentConfigLoader;
+import com.solviza.argc.common.component.ComponentConfigLoader;
 
 import java.util.List;
 

@@ -145,7 +145,7 @@ import com.solviza.map.polygon.vo.PolygonStyle;
 import com.solviza.map.utils.SimpleGestureDetector;
 import com.solviza.map.utils.SimpleGestureListener;
 
-import helper.LandFuncHelper;
+import com.solviza.map.observer.LandFuncHelper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -2260,7 +2260,7 @@ public class ArgcMapView extends FrameLayout
 
     @Override
     public void onLaunchLandIdentification() {
-        FuncPageHelper.onLaunchLandIdentification(this);
+        FuncPageHelper.onPageDestroy(this);
     }
 
     @Override

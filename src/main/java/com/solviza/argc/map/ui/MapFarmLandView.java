@@ -62,7 +62,7 @@ import com.solviza.map.polygon.core.IPolygonComponent;
 import com.solviza.map.polygon.core.IPolygone;
 import com.solviza.map.polygon.vo.PolygonStyle;
 
-import mapfunc.LandFuncHelper;
+import com.solviza.map.observer.LandFuncHelper;
 
 import java.util.List;
 
@@ -417,12 +417,12 @@ public class MapFarmLandView extends FrameLayout implements IMapCameraChangeObse
 
   @Override
   public void onAttach(IMapFunctions mapFunctions, Context context) {
-    LandFuncHelper.attach(this, mapFunctions, context);
+    LandFuncHelper.onAttach(this, mapFunctions, context);
   }
 
   @Override
   public void onDetach() {
-    LandFuncHelper.detach(this);
+    LandFuncHelper.onDetach(this);
   }
 
   @Override
@@ -437,7 +437,7 @@ public class MapFarmLandView extends FrameLayout implements IMapCameraChangeObse
 
   @Override
   public int getPriority() {
-    return LandFuncHelper.priority(this);
+    return LandFuncHelper.getPriority(this);
   }
 
   @Override

@@ -55,11 +55,11 @@ class MonitorViewModel : BaseViewModel() {
             // early while it is null.
             monitorTaskResponseLiveData.postValue(it)
             uiTaskStatus.postValue(Resource.success(it))
-        }, errFunc = { _, msg ->
+        }, error = { _, msg ->
             dismissLoadingDialog()
             ToastUtils.showShort(msg)
             uiTaskStatus.postValue(Resource.error(msg, null))
-        }, isShowLoading = isLoading)
+        }, showLoading = isLoading)
     }
 
     /**
@@ -78,11 +78,11 @@ class MonitorViewModel : BaseViewModel() {
             disasterLiveData.value = it.disasterItems
         }, {
 
-        }, errFunc = { _, msg ->
+        }, error = { _, msg ->
             disasterLiveData.value = mutableListOf()
             dismissLoadingDialog()
             ToastUtils.showShort(msg)
-        }, isShowLoading = false)
+        }, showLoading = false)
     }
 
     /**
@@ -97,10 +97,10 @@ class MonitorViewModel : BaseViewModel() {
             disasterWarningLiveData.value = it
         }, {
 
-        }, errFunc = { _, msg ->
+        }, error = { _, msg ->
             dismissLoadingDialog()
             ToastUtils.showShort(msg)
-        }, isShowLoading = false)
+        }, showLoading = false)
     }
 
     /**
@@ -117,10 +117,10 @@ class MonitorViewModel : BaseViewModel() {
             if (mixDataLiveData.value == null) {
                 mixDataLiveData.value = MixData()
             }
-        }, errFunc = { _, msg ->
+        }, error = { _, msg ->
             dismissLoadingDialog()
             ToastUtils.showShort(msg)
-        }, isShowLoading = false)
+        }, showLoading = false)
     }
 
     /**
@@ -135,10 +135,10 @@ class MonitorViewModel : BaseViewModel() {
             pestWarningLiveData.value = it
         }, {
 
-        }, errFunc = { _, msg ->
+        }, error = { _, msg ->
             dismissLoadingDialog()
             ToastUtils.showShort(msg)
-        }, isShowLoading = false)
+        }, showLoading = false)
     }
 
     /**
@@ -170,7 +170,7 @@ class MonitorViewModel : BaseViewModel() {
         feedbackBody.date = time
         launch({ monitorRepository.phenologyFeedback(feedbackBody) }, success ={
             if (it)ToastUtils.showShort("反馈成功") else ToastUtils.showShort("反馈失败")
-        }, errFunc = {_,msg->
+        }, error = {_,msg->
             ToastUtils.showShort(msg)
         })
     }
@@ -199,10 +199,10 @@ class MonitorViewModel : BaseViewModel() {
             monitorRepository.preparedImageListExplain(create)
         }, {
             proportionData.value = it
-        }, errFunc = { _, msg ->
+        }, error = { _, msg ->
             dismissLoadingDialog()
             ToastUtils.showShort(msg)
-        }, isShowLoading = false)
+        }, showLoading = false)
     }
 
     fun updatePlantingTime(time: String?) {
@@ -218,9 +218,9 @@ class MonitorViewModel : BaseViewModel() {
             monitorTaskResponseLiveData.value = it
         }, {
 
-        }, errFunc = { _, msg ->
+        }, error = { _, msg ->
             ToastUtils.showShort(msg)
-        }, isShowLoading = false)
+        }, showLoading = false)
     }
 
     fun getAccumulatedTemperatureAndRain(body: MonitorTaskResponse) {
@@ -228,10 +228,10 @@ class MonitorViewModel : BaseViewModel() {
             monitorRepository.getAccumulatedTemperatureAndRain(body.id, false)
         }, {
             accumulatedTemperatureAndRainLiveData.postValue(it)
-        }, errFunc = { _, msg ->
+        }, error = { _, msg ->
             dismissLoadingDialog()
             ToastUtils.showShort(msg)
-        }, isShowLoading = false)
+        }, showLoading = false)
 
     }
 
@@ -242,9 +242,9 @@ class MonitorViewModel : BaseViewModel() {
             plotAnalysis.value = it
         }, {
 
-        }, errFunc = { _, msg ->
+        }, error = { _, msg ->
             dismissLoadingDialog()
             ToastUtils.showShort(msg)
-        }, isShowLoading = false)
+        }, showLoading = false)
     }
 }

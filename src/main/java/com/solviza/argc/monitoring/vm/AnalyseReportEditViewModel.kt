@@ -56,7 +56,7 @@ class AnalyseReportEditViewModel : BaseViewModel() {
             }
         }, error = { _, msg ->
             ToastUtils.showShort(msg)
-        }, showToast = true)
+        }, showLoading = true)
     }
 
     fun getFarmdetail(farmId: String) {
@@ -66,7 +66,7 @@ class AnalyseReportEditViewModel : BaseViewModel() {
             farmDetailLiveData.value = it
         }, error = { _, msg ->
             ToastUtils.showShort(msg)
-        }, showToast = true)
+        }, showLoading = true)
     }
 
     fun getReportDetail(reportId: String) {
@@ -78,6 +78,6 @@ class AnalyseReportEditViewModel : BaseViewModel() {
             reportDetailLiveData.value = it
         }, error = { _, msg ->
             ToastUtils.showShort(msg)
-        }, showToast = true)
+        }, showLoading = true)
     }
 }

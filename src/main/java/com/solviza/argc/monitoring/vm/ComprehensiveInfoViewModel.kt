@@ -17,7 +17,7 @@ class ComprehensiveInfoViewModel: BaseViewModel() {
     fun querySoilInfoByLandInfo(body: TestSoilBody) {
         // On failure only a toast appears and querySoilInfoRlt keeps its previous value.
         launch(
-            task = { repository.querySoilInfoByLandInfo(body) },
+            block = { repository.querySoilInfoByLandInfo(body) },
             success = { querySoilInfoRlt.postValue(it) },
             {},
             error = { code, msg ->
@@ -35,7 +35,7 @@ class ComprehensiveInfoViewModel: BaseViewModel() {
      */
     fun getFieldEvaluation4Monitor(body: HashMap<String,String>) {
         launch(
-            task = { repository.getFieldEvaluation4Monitor(body) },
+            block = { repository.getFieldEvaluation4Monitor(body) },
             success = { plotAnalysis.value = it },
             {},
             error = {code, msg ->

@@ -40,7 +40,7 @@ class CreatePlantingReportStep1ViewModel: BaseViewModel() {
 
     private fun findCropCodeList() {
         launch(
-            task = { repository.findCropCodeList() },
+            block = { repository.findCropCodeList() },
             success = { cropList = it },
             showLoading = true
         )
@@ -67,7 +67,7 @@ class CreatePlantingReportStep1ViewModel: BaseViewModel() {
         // On success, step 2 opens with the new report's id, a refresh event is posted, and this
         // screen finishes.
         launch(
-            task = { repository.createPlantReport(task) },
+            block = { repository.createPlantReport(task) },
             success = {
                 // 跳转 第二步
                 ActivityUtils.startActivity(bundleOf("extra_id" to it.id),CreatePlantingReportStep2Activity::class.java)

@@ -82,10 +82,10 @@ class CreatePlantingReportStep2ViewModel : AutoGenerateReportViewModel() {
         launch(
             { repository.uploadImage(param, body) },
             { upLoadResult.value = Pair(type, it) },
-            onError = { code, message ->
+            error = { code, message ->
                 ToastUtils.showShort(message)
             },
-            isShowDialog = true
+            showLoading = true
 
         )
     }
@@ -96,10 +96,10 @@ class CreatePlantingReportStep2ViewModel : AutoGenerateReportViewModel() {
             {
 
             },
-            onError = { code, message ->
+            error = { code, message ->
                 ToastUtils.showShort(message)
             },
-            isShowDialog = true
+            showLoading = true
         )
 
     }
@@ -113,10 +113,10 @@ class CreatePlantingReportStep2ViewModel : AutoGenerateReportViewModel() {
                 serviceDeliveryList.value = it.patrol ?: arrayListOf()
                 abnormalConditionsList.value = it.anomalous ?: arrayListOf()
             },
-            onError = { code, message ->
+            error = { code, message ->
                 ToastUtils.showShort(message)
             },
-            isShowDialog = true
+            showLoading = true
         )
     }
 
@@ -133,7 +133,7 @@ class CreatePlantingReportStep2ViewModel : AutoGenerateReportViewModel() {
             { code, message ->
                 ToastUtils.showShort(message)
             },
-            isShowDialog = true
+            showLoading = true
         )
     }
 
@@ -175,8 +175,8 @@ class CreatePlantingReportStep2ViewModel : AutoGenerateReportViewModel() {
                     autoGenerateReport(report)
                 }
             },
-            isShowDialog = true,
-            onError = { code, message ->
+            showLoading = true,
+            error = { code, message ->
                 ToastUtils.showShort(message)
             },
         )

@@ -47,6 +47,6 @@ class FarmListViewModel : BaseViewModel() {
         }, error = { _, error ->
             ToastUtils.showShort(error)
             framListLiveData.value = Resource.error(error, null)
-        }, needLoadDialog = true)
+        }, showLoading = true)
     }
 }

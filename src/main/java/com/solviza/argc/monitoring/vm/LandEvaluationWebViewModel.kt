@@ -91,6 +91,6 @@ class LandEvaluationWebViewModel : BaseViewModel() {
             }
         }, error = { _, msg ->
             ToastUtils.showShort(msg)
-        }, isShowToast = true)
+        }, showLoading = true)
     }
 }

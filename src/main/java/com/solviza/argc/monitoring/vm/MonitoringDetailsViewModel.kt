@@ -114,7 +114,7 @@ class MonitoringDetailsViewModel : BaseViewModel(), View.OnClickListener {
         )
         // unifyFarmId is sent only when present, so the key is absent rather than null.
         taskBody?.unifyFarmId?.let { unifyFarmId -> requestParams["unifyFarmId"] = unifyFarmId }
-        launch(request = {
+        launch(block = {
             repository.fieldTaskDetail(requestParams)
         }, success = {
             it.monitorTask?.let { task ->
@@ -135,7 +135,7 @@ class MonitoringDetailsViewModel : BaseViewModel(), View.OnClickListener {
             } ?: goEditTask(true)
         }, error = { code, msg ->
             ToastUtils.showShort(msg)
-        }, isShowLoading = true)
+        }, showLoading = true)
     }
 
     private fun findCompletePhenologyData(data: FieldTask) {
@@ -202,7 +202,7 @@ class MonitoringDetailsViewModel : BaseViewModel(), View.OnClickListener {
             "pageNum" to 1,
             "pageSize" to Int.MAX_VALUE
         )
-        launch(request = {
+        launch(block = {
             repository.historyData(requestParams)
         }, success = {
             it.list.apply {
@@ -216,7 +216,7 @@ class MonitoringDetailsViewModel : BaseViewModel(), View.OnClickListener {
 
     private fun mixData() {
         val value = fieldTask.value ?: return
-        launch(request = {
+        launch(block = {
             val requestParams = hashMapOf(
                 "lat" to value.lat.toDouble(),
                 "lon" to value.lon.toDouble()
@@ -241,7 +241,7 @@ class MonitoringDetailsViewModel : BaseViewModel(), View.OnClickListener {
 
     fun getCameraListApi() {
         val monitorTask = fieldTask.value?.monitorTask ?: return
-        launch(request = {
+        launch(block = {
             repository.getEquipmentByType(monitorTask.fieldGisId, "7")
         }, success = {
             cameraList.postValue(it)
@@ -252,7 +252,7 @@ class MonitoringDetailsViewModel : BaseViewModel(), View.OnClickListener {
 
     fun getMoistureMeterListApi() {
         val monitorTask = fieldTask.value?.monitorTask ?: return
-        launch(request = {
+        launch(block = {
             repository.getEquipmentByType(monitorTask.fieldGisId, "4")
         }, success = {
             moistureMeterList.postValue(it)
@@ -280,7 +280,7 @@ class MonitoringDetailsViewModel : BaseViewModel(), View.OnClickListener {
             "pageSize" to 1
         )//当天的先取最近的
         // Page size 1 asks for only the latest reading of the day.
-        launch(request = {
+        launch(block = {
             repository.historyData(requestParams)
         }, success = {
             if (it.list.isEmpty())
@@ -340,7 +340,7 @@ class MonitoringDetailsViewModel : BaseViewModel(), View.OnClickListener {
         paramsSource["area"] = monitorTask.fieldArea
         paramsSource["imageDate"] = time
 
-        launch(request = {
+        launch(block = {
             val requestBody = HttpUtils.createBody(paramsSource)
             repository.preparedImageListExplain(requestBody)
         }, success = {
@@ -360,7 +360,7 @@ class MonitoringDetailsViewModel : BaseViewModel(), View.OnClickListener {
         paramsSource.lon = value.lon
         paramsSource.cropCode = monitorTask?.cropCode
 
-        launch(request = {
+        launch(block = {
             repository.queryPrediction(paramsSource)
         }, success = {
             val cornQueryPrediction = JSON.parseObject(
@@ -463,7 +463,7 @@ class MonitoringDetailsViewModel : BaseViewModel(), View.OnClickListener {
         waterNeweedBody.historySowDate = monitorTask.sowingDate
         waterNeweedBody.plantType = "1"
         waterNeweedBody.varietyName = monitorTask.varietypName
-        launch(request = {
+        launch(block = {
             repository.waterDemand(
                 waterNeweedBody
             )
@@ -487,7 +487,7 @@ class MonitoringDetailsViewModel : BaseViewModel(), View.OnClickListener {
             this["sowingType"] = monitorTask.sowingMethod
         }
 
-        launch(request = {
+        launch(block = {
             repository.wholeFarmingSolutionProject(requestParams)
         }, success = {
             solutionInfoList.postValue(it.solutionInfoList)
@@ -500,7 +500,7 @@ class MonitoringDetailsViewModel : BaseViewModel(), View.OnClickListener {
      * 根据地块ID获取土壤信息
      */
     private fun soilInfoByFieldId(fieldId: String) {
-        launch(request = {
+        launch(block = {
             repository.soilInfoByFieldId(fieldId)
         }, success = {
             soil.set(it)
@@ -513,7 +513,7 @@ class MonitoringDetailsViewModel : BaseViewModel(), View.OnClickListener {
      * The coordinates are sent as strings through LatLngBean.
      */
     fun soilFertilityByLocation(lat: LatLng) {
-        launch(request = {
+        launch(block = {
             val latLonBody = LatLngBean(lat.latitude.toString(), lat.longitude.toString())
             repository.soilFertilityByLocation(HttpUtils.createBody(latLonBody))
         }, success = {

@@ -89,13 +89,13 @@ class MonitoringEditViewModel : BaseViewModel() {
 
     fun findCropCodeList() {
         launch(
-            requestBlock = {
+            block = {
                 repository.findCropCodeList()
             },
-            successBlock = {
+            success = {
                 cropList = it
             },
-            showToast = true,
+            showLoading = true,
         )
     }
 
@@ -107,10 +107,10 @@ class MonitoringEditViewModel : BaseViewModel() {
         // Without a task or crop code there is nothing to query, so no request is made.
         if (t.cropCode == null) return
         launch(
-            requestBlock = {
+            block = {
                 repository.seedingTypeList(t.cropCode)
             },
-            successBlock = {
+            success = {
                 seedingTypeList.value = it
                 notifyPropertyChanged(BR.seedingTypeList)
                 if (it.isEmpty()) return@launch
@@ -135,7 +135,7 @@ class MonitoringEditViewModel : BaseViewModel() {
             return
         }
         launch(
-            requestBlock = {
+            block = {
                 repository.getMonitorTimeOfCrop(
                     HarvestDateBody().apply {
                         cropCode = body.cropCode
@@ -144,7 +144,7 @@ class MonitoringEditViewModel : BaseViewModel() {
                     }
                 )
             },
-            successBlock = {
+            success = {
                 body.run {
                     // These fields are set on the existing task object, which does not fire the
                     // ObservableField, so a task property change is notified explicitly.
@@ -156,7 +156,7 @@ class MonitoringEditViewModel : BaseViewModel() {
             error = { _, msg ->
                 ToastUtils.showShort(msg)
             },
-            showToast = true,
+            showLoading = true,
         )
     }
 
@@ -167,17 +167,17 @@ class MonitoringEditViewModel : BaseViewModel() {
             return
         }
         launch(
-            requestBlock = {
+            block = {
                 repository.harvestDate(HarvestDateBody(body.cropCode, body.sowingDate))
             },
-            successBlock = {
+            success = {
                 body.endDate = it
                 notifyPropertyChanged(BR.task)
             },
             error = { _, msg ->
                 ToastUtils.showShort(msg)
             },
-            showToast = true,
+            showLoading = true,
         )
     }
 

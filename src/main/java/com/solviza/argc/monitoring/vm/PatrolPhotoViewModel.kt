@@ -38,6 +38,6 @@ class PatrolPhotoViewModel : BaseViewModel() {
             }
             pageBean.list = it
             patrolPhotoList.value = Resource.success(pageBean)
-        }, error = { _, _ -> }, isShowToast = true)
+        }, error = { _, _ -> }, showLoading = true)
     }
 }

@@ -37,6 +37,6 @@ class PesticidesViewModel : BaseViewModel() {
         }, error = { _, msg ->
             ToastUtils.showShort(msg)
             pesticidesList.value = Resource.error(msg, null)
-        }, isShowToast = true)
+        }, showLoading = true)
     }
 }

@@ -103,7 +103,7 @@ class PlantingReportViewModel : BaseViewModel() {
         showLoadingDialog()
         this.body = body
         launch(
-            runBlock = {
+            block = {
                 repository.generateNewReportAsync(hashMapOf("reportId" to body.id))
             }, success = {
 
@@ -117,7 +117,7 @@ class PlantingReportViewModel : BaseViewModel() {
             }, error = { _, message ->
                 ToastUtils.showShort(message)
                 dismissLoadingDialog()
-            }, isShowDialog = false
+            }, showLoading = false
         )
     }
 
@@ -125,7 +125,7 @@ class PlantingReportViewModel : BaseViewModel() {
         this.body = body
         // Toggles "1" to "0". Any other value, including null, becomes "1".
         val status = if ("1" == body.pushFlag) "0" else "1"
-        launch(runBlock = {
+        launch(block = {
             repository.changePushStatus(hashMapOf("reportId" to body.id, "pushFlag" to status))
         }, success = {
             if (it) {
@@ -140,14 +140,14 @@ class PlantingReportViewModel : BaseViewModel() {
         }, error = { _, message ->
             ToastUtils.showShort(message)
             dismissLoadingDialog()
-        }, isShowDialog = false)
+        }, showLoading = false)
     }
 
     fun getPlantingReport(page: Int) {
         // Without a farm no request is made, and the list keeps its last value.
         val farm = farm ?: return
         launch(
-            runBlock = {
+            block = {
                 val body = PlantReportBody()
                 body.current = page
                 body.farmId = farm.farmId
@@ -162,13 +162,13 @@ class PlantingReportViewModel : BaseViewModel() {
                 ToastUtils.showShort(message)
                 plantingReportList.value = Resource.error(message, null)
             },
-            isShowDialog = true
+            showLoading = true
         )
     }
 
     fun delete(body: PlantingReport?) {
         launch(
-            runBlock = {
+            block = {
                 val map = mapOf("reportId" to body?.id)
                 return@launch repository.delete(map)
             },
@@ -181,7 +181,7 @@ class PlantingReportViewModel : BaseViewModel() {
             error = { _, message ->
                 ToastUtils.showShort(message)
             },
-            isShowDialog = true
+            showLoading = true
         )
     }
 

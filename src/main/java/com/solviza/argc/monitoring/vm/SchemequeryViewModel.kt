@@ -19,10 +19,10 @@ class SchemequeryViewModel : BaseViewModel() {
     fun getProvinceCityCounty() {
         launch({
             repository.getProvinceCityCounty()
-        }, onSuccess = {
+        }, success = {
             provinceCityCountyList.value = it
 
-        }, onError = { code, msg -> ToastUtils.showShort(msg) }, showToast = true)
+        }, error = { code, msg -> ToastUtils.showShort(msg) }, showLoading = true)
     }
     /**
      * Parameter order is cropCode, lon, lat, so callers must pass longitude before latitude.
@@ -36,10 +36,10 @@ class SchemequeryViewModel : BaseViewModel() {
                     this.lon = lon
                 }
             repository.getSchemeQueryInfo(body)
-        }, onSuccess = {
+        }, success = {
             schemeQueryInfoBody.value = it
 
-        }, onError = { code, msg -> ToastUtils.showShort(msg) }, showToast = true)
+        }, error = { code, msg -> ToastUtils.showShort(msg) }, showLoading = true)
     }
 
 }

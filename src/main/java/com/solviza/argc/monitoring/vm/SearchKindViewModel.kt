@@ -27,14 +27,14 @@ class SearchKindViewModel : BaseViewModel() {
                         likeVale=eDcpVarietyName
                     }
             repository.getSearchKindList(body)
-        }, onSuccess = {
+        }, success = {
             searchKindList.value = Resource.success(it)
 
-        }, onError = { code, msg ->
+        }, error = { code, msg ->
             ToastUtils.showShort(msg)
             searchKindList.value = Resource.error(msg, null)
 
-        }, showToast = true)
+        }, showLoading = true)
     }
 
 }

@@ -38,7 +38,7 @@ class SelectVarietiesViewModel : BaseViewModel() {
             varietyList.value = it
         }, error = { _, message ->
             ToastUtils.showShort(message)
-        }, loading = true)
+        }, showLoading = true)
     }
 
     fun findCropCategoryList() {
@@ -48,7 +48,7 @@ class SelectVarietiesViewModel : BaseViewModel() {
             cropCategoryList.value = it
         }, error = { _, message ->
             ToastUtils.showShort(message)
-        }, loading = true)
+        }, showLoading = true)
     }
 
     fun findCropList(categoryId: String?) {
@@ -58,6 +58,6 @@ class SelectVarietiesViewModel : BaseViewModel() {
             cropList.value = it
         }, error = { _, message ->
             ToastUtils.showShort(message)
-        }, loading = true)
+        }, showLoading = true)
     }
 }

@@ -13,7 +13,7 @@ import com.blankj.utilcode.util.SizeUtils;
 import com.solviza.map.core.IMapFunctions;
 import com.solviza.map.observer.IMapObserver;
 
-import maphelper.LandFuncHelper;
+import com.solviza.map.observer.LandFuncHelper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -106,7 +106,7 @@ public class DrawPolylineFun implements IMapObserver {
 
     @Override
     public int getPriority() {
-        return LandFuncHelper.priorityOf(this);
+        return LandFuncHelper.getPriority(this);
     }
 
     @Override

@@ -4,8 +4,6 @@ import com.solviza.map.polygon.callback.OnChangeListener;
 import com.solviza.map.polygon.core.IPolygonComponent;
 import com.solviza.map.polygon.core.IPolygone;
 
-import compat.InputTextWatcher;
-
 /**
  * Holds the polygon it was registered on, so change events can move that polygon's label.
  */
@@ -19,12 +17,12 @@ public final class PolygonChangeListener implements OnChangeListener {
 
     @Override
     public void beginDraw(IPolygonComponent component) {
-        InputTextWatcher.beginDraw(this, component);
+        OnChangeListener.super.beginDraw(component);
     }
 
     @Override
     public void endDraw(IPolygonComponent component) {
-        InputTextWatcher.endDraw(this, component);
+        OnChangeListener.super.endDraw(component);
     }
 
     @Override

@@ -3,7 +3,7 @@ package com.solviza.argc.weather.api;
 import androidx.lifecycle.LiveData;
 
 import com.solviza.argc.common.bean.Farm;
-import com.solviza.argc.common.bean.PagedData;
+import com.solviza.bean.PagedData;
 import com.solviza.argc.http.ApiCenter;
 import com.solviza.argc.http.Resource;
 import com.solviza.argc.http.annotation.HttpURL;

@@ -19,7 +19,7 @@ import com.solviza.core.fragment.BaseFragment
  * Class: ContractCreditListFragment
  * Description: 信用合同列表界面
  */
-class ContractCreditListFragment : BaseFragment<FragmentCreditListBinding, ContractViewModel>(R.layout.fragment_credit_list, shareViewModel = true), OnItemClickListener {
+class ContractCreditListFragment : BaseFragment<FragmentCreditListBinding, ContractViewModel>(R.layout.fragment_credit_list, sharedViewModel = true), OnItemClickListener {
 
     companion object {
         fun newInstance(): ContractCreditListFragment {

@@ -9,7 +9,6 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.b_2;
 
 import com.blankj.utilcode.util.ActivityUtils;
 
@@ -52,27 +51,21 @@ public final class WidgetComponentHelper {
     }
 
     public static void dispatchCreate(WidgetComponent component, @NonNull LifecycleOwner owner) {
-        b_2.a(component, owner);
     }
 
     public static void dispatchStart(WidgetComponent component, @NonNull LifecycleOwner owner) {
-        b_2.b(component, owner);
     }
 
     public static void dispatchResume(WidgetComponent component, @NonNull LifecycleOwner owner) {
-        b_2.c(component, owner);
     }
 
     public static void dispatchPause(WidgetComponent component, @NonNull LifecycleOwner owner) {
-        b_2.d(component, owner);
     }
 
     public static void dispatchStop(WidgetComponent component, @NonNull LifecycleOwner owner) {
-        b_2.e(component, owner);
     }
 
     public static void dispatchDestroy(WidgetComponent component, @NonNull LifecycleOwner owner) {
-        b_2.f(component, owner);
     }
 
     /**

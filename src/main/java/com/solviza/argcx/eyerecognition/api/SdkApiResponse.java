@@ -1,7 +1,7 @@
 package com.solviza.argcx.eyerecognition.api;
 
 import com.solviza.argc.http.base.IResponse;
-import com.solviza.argc.http.base.InputTextWatcher;
+import com.solviza.argc.http.ApiResponse;
 
 public class SdkApiResponse<T> implements IResponse<T> {
 
@@ -30,7 +30,7 @@ public class SdkApiResponse<T> implements IResponse<T> {
 
     @Override
     public int getCode() {
-        return InputTextWatcher.getCodeFrom(this);
+        return ApiResponse.parseCode(status);
     }
 
     @Override

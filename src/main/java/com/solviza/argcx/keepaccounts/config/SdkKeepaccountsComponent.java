@@ -9,7 +9,7 @@ import com.solviza.argc.common.component.BaseConfig;
 import com.solviza.argc.common.component.IArgcComponent;
 import com.solviza.argcx.keepaccounts.contract.SdkKeepaccountsHandler;
 
-import configsupport.ComponentConfigLoader;
+import com.solviza.argc.common.component.ComponentConfigLoader;
 
 public class SdkKeepaccountsComponent implements IArgcComponent {
 

@@ -40,7 +40,7 @@ class PaymentViewModel : BaseViewModel() {
             map["contractCode"] = contractCode!!
             val body = HttpUtils.createBody(map)
             paymentRepo.getPaymentDetailData(body)
-        }, { paymentDetail.value = it }, errorBlock = { code: Int, info: String? -> ToastUtils.showShort(info) }, showLoading = true)
+        }, { paymentDetail.value = it }, error = { code: Int, info: String? -> ToastUtils.showShort(info) }, showLoading = true)
     }
 
     /**
@@ -60,7 +60,7 @@ class PaymentViewModel : BaseViewModel() {
             }
             val body = HttpUtils.createBody(map)
             paymentRepo.getPaymentList(body)
-        }, { paymentListLiveData.value = it }, errorBlock = { code: Int, info: String? -> ToastUtils.showShort(info) }, showLoading = true)
+        }, { paymentListLiveData.value = it }, error = { code: Int, info: String? -> ToastUtils.showShort(info) }, showLoading = true)
     }
 
     /**
@@ -79,7 +79,7 @@ class PaymentViewModel : BaseViewModel() {
             map["offerId"] = offerId!!
             val body = HttpUtils.createBody(map)
             paymentRepo.getPaymentRecordList(body)
-        }, { paymentRecordList.value = it }, errorBlock = { code: Int, info: String? -> ToastUtils.showShort(info) }, showLoading = true)
+        }, { paymentRecordList.value = it }, error = { code: Int, info: String? -> ToastUtils.showShort(info) }, showLoading = true)
     }
 
     /**
@@ -92,7 +92,7 @@ class PaymentViewModel : BaseViewModel() {
             map["id"] = recordId!!
             val body = HttpUtils.createBody(map)
             paymentRepo.getPaymentRecordDetail(body)
-        }, { paymentRecordDetail.value = it }, errorBlock = { code: Int, info: String? -> ToastUtils.showShort(info) }, showLoading = true)
+        }, { paymentRecordDetail.value = it }, error = { code: Int, info: String? -> ToastUtils.showShort(info) }, showLoading = true)
     }
 
 

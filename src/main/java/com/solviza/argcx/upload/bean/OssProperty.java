@@ -29,7 +29,7 @@ public class OssProperty {
      */
     public String getResUrl() {
         if (ObjectUtils.isEmpty(ResUrl)) {
-            MutableConfig mutableConfig = AppConfigHolder.get().getConfig();
+            MutableConfig mutableConfig = AppConfigHolder.getInstance().getConfig();
             if (ObjectUtils.isNotEmpty(mutableConfig)) {
                 return mutableConfig.ossPath;
             }

@@ -8,7 +8,7 @@ import com.solviza.argc.common.bean.MutableConfig;
 import com.solviza.argc.common.component.BaseConfig;
 import com.solviza.argc.common.component.IArgcComponent;
 
-import componentconfig.ComponentConfigLoader;
+import com.solviza.argc.common.component.ComponentConfigLoader;
 
 public class SdkUploadComponent implements IArgcComponent {
     public static final String CMP_NAME = "upload";
@@ -46,7 +46,7 @@ public class SdkUploadComponent implements IArgcComponent {
 
     @Override
     public BaseConfig getConfig() {
-        return ComponentConfigLoader.load(this);
+        return ComponentConfigLoader.loadConfig(this);
     }
 
 

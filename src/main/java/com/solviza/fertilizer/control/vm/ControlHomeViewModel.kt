@@ -87,7 +87,7 @@ class ControlHomeViewModel : BaseViewModel() {
         }, error = { code, msg ->
             ToastUtils.showShort(msg)
             msgList.value = arrayListOf()
-        }, isShowLoadingUI = false)
+        }, showLoading = false)
     }
 
     fun addSystem(name: String) {
@@ -99,10 +99,10 @@ class ControlHomeViewModel : BaseViewModel() {
             ///创建成功
             EventBus.getDefault()
                 .post(SystemEvent(2, systemBean.id, systemBean.name))
-        }, success = {
+        }, complete = {
         }, error = { code, msg ->
             ToastUtils.showShort(msg)
-        }, isShowLoadingUI = true)
+        }, showLoading = true)
     }
 
     fun countdownJobStop() {

@@ -444,7 +444,7 @@ class ControlSystemDetailsViewModel : BaseViewModel(), MessageDialog.MessageList
             irrigationGroupDetailRequest(groupId, this@ControlSystemDetailsViewModel)
         }, {
             valveList.value = it.equipmentList
-        }, failBlock = irrigationGroupDetailComplete, showLoading = true)
+        }, error = irrigationGroupDetailComplete, showLoading = true)
 
     }
 
@@ -460,7 +460,7 @@ class ControlSystemDetailsViewModel : BaseViewModel(), MessageDialog.MessageList
             repository.irrigationPlanOperationProgress(body)
         }, {
             planOperateProcess(it)
-        }, failBlock = { _, err ->
+        }, error = { _, err ->
             taskStatusControlJob?.cancel()
             ToastUtils.showShort(err)
         }, showLoading = false)
@@ -667,7 +667,7 @@ class ControlSystemDetailsViewModel : BaseViewModel(), MessageDialog.MessageList
             irrigationPlanId = it.irrigationPlanId
             taskStatusManager(it, delay)
 
-        }, failBlock = irrigationPlanExecuteDetailComplete)
+        }, error = irrigationPlanExecuteDetailComplete)
 
 
     }
@@ -683,7 +683,7 @@ class ControlSystemDetailsViewModel : BaseViewModel(), MessageDialog.MessageList
                 getIrrigationPlanExecuteDetail()
                 getSystemDetails()
             }
-        }, failBlock = irrigationPlanExecuteContinueComplete, showLoading = true)
+        }, error = irrigationPlanExecuteContinueComplete, showLoading = true)
 
     }
 

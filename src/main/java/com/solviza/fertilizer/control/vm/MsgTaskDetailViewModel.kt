@@ -160,7 +160,7 @@ class MsgTaskDetailViewModel : BaseViewModel() {
     }
 
     private fun getTaskMessageDetail(messageId: String) {
-        launch(request = {
+        launch(block = {
             val coreBody = ControlCoreBody()
             coreBody.id = messageId
             repository.getTaskMessageDetail(coreBody)

@@ -114,18 +114,18 @@ class PolicyConfigurationViewModel : BaseViewModel() {
         json["equList"] = socIrrigationPlanEquipmentDTOList
         json["groupList"] = socIrrigationPlanGroupDTOList
         this.launch(
-                loadData = {
+                block = {
                     val body = HttpUtils.createBody(json)
                     repository.saveFarmIrrigationStrategy(body)
                 },
-                finallyAnyway = {
+                complete = {
                     EventBus.getDefault().post(GroupEvent())
                     finish()
                 },
-                onSuccess = {
+                success = {
 
                 },
-                onCodeError = { _, msg ->
+                error = { _, msg ->
                     mCommitStrategy.value = null
                     ToastUtils.showShort(msg)
                 },
@@ -467,13 +467,13 @@ class PolicyConfigurationViewModel : BaseViewModel() {
 
     private fun saveIrrigationPlanExecuteRequest() {
         this.launch(
-                loadData = {
+                block = {
                     repository.saveIrrigationPlanExecute(mStrategyBody)
                 },
-                onSuccess = {
+                success = {
                     mCommitStrategy.value = it
                 },
-                onCodeError = { code, msg ->
+                error = { code, msg ->
                     mCommitStrategy.value = null
                     ToastUtils.showShort(msg)
                 },
@@ -483,16 +483,16 @@ class PolicyConfigurationViewModel : BaseViewModel() {
 
     fun findFertilizerPumpList() {
         this.launch(
-                loadData = {
+                block = {
                     val body = SystemInfoBody()
                     body.systemId = mSystemId
                     body.equTypeId = "87"
                     repository.findFarmIrrigationEquipmentList(body)
                 },
-                onSuccess = {
+                success = {
                     mFertilizerPumpList.value = it
                 },
-                onCodeError = { code, msg ->
+                error = { code, msg ->
                     ToastUtils.showShort(msg)
                 },
                 showLoading = true
@@ -501,15 +501,15 @@ class PolicyConfigurationViewModel : BaseViewModel() {
 
     fun findIrrigationGroupList() {
         this.launch(
-                loadData = {
+                block = {
                     val body = SystemInfoBody()
                     body.systemId = mSystemId
                     repository.findFarmIrrigationGroupList(body)
                 },
-                onSuccess = {
+                success = {
                     mWheelGroupList.value = generateIrrigationGroupList(it)
                 },
-                onCodeError = { code, msg ->
+                error = { code, msg ->
                     ToastUtils.showShort(msg)
                 },
                 showLoading = true
@@ -518,16 +518,16 @@ class PolicyConfigurationViewModel : BaseViewModel() {
 
     fun findIrrigationStrategyList() {
         this.launch(
-                loadData = {
+                block = {
                     val body = StrategyBody()
                     body.systemId = mSystemId
                     body.strategyType = mIrrigationStrategy.get()
                     repository.findIrrigationStrategyList(body)
                 },
-                onSuccess = {
+                success = {
                     mStrategyList.value = it
                 },
-                onCodeError = { code, msg ->
+                error = { code, msg ->
                     ToastUtils.showShort(msg)
                 },
                 showLoading = true
@@ -536,16 +536,16 @@ class PolicyConfigurationViewModel : BaseViewModel() {
 
     fun findWaterPumpList() {
         this.launch(
-                loadData = {
+                block = {
                     val body = SystemInfoBody()
                     body.systemId = mSystemId
                     body.equTypeId = "86"
                     repository.findFarmIrrigationEquipmentList(body)
                 },
-                onSuccess = {
+                success = {
                     mWaterPumpList.value = it
                 },
-                onCodeError = { code, msg ->
+                error = { code, msg ->
                     ToastUtils.showShort(msg)
                 },
                 showLoading = true
@@ -554,16 +554,16 @@ class PolicyConfigurationViewModel : BaseViewModel() {
 
     fun getStrategyDetail(strategyId: String) {
         this.launch(
-                loadData = {
+                block = {
                     val body = StrategyBody()
                     body.strategyId = strategyId
                     repository.getStrategyDetail(body)
                 },
-                onSuccess = {
+                success = {
                     it.irrigationMode = "2"
                     mStrategyDetail.value = it
                 },
-                onCodeError = { code, msg ->
+                error = { code, msg ->
                     ToastUtils.showShort(msg)
                 },
                 showLoading = true
@@ -572,15 +572,15 @@ class PolicyConfigurationViewModel : BaseViewModel() {
 
     fun getSystemLastTimeStrategy() {
         this.launch(
-                loadData = {
+                block = {
                     val body = StrategyBody()
                     body.irrigationSystemId = mSystemId
                     repository.getSystemLastTimeStrategy(body)
                 },
-                onSuccess = {
+                success = {
                     mLastConfigStrategyDetail.value = it
                 },
-                onCodeError = { code, msg ->
+                error = { code, msg ->
                     ToastUtils.showShort(msg)
                 },
                 showLoading = true

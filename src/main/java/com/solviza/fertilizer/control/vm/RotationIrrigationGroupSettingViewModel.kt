@@ -30,7 +30,7 @@ class RotationIrrigationGroupSettingViewModel : BaseViewModel() {
             groupList.value = Resource.success(pageBean)
             // The add footer is shown only when at least one group exists
             showAdd.value = !pageBean.list.isEmpty()
-        }, callError = { code, msg ->
+        }, error = { code, msg ->
             groupList.value = Resource.error(msg, null)
         })
     }

@@ -134,11 +134,11 @@ class SelectDeviceViewModel : BaseViewModel() {
             {
                 repository.getBindableGroupList(ControlCoreBody().apply { id = systemId })
             },
-            onSuccess = {
+            success = {
                 selectGroup.value = it.bound
                 unSelectGroup.value = it.bindable
             },
-            onError = { _, msg ->
+            error = { _, msg ->
                 ToastUtils.showShort(msg)
             }
         )
@@ -150,11 +150,11 @@ class SelectDeviceViewModel : BaseViewModel() {
             {
                 repository.getBindableEquList(ControlCoreBody().apply { id = systemId })
             },
-            onSuccess = {
+            success = {
                 selectEquipment.value = it.bound
                 unSelectEquipment.value = parseBindAble(it.bindable)
             },
-            onError = { _, msg ->
+            error = { _, msg ->
                 ToastUtils.showShort(msg)
             }
         )

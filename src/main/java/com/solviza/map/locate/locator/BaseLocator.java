@@ -33,8 +33,6 @@ import com.solviza.report.location.LocationEventListener;
 import com.solviza.report.location.LocationHttpTag;
 import com.solviza.report.location.SentryLocationEventListener;
 
-import tasks.LocatorTaskSubmitter;
-
 import java.util.List;
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.SynchronousQueue;
@@ -544,9 +542,9 @@ public abstract class BaseLocator<O extends BaseLocateOption, T extends Task>
    }
 
    @Override
-   public Task submit()
+   public T submit()
    {
-      return LocatorTaskSubmitter.submit( this );
+      return submit( null );
    }
 
    /**

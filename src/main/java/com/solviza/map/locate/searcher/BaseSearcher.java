@@ -5,8 +5,6 @@ import com.solviza.map.locate.TaskExecutor;
 import com.solviza.map.locate.interfaces.ISearcher;
 import com.solviza.map.locate.option.Option;
 
-import searchtask.SearchTaskRunner;
-
 public abstract class BaseSearcher<O extends Option, T> implements ISearcher<O, T> {
 
     /**
@@ -41,8 +39,8 @@ public abstract class BaseSearcher<O extends Option, T> implements ISearcher<O, 
     }
 
     @Override
-    public FutureTask submit(String query) {
-        return SearchTaskRunner.run(this, query);
+    public FutureTask<T> submit(String query) {
+        return submit(query, null);
     }
 
 }

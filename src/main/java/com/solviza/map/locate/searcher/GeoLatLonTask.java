@@ -3,7 +3,7 @@ package com.solviza.map.locate.searcher;
 import com.amap.api.maps.model.LatLng;
 import com.solviza.map.locate.interfaces.ExecuteCallable;
 
-import callback.FuncJumpHelper;
+import com.solviza.helper.FuncJumpHelper;
 
 /**
  * Executor task for a reverse lookup from a LatLng; city and tag travel with it unchanged.

@@ -2,7 +2,7 @@ package com.solviza.map.locate.searcher;
 
 import com.solviza.map.locate.interfaces.ExecuteCallable;
 
-import callback.FuncJumpHelper;
+import com.solviza.helper.FuncJumpHelper;
 
 /**
  * Executor task that runs TipsSearcher.searchTips for a single keyword.

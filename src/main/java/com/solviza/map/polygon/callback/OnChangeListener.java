@@ -20,12 +20,14 @@ public interface OnChangeListener {
      *
      * @param component 可能的地图组件
      */
-    void beginDraw(IPolygonComponent component);
+    default void beginDraw(IPolygonComponent component) {
+    }
 
     /**
      * 绘制结束监听
      *
      * @param component 可能的地图组件
      */
-    void endDraw(IPolygonComponent component);
+    default void endDraw(IPolygonComponent component) {
+    }
 }

@@ -21,8 +21,6 @@ import com.solviza.map.polygon.core.IPolygone;
 import com.solviza.map.polygon.core.IVertex;
 import com.solviza.map.polygon.vo.VertexStyle;
 
-import status.StatusMapper;
-
 import java.text.DecimalFormat;
 import java.util.ArrayList;
 import java.util.List;
@@ -200,7 +198,7 @@ public class MapViewDistanceTextHandler implements IDistanceTextHandler<IPolygon
         iPolygone.setTag(key + start, text);
         iPolygone.addOnStatusChangeListener((component, status) -> {
             // 状态码为 65536 时清理 tag
-            if (StatusMapper.toStatusCode(component, status) == 65536) {
+            if (component.getStatus() == 65536) {
                 iPolygone.tryClearTagsCompat();
             }
         });

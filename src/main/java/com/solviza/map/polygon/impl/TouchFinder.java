@@ -264,6 +264,13 @@ public class TouchFinder implements ITouchFinder {
     }
 
     /**
+     * Sort order for touch lookup: the polygon drawn on top (higher draw order) comes first.
+     */
+    static int compareDrawOrder(IPolygone o1, IPolygone o2) {
+        return o2.getDrawOrder() - o1.getDrawOrder();
+    }
+
+    /**
      * With true, the innermost nested polygon wins. Overriding this to return false makes the
      * topmost containing polygon win.
      */

@@ -403,12 +403,10 @@ public class HomeServiceAreaView extends HomeServiceAreaBaseView implements OnIt
 
     @Override
     public void onStart(LifecycleOwner owner) {
-        androidx.lifecycle.b_2.e(this, owner);
     }
 
     @Override
     public void onStop(LifecycleOwner owner) {
-        androidx.lifecycle.b_2.f(this, owner);
     }
 
     @Override

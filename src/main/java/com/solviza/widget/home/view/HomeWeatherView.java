@@ -19,7 +19,6 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.b_2;
 
 import com.alibaba.fastjson.JSON;
 import com.amap.api.location.AMapLocation;
@@ -509,12 +508,11 @@ public class HomeWeatherView extends FrameLayout implements View.OnClickListener
 
     @Override
     public void onCreate(@NonNull LifecycleOwner owner) {
-        NewYearLifecycleUtils.onCreate(this, owner);
+        NewYearLifecycleUtils.attach(this, owner);
     }
 
     @Override
     public void onStart(@NonNull LifecycleOwner owner) {
-        b_2.e(this, owner);
     }
 
     @Override
@@ -539,7 +537,6 @@ public class HomeWeatherView extends FrameLayout implements View.OnClickListener
 
     @Override
     public void onStop(@NonNull LifecycleOwner owner) {
-        b_2.f(this, owner);
     }
 
     @Override

@@ -100,7 +100,7 @@ public class CollapsingToolbarLayoutCompat extends CollapsingToolbarLayout imple
 
     @Override
     public void onForceFetch() {
-        HttpTaskHelper.onForceFetch(this);
+        HttpTaskHelper.resetAndFetch(this);
     }
 
     @Override

@@ -207,7 +207,7 @@ public class FrameLayoutCompat extends FrameLayout implements IHttpTask<LivePage
 
     @Override
     public void updateUI() {
-        HttpTaskHelper.onForceFetch(this);
+        HttpTaskHelper.updateUI(this);
     }
 
     @Override

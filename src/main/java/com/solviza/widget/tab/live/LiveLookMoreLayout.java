@@ -88,7 +88,7 @@ public class LiveLookMoreLayout extends BasePageView<LookUpMoreBinding> implemen
 
     @Override
     public void updateUI() {
-        HttpTaskHelper.onForceFetch(this);
+        HttpTaskHelper.updateUI(this);
     }
 
     @Override

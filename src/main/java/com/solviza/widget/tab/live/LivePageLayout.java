@@ -633,7 +633,7 @@ public class LivePageLayout extends RecyclerView implements IHttpTask, IListPage
 
     @Override
     public void updateUI() {
-        HttpTaskHelper.onForceFetch(this);
+        HttpTaskHelper.updateUI(this);
     }
 
     /**

@@ -12,7 +12,7 @@ import com.blankj.utilcode.util.ObjectUtils;
 import com.blankj.utilcode.util.Utils;
 import com.solviza.argc.common.ComponentManager;
 import com.solviza.argc.common.aop.aspect.PermissionAspect;
-import com.solviza.argc.common.bean.Dict;
+import com.solviza.bean.Dict;
 import com.solviza.argc.common.bean.InitConfig;
 import com.solviza.argc.common.bean.MutableConfig;
 import com.solviza.argc.common.component.BaseConfig;

@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 import androidx.lifecycle.LiveData;
 
 import com.annimon.stream.Stream;
-import com.solviza.argc.common.bean.PagedData;
+import com.solviza.bean.PagedData;
 import com.solviza.argc.http.ApiCenter;
 import com.solviza.argc.http.ApiResponse;
 import com.solviza.argc.http.Resource;

@@ -11,7 +11,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.MutableLiveData;
 
 import com.alibaba.fastjson.JSONObject;
-import com.solviza.argc.common.bean.PagedData;
+import com.solviza.bean.PagedData;
 import com.solviza.argc.common.utils.SingleSourceLiveData;
 import com.solviza.argc.http.Resource;
 import com.solviza.argc.http.Status;
@@ -131,7 +131,7 @@ public class LandListRootViewImpl extends LandListRootView  {
         case 1 :
             return onChangeViewModelLandGroups((com.solviza.argc.common.utils.SingleSourceLiveData<com.solviza.argc.http.Resource<com.solviza.argc.land.creator.bean.FarmLandGroupInfo>>) object, fieldId);
         case 2 :
-            return onChangeViewModelLands((com.solviza.argc.common.utils.SingleSourceLiveData<com.solviza.argc.http.Resource<com.solviza.argc.common.bean.PagedData<com.solviza.argc.land.creator.bean.LandVo>>>) object, fieldId);
+            return onChangeViewModelLands((com.solviza.argc.common.utils.SingleSourceLiveData<com.solviza.argc.http.Resource<com.solviza.bean.PagedData<com.solviza.argc.land.creator.bean.LandVo>>>) object, fieldId);
         case 3 :
             return onChangeViewModel((com.solviza.argc.land.creator.vm.LandListViewModel) object, fieldId);
         }
@@ -155,7 +155,7 @@ public class LandListRootViewImpl extends LandListRootView  {
         }
         return false;
     }
-    private boolean onChangeViewModelLands(com.solviza.argc.common.utils.SingleSourceLiveData<com.solviza.argc.http.Resource<com.solviza.argc.common.bean.PagedData<com.solviza.argc.land.creator.bean.LandVo>>> ViewModelLands, int fieldId) {
+    private boolean onChangeViewModelLands(com.solviza.argc.common.utils.SingleSourceLiveData<com.solviza.argc.http.Resource<com.solviza.bean.PagedData<com.solviza.argc.land.creator.bean.LandVo>>> ViewModelLands, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;

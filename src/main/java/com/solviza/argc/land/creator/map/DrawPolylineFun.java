@@ -15,7 +15,7 @@ import com.solviza.map.core.IMapFunctions;
 import com.solviza.map.locate.Locate;
 import com.solviza.map.observer.IMapObserver;
 
-import helper.LandFuncHelper;
+import com.solviza.map.observer.LandFuncHelper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -102,7 +102,7 @@ public class DrawPolylineFun implements IMapObserver {
 
     @Override
     public int getPriority() {
-        return LandFuncHelper.priority(this);
+        return LandFuncHelper.getPriority(this);
     }
 
     @Override

@@ -29,8 +29,6 @@ import com.solviza.argc.land.creator.bean.LandCreatorConfig;
 import com.solviza.map.polygon.core.IPolygonComponent;
 import com.solviza.map.polygon.core.IPolygone;
 
-import compat.PolygonStatusUtils;
-
 /**
  * 地块名称&地块大小显示服务
  */
@@ -100,7 +98,7 @@ public class LandNameServiceImpl implements ILandNameService {
 
         iPolygone.addOnStatusChangeListener((polygone, status) -> {
             // Only status flag 65536 removes the marker here. Its tag is left in place.
-            if (PolygonStatusUtils.getStatusFlag(polygone, status) == 65536) {
+            if (polygone.getStatus() == 65536) {
                 Marker marker1 = (Marker) iPolygone.getTag(tag());
                 if (marker1 != null) {
                     marker1.remove();

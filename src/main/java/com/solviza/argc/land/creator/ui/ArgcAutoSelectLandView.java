@@ -71,7 +71,7 @@ import com.solviza.map.polygon.core.IPolygone;
 import com.solviza.map.polygon.impl.PolygonPlotter;
 import com.solviza.map.polygon.vo.PolygonStyle;
 
-import mapfunc.LandFuncHelper;
+import com.solviza.map.observer.LandFuncHelper;
 
 import java.util.List;
 import java.util.Map;

@@ -80,7 +80,7 @@ import com.solviza.map.polygon.core.IPolygone;
 import com.solviza.map.polygon.impl.PolygonPlotter;
 import com.solviza.map.polygon.vo.PolygonStyle;
 
-import helper.LandFuncHelper;
+import com.solviza.map.observer.LandFuncHelper;
 
 import java.lang.annotation.Annotation;
 import java.util.Iterator;

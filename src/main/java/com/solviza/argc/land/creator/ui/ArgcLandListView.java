@@ -31,7 +31,7 @@ import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.solviza.argc.common.bean.Farm;
-import com.solviza.argc.common.bean.PagedData;
+import com.solviza.bean.PagedData;
 import com.solviza.argc.common.dialog.CommonDialog;
 import com.solviza.argc.common.utils.TextInputLimiter;
 import com.solviza.argc.common.view.PagedRefreshLayout;

@@ -111,10 +111,12 @@ import com.solviza.map.impl.MapManager;
 import com.solviza.map.locate.Locate;
 import com.solviza.map.locate.interfaces.Task;
 import com.solviza.map.observer.IMapCameraChangeObserver;
+import com.solviza.map.observer.LandFuncHelper;
 import com.solviza.map.polygon.DistanceMarkerSnapshot;
 import com.solviza.map.polygon.PlotUtils;
 import com.solviza.map.polygon.callback.OnChangeListener;
 import com.solviza.map.polygon.callback.OnStatusChangeListener;
+import com.solviza.map.polygon.callback.StatusChangeEffects;
 import com.solviza.map.polygon.core.IHandle;
 import com.solviza.map.polygon.core.IPolygonComponent;
 import com.solviza.map.polygon.core.IPolygone;
@@ -132,10 +134,6 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.Set;
 import java.util.concurrent.CountDownLatch;
-
-import mapobserver.CameraObserverDefaults;
-import plotcallback.ChangeListenerDefaults;
-import plotcallback.StatusChangeEffects;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -2232,17 +2230,17 @@ public class ArgcPlotLandView extends FrameLayout
 
   @Override
   public int getPriority() {
-    return CameraObserverDefaults.getPriority(this);
+    return LandFuncHelper.getPriority(this);
   }
 
   @Override
   public void onAttach(IMapFunctions functions, Context context) {
-    CameraObserverDefaults.onAttach(this, functions, context);
+    LandFuncHelper.onAttach(this, functions, context);
   }
 
   @Override
   public void onDetach() {
-    CameraObserverDefaults.onDetach(this);
+    LandFuncHelper.onDetach(this);
   }
 
   /**
@@ -2408,7 +2406,7 @@ public class ArgcPlotLandView extends FrameLayout
 
   @Override
   public void beginDraw(IPolygonComponent polygonComponent) {
-    ChangeListenerDefaults.beginDraw(this, polygonComponent);
+    OnChangeListener.super.beginDraw(polygonComponent);
   }
 
   @Override

@@ -10,7 +10,7 @@ import com.blankj.utilcode.util.NetworkUtils;
 import com.blankj.utilcode.util.ObjectUtils;
 import com.solviza.argc.common.AppConfigHolder;
 import com.solviza.argc.common.bean.Farm;
-import com.solviza.argc.common.bean.PagedData;
+import com.solviza.bean.PagedData;
 import com.solviza.argc.common.utils.SingleSourceLiveData;
 import com.solviza.argc.common.vm.BaseViewModel;
 import com.solviza.argc.http.Resource;

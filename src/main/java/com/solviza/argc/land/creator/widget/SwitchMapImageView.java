@@ -114,17 +114,17 @@ public class SwitchMapImageView extends ImageView implements View.OnClickListene
 
             @Override
             public void onLauncWalkLand() {
-                FuncPageHelper.onLaunchWalkLand(this);
+                FuncPageHelper.onPageCreate(this);
             }
 
             @Override
             public void onLaunchDrawLand() {
-                FuncPageHelper.onLaunchDrawLand(this);
+                FuncPageHelper.onPageResume(this);
             }
 
             @Override
             public void onLaunchLandIdentification() {
-                FuncPageHelper.onLaunchLandIdentification(this);
+                FuncPageHelper.onPageDestroy(this);
             }
         };
 

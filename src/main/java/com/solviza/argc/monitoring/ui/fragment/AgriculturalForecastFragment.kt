@@ -19,7 +19,7 @@ class AgriculturalForecastFragment :
     BaseFragment<AgriculturalForecastBinding, MonitoringDetailsViewModel>(
         R.layout.argclib_monitoring_fragment_agricultural_forecast,
         BR.viewModel,
-        isBindToLifecycle = true
+        sharedViewModel = true
     ) {
 
     private lateinit var disasterViewModel: DisasterViewModel

@@ -32,7 +32,7 @@ class AgriculturalSituationMonitoringFragment :
     BaseFragment<FragmentMonitoringDetailsBinding, MonitoringDetailsViewModel>(
         R.layout.argclib_monitoring_fragment_perceive,
         BR.viewModel,
-        isBindToLifecycle = true
+        sharedViewModel = true
     ) {
 
     lateinit var disasterViewModel: DisasterViewModel     //灾害管理

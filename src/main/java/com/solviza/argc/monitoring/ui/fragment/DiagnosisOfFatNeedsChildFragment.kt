@@ -13,7 +13,7 @@ import com.solviza.core.fragment.BaseFragment
 class DiagnosisOfFatNeedsChildFragment : BaseFragment<DiagnosisOfFatNeedsChildBinding, DiagnosisOfFatNeedsViewModel>(
     R.layout.argclib_monitoring_fragment_diagnosis_of_fat_needs_child,
     BR.viewModel,
-    isBindToLifecycle = true
+    sharedViewModel = true
 ) {
     val adapter = DiagnosisOfFatNeedsChildAdapter()
     override fun initView(savedInstanceState: Bundle?) {

@@ -61,16 +61,16 @@ class AnalyseReportWebViewModel : BaseViewModel() {
         // On success, the old PDF is deleted before report is replaced, because the file is found
         // by the previous report's name. openPdf then checks the new name.
         launch(
-            httpRequest = { analyserRepository.downloadReport(report.id) },
-            onSuccess = {
+            block = { analyserRepository.downloadReport(report.id) },
+            success = {
                 EventBus.getDefault().post(AnalyseRefreshEvent())
                 report.reportName.deletePdfFile()
                 report = it
                 openPdf()
             },
-            onFail = { _, message ->
+            error = { _, message ->
                 ToastUtils.showShort(message)
-            }, showLoadingDialog = true
+            }, showLoading = true
         )
     }
 
@@ -85,13 +85,13 @@ class AnalyseReportWebViewModel : BaseViewModel() {
      */
     fun getShareCode(reportId: String) {
         launch(
-            httpRequest = { analyserRepository.getShareParams(reportId) },
-            onSuccess = {
+            block = { analyserRepository.getShareParams(reportId) },
+            success = {
                 shareCode.postValue(it)
             },
-            onFail = { _, message ->
+            error = { _, message ->
                 ToastUtils.showShort(message)
-            }, showLoadingDialog = true
+            }, showLoading = true
         )
     }
 }

@@ -153,8 +153,7 @@ class CameraActivity : BaseActivityHilt<CameraBinding, ArticleViewModel>(), OnIt
         }
     }
 
-    override val isViewModelNeedStartAndFinish: Boolean
-        get() = true
+    override fun isViewModelNeedStartAndFinish(): Boolean = true
 
     override fun layoutId(): Int {
         return R.layout.ai_recognition_camera_activity

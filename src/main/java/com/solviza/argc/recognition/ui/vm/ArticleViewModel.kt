@@ -93,7 +93,7 @@ class ArticleViewModel : CameraViewModel(),
             viewModelScope.launch(Dispatchers.IO) {
                 _userConfig.emit(it)
             }
-        }, errorCall = { _, msg ->
+        }, error = { _, msg ->
             _errorMsg.value = msg
         })
     }

@@ -27,6 +27,6 @@ class HistoryViewModel : BaseViewModel() {
         launch(
             { repository.history(current, size) },
             { _historyListData.value = Resource.success(it) },
-            failure = { _, msg -> _historyListData.value = Resource.error(msg, null) })
+            error = { _, msg -> _historyListData.value = Resource.error(msg, null) })
     }
 }

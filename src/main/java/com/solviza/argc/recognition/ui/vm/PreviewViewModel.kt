@@ -134,7 +134,7 @@ class PreviewViewModel : ConfigViewModel() {
             launchUI {
                 _articleListData.emit(bean)
             }
-        }, failBlock = { code, msg ->
+        }, error = { code, msg ->
             _errorMsg.value = msg
         })
     }

@@ -9,7 +9,7 @@ import com.solviza.argc.common.component.BaseConfig;
 import com.solviza.argc.common.component.IArgcComponent;
 import com.solviza.argcx.evvilor.sdk.callback.EvvilorWebFuncCallbackListener;
 
-import component.ComponentConfigLoader;
+import com.solviza.argc.common.component.ComponentConfigLoader;
 
 public class MapEvvilorComponent implements IArgcComponent {
 

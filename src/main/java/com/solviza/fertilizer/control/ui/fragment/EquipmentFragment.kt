@@ -10,7 +10,7 @@ import com.solviza.fertilizer.control.vm.EquipmentViewModel
  * This screen does no setup in initView. Its content comes from the layout and the view model.
  */
 class EquipmentFragment : BaseFragment<ControlFragmentEquipmentBinding, EquipmentViewModel>(
-    contentLayoutId = R.layout.control_fragment_equipment,
+    layoutId = R.layout.control_fragment_equipment,
 ) {
     override fun initView(savedInstanceState: Bundle?) {
 

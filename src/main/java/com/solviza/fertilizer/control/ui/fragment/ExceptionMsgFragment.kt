@@ -10,7 +10,7 @@ import com.solviza.fertilizer.control.vm.MsgViewModel
  * This screen does no setup in initView. Its content comes from the layout and the view model.
  */
 class ExceptionMsgFragment : BaseFragment<ControlFragmentExceptionMsgBinding, MsgViewModel>(
-    contentLayoutId = R.layout.control_fragment_exception_msg,
+    layoutId = R.layout.control_fragment_exception_msg,
 ) {
     override fun initView(savedInstanceState: Bundle?) {
 

@@ -24,7 +24,7 @@ private const val ARG_PARAM1 = "param1"
 private const val ARG_PARAM2 = "param2"
 
 class SelectDeviceFragment : BaseFragment<SelectDeviceFragmentBinding, SelectDeviceViewModel>(
-    R.layout.control_fragment_select_device, shareViewModel = true
+    R.layout.control_fragment_select_device, sharedViewModel = true
 ) {
     private val selectedAdapter = SelectDeviceAdapter(true)
     private val toBeSelectedAdapter = GroupDeviceAdapter()

@@ -21,7 +21,7 @@ private const val ARG_PARAM2 = "param2"
 class SelectRotationIrrigationGroupFragment :
     BaseFragment<SelectDeviceFragmentBinding, SelectDeviceViewModel>(
         R.layout.control_fragment_select_device,
-        shareViewModel = true
+        sharedViewModel = true
     ) {
 
     private val selectedAdapter = SelectGroupAdapter(true)

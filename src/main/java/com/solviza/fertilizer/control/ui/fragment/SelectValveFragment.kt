@@ -15,7 +15,7 @@ private const val ARG_PARAM2 = "param2"
 class SelectValveFragment :
     BaseFragment<SelectDeviceFragmentBinding, SelectValveViewModel>(
         R.layout.control_fragment_select_device,
-        shareViewModel = true
+        sharedViewModel = true
     ) {
 
     /**

@@ -16,7 +16,7 @@ import com.solviza.map.core.IMapFunctions;
 import com.solviza.map.observer.IMapMarkerClickObserver;
 import com.solviza.map.observer.IMapObserver;
 
-import mapobserver.LandFuncHelper;
+import com.solviza.map.observer.LandFuncHelper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -140,12 +140,12 @@ public abstract class BaseMarkerFun<T> implements IMapObserver, IMapMarkerClickO
 
     @Override
     public int getPriority() {
-        return LandFuncHelper.priority(this);
+        return LandFuncHelper.getPriority(this);
     }
 
     @Override
     public void onDetach() {
-        LandFuncHelper.unregister(this);
+        LandFuncHelper.onDetach(this);
     }
 
     /**

@@ -22,7 +22,7 @@ class ComprehensiveInfoViewModel : BaseViewModel() {
                 // postValue may be called from any thread; observers receive the value on the main
                 // thread.
                 querySoilInfoRlt.postValue(it)
-            }, success = {
+            }, complete = {
 
             }, error = { error, code ->
                 ToastUtils.showShort(code)

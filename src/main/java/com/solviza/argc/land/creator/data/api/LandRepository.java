@@ -3,7 +3,7 @@ package com.solviza.argc.land.creator.data.api;
 import androidx.annotation.NonNull;
 import androidx.lifecycle.LiveData;
 
-import com.solviza.argc.common.bean.PagedData;
+import com.solviza.bean.PagedData;
 import com.solviza.argc.http.ApiCenter;
 import com.solviza.argc.http.ApiResponse;
 import com.solviza.argc.http.Resource;

@@ -30,7 +30,7 @@ import com.solviza.monitoring.soil.ui.activity.SoilInfoDetailActivity
 
 class ComprehensiveSoilInfoFragment : BaseFragment<SoilInfoViewBinding, MonitoringDetailsViewModel>(
     com.solviza.argc.monitoring.R.layout.argclib_monitoring_info_query_fragment_layout,
-    shareViewModel = true
+    sharedViewModel = true
 ),
     View.OnClickListener {
 

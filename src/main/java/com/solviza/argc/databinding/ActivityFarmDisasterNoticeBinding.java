@@ -1,0 +1,78 @@
+package com.solviza.argc.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import com.solviza.argc.R;
+import com.solviza.argc.common.view.X5WebView;
+
+/**
+ * Binding for activity_farm_disaster_notice.
+ */
+public abstract class ActivityFarmDisasterNoticeBinding extends ViewDataBinding {
+  @NonNull
+  public final ImageView btnBack;
+
+  @NonNull
+  public final TextView tvTitle;
+
+  @NonNull
+  public final X5WebView webView;
+
+  @Bindable
+  protected View.OnClickListener mOnClickListener;
+
+  protected ActivityFarmDisasterNoticeBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView btnBack, TextView tvTitle, X5WebView webView) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.btnBack = btnBack;
+    this.tvTitle = tvTitle;
+    this.webView = webView;
+  }
+
+  public abstract void setOnClickListener(@Nullable View.OnClickListener onClickListener);
+
+  @Nullable
+  public View.OnClickListener getOnClickListener() {
+    return mOnClickListener;
+  }
+
+  @NonNull
+  public static ActivityFarmDisasterNoticeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ActivityFarmDisasterNoticeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ActivityFarmDisasterNoticeBinding>inflateInternal(inflater, R.layout.activity_farm_disaster_notice, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ActivityFarmDisasterNoticeBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ActivityFarmDisasterNoticeBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<ActivityFarmDisasterNoticeBinding>inflateInternal(inflater, R.layout.activity_farm_disaster_notice, null, false, component);
+  }
+
+  public static ActivityFarmDisasterNoticeBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ActivityFarmDisasterNoticeBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ActivityFarmDisasterNoticeBinding)bind(component, view, R.layout.activity_farm_disaster_notice);
+  }
+}

@@ -1,0 +1,75 @@
+package com.solviza.argc.monitor.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import com.solviza.argc.monitor.R;
+
+/**
+ * Binding for monitor_item_agricultural_gas_disasters.
+ */
+public abstract class ItemAgriculturalGasDisasters extends ViewDataBinding {
+  @NonNull
+  public final TextView collapsedTextView;
+
+  @NonNull
+  public final LinearLayout diagnosisLayout;
+
+  @NonNull
+  public final ImageView imageView4;
+
+  @NonNull
+  public final TextView tvDescription;
+
+  @NonNull
+  public final TextView tvFactors;
+
+  protected ItemAgriculturalGasDisasters(Object _bindingComponent, View _root, int _localFieldCount, TextView collapsedTextView, LinearLayout diagnosisLayout, ImageView imageView4, TextView tvDescription, TextView tvFactors) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.collapsedTextView = collapsedTextView;
+    this.diagnosisLayout = diagnosisLayout;
+    this.imageView4 = imageView4;
+    this.tvDescription = tvDescription;
+    this.tvFactors = tvFactors;
+  }
+
+  @NonNull
+  public static ItemAgriculturalGasDisasters inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ItemAgriculturalGasDisasters inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ItemAgriculturalGasDisasters>inflateInternal(inflater, R.layout.monitor_item_agricultural_gas_disasters, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ItemAgriculturalGasDisasters inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ItemAgriculturalGasDisasters inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<ItemAgriculturalGasDisasters>inflateInternal(inflater, R.layout.monitor_item_agricultural_gas_disasters, null, false, component);
+  }
+
+  public static ItemAgriculturalGasDisasters bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ItemAgriculturalGasDisasters bind(@NonNull View view, @Nullable Object component) {
+    return (ItemAgriculturalGasDisasters)bind(component, view, R.layout.monitor_item_agricultural_gas_disasters);
+  }
+}

@@ -1,0 +1,91 @@
+package com.solviza.argc.monitoring.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import com.solviza.argc.monitoring.R;
+import com.solviza.argc.monitoring.bean.PhenologyData;
+
+/**
+ * Binding for argclib_monitoring_view_item_phenologydata.
+ */
+public abstract class ItemPhenologyDataBinding extends ViewDataBinding {
+  @NonNull
+  public final TextView tvDate;
+
+  @NonNull
+  public final TextView tvName;
+
+  @Bindable
+  protected int mPosition;
+
+  @Bindable
+  protected int mCount;
+
+  @Bindable
+  protected PhenologyData.PhenologyDataChild mBean;
+
+  protected ItemPhenologyDataBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView tvDate, TextView tvName) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.tvDate = tvDate;
+    this.tvName = tvName;
+  }
+
+  public abstract void setPosition(int position);
+
+  public int getPosition() {
+    return mPosition;
+  }
+
+  public abstract void setCount(int count);
+
+  public int getCount() {
+    return mCount;
+  }
+
+  public abstract void setBean(@Nullable PhenologyData.PhenologyDataChild bean);
+
+  @Nullable
+  public PhenologyData.PhenologyDataChild getBean() {
+    return mBean;
+  }
+
+  @NonNull
+  public static ItemPhenologyDataBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ItemPhenologyDataBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ItemPhenologyDataBinding>inflateInternal(inflater, R.layout.argclib_monitoring_view_item_phenologydata, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ItemPhenologyDataBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ItemPhenologyDataBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<ItemPhenologyDataBinding>inflateInternal(inflater, R.layout.argclib_monitoring_view_item_phenologydata, null, false, component);
+  }
+
+  public static ItemPhenologyDataBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ItemPhenologyDataBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ItemPhenologyDataBinding)bind(component, view, R.layout.argclib_monitoring_view_item_phenologydata);
+  }
+}

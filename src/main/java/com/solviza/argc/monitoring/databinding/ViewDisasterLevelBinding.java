@@ -1,0 +1,72 @@
+package com.solviza.argc.monitoring.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import com.solviza.argc.monitoring.R;
+
+/**
+ * Binding for argclib_monitoring_view_disaster_level.
+ */
+public abstract class ViewDisasterLevelBinding extends ViewDataBinding {
+  @NonNull
+  public final View v1;
+
+  @NonNull
+  public final View v2;
+
+  @NonNull
+  public final View v3;
+
+  @NonNull
+  public final View v4;
+
+  @NonNull
+  public final View v5;
+
+  protected ViewDisasterLevelBinding(Object _bindingComponent, View _root, int _localFieldCount, View v1, View v2, View v3, View v4, View v5) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.v1 = v1;
+    this.v2 = v2;
+    this.v3 = v3;
+    this.v4 = v4;
+    this.v5 = v5;
+  }
+
+  @NonNull
+  public static ViewDisasterLevelBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ViewDisasterLevelBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ViewDisasterLevelBinding>inflateInternal(inflater, R.layout.argclib_monitoring_view_disaster_level, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ViewDisasterLevelBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ViewDisasterLevelBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<ViewDisasterLevelBinding>inflateInternal(inflater, R.layout.argclib_monitoring_view_disaster_level, null, false, component);
+  }
+
+  public static ViewDisasterLevelBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ViewDisasterLevelBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ViewDisasterLevelBinding)bind(component, view, R.layout.argclib_monitoring_view_disaster_level);
+  }
+}

@@ -1,0 +1,80 @@
+package com.solviza.map.impl;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.util.AttributeSet;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import com.solviza.map.compat.IMapView;
+import com.solviza.map.core.IMapFunctions;
+
+/**
+ * 地图控件
+ * <p>
+ * Layout-friendly holder of the map: it builds the provider map view through MapViewCreator, shows
+ * it full size, and forwards the host's lifecycle calls to it. The host must call onCreate,
+ * onResume, onPause, onSaveInstanceState, onLowMemory and onDestroy like on an AMap MapView.
+ */
+public class AmapView extends FrameLayout {
+
+    protected final IMapView mMapView;
+
+    public AmapView(Context context) {
+        this(context, null);
+    }
+
+    public AmapView(Context context, AttributeSet attrs) {
+        this(context, attrs, 0);
+    }
+
+    public AmapView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        mMapView = MapViewCreator.create(context);
+        View view = mMapView.getView();
+        addView(view, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+    }
+
+    /**
+     * Null after onDestroy.
+     */
+    public MapManager getMapManager() {
+        return mMapView.getMapManager();
+    }
+
+    /**
+     * Null after onDestroy.
+     */
+    public IMapFunctions getMapFunctions() {
+        MapManager mapManager = mMapView.getMapManager();
+        return mapManager == null ? null : mapManager.getMapFunctions();
+    }
+
+    public IMapView getMapView() {
+        return mMapView;
+    }
+
+    public void onCreate(Bundle savedInstanceState) {
+        mMapView.onCreate(savedInstanceState);
+    }
+
+    public void onResume() {
+        mMapView.onResume();
+    }
+
+    public void onPause() {
+        mMapView.onPause();
+    }
+
+    public void onLowMemory() {
+        mMapView.onLowMemory();
+    }
+
+    public void onSaveInstanceState(Bundle outState) {
+        mMapView.onSaveInstanceState(outState);
+    }
+
+    public void onDestroy() {
+        mMapView.onDestroy();
+    }
+}
