@@ -44,7 +44,11 @@ public class DeviceManager {
 
     static {
         // Loaded at class initialization; a missing library makes first use of DeviceManager fail.
-        System.loadLibrary("BeiDouProbe");
+        try {
+            System.loadLibrary("BeiDouProbe");
+        } catch (UnsatisfiedLinkError e) {
+            // No probe library on this system: BDPJni then decodes nothing, NMEA still arrives.
+        }
     }
 
     /**

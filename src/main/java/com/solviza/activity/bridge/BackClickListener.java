@@ -1,5 +1,6 @@
 package com.solviza.activity.bridge;
 
+import android.app.Activity;
 import android.view.View;
 
 import com.solviza.argc.common.aop.annotation.SingleClick;
@@ -12,12 +13,12 @@ import org.aspectj.lang.ProceedingJoinPoint;
 import org.aspectj.runtime.reflect.Factory;
 
 /**
- * Toolbar back button handler for AgriculturalWebActivity.
+ * Toolbar back button handler for AgriculturalWebActivity and BridgeWebActivity (返回按钮).
  */
 class BackClickListener implements View.OnClickListener {
     private static Annotation onClickAnnotation;
     private static JoinPoint.StaticPart ajc$tjp_0;
-    final AgriculturalWebActivity activity;
+    final Activity activity;
 
     static {
         ajc$preClinit();
@@ -27,11 +28,25 @@ class BackClickListener implements View.OnClickListener {
         this.activity = activity;
     }
 
+    BackClickListener(BridgeWebActivity activity) {
+        this.activity = activity;
+    }
+
+    /** The first step's title of the owning activity. */
+    String firstTitleName() {
+        return activity instanceof BridgeWebActivity ? BridgeWebActivity.FIRST_TITLE_NAME : AgriculturalWebActivity.FIRST_TITLE_NAME;
+    }
+
+    /** The page title the owning activity shows now. */
+    String title() {
+        return activity instanceof BridgeWebActivity bridge ? bridge.title : ((AgriculturalWebActivity) activity).title;
+    }
+
     //防重复点击切面放行后执行
     static final void onClickBody(BackClickListener listener, View v, JoinPoint joinPoint) {
         // On the first step this closes the activity and ignores the WebView history. Anywhere
-        // else it behaves like the system back key.
-        if (AgriculturalWebActivity.FIRST_TITLE_NAME.equals(listener.activity.title)) {
+        // else it behaves like the system back key, following the same web history rules.
+        if (listener.firstTitleName().equals(listener.title())) {
             listener.activity.finish();
         } else {
             listener.activity.onBackPressed();

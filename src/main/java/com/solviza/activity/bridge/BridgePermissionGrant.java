@@ -44,8 +44,8 @@ class BridgePermissionGrant implements Runnable {
     }
 
     private boolean isPageOrigin(Uri origin) {
-        if (origin == null || chromeClient.activity.html == null) return false;
-        Uri page = Uri.parse(chromeClient.activity.html);
+        if (origin == null || chromeClient.html() == null) return false;
+        Uri page = Uri.parse(chromeClient.html());
         // Scheme and host are compared ignoring case, ports exactly. Uri.getPort gives -1 when no
         // port is written, so the page's explicit :9443 must also appear in the origin.
         return page.getScheme() != null

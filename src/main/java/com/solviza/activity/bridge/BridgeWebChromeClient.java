@@ -1,6 +1,7 @@
 package com.solviza.activity.bridge;
 
 import android.Manifest;
+import android.app.Activity;
 import android.net.Uri;
 import android.util.Log;
 import android.webkit.ConsoleMessage;
@@ -16,6 +17,7 @@ import com.solviza.Debug;
 import com.solviza.argc.common.aop.annotation.CheckPermission;
 import com.solviza.argc.common.aop.aspect.PermissionAspect;
 import com.solviza.argc.common.bean.PermissionResult;
+import com.solviza.argc.databinding.WebBridgeBinding;
 
 import java.lang.annotation.Annotation;
 
@@ -25,21 +27,36 @@ import org.aspectj.runtime.reflect.Factory;
 
 /**
  * Passes load progress to the bridge WebView and routes the page's permission requests through the
- * app's camera permission check.
+ * app's camera permission check (前端交互支持), for AgriculturalWebActivity and BridgeWebActivity.
  */
 class BridgeWebChromeClient extends WebChromeClient {
-    final AgriculturalWebActivity activity;
+    final Activity activity;
 
     BridgeWebChromeClient(AgriculturalWebActivity activity) {
         super();
         this.activity = activity;
     }
 
+    BridgeWebChromeClient(BridgeWebActivity activity) {
+        this.activity = activity;
+    }
+
+    /** The owning activity's binding. */
+    WebBridgeBinding binding() {
+        return activity instanceof BridgeWebActivity bridge ? bridge.mBinding : ((AgriculturalWebActivity) activity).mBinding;
+    }
+
+    /** The start page of the owning activity; permission requests are answered only for its origin. */
+    String html() {
+        return activity instanceof BridgeWebActivity bridge ? bridge.html : ((AgriculturalWebActivity) activity).html;
+    }
+
     @Override
     public void onProgressChanged(WebView view, int newProgress) {
         super.onProgressChanged(view, newProgress);
 
-        activity.mBinding.sdkBridgeWebView.setupProgress(newProgress);
+        // Forwards progress, 0 to 100, to the web view's own progress display.
+        binding().sdkBridgeWebView.setupProgress(newProgress);
     }
 
     @Keep
@@ -55,8 +72,12 @@ class BridgeWebChromeClient extends WebChromeClient {
             Log.e(AgriculturalWebActivity.TAG, "[权限申请]" + JSON.toJSONString(request));
 
         // The request is granted or denied on the UI thread, whichever thread the aspect resumes
-        // on.
-        chromeClient.activity.runOnUiThread(new BridgePermissionGrant(chromeClient, request));
+        // on, and only for the page's own origin.
+        if (chromeClient.activity instanceof BridgeWebActivity) {
+            chromeClient.activity.runOnUiThread(new GrantPermissionRunnable(chromeClient, request));
+        } else {
+            chromeClient.activity.runOnUiThread(new BridgePermissionGrant(chromeClient, request));
+        }
     }
 
     @Override

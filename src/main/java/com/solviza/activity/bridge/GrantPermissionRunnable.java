@@ -29,7 +29,7 @@ class GrantPermissionRunnable implements Runnable {
   }
 
   private boolean isPageOrigin(Uri origin) {
-    Uri page = Uri.parse(outer.activity.html);
+    Uri page = Uri.parse(outer.html());
     return origin != null
         && TextUtils.equals(page.getScheme(), origin.getScheme())
         && TextUtils.equals(page.getHost(), origin.getHost())

@@ -17,7 +17,7 @@ import androidx.lifecycle.OnLifecycleEvent;
 
 import com.alibaba.fastjson.JSON;
 import com.amap.api.maps.model.BitmapDescriptor;
-import com.amap.api.maps.model.BitmapDescriptorUtils;
+import com.amap.api.maps.model.BitmapDescriptorFactory;
 import com.amap.api.maps.model.CameraPosition;
 import com.amap.api.maps.model.GroundOverlay;
 import com.amap.api.maps.model.GroundOverlayOptions;
@@ -86,7 +86,7 @@ public class LandRemoteFun implements IMapCameraChangeObserver, Observer<Resourc
     /**
      * This is a 1x1 bitmap handed to each new GroundOverlayPool.
      */
-    protected final BitmapDescriptor mBlankImage = BitmapDescriptorUtils.fromBitmap(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888));
+    protected final BitmapDescriptor mBlankImage = BitmapDescriptorFactory.fromBitmap(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888));
 
     protected List<RemoteDetailImageBean> mImagesData;
 
@@ -242,7 +242,7 @@ public class LandRemoteFun implements IMapCameraChangeObserver, Observer<Resourc
                     mMmkv.encode(bean.id, buffer.array());
                 }
 
-                BitmapDescriptor image = BitmapDescriptorUtils.fromBitmap(resource);
+                BitmapDescriptor image = BitmapDescriptorFactory.fromBitmap(resource);
                 addOrUpdateImageAsync(bean, image);
             }
             // Returning true tells Glide the result is handled, so the target never gets the
@@ -458,7 +458,7 @@ public class LandRemoteFun implements IMapCameraChangeObserver, Observer<Resourc
 
             BitmapDescriptor bg = null;
             if (image != null) {
-                bg = BitmapDescriptorUtils.fromBitmap(image);
+                bg = BitmapDescriptorFactory.fromBitmap(image);
             }
             if (bg != null) {
                 addOrUpdateImageAsync(bean, bg);

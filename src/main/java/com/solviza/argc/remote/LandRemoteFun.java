@@ -16,7 +16,7 @@ import androidx.lifecycle.Observer;
 import androidx.lifecycle.OnLifecycleEvent;
 
 import com.amap.api.maps.model.BitmapDescriptor;
-import com.amap.api.maps.model.BitmapDescriptorExpandUtils;
+import com.amap.api.maps.model.BitmapDescriptorFactory;
 import com.amap.api.maps.model.CameraPosition;
 import com.amap.api.maps.model.GroundOverlay;
 import com.amap.api.maps.model.GroundOverlayOptions;
@@ -293,7 +293,7 @@ public class LandRemoteFun implements IMapCameraChangeObserver, Observer<Resourc
 
         // 生成只占一个像素的图片
         Bitmap bitmap = Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888);
-        mBlankImage = BitmapDescriptorExpandUtils.fromBitmap(bitmap);
+        mBlankImage = BitmapDescriptorFactory.fromBitmap(bitmap);
     }
 
 
@@ -495,7 +495,7 @@ public class LandRemoteFun implements IMapCameraChangeObserver, Observer<Resourc
 
             BitmapDescriptor descriptor = null;
             if (bitmap != null) {
-                descriptor = BitmapDescriptorExpandUtils.fromBitmap(bitmap);
+                descriptor = BitmapDescriptorFactory.fromBitmap(bitmap);
             }
             if (descriptor != null) {
                 addOrUpdateImageAsync(imageData, descriptor);
@@ -564,7 +564,7 @@ public class LandRemoteFun implements IMapCameraChangeObserver, Observer<Resourc
                     buffer.putShort((short) resource.getHeight());
                     mMmkv.encode(bean.id, buffer.array());
                 }
-                BitmapDescriptor descriptor = BitmapDescriptorExpandUtils.fromBitmap(resource);
+                BitmapDescriptor descriptor = BitmapDescriptorFactory.fromBitmap(resource);
                 addOrUpdateImageAsync(bean, descriptor);
             }
             return true;

@@ -7,7 +7,6 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import com.solviza.map.compat.IMapView;
-import com.solviza.map.core.IMapFunctions;
 
 /**
  * 地图控件
@@ -43,15 +42,10 @@ public class AmapView extends FrameLayout {
     }
 
     /**
-     * Null after onDestroy.
+     * The provider's own map view (AMap's TextureMapView by default).
      */
-    public IMapFunctions getMapFunctions() {
-        MapManager mapManager = mMapView.getMapManager();
-        return mapManager == null ? null : mapManager.getMapFunctions();
-    }
-
-    public IMapView getMapView() {
-        return mMapView;
+    public View getView() {
+        return mMapView.getView();
     }
 
     public void onCreate(Bundle savedInstanceState) {

@@ -73,8 +73,8 @@ public class LandCreatorComponent implements IArgcComponent {
     }
 
     @Override
-    public BaseConfig getConfig() {
-        return ComponentConfigLoader.loadConfig(this);
+    public LandCreatorConfig getConfig() {
+        return (LandCreatorConfig) ComponentConfigLoader.loadConfig(this);
     }
 
     public LandObservable getLandObservable() {

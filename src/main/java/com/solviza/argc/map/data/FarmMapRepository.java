@@ -7,7 +7,7 @@ import com.solviza.argc.http.Resource;
 import com.solviza.argc.http.annotation.HttpURL;
 import com.solviza.argc.http.utils.RequestUtil;
 import com.solviza.argc.map.bean.FarmAndCropAndBean;
-import com.solviza.argc.map.bean.FarmShareData;
+import com.solviza.bean.FarmShareBean;
 import com.solviza.argc.map.bean.PlantingServicesBody;
 import com.solviza.argc.map.bean.PlantingServicesResponse;
 import com.solviza.argc.map.bean.SoilMeter;
@@ -56,7 +56,7 @@ public final class FarmMapRepository {
     }
 
 
-    public LiveData<Resource<FarmShareData>> getFarmShareData(String farmId) {
+    public LiveData<Resource<FarmShareBean>> getFarmShareData(String farmId) {
         return RequestUtil.getResourceLiveData(() ->
                 mFarmMapService.getFarmShareData(farmId));
     }

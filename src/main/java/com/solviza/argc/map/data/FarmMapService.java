@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData;
 
 import com.solviza.argc.http.ApiResponse;
 import com.solviza.argc.map.bean.FarmAndCropAndBean;
-import com.solviza.argc.map.bean.FarmShareData;
+import com.solviza.bean.FarmShareBean;
 import com.solviza.argc.map.bean.PlantingServicesBody;
 import com.solviza.argc.map.bean.PlantingServicesResponse;
 import com.solviza.argc.map.bean.SoilMeter;
@@ -34,7 +34,7 @@ public interface FarmMapService {
      * 农场分享数据（地块数、面积等）
      */
     @GET("m/farm/map/getFarmShareData")
-    LiveData<ApiResponse<FarmShareData>> getFarmShareData(@Query("farmId") String farmId);
+    LiveData<ApiResponse<FarmShareBean>> getFarmShareData(@Query("farmId") String farmId);
 
     @GET("m/farm/map/listWeatherStation")
     LiveData<ApiResponse<List<WeatherStation>>> listWeatherStation(@Query("farmId") String farmId, @Query("fieldId") String fieldId);

@@ -388,37 +388,37 @@ public abstract class BaseMapTileFun implements IMapCameraChangeObserver,
 
     @Override
     public boolean accept() {
-        return TileFdLeakGuard.accept(this);
+        return TileFdLeakGuard.isEnabled(this);
     }
 
     @Override
     public TileOverlayOptions execReflectWindUp(TileOverlayOptions options, String cacheName) {
-        return TileFdLeakGuard.execReflectWindUp(this, options, cacheName);
+        return TileFdLeakGuard.resetTileProvider(this, options, cacheName);
     }
 
     @Override
     public void onWindUp(Handler handler) {
-        TileFdLeakGuard.onWindUp(this, handler);
+        TileFdLeakGuard.cleanupHandler(this, handler);
     }
 
     @Override
     public boolean checkCache(String tileUrl, Tile tile) {
-        return TileClosedLoopGuard.checkCache(this, tileUrl, tile);
+        return TileCacheValidator.checkBitmapCache(this, tileUrl, tile);
     }
 
     @Override
     public boolean closedLoopAccept() {
-        return TileClosedLoopGuard.closedLoopAccept(this);
+        return TileCacheValidator.isServiceAccepting(this);
     }
 
     @Override
     public boolean isPlaceHolder() {
-        return TileClosedLoopGuard.isPlaceHolder(this);
+        return TileCacheValidator.isSkipped(this);
     }
 
     @Override
     public void onClosedLoopWindUp() {
-        TileClosedLoopGuard.onClosedLoopWindUp(this);
+        TileCacheValidator.reset(this);
     }
 
     /**

@@ -33,7 +33,7 @@ public class FileTileCacheManager implements TileCacheManager,ArgcCacheHelper {
 
     @Override
     public String getCacheKey(String url, int x, int y, int zoom) {
-        return CacheKeyHelper.buildCacheKey(this,url, x, y, zoom);
+        return CacheKeyBuilder.buildCacheKey(this, url, x, y, zoom);
     }
 
     @Override

@@ -1,6 +1,8 @@
 package com.solviza.argc.map.tile;
 
-public class TileCacheManagerFactory implements ITileCacheManagerFactory {
+import com.solviza.argc.map.tile.cache.ArgcTileCacheManagerFactory;
+
+public class TileCacheManagerFactory implements ArgcTileCacheManagerFactory {
     public static final String TILE_CACHE_MANAGER_SQLITE = "sqlite";
     public static final String TILE_CACHE_MANAGER_FILE = "file";
     public static final String TILE_CACHE_MANAGER_MMKV = "mmkv";

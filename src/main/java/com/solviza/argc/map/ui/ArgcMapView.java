@@ -2608,9 +2608,9 @@ public class ArgcMapView extends FrameLayout
         if(mapClusterManager == null){
             return;
         }
-        BaseClusterFun iTrjcBaseClusterFun = mapClusterManager.getClusterFun(128);
-        BaseClusterFun iZzjcBaseClusterFun = mapClusterManager.getClusterFun(256);
-        BaseClusterFun iXtjlBaseClusterFun = mapClusterManager.getClusterFun(512);
+        BaseClusterFun<LandArchiveClusterItem> iTrjcBaseClusterFun = (BaseClusterFun<LandArchiveClusterItem>) mapClusterManager.getClusterFun(128);
+        BaseClusterFun<LandArchiveClusterItem> iZzjcBaseClusterFun = (BaseClusterFun<LandArchiveClusterItem>) mapClusterManager.getClusterFun(256);
+        BaseClusterFun<LandArchiveClusterItem> iXtjlBaseClusterFun = (BaseClusterFun<LandArchiveClusterItem>) mapClusterManager.getClusterFun(512);
         // Does nothing unless the manager returns a fun for all three archive bits.
         if(iTrjcBaseClusterFun != null && iZzjcBaseClusterFun != null && iXtjlBaseClusterFun != null){
             ClusterItem iData = Stream.ofNullable(iTrjcBaseClusterFun.getClusterItems())
@@ -2664,7 +2664,7 @@ public class ArgcMapView extends FrameLayout
         if(mapClusterManager == null){
             return;
         }
-        BaseClusterFun iArchiveClusterFun = mapClusterManager.getClusterFun(1024);
+        BaseClusterFun<LandArchiveClusterItem> iArchiveClusterFun = (BaseClusterFun<LandArchiveClusterItem>) mapClusterManager.getClusterFun(1024);
         if (iArchiveClusterFun == null) {
             return;
         }

@@ -40,7 +40,7 @@ import com.solviza.argc.map.BR;
 import com.solviza.argc.map.R;
 import com.solviza.argc.map.bean.FarmAndCropAndBean;
 import com.solviza.argc.map.bean.FarmMapConfig;
-import com.solviza.argc.map.bean.FarmShareData;
+import com.solviza.bean.FarmShareBean;
 import com.solviza.argc.map.bean.GroupRemoteImageAndFieldStatusBean;
 import com.solviza.argc.map.bean.NitrogenCropBean;
 import com.solviza.argc.map.bean.NitrogenCropReferenceBean;
@@ -442,7 +442,7 @@ public class MapViewModel extends BaseLandViewModel implements RadioGroup.OnChec
     public MutableLiveData<RemoteImageGroup> mProductionSelectedRemoteImageGroup = new MutableLiveData<>();
 
     //分享数据
-    public SingleSourceLiveData<Resource<FarmShareData>> farmShareData = new SingleSourceLiveData<>();
+    public SingleSourceLiveData<Resource<FarmShareBean>> farmShareData = new SingleSourceLiveData<>();
 
     public MutableLiveData<Boolean> showRemoteDrawLiveData = new MutableLiveData<>();
 
@@ -581,7 +581,7 @@ public class MapViewModel extends BaseLandViewModel implements RadioGroup.OnChec
     }
 
     public void getFarmShareData() {
-        LiveData<Resource<FarmShareData>> response = mFarmMapRepository.getFarmShareData(farm.id);
+        LiveData<Resource<FarmShareBean>> response = mFarmMapRepository.getFarmShareData(farm.id);
         farmShareData.setSource(response);
     }
 

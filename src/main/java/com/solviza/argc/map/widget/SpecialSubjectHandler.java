@@ -35,14 +35,18 @@ public interface SpecialSubjectHandler {
      * Overload with no code. SpecialSubjectHandlerUtil.autoLoadDefaultSubject calls the
      * two-argument form with "23" instead.
      */
-    public void autoLoadBySelecItem(RemoteImageGroup item);
+    public default void autoLoadBySelecItem(RemoteImageGroup item) {
+        SpecialSubjectHandlerUtil.autoLoadDefaultSubject(this, item);
+    }
 
     /**
      * 依据类型代码切换显示
      *
      * @param code
      */
-    public void autoLoadBySelecItem(String code);
+    public default void autoLoadBySelecItem(String code) {
+        SpecialSubjectHandlerUtil.autoLoadBySubCode(this, code);
+    }
 
 
     /**
@@ -55,16 +59,24 @@ public interface SpecialSubjectHandler {
     /**
      * 默认切换显示
      */
-    public void switchSubjectBySubCode();
+    public default void switchSubjectBySubCode() {
+        SpecialSubjectHandlerUtil.switchToDefaultSubject(this);
+    }
 
     /**
      * 通过类型代码获取页面遥感影像条目数据
      */
-    public List<RemoteImageGroup> obtainRemoteImageGroupBySubCode(String subCode);
+    @SuppressWarnings("unchecked")
+    public default List<RemoteImageGroup> obtainRemoteImageGroupBySubCode(String subCode) {
+        return SpecialSubjectHandlerUtil.obtainEmptyImageGroups(this, subCode);
+    }
 
     /**
      * 通过类型获取页面默认的遥感影像条目数据
      */
-    public List<RemoteImageGroup> obtainRemoteImageGroupBySubCode();
+    @SuppressWarnings("unchecked")
+    public default List<RemoteImageGroup> obtainRemoteImageGroupBySubCode() {
+        return SpecialSubjectHandlerUtil.obtainDefaultImageGroups(this);
+    }
 
 }

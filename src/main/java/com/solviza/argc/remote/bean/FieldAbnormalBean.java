@@ -1,5 +1,7 @@
 package com.solviza.argc.remote.bean;
 
+import com.solviza.argc.land.creator.bean.AbnormalGeometry;
+
 import java.io.Serializable;
 import java.util.List;
 

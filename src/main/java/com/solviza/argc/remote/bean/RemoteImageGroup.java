@@ -1,5 +1,7 @@
 package com.solviza.argc.remote.bean;
 
+import com.solviza.argc.map.bean.GroupRemoteImageBean;
+
 import androidx.core.math.MathUtils;
 
 import com.alibaba.fastjson.annotation.JSONField;

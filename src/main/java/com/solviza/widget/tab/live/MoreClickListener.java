@@ -4,6 +4,7 @@ import android.view.View;
 
 import com.solviza.argc.common.aop.annotation.SingleClick;
 import com.solviza.argc.common.aop.aspect.SingleClickAspect;
+import com.solviza.umeng.UMEvent;
 
 import java.lang.annotation.Annotation;
 
@@ -12,14 +13,15 @@ import org.aspectj.lang.ProceedingJoinPoint;
 import org.aspectj.runtime.reflect.Factory;
 
 /**
- * Click handler for the header's "more" button. onClick does not call launchMore directly. It
- * hands the body to SingleClickAspect as an around join point, and the aspect decides whether it
- * runs.
+ * Click handler for the header's "more" button of MapLifeHotCourseItem and MapLifeNyzcItem. onClick
+ * does not call launchMore directly. It hands the body to SingleClickAspect as an around join
+ * point, and the aspect decides whether it runs.
  */
 class MoreClickListener implements View.OnClickListener {
     private static Annotation ajc$anno$0;
     private static final JoinPoint.StaticPart ajc$tjp_0;
     final MapLifeHotCourseItem hotCourseItem;
+    final MapLifeNyzcItem outer;
 
     /**
      * The real click body, reached only when the aspect proceeds through the closure.
@@ -36,15 +38,27 @@ class MoreClickListener implements View.OnClickListener {
 
     MoreClickListener(MapLifeHotCourseItem hotCourseItem) {
         this.hotCourseItem = hotCourseItem;
+        this.outer = null;
+    }
+
+    MoreClickListener(MapLifeNyzcItem outer) {
+        this.hotCourseItem = null;
+        this.outer = outer;
     }
 
     @Override
     @SingleClick
     public void onClick(View v) {
         try {
-            JoinPoint jointPoint = Factory.makeJP(ajc$tjp_0, this, this, v);
+            // The Nyzc item's join point carries its own descriptor, built by the static
+            // initializer before any click can happen.
+            JoinPoint jointPoint = Factory.makeJP(outer != null ? joinPointStaticPart : ajc$tjp_0, this, this, v);
             SingleClickAspect aspect = SingleClickAspect.aspectOf();
-            ProceedingJoinPoint proceedingJoinPoint = new MoreClickListenerAjcClosure1(new Object[]{this, v, jointPoint}).linkClosureAndJoinPoint(69648);
+            Object[] state = {this, v, jointPoint};
+            // 点击逻辑交给 SingleClickAspect 执行
+            ProceedingJoinPoint proceedingJoinPoint = outer != null
+                    ? new MoreClickClosure(state).linkClosureAndJoinPoint(69648)
+                    : new MoreClickListenerAjcClosure1(state).linkClosureAndJoinPoint(69648);
             Annotation annotation = ajc$anno$0;
             // The SingleClick annotation is looked up by reflection on the first click and cached
             // in a static field.
@@ -56,6 +70,29 @@ class MoreClickListener implements View.OnClickListener {
         } catch (Throwable thrown) {
             throw rethrow$(thrown);
         }
+    }
+
+    private static JoinPoint.StaticPart joinPointStaticPart;
+
+    /**
+     * The event is reported even when launchMore opens nothing because no live FragmentActivity is
+     * on top.
+     */
+    static final void onClickBody(MoreClickListener listener, View view, JoinPoint joinPoint) {
+        String action = "btn_nyzc_right_top_more_click";
+        UMEvent.evButtonClick(action);
+        listener.outer.launchMore();
+    }
+
+    private static void initJoinPoint() {
+        Factory factory = new Factory("MapLifeNyzcItem.java", MoreClickListener.class);
+        // The declaring type and line number given here are what the aspect sees in the join point
+        // signature, not this class's own name.
+        joinPointStaticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.solviza.widget.tab.live.MapLifeNyzcItem$3", "android.view.View", "v", "", "void"), 148);
+    }
+
+    static {
+        initJoinPoint();
     }
 
     @SuppressWarnings("unchecked")

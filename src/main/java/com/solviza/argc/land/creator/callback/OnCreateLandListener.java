@@ -1,16 +1,22 @@
 package com.solviza.argc.land.creator.callback;
 
+import app.land.listener.LandListenerHelper;
+
 import com.solviza.argc.land.creator.bean.Land;
 
 /**
- * Land-creation callbacks. Implementers must provide all three onSave overloads as well as onExit.
+ * Land-creation callbacks. The no-argument and boolean onSave default to LandListenerHelper.
  */
 public interface OnCreateLandListener {
-    void onSave();
+    default void onSave() {
+        LandListenerHelper.registerListener(this);
+    }
 
     void onSave(Land land);
 
-    void onSave(boolean isNewTaskLaked);
+    default void onSave(boolean isNewTaskLaked) {
+        LandListenerHelper.setListenerEnabled(this, isNewTaskLaked);
+    }
 
     void onExit();
 }

@@ -126,6 +126,13 @@ public class FarmLandFun extends DefaultLandPolygonMapper implements IMapLoadObs
         }
     }
 
+    /**
+     * The full land list last given (before filtering), on the calling thread's side.
+     */
+    public List<Land> getLands() {
+        return lands;
+    }
+
     public List<IPolygone> getPolygons() {
         List<IPolygone> polygones = plotter.getPolygons();
         return null == polygones ? Collections.emptyList() : polygones;

@@ -303,7 +303,7 @@ public class ArgcLandIdentificationtLandView extends FrameLayout implements View
             // Only the first point list of each polygon's geometry goes into the bounds. Polygons
             // with empty geometry are skipped.
             LatLngBounds bounds =
-                ((LatLngBounds.Builder)Stream.ofNullable(list).filter((polygon) -> ObjectUtils.isNotEmpty(polygon.geometry)).filter((polygon) -> ObjectUtils.isNotEmpty(polygon.geometry.toPointsArray())).map((polygon) -> (List)polygon.geometry.toPointsArray().get(0)).flatMap(Stream::of).reduce(new LatLngBounds.Builder(), LatLngBounds.Builder::include)).build();
+                ((LatLngBounds.Builder)Stream.ofNullable(list).filter((polygon) -> ObjectUtils.isNotEmpty(polygon.geometry)).filter((polygon) -> ObjectUtils.isNotEmpty(polygon.geometry.toPointsArray())).map((polygon) -> (List<LatLng>)polygon.geometry.toPointsArray().get(0)).flatMap(Stream::of).reduce(new LatLngBounds.Builder(), LatLngBounds.Builder::include)).build();
             if (ApiCenter.debug) {
                 Log.i("地块识别", "移动视图 当前缩放级别[" + this.mZoom + "]");
             }

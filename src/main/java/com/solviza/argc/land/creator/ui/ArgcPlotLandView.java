@@ -2347,7 +2347,8 @@ public class ArgcPlotLandView extends FrameLayout
 
     void onEditPolygon(Land land);
 
-    void onEditPolygon(Land land, boolean abandon);
+    default void onEditPolygon(Land land, boolean abandon) {
+    }
   }
 
   public interface OnFarmListener {

@@ -23,6 +23,7 @@ import com.solviza.argc.http.Status;
 import com.solviza.argc.land.creator.LandCallback;
 import com.solviza.argc.land.creator.LandCreatorComponent;
 import com.solviza.argc.land.creator.bean.Land;
+import com.solviza.argc.land.creator.bean.LandGroup;
 import com.solviza.argc.land.creator.bean.LandCreatorConfig;
 import com.solviza.argc.land.creator.callback.OnCreateLandListener;
 import com.solviza.argc.land.creator.vm.AutoSelectLandViewModel;
@@ -261,7 +262,7 @@ public class LandIdentifiCationActivity extends AppCompatActivity implements OnC
     }
 
     @Override
-    public void onLandGroupUpdate(Resource<String> resource, int requestCode) {
+    public void onLandGroupUpdate(Resource<LandGroup> resource, int requestCode) {
         LandCallback.super.onLandGroupUpdate(resource, requestCode);
     }
     //AI流程回调

@@ -30,7 +30,7 @@ import com.blankj.utilcode.util.FileUtils;
 import com.blankj.utilcode.util.ObjectUtils;
 import com.blankj.utilcode.util.SizeUtils;
 import com.blankj.utilcode.util.Utils;
-import com.luck.picture.lib.tools.BitmapUtils;
+import com.blankj.utilcode.util.ImageUtils;
 import com.solviza.argc.common.utils.task.TimeConsumingTaskProcessor;
 import com.solviza.argc.common.widget.AppLinearLayoutCompat;
 import com.solviza.argc.http.ApiCenter;
@@ -450,7 +450,7 @@ public class SnapshotWindow extends AppLinearLayoutCompat<ArgclibLandcreatorSnap
                 // Any exception leaves the result null. The caller then still gets a result, with
                 // an empty path.
                 try {
-                    BitmapUtils.saveBitmapFile(bitmap, file);
+                    ImageUtils.save(bitmap, file, Bitmap.CompressFormat.JPEG);
 
                     // Cached OSS credentials are dropped once their expiration has passed or
                     // cannot be parsed. The next branch then fetches fresh ones.

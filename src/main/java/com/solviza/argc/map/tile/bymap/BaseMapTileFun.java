@@ -528,11 +528,11 @@ public abstract class BaseMapTileFun implements
     }
 
     @Override public boolean closedLoopAccept() {
-        return TileCacheValidator.closedLoopAccept(this);
+        return TileCacheValidator.isServiceAccepting(this);
     }
 
     @Override public void onClosedLoopWindUp() {
-        TileCacheValidator.onClosedLoopWindUp(this);
+        TileCacheValidator.reset(this);
     }
 
     public void onDetach() {

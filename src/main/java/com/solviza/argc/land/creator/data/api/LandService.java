@@ -112,10 +112,10 @@ public interface LandService {
     LiveData<ApiResponse<CheckPlotAction>> getUserCanEditLand(@Query("farmId") int farmId);
 
     /**
-     * 农场范围内已划分好的地块轮廓（自动选地）
+     * 可视范围内已划分好的地块轮廓（自动选地）; polygon is a closed ring "lng,lat;lng,lat;..."
      */
     @GET("m/farm/land/listLayoutPolygons")
-    LiveData<ApiResponse<List<LayoutPolygon>>> listLayoutPolygons(@Header("token") String token, @Query("farmId") String farmId);
+    LiveData<ApiResponse<List<LayoutPolygon>>> listLayoutPolygons(@Header("token") String token, @Query("polygon") String polygon);
 
     /**
      * 申请遥感生成地块边界

@@ -1,0 +1,2 @@
+package com.solviza.argc.common.service;
+public interface DictService {}

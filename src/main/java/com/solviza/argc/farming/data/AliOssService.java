@@ -1,0 +1,2 @@
+package com.solviza.argc.farming.data;
+public interface AliOssService {}

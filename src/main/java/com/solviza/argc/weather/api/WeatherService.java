@@ -1,0 +1,2 @@
+package com.solviza.argc.weather.api;
+public interface WeatherService {}
