@@ -19,7 +19,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.solviza.Debug;
 import com.solviza.argc.R;
 import com.solviza.base.manager.GlideUtil;
-import com.solviza.bean.farm.FarmDetail;
+import com.solviza.argc.farming.bean.FarmDetail;
 
 import java.util.ArrayList;
 import java.util.List;

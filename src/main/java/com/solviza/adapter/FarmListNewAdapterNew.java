@@ -19,8 +19,8 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.solviza.Debug;
 import com.solviza.argc.R;
 import com.solviza.argc.http.Resource;
-import com.solviza.bean.farm.FarmDetail;
-import com.solviza.bean.farm.FarmListGroupBean;
+import com.solviza.argc.farming.bean.FarmDetail;
+import com.solviza.argc.farming.bean.FarmListGroupBean;
 import com.solviza.widget.farm.CropFarmingHeadChildLayout;
 
 import java.io.ByteArrayInputStream;

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.solviza.argc.common.aop.annotation.SingleClick;
 import com.solviza.argc.common.aop.aspect.SingleClickAspect;
-import com.solviza.bean.farm.FarmDetail;
+import com.solviza.argc.farming.bean.FarmDetail;
 
 import java.lang.annotation.Annotation;
 

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.solviza.argc.R;
-import com.solviza.bean.farm.FarmDetail;
+import com.solviza.argc.farming.bean.FarmDetail;
 
 public class FarmListViewHolder extends RecyclerView.ViewHolder {
     private static final String TAG = "FarmListViewHolder";

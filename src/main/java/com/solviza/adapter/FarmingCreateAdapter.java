@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.solviza.argc.R;
-import com.solviza.bean.FarmingCreateBean;
+import com.solviza.argc.farming.bean.FarmingCreateBean;
 
 import java.util.List;
 

@@ -42,7 +42,7 @@ import com.solviza.base.activity.BaseActivity;
 import com.solviza.bean.AppRemoteImageBean;
 import com.solviza.bean.EvaluateLandSaveReq;
 import com.solviza.bean.FarmList;
-import com.solviza.bean.farm.FarmDetail;
+import com.solviza.argc.farming.bean.FarmDetail;
 import com.solviza.dialog.LandAvaluateTipsDialog;
 import com.solviza.event.FarmUpdateEvent;
 import com.solviza.manager.UserManager;

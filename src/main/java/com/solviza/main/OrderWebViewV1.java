@@ -163,7 +163,7 @@ public class OrderWebViewV1 extends OrderWebView implements
 
     @Override
     public void updateRedDot(List s) {
-        LjtCenterUtils.updateRedDot(this, s);
+        LjtCenterUtils.handleList(this, s);
     }
 
     @Override

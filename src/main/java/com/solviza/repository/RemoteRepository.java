@@ -17,7 +17,7 @@ import com.solviza.argc.http.base.Function;
 import com.solviza.argc.http.utils.RequestUtil;
 import com.solviza.argc.weather.bean.LatLngBean;
 import com.solviza.bean.LandSoilInfo;
-import com.solviza.bean.NitrogenCropBean;
+import com.solviza.argc.map.bean.NitrogenCropBean;
 import com.solviza.bean.NitrogenCropReferenceBean;
 import com.solviza.bean.NitrogenProduceBean;
 import com.solviza.bean.NitrogenReqBean;

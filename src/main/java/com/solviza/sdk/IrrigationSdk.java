@@ -45,6 +45,10 @@ public class IrrigationSdk implements Sdk {
      * farm is only logged, and the user sees nothing.
      */
     public static void goSfggSdkDetail() {
+        // The IoT authentication must be in place before the control screens call the gateway.
+        if (!sIrrigationInitialized) {
+            initIrrigation();
+        }
         Farm farm = UserManager.getInstance().getFarm();
         if (farm != null) {
             FarmBean farmBean = new FarmBean();
@@ -83,7 +87,10 @@ public class IrrigationSdk implements Sdk {
         // Credentials are set before init() runs on the application context.
         componentManager.setAuthParams(key, secret);
         componentManager.init(Utils.getApp());
+        sIrrigationInitialized = true;
     }
+
+    private static boolean sIrrigationInitialized;
 
 
     /**

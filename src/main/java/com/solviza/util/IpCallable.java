@@ -45,4 +45,9 @@ public class IpCallable implements com.solviza.map.locate.interfaces.IpCallable 
             }
         }
     }
+
+    @Override
+    public IpData callIpData() throws ExecutionException, InterruptedException {
+        return call();
+    }
 }

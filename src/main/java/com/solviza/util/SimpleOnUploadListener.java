@@ -3,23 +3,23 @@ package com.solviza.util;
 import java.util.List;
 
 /**
- * Passes itself to UploadCallbackDispatcher on start, success and partial success. Progress and
+ * Passes itself to UploadListenerHelper on start, success and partial success. Progress and
  * the no-argument callbacks do nothing.
  */
 public class SimpleOnUploadListener implements UploadFileTask.OnUploadListener {
     @Override
     public void start() {
-        UploadCallbackDispatcher.onUploadStart(this);
+        UploadListenerHelper.onUploadStart(this);
     }
 
     @Override
     public void success(List fileInfoList) {
-        UploadCallbackDispatcher.onUploadSucceeded(this,fileInfoList);
+        UploadListenerHelper.onUploadSucceeded(this,fileInfoList);
     }
 
     @Override
     public void subSuccess(List fileInfoList, String errorMessage) {
-        UploadCallbackDispatcher.onUploadFinished(this,fileInfoList, errorMessage);
+        UploadListenerHelper.onUploadFinished(this,fileInfoList, errorMessage);
     }
 
     @Override

@@ -3,13 +3,16 @@ package com.solviza.util;
 import android.text.TextWatcher;
 
 /**
- * Nothing is defaulted here, so implementers still supply all three TextWatcher methods.
+ * A TextWatcher whose before and on callbacks do nothing, so implementers write only the ones
+ * they need (usually afterTextChanged).
  */
 public interface SimpleTextWatcher extends TextWatcher {
 
     @Override
-    void beforeTextChanged(CharSequence s, int start, int count, int after);
+    default void beforeTextChanged(CharSequence s, int start, int count, int after) {
+    }
 
     @Override
-    void onTextChanged(CharSequence s, int start, int before, int count);
+    default void onTextChanged(CharSequence s, int start, int before, int count) {
+    }
 }

@@ -164,18 +164,18 @@ public class UploadFileTask extends AsyncTask<Void, Void, Boolean> {
 
       @Override
       public void start() {
-          // Batch events go to UploadCallbackDispatcher and do not go through the LiveData.
-          UploadCallbackDispatcher.onUploadStart(this);
+          // Batch events go to UploadListenerHelper and do not go through the LiveData.
+          UploadListenerHelper.onUploadStart(this);
       }
 
       @Override
       public void success(List<MediaBean> mediaBeans) {
-          UploadCallbackDispatcher.onUploadSucceeded(this,mediaBeans);
+          UploadListenerHelper.onUploadSucceeded(this,mediaBeans);
       }
 
       @Override
       public void subSuccess(List<MediaBean> mediaBeans, String failureIds) {
-          UploadCallbackDispatcher.onUploadFinished(this,mediaBeans,failureIds);
+          UploadListenerHelper.onUploadFinished(this,mediaBeans,failureIds);
       }
     });
 

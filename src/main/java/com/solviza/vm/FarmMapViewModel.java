@@ -17,7 +17,7 @@ import com.solviza.argc.common.utils.ResourceLiveData;
 import com.solviza.argc.http.Resource;
 import com.solviza.argc.land.creator.bean.Land;
 import com.solviza.bean.FarmCrop;
-import com.solviza.bean.NitrogenCropBean;
+import com.solviza.argc.map.bean.NitrogenCropBean;
 import com.solviza.bean.NitrogenCropReferenceBean;
 import com.solviza.bean.NitrogenProduceBean;
 import com.solviza.bean.NitrogenReqBean;

@@ -179,7 +179,7 @@ public class FarmingViewModel extends ViewModel {
     String farmingId = intent.getStringExtra(FARM_ID_KEY);
     int farmingType = intent.getIntExtra(FARM_LOG_TYPE_KEY, -1);
     mLand = (Land) intent.getSerializableExtra(FARM_FROM_LAND_KEY);
-    mFarm = (Farm) intent.getSerializableExtra(FARM_FROM_FARM_KEY);
+    mFarm = intent.getParcelableExtra(FARM_FROM_FARM_KEY);
     if (TextUtils.isEmpty(farmingId) || farmingType < 0) {
       return false;
     }

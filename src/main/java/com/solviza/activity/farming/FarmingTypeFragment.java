@@ -14,7 +14,7 @@ import androidx.lifecycle.Lifecycle;
 import com.solviza.adapter.FarmingCreateAdapter;
 import com.solviza.argc.R;
 import com.solviza.argc.databinding.FarmingTypeView;
-import com.solviza.bean.FarmingCreateBean;
+import com.solviza.argc.farming.bean.FarmingCreateBean;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -60,7 +60,7 @@ import com.solviza.pickerview.view.TimePickerView;
 import com.solviza.umeng.UMEvent;
 import com.solviza.util.ImageLoaderUtils;
 import com.solviza.util.UploadFileTask;
-import com.solviza.util.UploadCallbackDispatcher;
+import com.solviza.util.UploadListenerHelper;
 import com.solviza.util.oss.ResURLGenerator;
 import com.solviza.util.oss.ResourceType;
 import com.solviza.vm.LoginViewModelCompat;
@@ -348,7 +348,7 @@ public class MyInfoActivity extends BaseActivity {
             new UploadFileTask(avatar, objectKey, new UploadFileTask.OnUploadListener() {
                 @Override
                 public void start() {
-                    UploadCallbackDispatcher.onUploadStart(this);
+                    UploadListenerHelper.onUploadStart(this);
                 }
 
                 @Override
@@ -364,12 +364,12 @@ public class MyInfoActivity extends BaseActivity {
 
                 @Override
                 public void success(List<String> urls) {
-                    UploadCallbackDispatcher.onUploadSucceeded(this, urls);
+                    UploadListenerHelper.onUploadSucceeded(this, urls);
                 }
 
                 @Override
                 public void subSuccess(List<String> values, String key) {
-                    UploadCallbackDispatcher.onUploadFinished(this, values, key);
+                    UploadListenerHelper.onUploadFinished(this, values, key);
                 }
 
                 @Override

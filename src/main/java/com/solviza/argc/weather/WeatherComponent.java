@@ -10,7 +10,7 @@ import com.solviza.argc.common.component.IArgcComponent;
 
 import com.solviza.argc.common.component.ComponentConfigLoader;
 
-public class WeatherComponent implements IArgcComponent {
+public class WeatherComponent implements IArgcComponent<WeatherConfig> {
 
     public static final String CMP_NAME = "weather";
 
@@ -47,7 +47,7 @@ public class WeatherComponent implements IArgcComponent {
     }
 
     @Override
-    public BaseConfig getConfig() {
+    public WeatherConfig getConfig() {
         // Weather48HoursView casts this result to WeatherConfig and checks it for null.
         return ComponentConfigLoader.loadConfig(this);
     }

@@ -20,7 +20,7 @@ import androidx.lifecycle.OnLifecycleEvent;
 import com.amap.api.maps.model.LatLng;
 import com.blankj.utilcode.util.ActivityUtils;
 import com.solviza.argc.weather.databinding.WeatherFeedBackView;
-import com.solviza.argc.weather.dialog.BaseDialogFragment;
+import com.solviza.dialog.BaseDialogFragment;
 
 public class WeatherFeedBackFragment extends BaseDialogFragment implements LifecycleObserver {
 

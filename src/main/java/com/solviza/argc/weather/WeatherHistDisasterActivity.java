@@ -20,7 +20,7 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.solviza.argc.weather.base.WeatherBaseActivity;
 import com.solviza.argc.weather.databinding.ActWeatherHistDisasterBinding;
-import com.solviza.argc.weather.dialog.LocatePermissionDialog;
+import com.solviza.dialog.LocatePermissionDialog;
 import com.solviza.argc.weather.disaster.WeatherDisasterIntent;
 import com.solviza.argc.weather.disaster.WeatherDisasterViewModel;
 import com.solviza.argc.weather.event.OnDisasterPageClickListener;

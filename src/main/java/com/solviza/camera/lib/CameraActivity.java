@@ -755,6 +755,29 @@ public class CameraActivity extends AppCompatActivity implements View.OnClickLis
         }
     }
 
+    @Override
+    public void onStopRecord() {
+        // The stop button ends the take like confirm does, but shows it for review instead of
+        // returning it. Stopping runs on the record thread, in order behind the start task.
+        if (!checkStopEnabled()) {
+            return;
+        }
+        mRecordHandler.post(() -> {
+            mHandler.removeCallbacksAndMessages(null);
+            mRecorder.stopRecord(false);
+            int errorCode = mCameraManager.getErrorCode();
+            runOnUiThread(() -> {
+                if (errorCode == 0) {
+                    mView.vgControls.setStatus(3);
+                    showVideoReview();
+                } else {
+                    mView.vgControls.setStatus(1);
+                    mView.setStatus(DEFAULT);
+                }
+            });
+        });
+    }
+
     /**
      * These same numbers are also passed literally to vgControls.setStatus: 1 default, 2
      * recording, 3 review.

@@ -33,6 +33,7 @@ import java.util.List;
 import org.apache.commons.math3.stat.regression.SimpleRegression;
 import org.apache.commons.math3.util.FastMath;
 import org.locationtech.jts.geom.Coordinate;
+import com.solviza.map.polygon.callback.StatusChangeEffects;
 
 /**
  * @Description 绘制工具
@@ -143,7 +144,7 @@ public class PlotUtils {
         // The tag is read when the event fires, so whichever area marker is current at that moment
         // is removed.
         polygone.addOnStatusChangeListener((plotter, status) -> {
-            if (plotter.getStatus() == 65536) {
+            if (StatusChangeEffects.resolve(plotter, status) == 65536) {
                 Marker mark = (Marker) polygone.getTag(TAG_POLYGON_LAND_AREA_NAME);
                 if (mark != null) {
                     mark.remove();
@@ -308,7 +309,7 @@ public class PlotUtils {
         polygone.setTag(tagKey, marker);
 
         polygone.addOnStatusChangeListener((plotter, status) -> {
-            if (plotter.getStatus() == 65536) {
+            if (StatusChangeEffects.resolve(plotter, status) == 65536) {
                 polygone.tryClearTagsCompat();
             }
         });

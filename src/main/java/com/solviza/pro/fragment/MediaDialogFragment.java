@@ -25,7 +25,7 @@ import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.solviza.argc.R;
 import com.solviza.pro.adapter.MediaAdapter;
-import com.solviza.pro.utils.GlideEngine;
+import com.solviza.argcx.evvilor.sdk.utils.EvvilorGlideEngine;
 import com.solviza.pro.utils.ScreenUtil;
 import com.solviza.ui.pro.patrol.bean.MediaBean;
 
@@ -139,7 +139,7 @@ public class MediaDialogFragment extends DialogFragment implements MediaAdapter.
                 .maxSelectNum(number <= 0 ? 9 : number)
                 .hideBottomControls(false)
                 .queryMaxFileSize(20)
-                .imageEngine(GlideEngine.createGlideEngine())
+                .imageEngine(EvvilorGlideEngine.createGlideEngine())
                 .forResult(PictureConfig.CHOOSE_REQUEST);
     }
 
@@ -159,7 +159,7 @@ public class MediaDialogFragment extends DialogFragment implements MediaAdapter.
                 .hideBottomControls(false)
                 .videoMinSecond(2)
                 .queryMaxFileSize(100)
-                .imageEngine(GlideEngine.createGlideEngine())
+                .imageEngine(EvvilorGlideEngine.createGlideEngine())
                 .forResult(PictureConfig.CHOOSE_REQUEST);
     }
 

@@ -59,7 +59,7 @@ import com.solviza.argc.monitoring.bean.analyse.MapMasterParamers;
 import com.solviza.argc.order.event.OrderReportEvent;
 import com.solviza.argc.updater.helper.LeakHelper;
 import com.solviza.argc.video.view.webhelp.BaseJsObject;
-import com.solviza.argcx.contract.activity.ContractManageActivity;
+import com.solviza.argcx.contract.activity.ContractLauncherKt;
 import com.solviza.argcx.contract.bean.UserInfoBody;
 import com.solviza.bean.FarmCrop;
 import com.solviza.bean.HtmlHttpJson;
@@ -369,7 +369,7 @@ public class CommArgcWebJsObject extends BaseJsObjectCompat implements Lifecycle
             body.setFarmerId(bean.farmerId);
             body.setOrgCode(bean.code);
         }
-        ContractManageActivity.launch(body, 0);
+        ContractLauncherKt.startContract(body, 0);
     }
 
     /**
@@ -385,7 +385,7 @@ public class CommArgcWebJsObject extends BaseJsObjectCompat implements Lifecycle
             body.setFarmerId(bean.farmerId);
             body.setOrgCode(bean.code);
         }
-        ContractManageActivity.launch(body, 1);
+        ContractLauncherKt.startContract(body, 1);
     }
 
     /**

@@ -65,6 +65,14 @@ public class CourseVideoView extends JzvdStd {
     }
     public long mediaDuration;
     boolean isFinish;
+    /** Time stamp of the last playing stretch's start or end (init, completion, pause). */
+    long flags;
+
+    /** Stamps the end of a playing stretch. */
+    void tryUpdateFlags() {
+        flags = System.currentTimeMillis();
+        LogUtils.e("JZVD", "=====时间戳更新======[" + flags + "]");
+    }
     /**
      * Static, so it is shared by all instances. The last view detached sets it, and
      * getRealPlayTime2 uses it as its baseline.
@@ -346,8 +354,8 @@ public class CourseVideoView extends JzvdStd {
      * 视频播放完毕时调用
      */
     @Override
-    public void onAutoCompletion() {
-        super.onAutoCompletion();
+    public void onCompletion() {
+        super.onCompletion();
         LogUtils.e("JZVD", "onAutoCompletion=[" + getVideoDuration() + "]");
         // Listeners are notified only when a positive duration is known.
         if (onVideoListener != null && getVideoDuration() > 0) {
@@ -570,8 +578,9 @@ public class CourseVideoView extends JzvdStd {
 
 
     @Override
-    public void seek(long time) {
-        super.seek(time);
+    public void onSeekComplete() {
+        super.onSeekComplete();
+        long time = getCurrentPositionWhenPlaying();
         if (jzDataSource != null) {
             Object mCurrentPlayUrl = jzDataSource.getCurrentUrl();
             VideoStateRecord mVideoStateRecord = ArgcApplicationDelegate.getInstance().obtainVideoStateRecordHashs().get(mCurrentPlayUrl);
@@ -620,13 +629,14 @@ public class CourseVideoView extends JzvdStd {
     }
 
     @Override
-    public void onTouchForStd(View v, MotionEvent event) {
+    public boolean onTouch(View v, MotionEvent event) {
         // Touches on the video surface never reach the parent's touch handling. Taps there are
         // handled in onClick instead.
         if (v.getId() == farwolf.com.amap.R.id.surface_container) {
             // 画面区域的触摸不交给父类处理
+            return false;
         } else {
-            super.onTouchForStd(v, event);
+            return super.onTouch(v, event);
         }
     }
 }

@@ -4,7 +4,8 @@ import com.amap.api.location.AMapLocation;
 import com.solviza.argc.common.bean.LocateResult;
 
 /**
- * T is bounded by the raw IHttpTask type, so connect accepts any task as the linked one.
+ * T is bounded by the raw IHttpTask type, so connect accepts any task as the linked one. Every
+ * method but onFetch defaults to HttpTaskHelper's behaviour.
  */
 public abstract interface IHttpTask<T extends IHttpTask> {
 
@@ -13,60 +14,82 @@ public abstract interface IHttpTask<T extends IHttpTask> {
      *
      * @param t
      */
-    public void connect(T t);
+    public default void connect(T t) {
+        HttpTaskHelper.connect(this, t);
+    }
 
     /**
      * 状态关联核心
      *
      * @return
      */
-    public Boolean initialized();
+    public default Boolean initialized() {
+        return HttpTaskHelper.initialized(this);
+    }
 
     /**
      * 状态关联核心
      */
-    public void setupInitialized(Boolean init);
+    public default void setupInitialized(Boolean init) {
+        HttpTaskHelper.setupInitialized(this, init);
+    }
 
     /**
      * 是否允许通过即发起请求
      *
      * @return
      */
-    public boolean accept();
+    public default boolean accept() {
+        return HttpTaskHelper.accept(this);
+    }
 
     /**
      * Boolean rather than boolean, so null is a possible answer; HttpTaskHelper's defaults return
      * null.
      */
-    public Boolean initializing();
+    public default Boolean initializing() {
+        return HttpTaskHelper.initializing(this);
+    }
 
-    void onLocateDone(AMapLocation location);
+    default void onLocateDone(AMapLocation location) {
+        HttpTaskHelper.logLocateBegin(this, location);
+    }
 
     /**
      * 完成请求后并更新界面
      */
-    public void updateUI();
+    public default void updateUI() {
+        HttpTaskHelper.updateUI(this);
+    }
 
     /**
      * 配置变化时做特殊处理
      */
-    public void onForceFetch();
+    public default void onForceFetch() {
+        HttpTaskHelper.resetAndFetch(this);
+    }
 
     /**
      * 实际执行请求
      */
-    public void executeFetch();
+    public default void executeFetch() {
+        HttpTaskHelper.executeFetch(this);
+    }
 
     /**
      * 普通的发起请求
      */
     public void onFetch();
 
-    void onFinish();
+    default void onFinish() {
+        HttpTaskHelper.onFinish(this);
+    }
 
     /**
      * HttpTaskHelper.dispatchLocateResult forwards to onLocateDone only for results carrying a
      * task and with status 5 or 4.
      */
-    public void onLocateResult(LocateResult dp);
+    public default void onLocateResult(LocateResult dp) {
+        HttpTaskHelper.dispatchLocateResult(this, dp);
+    }
 }

@@ -11,14 +11,18 @@ public interface ContentMonitor  {
     /**
      * 何时可以插入空布局?
      */
-    boolean accept();
+    default boolean accept() {
+        return true;
+    }
 
     /**
      * 布局改变通知
      * @param parent
      * @param hasContent
      */
-    void onChange(ViewGroup parent, boolean hasContent);
+    default void onChange(ViewGroup parent, boolean hasContent) {
+        onChange(parent, hasContent, null);
+    }
 
 
     /**
@@ -27,7 +31,8 @@ public interface ContentMonitor  {
      * @param hasContent
      * @param contentTips
      */
-    void onChange(ViewGroup parent, boolean hasContent, String contentTips);
+    default void onChange(ViewGroup parent, boolean hasContent, String contentTips) {
+    }
 
 
 

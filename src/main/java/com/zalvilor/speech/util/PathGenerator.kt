@@ -29,7 +29,7 @@ class PathGenerator(private val baseDir: File) : IPathGenerator {
                     it.put("lg", config.language)
                     EncryptUtils.encryptMD5ToString(it.toString()) +
                             "." +
-                            config.audioFormat
+                            config.getAudioFormat()
                 }
                 return@let File(file, fileName).absolutePath
             }

@@ -51,7 +51,7 @@ class StateMediaPlayer : MediaPlayer() {
      */
     override fun isPlaying() = status != STATUS_RELEASED && super.isPlaying()
 
-    fun isPaused() = status == STATUS_PAUSED
+    val isPaused: Boolean get() = status == STATUS_PAUSED
 
     fun isReleased() = status == STATUS_RELEASED
 

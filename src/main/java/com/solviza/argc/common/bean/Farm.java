@@ -8,14 +8,12 @@ import androidx.annotation.Nullable;
 import com.alibaba.fastjson.annotation.JSONField;
 import com.amap.api.maps.model.LatLng;
 
-import java.io.Serializable;
 
 /**
  * A farm as the server and the screens know it.
  */
-public class Farm implements Parcelable, Serializable {
+public class Farm implements Parcelable {
 
-    private static final long serialVersionUID = 1L;
 
     public String id;
     public String name;

@@ -14,7 +14,7 @@ import com.blankj.utilcode.util.SizeUtils;
 import com.solviza.argc.common.adapter.BaseDataBindingAdapter;
 import com.solviza.argc.common.adapter.DataBindingViewHolder;
 import com.solviza.argc.farming.R;
-import com.solviza.argc.farming.bean.SelectableLand;
+import com.solviza.bean.SelectableLand;
 import com.solviza.argc.farming.databinding.ArgclibFarmingShowlandItemBinding;
 import com.solviza.argc.farming.util.Utils;
 import com.solviza.argc.farming.view.LandShapeMultipleView;

@@ -14,7 +14,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.solviza.argc.common.binding.BindingAdapters;
 import com.solviza.argc.farming.BR;
 import com.solviza.argc.farming.R;
-import com.solviza.argc.farming.bean.GrowthLog;
+import com.solviza.bean.GrowthLog;
 import com.solviza.argc.farming.util.FarmingUtil;
 import com.solviza.argc.farming.view.GrowthInputItemView;
 import com.solviza.argc.farming.vm.GrowthViewModel;

@@ -137,7 +137,7 @@ public class ArgclibFarmingNewPhenophaseBasicInfoBindingImpl extends ArgclibFarm
         com.solviza.argc.farming.vm.GrowthViewModel vm = mVm;
         boolean vmIsPhenophaseEnabled = false;
         java.lang.String vmGrowthLogCrop = null;
-        com.solviza.argc.farming.bean.GrowthLog vmGrowthLog = null;
+        com.solviza.bean.GrowthLog vmGrowthLog = null;
         java.lang.String vmGrowthLogLandGroupName = null;
         java.lang.String vmGrowthLogRecordTime = null;
         java.lang.String vmGrowthLogLandName = null;

@@ -59,7 +59,7 @@ public abstract class FarmingDetailInfoView extends ViewDataBinding {
     @Bindable
     protected android.view.View.OnClickListener mOnClickListener;
     @Bindable
-    protected com.solviza.argc.farming.bean.Phenophase mPhenophases;
+    protected com.solviza.bean.Phenophase mPhenophases;
 
     /**
      * Many parameters share the TextView type, so swapping two of them still compiles but binds
@@ -118,9 +118,9 @@ public abstract class FarmingDetailInfoView extends ViewDataBinding {
     public android.view.View.OnClickListener getOnClickListener() {
         return mOnClickListener;
     }
-    public abstract void setPhenophases(@Nullable com.solviza.argc.farming.bean.Phenophase Phenophases);
+    public abstract void setPhenophases(@Nullable com.solviza.bean.Phenophase Phenophases);
     @Nullable
-    public com.solviza.argc.farming.bean.Phenophase getPhenophases() {
+    public com.solviza.bean.Phenophase getPhenophases() {
         return mPhenophases;
     }
     /**

@@ -112,7 +112,7 @@ public class FarmingDetailInfoViewImpl extends FarmingDetailInfoView {
             setOnClickListener((android.view.View.OnClickListener) variable);
         }
         else if (BR.phenophases == variableId) {
-            setPhenophases((com.solviza.argc.farming.bean.Phenophase) variable);
+            setPhenophases((com.solviza.bean.Phenophase) variable);
         }
         else {
             variableSet = false;
@@ -148,7 +148,7 @@ public class FarmingDetailInfoViewImpl extends FarmingDetailInfoView {
         super.requestRebind();
     }
     @Override
-    public void setPhenophases(@Nullable com.solviza.argc.farming.bean.Phenophase Phenophases) {
+    public void setPhenophases(@Nullable com.solviza.bean.Phenophase Phenophases) {
         this.mPhenophases = Phenophases;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
@@ -174,7 +174,7 @@ public class FarmingDetailInfoViewImpl extends FarmingDetailInfoView {
         java.lang.Boolean isFeifang = mIsFeifang;
         com.solviza.argc.farming.bean.Crop crop = mCrop;
         android.view.View.OnClickListener onClickListener = mOnClickListener;
-        com.solviza.argc.farming.bean.Phenophase phenophases = mPhenophases;
+        com.solviza.bean.Phenophase phenophases = mPhenophases;
         java.lang.String cropGetContent = null;
         java.lang.String phenophasesName = null;
         boolean cropEqualsNull = false;

@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.solviza.argc.farming.R;
-import com.solviza.argc.farming.bean.SellBean;
+import com.solviza.bean.SellBean;
 
 /**
  * Binding base for argclib_farming_detail_chushouinfo. Its value texts are filled from a SellBean.

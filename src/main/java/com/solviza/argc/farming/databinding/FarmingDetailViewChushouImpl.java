@@ -104,7 +104,7 @@ public class FarmingDetailViewChushouImpl extends FarmingDetailViewChushou {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (BR.sellBean == variableId) {
-            setSellBean((com.solviza.argc.farming.bean.SellBean) variable);
+            setSellBean((com.solviza.bean.SellBean) variable);
         }
         else {
             variableSet = false;
@@ -113,7 +113,7 @@ public class FarmingDetailViewChushouImpl extends FarmingDetailViewChushou {
     }
 
     @Override
-    public void setSellBean(@Nullable com.solviza.argc.farming.bean.SellBean SellBean) {
+    public void setSellBean(@Nullable com.solviza.bean.SellBean SellBean) {
         // The bean is stored before the flag is set, so the next pass reads it. Later edits to its
         // fields show nothing until this is called again, because onFieldChange ignores every
         // change.
@@ -139,7 +139,7 @@ public class FarmingDetailViewChushouImpl extends FarmingDetailViewChushou {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.solviza.argc.farming.bean.SellBean sellBean = mSellBean;
+        com.solviza.bean.SellBean sellBean = mSellBean;
         java.lang.String sellBeanToxin = null;
         java.lang.String sellBeanBuyer = null;
         java.lang.String sellBeanWater = null;

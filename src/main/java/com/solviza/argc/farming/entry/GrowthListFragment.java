@@ -31,7 +31,7 @@ import com.solviza.argc.common.bean.Farm;
 import com.solviza.argc.farming.R;
 import com.solviza.argc.farming.adapter.GrowthListNewAdapter;
 import com.solviza.argc.farming.bean.GrowthList;
-import com.solviza.argc.farming.event.GrowthEvent;
+import com.solviza.event.GrowthEvent;
 import com.solviza.argc.farming.ui.GrowthCreationActivity;
 import com.solviza.argc.farming.ui.GrowthDetailActivity;
 import com.solviza.argc.farming.vm.FarmGrowthListViewModel;

@@ -10,7 +10,7 @@ import com.solviza.argc.farming.bean.FarmingCreateBean;
 import com.solviza.argc.farming.bean.FarmingDetailFeiFangBean;
 import com.solviza.argc.farming.bean.FertilizerFarming;
 import com.solviza.argc.farming.bean.SeedBean;
-import com.solviza.argc.farming.bean.SellBean;
+import com.solviza.bean.SellBean;
 import com.solviza.argc.land.creator.bean.Land;
 
 import java.util.ArrayList;

@@ -15,7 +15,7 @@ import com.solviza.argc.common.bean.Farm;
 import com.solviza.bean.PagedData;
 import com.solviza.argc.farming.bean.AkatCropInfo;
 import com.solviza.argc.farming.bean.DictCropBean;
-import com.solviza.argc.farming.bean.FarmCrop;
+import com.solviza.bean.FarmCrop;
 import com.solviza.argc.farming.bean.crop.CropFarmingResp;
 import com.solviza.argc.farming.bean.crop.CropFarmingSubmitJson;
 import com.solviza.argc.farming.bean.crop.FarmCropInfo;

@@ -20,6 +20,7 @@ import com.solviza.argc.remote.land.Land;
 import com.solviza.argc.remote.land.LandCreatorConfig;
 import com.solviza.map.polygon.core.IPolygonComponent;
 import com.solviza.map.polygon.core.IPolygone;
+import com.solviza.map.polygon.callback.StatusChangeEffects;
 
 /**
  * Shows each land's name as a marker stored in the polygon's tag TAG_LAND_NAME.
@@ -68,7 +69,7 @@ public class LandNameServiceImpl implements ILandNameService {
             // Keeps the label on the polygon's center when its shape changes.
             polygone.addOnChangeListener(new PolygonChangeListener(polygone));
             polygone.addOnStatusChangeListener((component, status) -> {
-                if (component.getStatus() == 65536) {
+                if (StatusChangeEffects.resolve(component, status) == 65536) {
                     final Marker oldMarker = (Marker) polygone.getTag(TAG_LAND_NAME);
                     if (oldMarker != null) {
                         oldMarker.remove();

@@ -82,7 +82,7 @@ public class TempNumItemViewImpl extends TempNumItemView {
             setVertical((boolean) variable);
         }
         else if (BR.tempNum == variableId) {
-            setTempNum((com.solviza.argc.weather.bean.TempNum) variable);
+            setTempNum((com.solviza.bean.TempNum) variable);
         }
         else {
             variableSet = false;
@@ -102,7 +102,7 @@ public class TempNumItemViewImpl extends TempNumItemView {
         super.requestRebind();
     }
     @Override
-    public void setTempNum(@Nullable com.solviza.argc.weather.bean.TempNum TempNum) {
+    public void setTempNum(@Nullable com.solviza.bean.TempNum TempNum) {
         this.mTempNum = TempNum;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
@@ -135,7 +135,7 @@ public class TempNumItemViewImpl extends TempNumItemView {
         com.solviza.argc.weather.bean.TempRainInfo tempNumAverInfo = null;
         java.lang.String tempNumMEveryDayTemp = null;
         boolean mVertical = this.mVertical;
-        com.solviza.argc.weather.bean.TempNum tempNum = this.mTempNum;
+        com.solviza.bean.TempNum tempNum = this.mTempNum;
         int dayCompareDrawableRes = 0;
         int weightAllCompare = 0;
         boolean tempNumIsUp = false;

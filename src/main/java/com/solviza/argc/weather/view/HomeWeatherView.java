@@ -30,7 +30,7 @@ import com.solviza.argc.weather.bean.FarmingExponent;
 import com.solviza.argc.weather.bean.HomeWeatherNew;
 import com.solviza.argc.weather.bean.Weather;
 import com.solviza.argc.weather.bean.WeatherAlert;
-import com.solviza.argc.weather.dialog.LocatePermissionDialog;
+import com.solviza.dialog.LocatePermissionDialog;
 import com.solviza.argc.weather.event.HomeWeatherViewListener;
 import com.solviza.argc.weather.vm.HomeWeatherViewModel;
 

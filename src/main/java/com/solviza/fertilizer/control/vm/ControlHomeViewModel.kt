@@ -48,7 +48,7 @@ class ControlHomeViewModel : BaseViewModel() {
 
     override fun initData() {
         super.initData()
-        ControlInitialize.setMobile(getStringFromBundle("extra_phone"))
+        ControlInitialize.mobile = getStringFromBundle("extra_phone")
 
         viewModelScope.launch(Dispatchers.IO) {
             val data = farmDBRepository.getFarms()

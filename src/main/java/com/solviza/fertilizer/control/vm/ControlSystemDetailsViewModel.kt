@@ -382,13 +382,11 @@ class ControlSystemDetailsViewModel : BaseViewModel(), MessageDialog.MessageList
         // Runs the request as a child of viewModelScope's job, so clearing the view model cancels
         // it.
         withContext(viewModelScope.coroutineContext) {
-            switchEquipmentBody(
+            switchEquipmentRequest(
                 item,
                 isForceOpen,
                 isChecked,
-                this@ControlSystemDetailsViewModel,
                 showSuccess
-
             )
         }
 
@@ -407,7 +405,7 @@ class ControlSystemDetailsViewModel : BaseViewModel(), MessageDialog.MessageList
             return
         }
         viewModelScope.launch {
-            switchGroupItems(list, this@ControlSystemDetailsViewModel, checked)
+            switchGroupRequest(list, checked)
         }
     }
 
@@ -441,10 +439,10 @@ class ControlSystemDetailsViewModel : BaseViewModel(), MessageDialog.MessageList
 
     private fun irrigationGroupDetail(groupId: String) {
         launch({
-            irrigationGroupDetailRequest(groupId, this@ControlSystemDetailsViewModel)
+            irrigationGroupDetailRequest(groupId)
         }, {
             valveList.value = it.equipmentList
-        }, error = irrigationGroupDetailComplete, showLoading = true)
+        }, error = ControlSystemDetailsViewModelIrrigationGroupDetail3, showLoading = true)
 
     }
 
@@ -469,7 +467,7 @@ class ControlSystemDetailsViewModel : BaseViewModel(), MessageDialog.MessageList
 
     suspend fun requestEquipmentRealtimeInfo(item: EquipmentBean, showSuccess: Boolean = true) {
         withContext(viewModelScope.coroutineContext) {
-            requestEquipmentRealtimeInfoBody(item, this@ControlSystemDetailsViewModel, showSuccess)
+            checkEquipmentRealtimeInfo(item, showSuccess)
         }
     }
 
@@ -480,20 +478,20 @@ class ControlSystemDetailsViewModel : BaseViewModel(), MessageDialog.MessageList
             body.password = pwd
             repository.delSystem(body)
 
-        }, deleteSystemFailure, {
+        }, ControlSystemDetailsViewModelDeleteSystem2, {
             EventBus.getDefault()
                 .post(SystemEvent(1, systemId, null))
             finish()
 
-        }, deleteSystemComplete, true)
+        }, ControlSystemDetailsViewModelDeleteSystem4, true)
 
     }
 
     fun saveEquNickname(item: EquipmentBean, nickname: String, itemPos: Int) {
         launch({
-            saveEquNicknameRequest(item, nickname, this@ControlSystemDetailsViewModel)
-        }, saveEquNicknameFailure, {
-            saveEquNicknameCallback(item, nickname, itemPos, this@ControlSystemDetailsViewModel)
+            saveEquNicknameRequest(item, nickname)
+        }, SaveEquNicknameCallback, {
+            SaveEquNicknameUpdate(item, nickname, itemPos, this@ControlSystemDetailsViewModel)()
         }, { _, msg ->
             wheelGroupItemReName = false
             ToastUtils.showShort(msg)
@@ -505,10 +503,10 @@ class ControlSystemDetailsViewModel : BaseViewModel(), MessageDialog.MessageList
 
     fun updateOpenValveNumber(item: EquipmentBean, value: Pair<Int, Int>) {
         launch({
-            updateOpenValveNumberRequest(item, value, this@ControlSystemDetailsViewModel)
-        }, updateOpenValveNumberSuccess, {
-            updateOpenValveNumberCallback(item, value, this@ControlSystemDetailsViewModel)
-        }, updateOpenValveNumberComplete, true)
+            updateOpenValveNumberRequest(item, value)
+        }, UpdateOpenValveNumberCallback, {
+            UpdateOpenValveNumberUpdate(item, value, this@ControlSystemDetailsViewModel)()
+        }, UpdateOpenValveNumberError, true)
     }
 
     // 重命名系统
@@ -518,11 +516,11 @@ class ControlSystemDetailsViewModel : BaseViewModel(), MessageDialog.MessageList
             body.id = systemId
             body.name = name
             repository.updateSystem(body)
-        }, updateSystemNameFailure, {
+        }, UpdateSystemNameCallback, {
             title.set(name)
             EventBus.getDefault()
                 .post(SystemEvent(0, systemId, name))
-        }, updateSystemNameComplete, true)
+        }, UpdateSystemNameError, true)
 
     }
 
@@ -570,7 +568,7 @@ class ControlSystemDetailsViewModel : BaseViewModel(), MessageDialog.MessageList
             }
             notifyPropertyChanged(BR.groupList)
             notifyPropertyChanged(BR.equipmentList)
-        }, {}, getSystemDetailsComplete, false)
+        }, {}, ControlSystemDetailsViewModelGetSystemDetails4, false)
     }
 
     private fun taskStatusManager(task: TaskRealtimeDetailBean?, delay: Int) {
@@ -667,7 +665,7 @@ class ControlSystemDetailsViewModel : BaseViewModel(), MessageDialog.MessageList
             irrigationPlanId = it.irrigationPlanId
             taskStatusManager(it, delay)
 
-        }, error = irrigationPlanExecuteDetailComplete)
+        }, error = ControlSystemDetailsViewModelGetIrrigationPlanExecuteDetail3)
 
 
     }
@@ -683,7 +681,7 @@ class ControlSystemDetailsViewModel : BaseViewModel(), MessageDialog.MessageList
                 getIrrigationPlanExecuteDetail()
                 getSystemDetails()
             }
-        }, error = irrigationPlanExecuteContinueComplete, showLoading = true)
+        }, error = ControlSystemDetailsViewModelIrrigationPlanExecuteContinue3, showLoading = true)
 
     }
 
@@ -695,9 +693,9 @@ class ControlSystemDetailsViewModel : BaseViewModel(), MessageDialog.MessageList
             body.irrigationPlanId = irrigationPlanId
             repository.irrigationPlanExecutePause(body)
 
-        }, irrigationPlanExecutePauseFailure, {
+        }, ControlSystemDetailsViewModelIrrigationPlanExecutePause2, {
             taskStatusControlJob()
-        }, irrigationPlanExecutePauseComplete)
+        }, ControlSystemDetailsViewModelIrrigationPlanExecutePause4)
 
     }
 
@@ -706,10 +704,10 @@ class ControlSystemDetailsViewModel : BaseViewModel(), MessageDialog.MessageList
             val body = StrategyBody()
             body.irrigationPlanId = irrigationPlanId
             repository.irrigationPlanExecuteStop(body)
-        }, irrigationPlanExecuteStopFailure, {
+        }, ControlSystemDetailsViewModelIrrigationPlanExecuteStop2, {
             taskStatusControlJob()
 
-        }, irrigationPlanExecuteStopComplete)
+        }, ControlSystemDetailsViewModelIrrigationPlanExecuteStop4)
     }
 
     /**

@@ -8,7 +8,7 @@ import kotlinx.coroutines.delay
 /**
  * 实时状态检查
  */
-private suspend fun ControlSystemDetailsViewModel.checkEquipmentRealtimeInfo(
+internal suspend fun ControlSystemDetailsViewModel.checkEquipmentRealtimeInfo(
     item: EquipmentBean,
     showSuccess: Boolean
 ) {

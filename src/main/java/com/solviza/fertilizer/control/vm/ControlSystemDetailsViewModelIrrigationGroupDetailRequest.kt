@@ -7,7 +7,7 @@ import com.solviza.fertilizer.control.bean.body.ControlCoreBody
 /**
  * Sends only the group id in a ControlCoreBody and returns the repository response as is.
  */
-private suspend fun ControlSystemDetailsViewModel.irrigationGroupDetailRequest(groupId: String): IResponse<GroupDetailBean> {
+internal suspend fun ControlSystemDetailsViewModel.irrigationGroupDetailRequest(groupId: String): IResponse<GroupDetailBean> {
     val requestBody = ControlCoreBody().apply {
         id = groupId
     }

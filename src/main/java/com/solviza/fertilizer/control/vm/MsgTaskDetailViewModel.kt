@@ -214,7 +214,7 @@ class MsgTaskDetailViewModel : BaseViewModel() {
             news.farmIrrigationTaskPlanId = bean?.detailDO?.farmIrrigationTaskPlanId
             // The plan id and the user's mobile travel together. Cancel and termination build the
             // same body and differ only in the repository call.
-            news.mobile = ControlInitialize.getMobile()
+            news.mobile = ControlInitialize.mobile
             repository.procedureCancel(news)
         }, {
         }, {
@@ -229,7 +229,7 @@ class MsgTaskDetailViewModel : BaseViewModel() {
         launch({
             val news = ReaderNews()
             news.farmIrrigationTaskPlanId = bean?.detailDO?.farmIrrigationTaskPlanId
-            news.mobile = ControlInitialize.getMobile()
+            news.mobile = ControlInitialize.mobile
             repository.procedureTermination(news)
         }, {
         }, {

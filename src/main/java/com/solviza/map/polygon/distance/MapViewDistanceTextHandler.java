@@ -24,6 +24,7 @@ import com.solviza.map.polygon.vo.VertexStyle;
 import java.text.DecimalFormat;
 import java.util.ArrayList;
 import java.util.List;
+import com.solviza.map.polygon.callback.StatusChangeEffects;
 
 /**
  * Draws one edge-length label as a map marker. The label sits beside the segment from start to end
@@ -198,7 +199,7 @@ public class MapViewDistanceTextHandler implements IDistanceTextHandler<IPolygon
         iPolygone.setTag(key + start, text);
         iPolygone.addOnStatusChangeListener((component, status) -> {
             // 状态码为 65536 时清理 tag
-            if (component.getStatus() == 65536) {
+            if (StatusChangeEffects.resolve(component, status) == 65536) {
                 iPolygone.tryClearTagsCompat();
             }
         });

@@ -319,10 +319,12 @@ public class RectangularSquareProgress extends View implements Handler.Callback,
     }
 
     public interface ProgressCallback {
-        void progress(String progress);
+        default void progress(String progress) {
+        }
 
         void progressTo(int progress);
 
-        void onDone();
+        default void onDone() {
+        }
     }
 }

@@ -54,29 +54,29 @@ interface Tts {
      *
      * @return true代表已初始化.
      */
-    fun isInitialized(): Boolean
+    val isInitialized: Boolean
 
     /**
      * 服务是否可用.
      *
      * @return true代表可用.
      */
-    fun isEnabled(): Boolean
+    val isEnabled: Boolean
 
     /**
      * 查看该语音合成服务是否被销毁
      */
-    fun isDestroyed(): Boolean
+    val isDestroyed: Boolean
 
     /**
      * 查看该语音合成服务是否在合成
      */
-    fun isSpeaking(): Boolean
+    val isSpeaking: Boolean
 
     /**
      *  查看是否已暂停
      */
-    fun isPaused(): Boolean
+    val isPaused: Boolean
 
     /**
      * 查看引擎类型.
@@ -84,20 +84,20 @@ interface Tts {
      * @return 语音合成的引擎名
      */
     @MustBeEngineName
-    fun getEngineName(): String
+    val engineName: String
 
     /**
      * 获取 [TtsInitConfig] 配置信息
      */
-    fun getInitConfig(): TtsInitConfig
+    val initConfig: TtsInitConfig
 
     /**
      * 获取 [TtsStartConfig] 配置信息
      */
-    fun getStartConfig(): TtsStartConfig?
+    val startConfig: TtsStartConfig?
 
     /**
      * 获取 [Context] 实例
      */
-    fun getContext(): Context
+    val context: Context
 }

@@ -28,7 +28,7 @@ abstract class IseEngine internal constructor(
      * start have no effect.
      */
     open fun cancel() {
-        if (isEvaluating())
+        if (isEvaluating)
             ise.cancel()
     }
 
@@ -36,7 +36,7 @@ abstract class IseEngine internal constructor(
      * 停止录音
      */
     open fun stop() {
-        if (isEvaluating())
+        if (isEvaluating)
             ise.stopEvaluating()
     }
 
@@ -48,22 +48,22 @@ abstract class IseEngine internal constructor(
         ise.destroy()
     }
 
-    open fun getInitConfig(): IseInitConfig = ise.getInitConfig()
+    open val initConfig: IseInitConfig get() = ise.initConfig
 
-    open fun getStartConfig(): IseStartConfig? = ise.getStartConfig()
+    open val startConfig: IseStartConfig? get() = ise.startConfig
 
-    open fun isDestroyed() = ise.isDestroyed()
+    open val isDestroyed: Boolean get() = ise.isDestroyed
 
 
     /**
      * This is false before init completes and again after destroy.
      */
-    open fun isEnabled() = isInitialized() && !isDestroyed()
+    open val isEnabled: Boolean get() = isInitialized && !isDestroyed
 
-    open fun isEvaluating() = ise.isEvaluating()
+    open val isEvaluating: Boolean get() = ise.isEvaluating
 
 
-    open fun isInitialized() = ise.isInitialized()
+    open val isInitialized: Boolean get() = ise.isInitialized
 
 
 }

@@ -28,7 +28,7 @@ internal class LifecycleAwareTtsEngine(tts: Tts, private val lifecycleOwner: Lif
 
     private val mHandler = Handler(Looper.getMainLooper())
     private var mAudioManager: AudioManager? = null
-    private val tts: Tts = tts
+    override val tts: Tts = tts
     private var mLifecycle: Lifecycle? = lifecycleOwner?.lifecycle
     private var mMediaPlayer: StateMediaPlayer? = null
     private var mTtsListener: TtsListener? = null
@@ -40,7 +40,7 @@ internal class LifecycleAwareTtsEngine(tts: Tts, private val lifecycleOwner: Lif
     private var mStreamType: Int = -1
     private var mAudioFocus: Int = 0
     private var mAudioFocusLostWhenSpeaking: Boolean = false
-    private var startConfig: TtsStartConfig? = tts.startConfig
+    override var startConfig: TtsStartConfig? = tts.startConfig
     private var mSpeakTask: (() -> Unit)? = null
     private var mResumeJob: Job? = null
     private var mStartJob: Job? = null
@@ -53,7 +53,7 @@ internal class LifecycleAwareTtsEngine(tts: Tts, private val lifecycleOwner: Lif
         // The error goes to the listener. It is logged only in debug mode when no listener would
         // report it.
         return if(!isEnabled){
-            if(SpeechEngine.isDebugMode() && mTtsListener == null){
+            if(SpeechEngine.isDebugMode && mTtsListener == null){
                 Timber.e("Tts engine not enabled!")
             }
             mTtsListener?.onError(SpeechError(-1, IllegalStateException("Tts engine not enabled!")))
@@ -139,7 +139,7 @@ internal class LifecycleAwareTtsEngine(tts: Tts, private val lifecycleOwner: Lif
     fun onStop(){
         // While speaking, the speech is paused and flagged so onStart can resume it. Otherwise the
         // player is released, unless it holds a paused position that resume still needs.
-        if(isSpeaking()) {
+        if(isSpeaking) {
             mPausedByStop = true
             pause()
         }else if(!mPlayerPaused){
@@ -190,7 +190,7 @@ internal class LifecycleAwareTtsEngine(tts: Tts, private val lifecycleOwner: Lif
             startConfig = config
             if (!config.isResourceValid(resource)) {
                 val err = "Invalidate resource!"
-                if (SpeechEngine.isDebugMode() && ttsListener == null) {
+                if (SpeechEngine.isDebugMode && ttsListener == null) {
                     Timber.e(err)
                 }
                 ttsListener?.onError(SpeechError(-1, IllegalArgumentException(err)))
@@ -201,12 +201,12 @@ internal class LifecycleAwareTtsEngine(tts: Tts, private val lifecycleOwner: Lif
                 // generator.
                 config.audioPath = initConfig.pathGenerator!!.getTtsAudioPath(resource, config)
             }
-            val isSupport = TtsStartConfig.supportAudioFormats.any {
+            val isSupport = TtsStartConfig.getSupportAudioFormats().any {
                 config.audioPath!!.endsWith(".$it")
             }
             if (!isSupport) {
                 val err = "Audio path must have available extension! Path is ${config.audioPath}"
-                if (SpeechEngine.isDebugMode() && ttsListener == null) {
+                if (SpeechEngine.isDebugMode && ttsListener == null) {
                     Timber.e(err)
                 }
                 ttsListener?.onError(SpeechError(-1, IllegalArgumentException(err)))
@@ -215,7 +215,7 @@ internal class LifecycleAwareTtsEngine(tts: Tts, private val lifecycleOwner: Lif
             // This creates an empty file when none exists, so a length of 0 means nothing has been
             // synthesized yet.
             if (FileUtils.createOrExistsFile(config.audioPath)) {
-                if (!config.isToFile()) {
+                if (!config.isToFile) {
                     startSpeakUseCache(resource, config, ttsListener)
                 }else if (FileUtils.getFileLength(config.audioPath) > 0) {
                     ttsListener?.onCompleted()
@@ -224,7 +224,7 @@ internal class LifecycleAwareTtsEngine(tts: Tts, private val lifecycleOwner: Lif
                 }
             } else {
                 val err = "Create audio file fail, path is ${config.audioPath} !"
-                if (SpeechEngine.isDebugMode() && ttsListener == null) {
+                if (SpeechEngine.isDebugMode && ttsListener == null) {
                     Timber.e(err)
                 }
                 ttsListener?.onError(SpeechError(-1, IllegalArgumentException(err)))
@@ -274,21 +274,12 @@ internal class LifecycleAwareTtsEngine(tts: Tts, private val lifecycleOwner: Lif
         return ret
     }
 
-    override fun getStartConfig(): TtsStartConfig? {
-        return startConfig
-    }
+    // Paused or speaking covers both the synthesizer and the cached-file player.
+    override val isPaused: Boolean
+        get() = super.isPaused || mPlayerPaused
 
-    internal override fun getTts(): Tts {
-        return tts
-    }
-
-    override fun isPaused(): Boolean {
-        // Paused or speaking covers both the synthesizer and the cached-file player.
-        return super.isPaused() || mPlayerPaused
-    }
-    override fun isSpeaking(): Boolean {
-        return super.isSpeaking() || mPlayerPlaying
-    }
+    override val isSpeaking: Boolean
+        get() = super.isSpeaking || mPlayerPlaying
 
     private fun startSpeakUseCache(resource: String, config: TtsStartConfig, ttsListener: TtsListener?) {
         // A non-empty cached file is played with MediaPlayer. An empty one is synthesized instead.
@@ -297,7 +288,7 @@ internal class LifecycleAwareTtsEngine(tts: Tts, private val lifecycleOwner: Lif
                 requestAudioFocusIfLost()
                 if (!mAudioFocusGained) {
                     val err = "Need audio focus but not gained!"
-                    if(SpeechEngine.isDebugMode() && ttsListener == null){
+                    if(SpeechEngine.isDebugMode && ttsListener == null){
                         Timber.e(err)
                     }
                     ttsListener?.onError(SpeechError(-1, IllegalStateException(err)))
@@ -322,7 +313,7 @@ internal class LifecycleAwareTtsEngine(tts: Tts, private val lifecycleOwner: Lif
                 player.setOnErrorListener { _, what, extra ->
                     val err = "MediaPlayer play error! what=$what, extra=$extra"
                     val e = RuntimeException(err)
-                    if (SpeechEngine.isDebugMode() && ttsListener == null) {
+                    if (SpeechEngine.isDebugMode && ttsListener == null) {
                         Timber.e(err)
                     }
                     ttsListener?.onError(SpeechError(-1, e))
@@ -352,7 +343,7 @@ internal class LifecycleAwareTtsEngine(tts: Tts, private val lifecycleOwner: Lif
         }
     }
     private fun requestAudioFocusIfLost(){
-        val config = getStartConfig()
+        val config = startConfig
         config?.let { _ ->
             if (mAudioManager == null) {
                 mAudioManager = ContextCompat.getSystemService(tts.context, AudioManager::class.java)
@@ -383,7 +374,7 @@ internal class LifecycleAwareTtsEngine(tts: Tts, private val lifecycleOwner: Lif
 
     private val mAudioFocusGained: Boolean
         get() {
-            val config = getStartConfig()
+            val config = startConfig
             // Focus only counts for the stream type it was requested on. A new config with another
             // stream type reads as not gained, so focus is requested again.
             return config != null &&
@@ -404,7 +395,7 @@ internal class LifecycleAwareTtsEngine(tts: Tts, private val lifecycleOwner: Lif
         }
     private val mSpeakNeedFocus: Boolean
         get() {
-            return getStartConfig()?.needAudioFocus == true
+            return startConfig?.needAudioFocus == true
         }
     private val isAudioFocusGained: Boolean
         get() {

@@ -18,37 +18,37 @@ abstract class TtsEngine constructor(internal open val tts: Tts) {
     /**
      * 获取语音合成器初始化配置.
      */
-    open val initConfig: TtsInitConfig get() = tts.getInitConfig()
+    open val initConfig: TtsInitConfig get() = tts.initConfig
 
     /**
      * 获取语音合成器开始时使用的配置.
      */
-    open val startConfig: TtsStartConfig? get() = tts.getStartConfig()
+    open val startConfig: TtsStartConfig? get() = tts.startConfig
 
     /**
      * 语音合成器是否已销毁.
      */
-    open val isDestroyed: Boolean get() = tts.isDestroyed()
+    open val isDestroyed: Boolean get() = tts.isDestroyed
 
     /**
      * 语音合成器是否可用.
      */
-    open val isEnabled: Boolean get() = tts.isEnabled()
+    open val isEnabled: Boolean get() = tts.isEnabled
 
     /**
      * 语音合成器是否已初始化.
      */
-    open val isInitialized: Boolean get() = tts.isInitialized()
+    open val isInitialized: Boolean get() = tts.isInitialized
 
     /**
      * 语音合成器是否暂停合成播放.
      */
-    open val isPaused: Boolean get() = tts.isPaused()
+    open val isPaused: Boolean get() = tts.isPaused
 
     /**
      * 语音合成器是否正在合成播放.
      */
-    open val isSpeaking: Boolean get() = tts.isSpeaking()
+    open val isSpeaking: Boolean get() = tts.isSpeaking
 
     /** 开始文本转语音发音.
      *

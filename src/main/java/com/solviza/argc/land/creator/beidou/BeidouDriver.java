@@ -347,7 +347,7 @@ public class BeidouDriver implements NMEAListener, LocationListener, LifecycleOb
         } catch (Exception e) {
             e.printStackTrace();
         }
-        DeviceManager.getInstance().c = null;
+        DeviceManager.getInstance().attachListener = null;
 
 
         DeviceManager.disconnect();

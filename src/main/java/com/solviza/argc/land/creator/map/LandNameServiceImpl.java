@@ -28,6 +28,7 @@ import com.solviza.argc.land.creator.bean.Land;
 import com.solviza.argc.land.creator.bean.LandCreatorConfig;
 import com.solviza.map.polygon.core.IPolygonComponent;
 import com.solviza.map.polygon.core.IPolygone;
+import com.solviza.map.polygon.callback.StatusChangeEffects;
 
 /**
  * 地块名称&地块大小显示服务
@@ -98,7 +99,7 @@ public class LandNameServiceImpl implements ILandNameService {
 
         iPolygone.addOnStatusChangeListener((polygone, status) -> {
             // Only status flag 65536 removes the marker here. Its tag is left in place.
-            if (polygone.getStatus() == 65536) {
+            if (StatusChangeEffects.resolve(polygone, status) == 65536) {
                 Marker marker1 = (Marker) iPolygone.getTag(tag());
                 if (marker1 != null) {
                     marker1.remove();

@@ -49,8 +49,8 @@ class LandEvaluationWebFragment : BaseFragment<AnalyseWebViewBinding, LandEvalua
         binding.webView.registerHandler(
             "downloadPdf",
             String::class.java,
-            object : BridgeHandler<String>() {
-                override fun hand(data: String?, onFeedBack: Function1<Any, Unit>?) {
+            object : BridgeHandler<String> {
+                override fun hand(data: String?, onFeedBack: Function1<Any?, Unit>?) {
                     MonitorInitialize.getClientCall().landEvaluationDownload()
                     // The download path passes 1 to generatePdf and the share path passes 0.
                     viewModel.generatePdf(1)

@@ -33,7 +33,7 @@ class WebViewActivity : BaseActivityHilt<WebViewBinding, BaseViewModel>() {
         binding.webView.registerHandler("takePhotos", Any::class.java, object : BridgeHandler<Any> {
             // Starts a new capture, then closes this page. The data is ignored and no reply is
             // sent to the page.
-            override fun hand(data: Any?, onFeedBack: ((Any) -> Unit)?) {
+            override fun hand(data: Any?, onFeedBack: ((Any?) -> Unit)?) {
                 TempUtils.takeANewPhoto()
                 finish()
             }
@@ -41,7 +41,7 @@ class WebViewActivity : BaseActivityHilt<WebViewBinding, BaseViewModel>() {
 
 
         binding.webView.registerHandler("enterWithPestData", String::class.java, object : BridgeHandler<String> {
-            override fun hand(data: String?, onFeedBack: ((Any) -> Unit)?) {
+            override fun hand(data: String?, onFeedBack: ((Any?) -> Unit)?) {
                 // Passes the page's string through unchanged. Nothing happens if no client call is
                 // set, and the page gets no reply.
                 AisdkInitialize.getClientCall()?.enterWithPestData(data)

@@ -22,7 +22,7 @@ import com.solviza.fertilizer.control.ui.web.registerHandler
 import com.solviza.fertilizer.control.ui.web.webHost
 import com.solviza.fertilizer.control.vm.ControlHomeViewModel
 import com.solviza.fertilizer.control.vm.TaskViewModel
-import com.solviza.iot.common.IotCommon
+import com.solviza.iot.common.IotComponentProvider
 import java.util.Calendar
 import java.util.Date
 
@@ -152,7 +152,7 @@ class TaskFragment :
 
         // Hands the current login token to the web page
         binding.webView.registerHandler("getToken", String::class.java) { data, onFeedBack ->
-            onFeedBack?.invoke(IotCommon.getComponentManager().token)
+            onFeedBack?.invoke(IotComponentProvider.getComponentManager().token)
         }
 
         // A reload request goes through loadUrl. Otherwise only the task dates are sent to the

@@ -183,7 +183,7 @@ public class ChooseSudareaFragment extends BaseRVFragment<FindOwnPartitionsFroAp
                 return;
             }
             getActivity().finish();
-            Event<List<FindOwnPartitionsFroAppBean>> event = new Event<>(10014, selectList);
+            Event event = new Event(10014, selectList);
             EventBus.getDefault().post(event);
         });
         viewModel.getOptionListLiveData.observe(this, resource -> {

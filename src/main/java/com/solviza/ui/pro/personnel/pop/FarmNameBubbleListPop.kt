@@ -17,7 +17,7 @@ import com.blankj.utilcode.util.SizeUtils
 import com.solviza.argc.R
 import com.solviza.argcx.adapter.BaseQuickAdapter
 import com.solviza.argcx.adapter.viewholder.BaseViewHolder
-import com.solviza.pro.utils.GlideEngine
+import com.solviza.argcx.evvilor.sdk.utils.EvvilorGlideEngine
 import com.solviza.ui.pro.personnel.pop.base.BasePop
 import com.solviza.view.pop.BubbleLayout
 import com.solviza.widget.RecycleViewDivider2
@@ -153,7 +153,7 @@ class FarmNameBubbleListPop(context: Context) : BasePop(context) {
             // The image loads only when the context resolves to an Activity; otherwise nothing is
             // loaded.
             ActivityUtils.getActivityByContext(context)?.let {
-                GlideEngine.createGlideEngine().loadImage(it, url, imageView)
+                EvvilorGlideEngine.createGlideEngine().loadImage(it, url, imageView)
             }
         }
     }

@@ -114,7 +114,7 @@ public abstract class EvvilorArgcBaseActivity extends AppCompatActivity
 
     @Override
     public void hideTitle() {
-        TitleBridge.hideTitle(this);
+        TitleBridge.clearTitle(this);
     }
 
         @Override
@@ -134,7 +134,7 @@ public abstract class EvvilorArgcBaseActivity extends AppCompatActivity
 
     @Override
     public void showTitle() {
-        TitleBridge.showTitle(this);
+        TitleBridge.resetTitle(this);
     }
 
     @Override

@@ -1,0 +1,6 @@
+package com.solviza.argc.weather.event;
+
+/** Clicks of the weather alert detail view. */
+public interface WeatherAlertDetailViewListener {
+    void onBackViewClick();
+}

@@ -1,0 +1,25 @@
+package com.solviza.ui.pro.patrol.event;
+
+import java.io.Serializable;
+
+/** A land was chosen. Posted on the event bus with its id and name. */
+public class ChoiceLandEvent implements Serializable {
+    private String id;
+    private String name;
+
+    public ChoiceLandEvent() {
+    }
+
+    public ChoiceLandEvent(String id, String name) {
+        this.id = id;
+        this.name = name;
+    }
+
+    public String getId() {
+        return id;
+    }
+
+    public String getName() {
+        return name;
+    }
+}

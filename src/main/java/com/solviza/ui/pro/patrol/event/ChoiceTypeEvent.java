@@ -1,0 +1,25 @@
+package com.solviza.ui.pro.patrol.event;
+
+import java.io.Serializable;
+
+/** A patrol type was chosen. Posted on the event bus with its id and name. */
+public class ChoiceTypeEvent implements Serializable {
+    private String id;
+    private String name;
+
+    public ChoiceTypeEvent() {
+    }
+
+    public ChoiceTypeEvent(String id, String name) {
+        this.id = id;
+        this.name = name;
+    }
+
+    public String getId() {
+        return id;
+    }
+
+    public String getName() {
+        return name;
+    }
+}

@@ -1,0 +1,129 @@
+package com.solviza.widget.hn;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.text.Layout;
+import android.text.SpannableStringBuilder;
+import android.text.Spanned;
+import android.text.StaticLayout;
+import android.text.TextPaint;
+import android.text.method.LinkMovementMethod;
+import android.text.style.ClickableSpan;
+import android.util.AttributeSet;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatTextView;
+
+/**
+ * A course summary that is folded to two lines with a "展开" link after it, or shown whole with a
+ * "收起" link. A tap on the link goes to the listener given to
+ * {@link #setClickableSpan(View.OnClickListener)}, which folds or unfolds it with
+ * {@link #setClickableSpan(boolean)}.
+ */
+public class RelevanceTestTextViewCompat extends AppCompatTextView {
+
+    private static final int FOLD_LINES = 2;
+    private static final String ELLIPSIS = "…";
+
+    /** Whether the summary is folded now. */
+    public boolean isFold = true;
+    private CharSequence mFullText;
+    @Nullable
+    private View.OnClickListener mLinkListener;
+    private boolean mSettingText;
+
+    public RelevanceTestTextViewCompat(Context context) {
+        this(context, null);
+    }
+
+    public RelevanceTestTextViewCompat(Context context, @Nullable AttributeSet attrs) {
+        this(context, attrs, android.R.attr.textViewStyle);
+    }
+
+    public RelevanceTestTextViewCompat(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        setMovementMethod(LinkMovementMethod.getInstance());
+        setHighlightColor(Color.TRANSPARENT);
+    }
+
+    @Override
+    public void setText(CharSequence text, BufferType type) {
+        if (mSettingText) {
+            super.setText(text, type);
+            return;
+        }
+        mFullText = text;
+        render();
+    }
+
+    /** The listener of taps on the fold/unfold link. */
+    public void setClickableSpan(@Nullable View.OnClickListener listener) {
+        mLinkListener = listener;
+        render();
+    }
+
+    /** Folds (true) or unfolds (false) the summary. */
+    public void setClickableSpan(boolean fold) {
+        isFold = fold;
+        render();
+    }
+
+    @Override
+    protected void onSizeChanged(int w, int h, int oldw, int oldh) {
+        super.onSizeChanged(w, h, oldw, oldh);
+        if (w != oldw) {
+            render();
+        }
+    }
+
+    private void render() {
+        CharSequence content = mFullText == null ? "" : mFullText;
+        int width = getWidth() - getPaddingLeft() - getPaddingRight();
+        CharSequence shown = content;
+        if (width > 0 && content.length() > 0) {
+            Layout layout = StaticLayout.Builder.obtain(content, 0, content.length(), getPaint(), width).build();
+            if (layout.getLineCount() > FOLD_LINES) {
+                if (isFold) {
+                    TextPaint paint = getPaint();
+                    String link = ELLIPSIS + "展开";
+                    int lineStart = layout.getLineStart(FOLD_LINES - 1);
+                    int end = layout.getLineEnd(FOLD_LINES - 1);
+                    while (end > lineStart && paint.measureText(content, lineStart, end) + paint.measureText(link) > width) {
+                        end--;
+                    }
+                    shown = withLink(content.subSequence(0, end), link);
+                } else {
+                    shown = withLink(content, " 收起");
+                }
+            }
+        }
+        mSettingText = true;
+        super.setText(shown, BufferType.SPANNABLE);
+        mSettingText = false;
+    }
+
+    private CharSequence withLink(CharSequence content, String link) {
+        SpannableStringBuilder sb = new SpannableStringBuilder(content);
+        int start = sb.length();
+        sb.append(link);
+        sb.setSpan(new ClickableSpan() {
+            @Override
+            public void onClick(@NonNull View widget) {
+                if (mLinkListener != null) {
+                    mLinkListener.onClick(widget);
+                } else {
+                    setClickableSpan(!isFold);
+                }
+            }
+
+            @Override
+            public void updateDrawState(@NonNull TextPaint ds) {
+                ds.setColor(0xFF13C26B);
+                ds.setUnderlineText(false);
+            }
+        }, start, sb.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        return sb;
+    }
+}
