@@ -4,7 +4,7 @@
 It first takes every file off the list (unless --keep), then runs `mvn -o compile` again and again; each round puts the
 files that kotlinc or javac reports errors in on the list, with the first error as the reason, until the compile passes.
 To save rounds, files that name a class of a file just listed are listed with it ("needs X"); once the compile passes,
-those are tried again together, and only the ones that then fail stay on the list.
+those are tried again together, and only the ones that then fail stay on the list (five such tries, then plain rounds).
 Usage (from the project root): python3 build/stage_list.py [--keep]
 """
 import os, re, subprocess, sys
@@ -88,7 +88,7 @@ def compile_round():
 def main():
     entries = load() if "--keep" in sys.argv else {}
     files = index()
-    guessed, tried_again, rounds = set(), False, 0
+    guessed, retries, rounds = set(), 0, 0
     while True:
         save(entries)
         rounds += 1
@@ -98,7 +98,7 @@ def main():
             entries.update(new)
             guessed -= set(new)
             frontier = set(new)
-            while frontier and not tried_again:
+            while frontier and retries < 5:
                 more = dependents(files, frontier, entries)
                 entries.update(more)
                 guessed |= set(more)
@@ -107,11 +107,11 @@ def main():
         if r.returncode != 0:
             sys.stdout.write(r.stdout[-6000:])
             sys.exit("the compile fails outside src/main/java")
-        if guessed and not tried_again:
+        if guessed:
             print(f"trying again the {len(guessed)} files listed for what they need", flush=True)
             for rel in guessed:
                 entries.pop(rel, None)
-            guessed, tried_again = set(), True
+            guessed, retries = set(), retries + 1
             continue
         break
     save(entries)

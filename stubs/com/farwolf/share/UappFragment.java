@@ -8,4 +8,10 @@ import androidx.fragment.app.Fragment;
  * views, so it adds nothing to the AndroidX Fragment.
  */
 public class UappFragment extends Fragment {
+
+    /** Position of the page in its pager; subclasses read it from their "index" argument. */
+    public int index;
+
+    /** Log tag of the screen: its simple class name. */
+    public final String appTag = getClass().getSimpleName();
 }

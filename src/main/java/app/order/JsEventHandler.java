@@ -47,4 +47,32 @@ public final class JsEventHandler {
     public static String getListenerTag(final JSEventListener event) {
         return "";
     }
+
+    public static void fetchFarmInfo(final JSEventListener event) {
+    }
+
+    public static void obtainToken(final JSEventListener event, final String callbackId) {
+    }
+
+    /**
+     * No farm information unless the listener supplies it.
+     */
+    public static String obtainCurrentFarmInfo(final JSEventListener event) {
+        return "";
+    }
+
+    public static void drawLandWithId(final JSEventListener event, final String id) {
+    }
+
+    public static void homePage(final JSEventListener event) {
+    }
+
+    public static void editLand(final JSEventListener event, final String landId, final Land land) {
+    }
+
+    public static void sendReport(final JSEventListener event, final String name, final Object data) {
+    }
+
+    public static void setupNavigationbar(final JSEventListener event, final boolean hide) {
+    }
 }

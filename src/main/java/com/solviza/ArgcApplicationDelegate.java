@@ -307,7 +307,7 @@ public final class ArgcApplicationDelegate {
         }
     }
 
-    public void updateRedDot(List<?> redDots) {
+    public void updateRedDot(List<com.solviza.bean.dot.RedDotBean> redDots) {
         for (StyleSelector selector : selectors()) {
             if (selector instanceof LJT) {
                 ((LJT) selector).updateRedDot(redDots);

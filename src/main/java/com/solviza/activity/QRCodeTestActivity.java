@@ -21,7 +21,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.solviza.camera.CameraManager;
 import com.solviza.config.ScanConfig;
-import com.solviza.encoding.EncodingHandler;
+import com.solviza.util.EncodingHandler;
 import com.solviza.zxinglib.R;
 
 /**

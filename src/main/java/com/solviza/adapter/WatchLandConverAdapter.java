@@ -23,7 +23,7 @@ import com.solviza.bean.WatchLandConverBean;
 import com.solviza.manager.IntentManager;
 import com.solviza.manager.UserManager;
 import com.solviza.service.OssService;
-import com.common.utils.DateUtil;
+import com.solviza.util.DateUtil;
 
 import java.text.DecimalFormat;
 import java.util.List;

@@ -371,7 +371,7 @@ import com.solviza.argc.farming.databinding.FarmingDetailViewCustomImpl;
 import com.solviza.argc.farming.databinding.FarmingDetailViewImpl;
 import com.solviza.argc.farming.databinding.FarmingDetailViewShifeiImpl;
 import com.solviza.argc.farming.databinding.FarmingDetailViewShougeImpl;
-import com.solviza.argc.weather.databinding.ActWeatherHistDisasterBindingImpl;
+import com.solviza.argc.databinding.ActWeatherHistDisasterBindingImpl;
 import com.solviza.argc.weather.databinding.PickerViewImpl;
 
 import java.util.ArrayList;

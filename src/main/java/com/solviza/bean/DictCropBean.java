@@ -189,4 +189,8 @@ public class DictCropBean implements ISelectBean, Serializable {
         return selected;
     }
 
+    public void setSelected(boolean selected) {
+        this.selected = selected;
+    }
+
 }

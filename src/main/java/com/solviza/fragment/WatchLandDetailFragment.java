@@ -93,7 +93,7 @@ import com.solviza.permission.PermissionSeriesHandleImpl;
 import com.solviza.service.MapperService;
 import com.solviza.service.SampleFarmService;
 import com.solviza.util.AppBitmapUtils;
-import com.common.utils.DateUtil;
+import com.solviza.util.DateUtil;
 import com.solviza.util.FileTypeUtils;
 import com.solviza.util.ImageLoaderUtils;
 import com.solviza.util.LoadingIndicator;

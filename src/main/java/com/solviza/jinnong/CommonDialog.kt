@@ -42,12 +42,12 @@ class CommonDialog(context: Context) : BaseDialog<CommonDialogBinding>(context,c
      * 方法名称：setDialogContentAndTvButton
      */
     fun setDialogContentAndTvButton(content: String, sureBtn: String, cancelBtn: String){
-        mDataBinding.dialogContentTv.text = content
-        mDataBinding.tvSure.text = sureBtn
-        mDataBinding.tvCancle.text = cancelBtn
+        mDataBinding?.dialogContentTv?.text = content
+        mDataBinding?.tvSure?.text = sureBtn
+        mDataBinding?.tvCancle?.text = cancelBtn
     }
 
-    override fun initDataBinding(dataBinding: CommonDialogBinding?) {
+    override fun initDataBinding(dataBinding: CommonDialogBinding) {
         // A touch outside cancels the dialog without calling either listener, so callers cannot
         // rely on one of them always firing.
         setCanceledOnTouchOutside(true)

@@ -85,7 +85,7 @@ import com.solviza.event.UserRoleEvent;
 import com.solviza.event.hn.IMessageEvent;
 import com.solviza.function.FunctionConstant;
 import com.solviza.interfac.BindWidgetComponent;
-import app.widget.binder.WidgetBinder;
+import com.solviza.interfac.WidgetBinder;
 import com.solviza.main.refactor.HomeV1Page;
 import com.solviza.manager.BaseConfig;
 import com.solviza.manager.IntentManager;

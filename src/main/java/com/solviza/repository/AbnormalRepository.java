@@ -15,7 +15,7 @@ import com.solviza.argc.land.creator.bean.FieldAbnormalBean;
 import com.solviza.argc.map.bean.RemoteImageGroup;
 import com.solviza.repository.base.BaseRemoteResource;
 import com.solviza.service.AbnormalService;
-import com.common.utils.DateUtil;
+import com.solviza.util.DateUtil;
 
 import java.util.ArrayList;
 import java.util.Date;

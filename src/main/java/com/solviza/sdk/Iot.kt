@@ -89,7 +89,7 @@ object Iot : Sdk {
                                 }
                                 body.farmType = "1"
                                 body.extLandIds = ""
-                                body.mobile = user.mobile + ""
+                                body.mobile = "${user.mobile}"
                                 body.remoteSenseFieldId = ""
                                 body.hideModules = ""
                                 launch(body)

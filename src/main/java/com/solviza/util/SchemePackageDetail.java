@@ -206,7 +206,7 @@ public class SchemePackageDetail implements JSEventListener {
 
     @Override
     public void onDrawLand(String landGroupId) {
-        JsEventHandler.drawLandById(this, landGroupId);
+        JsEventHandler.drawLandWithId(this, landGroupId);
     }
 
     @Override
@@ -226,7 +226,7 @@ public class SchemePackageDetail implements JSEventListener {
 
     @Override
     public void setupNavigationbar(boolean hiddenTitleBar) {
-        JsEventHandler.setupNavigationBar(this, hiddenTitleBar);
+        JsEventHandler.setupNavigationbar(this, hiddenTitleBar);
     }
 
     @Override

@@ -14,6 +14,7 @@ import androidx.lifecycle.MutableLiveData;
 import com.blankj.utilcode.util.GsonUtils;
 import com.blankj.utilcode.util.ObjectUtils;
 import com.solviza.Debug;
+import com.solviza.argc.common.AppConfigHolder;
 import com.solviza.argc.common.utils.ResourceLiveData;
 import com.solviza.argc.common.vm.BaseViewModel;
 import com.solviza.argc.http.Resource;
@@ -109,7 +110,7 @@ public class SplashTaskHandler extends BaseViewModel {
                     SplashInfoBean splashInfoBean = bean;
                     if (splashInfoBean != null
                             && !TextUtils.isEmpty(splashInfoBean.getImageUrl())) {
-                        String imageUrl = "https://c-oss.example/oss/aliyun/pull/" + splashInfoBean.getImageUrl();
+                        String imageUrl = AppConfigHolder.getInstance().getConfig().getUsableOssPath() + "aliyun/pull/" + splashInfoBean.getImageUrl();
                         // Without a current version value nothing is downloaded, and the stored
                         // preference is left as it is.
                         if (versionLiveData.getValue() != null && versionLiveData.getValue().data != null) {

@@ -5,7 +5,7 @@ import android.net.Uri;
 import com.annimon.stream.Stream;
 import com.blankj.utilcode.util.UriUtils;
 import com.luck.picture.lib.entity.LocalMedia;
-import com.solviza.argc.common.utils.ImageLoaderUtils;
+import com.solviza.util.ImageLoaderUtils;
 import com.solviza.argc.common.view.webhelp.IFileChooser;
 import com.solviza.argc.common.view.webhelp.OnCustomImageSelectListener;
 import com.solviza.argc.common.view.webhelp.OnResultCallbackListener;

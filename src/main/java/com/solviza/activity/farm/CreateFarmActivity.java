@@ -154,8 +154,8 @@ public class CreateFarmActivity extends BaseActivity implements View.OnClickList
     }
 
     private void initSearchView() {
+        mBinding.viewPositionSearch.initData(this);
         mBinding.viewPositionSearch.setOnTipItemClick(this);
-        mBinding.viewPositionSearch.setDarkBg(true);
         mBinding.viewPositionSearch.setOnVisibleChange(visibility -> {
             mBinding.setSearchMode(visibility == View.VISIBLE);
             mBinding.executePendingBindings();

@@ -76,4 +76,7 @@ public final class VideoAllCallbackHelper {
 
     public static void onEnterSmallWidget(VideoAllCallbackAdapter videoAllCallbackAdapter, String url, Object... objects) {
     }
+
+    public static void onQuitSmallWidget(VideoAllCallbackAdapter videoAllCallbackAdapter, String url, Object... objects) {
+    }
 }

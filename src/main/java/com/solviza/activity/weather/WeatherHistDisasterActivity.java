@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.blankj.utilcode.util.ToastUtils;
 import com.solviza.argc.R;
 import com.solviza.argc.common.bean.Farm;
-import com.solviza.argc.weather.databinding.ActWeatherHistDisasterBinding;
+import com.solviza.argc.databinding.ActWeatherHistDisasterBinding;
 import com.solviza.argc.http.Resource;
 import com.solviza.argc.http.Status;
 import com.solviza.argc.weather.disaster.WeatherDisasterViewModel;

@@ -25,7 +25,7 @@ import com.solviza.argc.archives.databinding.ItemDeliveryDetailsOneBindingImpl;
 import com.solviza.argc.archives.databinding.ItemDeliveryTableBindingImpl;
 import com.solviza.argc.archives.databinding.ItemDetectionAnalysisBindingImpl;
 import com.solviza.argc.archives.databinding.ItemGoodsBindingImpl;
-import com.solviza.argc.monitoring.databinding.ItemImageBindingImpl;
+import com.solviza.argc.archives.databinding.ItemImageBindingImpl;
 import com.solviza.argc.archives.databinding.ItemMaterialDistributionBindingImpl;
 import com.solviza.argc.archives.databinding.ItemPhotoBindingImpl;
 import com.solviza.argc.archives.databinding.ItemPlantingPlanBindingImpl;

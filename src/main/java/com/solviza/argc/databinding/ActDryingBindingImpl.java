@@ -273,7 +273,7 @@ public class ActDryingBindingImpl extends ActDryingBinding implements AfterTextC
         // full rebind.
         if ((dirtyFlags & 0x20L) != 0) {
             this.btnBack.setOnClickListener(mCallback40);
-            TextViewBindingAdapter.setTextWatcher(this.etRemark, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, mCallback39, (TextViewBindingAdapter.AfterTextChanged)null);
+            TextViewBindingAdapter.setTextWatcher(this.etRemark, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, mCallback39, (androidx.databinding.InverseBindingListener)null);
             tvBasicTitleTitle = "基本信息";
             this.tvBasicTitle.setTitle(tvBasicTitleTitle);
             tvGrowthObserveTitleTitle = "烘干储存";

@@ -77,6 +77,11 @@ public class ActMainBindingImpl extends ActMainBinding {
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         synchronized(this) {
             // Nothing to bind. Clearing the flags makes hasPendingBindings return false after the

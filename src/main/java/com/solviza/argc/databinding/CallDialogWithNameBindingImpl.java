@@ -139,6 +139,11 @@ public class CallDialogWithNameBindingImpl extends CallDialogWithNameBinding {
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
         // Copying and clearing the flags under the lock lets a setter running meanwhile mark its

@@ -3,7 +3,6 @@ package com.solviza.argc.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
@@ -13,13 +12,14 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import com.solviza.argc.R;
+import com.solviza.widget.hn.HnClearEditText;
 
 /**
  * Binding for dialog_service_center_search.
  */
 public abstract class DialogServiceCenterSearchBinding extends ViewDataBinding {
   @NonNull
-  public final EditText commSearchEditTv;
+  public final HnClearEditText commSearchEditTv;
 
   @NonNull
   public final TextView commSearchTv;
@@ -33,7 +33,7 @@ public abstract class DialogServiceCenterSearchBinding extends ViewDataBinding {
   @Bindable
   protected View.OnClickListener mOnClickListener;
 
-  protected DialogServiceCenterSearchBinding(Object _bindingComponent, View _root, int _localFieldCount, EditText commSearchEditTv, TextView commSearchTv, ImageView ivBack, RecyclerView rvServiceCenter) {
+  protected DialogServiceCenterSearchBinding(Object _bindingComponent, View _root, int _localFieldCount, HnClearEditText commSearchEditTv, TextView commSearchTv, ImageView ivBack, RecyclerView rvServiceCenter) {
     super(_bindingComponent, _root, _localFieldCount);
     this.commSearchEditTv = commSearchEditTv;
     this.commSearchTv = commSearchTv;

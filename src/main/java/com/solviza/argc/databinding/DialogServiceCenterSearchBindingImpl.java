@@ -31,7 +31,7 @@ public class DialogServiceCenterSearchBindingImpl extends DialogServiceCenterSea
     }
     private DialogServiceCenterSearchBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.widget.EditText) bindings[3]
+            , (com.solviza.widget.hn.HnClearEditText) bindings[3]
             , (android.widget.TextView) bindings[2]
             , (android.widget.ImageView) bindings[1]
             , (androidx.recyclerview.widget.RecyclerView) bindings[4]

@@ -3,11 +3,13 @@ package com.solviza.argc.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.ViewStubProxy;
 import androidx.recyclerview.widget.RecyclerView;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.solviza.argc.R;
@@ -17,18 +19,26 @@ import com.solviza.argc.R;
  */
 public abstract class FarmerShowListPageView extends ViewDataBinding {
   @NonNull
+  public final ViewStubProxy hnPageViewStub;
+
+  @NonNull
   public final SmartRefreshLayout ptr;
 
   @NonNull
   public final RecyclerView rvShow;
 
   @NonNull
+  public final LinearLayout theContainer;
+
+  @NonNull
   public final TextView tvEmpty;
 
-  protected FarmerShowListPageView(Object _bindingComponent, View _root, int _localFieldCount, SmartRefreshLayout ptr, RecyclerView rvShow, TextView tvEmpty) {
+  protected FarmerShowListPageView(Object _bindingComponent, View _root, int _localFieldCount, ViewStubProxy hnPageViewStub, SmartRefreshLayout ptr, RecyclerView rvShow, LinearLayout theContainer, TextView tvEmpty) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.hnPageViewStub = hnPageViewStub;
     this.ptr = ptr;
     this.rvShow = rvShow;
+    this.theContainer = theContainer;
     this.tvEmpty = tvEmpty;
   }
 

@@ -22,22 +22,27 @@ public class FarmerShowListPageViewImpl extends FarmerShowListPageView {
         sViewsWithIds.put(R.id.ptr, 1);
         sViewsWithIds.put(R.id.rvShow, 2);
         sViewsWithIds.put(R.id.tvEmpty, 3);
+        sViewsWithIds.put(R.id.theContainer, 4);
+        sViewsWithIds.put(R.id.hnPageViewStub, 5);
     }
     // views
     @NonNull
     private final android.widget.FrameLayout mboundView0;
 
     public FarmerShowListPageViewImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     private FarmerShowListPageViewImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , new androidx.databinding.ViewStubProxy((android.view.ViewStub) bindings[5])
             , (com.scwang.smartrefresh.layout.SmartRefreshLayout) bindings[1]
             , (androidx.recyclerview.widget.RecyclerView) bindings[2]
+            , (android.widget.LinearLayout) bindings[4]
             , (android.widget.TextView) bindings[3]
             );
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.hnPageViewStub.setContainingBinding(this);
         setRootTag(root);
         invalidateAll();
     }

@@ -14,8 +14,8 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.solviza.argc.R;
-import com.solviza.bean.farm.FarmDetail;
-import com.solviza.bean.farm.FarmListGroupBean;
+import com.solviza.argc.farming.bean.FarmDetail;
+import com.solviza.argc.farming.bean.FarmListGroupBean;
 
 /**
  * Abstract binding for farm_growth_list_item_view_new. Its only variable is a pair of group bean

@@ -84,7 +84,7 @@ public class GrowthItemBindingImpl extends GrowthItemBinding {
         boolean variableSet = true;
         // Must be the same id that is passed to notifyPropertyChanged in setPair.
         if (185 == variableId) {
-            setPair((android.util.Pair<com.solviza.bean.farm.FarmListGroupBean, com.solviza.bean.farm.FarmDetail>) variable);
+            setPair((android.util.Pair<com.solviza.argc.farming.bean.FarmListGroupBean, com.solviza.argc.farming.bean.FarmDetail>) variable);
         }
         else {
             variableSet = false;
@@ -93,7 +93,7 @@ public class GrowthItemBindingImpl extends GrowthItemBinding {
     }
 
     @Override
-    public void setPair(@Nullable android.util.Pair<com.solviza.bean.farm.FarmListGroupBean, com.solviza.bean.farm.FarmDetail> Pair) {
+    public void setPair(@Nullable android.util.Pair<com.solviza.argc.farming.bean.FarmListGroupBean, com.solviza.argc.farming.bean.FarmDetail> Pair) {
         this.mPair = Pair;
         synchronized(this) {
             // The flag is set under the lock so that a concurrent executeBindings cannot lose it.
@@ -113,13 +113,13 @@ public class GrowthItemBindingImpl extends GrowthItemBinding {
         long dirtyFlags = 0;
         String farmListGroupBeanProcessDate = null;
         boolean viewsOnsetVisibleOrGone = false;
-        com.solviza.bean.farm.FarmListGroupBean farmListGroupBean = null;
+        com.solviza.argc.farming.bean.FarmListGroupBean farmListGroupBean = null;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
         // Read once, so both the text and the visibility come from the same pair.
-        android.util.Pair<com.solviza.bean.farm.FarmListGroupBean, com.solviza.bean.farm.FarmDetail> pair = mPair;
+        android.util.Pair<com.solviza.argc.farming.bean.FarmListGroupBean, com.solviza.argc.farming.bean.FarmDetail> pair = mPair;
 
         // A null pair and a pair with a null first give the same result: null text and false for
         // visibleOrGone. Only pair.first is read; pair.second is not used here.

@@ -75,6 +75,6 @@ public abstract class UnreceiveSmsDialogBinding extends ViewDataBinding {
   public static UnreceiveSmsDialogBinding bind(@NonNull View view,
       @Nullable Object component) {
     // The view must already be the root of this layout.
-    return ViewDataBinding.<UnreceiveSmsDialogBinding>bind(component, view, R.layout.unreceive_sms_dialog);
+    return (UnreceiveSmsDialogBinding) ViewDataBinding.bind(component, view, R.layout.unreceive_sms_dialog);
   }
 }

@@ -72,6 +72,6 @@ public abstract class ValveExceptionItemView extends ViewDataBinding {
   @Deprecated
   public static ValveExceptionItemView bind(@NonNull View view, @Nullable Object component) {
     // The view must be the root of an item_valve_exception layout.
-    return ViewDataBinding.<ValveExceptionItemView>bind(component, view, R.layout.item_valve_exception);
+    return (ValveExceptionItemView) ViewDataBinding.bind(component, view, R.layout.item_valve_exception);
   }
 }

@@ -174,6 +174,6 @@ public abstract class ValveInfoView extends ViewDataBinding {
   @Deprecated
   public static ValveInfoView bind(@NonNull View view, @Nullable Object component) {
     // The view must be the root of a layout_valve_info layout.
-    return ViewDataBinding.<ValveInfoView>bind(component, view, R.layout.layout_valve_info);
+    return (ValveInfoView) ViewDataBinding.bind(component, view, R.layout.layout_valve_info);
   }
 }

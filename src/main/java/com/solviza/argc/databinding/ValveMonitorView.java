@@ -188,6 +188,6 @@ public abstract class ValveMonitorView extends ViewDataBinding {
   @Deprecated
   public static ValveMonitorView bind(@NonNull View view, @Nullable Object component) {
     // The view must be the root of a fragment_valve_monitor layout.
-    return ViewDataBinding.<ValveMonitorView>bind(component, view, R.layout.fragment_valve_monitor);
+    return (ValveMonitorView) ViewDataBinding.bind(component, view, R.layout.fragment_valve_monitor);
   }
 }

@@ -98,7 +98,7 @@ import com.solviza.argc.monitoring.databinding.PesticideHeadSearchViewBindingImp
 import com.solviza.argc.monitoring.databinding.SearchViewBindingImpl;
 import com.solviza.argc.monitoring.databinding.MonitoringSearchViewBindingImpl;
 import com.solviza.argc.monitoring.databinding.ItemTitleTableViewBindingImpl;
-import com.solviza.argc.monitor.databinding.ItemTitleViewBindingImpl;
+import com.solviza.argc.monitoring.databinding.ItemTitleViewBindingImpl;
 import com.solviza.argc.monitoring.databinding.WeatherSimpleViewBindingImpl;
 import com.solviza.argc.monitoring.databinding.PhenologyDataViewBindingImpl;
 import com.solviza.argc.monitoring.databinding.SchemeQueryBindingImpl;

@@ -28,7 +28,7 @@ public class WeatherFeedBackFragment extends BaseDialogFragment implements Lifec
      * The keys follow the same order as FEED_BACK_ARRAY, so a selection index means the same
      * weather in both.
      */
-    public static final Pair[] FEED_BACK_ARRAY_MAPPING = new Pair[]{
+    public static final Pair<String, String>[] FEED_BACK_ARRAY_MAPPING = new Pair[]{
             Pair.create("sunny", "晴朗"),
             Pair.create("light_rain", "小雨"),
             Pair.create("light_snow", "小雪"),

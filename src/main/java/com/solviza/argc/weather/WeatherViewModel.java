@@ -136,9 +136,9 @@ public class WeatherViewModel extends LocateViewModel {
                             return Resource.error("暂无雷达云图数据", null);
                         }
                     }
-                });
+                }::apply);
             }
-        });
+        }::apply);
 
         realtimeData = Transformations.switchMap(realtimeDataTriger, new Function<LatLng, LiveData<Resource<WeatherData>>>() {
             @Override
@@ -149,7 +149,7 @@ public class WeatherViewModel extends LocateViewModel {
                 params.put("lon", lng.longitude);
                 return mWeatherRepository.getWeatherRealtimeData(params);
             }
-        });
+        }::apply);
 
         // The feedback repository is chosen once, here, from the flag's value at construction.
         // onSubmitFeedBack reads the same flag on every call to decide which fields it sends.
@@ -159,14 +159,14 @@ public class WeatherViewModel extends LocateViewModel {
                 public LiveData<Resource<Object>> apply(Map<String, Object> params) {
                     return mFarmRepository.weatherFeedback(params);
                 }
-            });
+            }::apply);
         } else {
             feedBackLiveData = Transformations.switchMap(feedBackTrigger, new Function<Map<String, Object>, LiveData<Resource<Object>>>() {
                 @Override
                 public LiveData<Resource<Object>> apply(Map<String, Object> params) {
                     return mWeatherRepository.weatherFeedback(params);
                 }
-            });
+            }::apply);
         }
 
         // The 15-day, 48-hour, district and nowcasting requests all switch on latLngTriger. A new
@@ -179,7 +179,7 @@ public class WeatherViewModel extends LocateViewModel {
                 params.put("lon", lng.longitude);
                 return mWeatherRepository.queryDataList15Days(params);
             }
-        });
+        }::apply);
         weather48HoursList = Transformations.switchMap(latLngTriger, new Function<LatLng, LiveData<Resource<List<Weather48HourModel>>>>() {
             @Override
             public LiveData<Resource<List<Weather48HourModel>>> apply(LatLng lng) {
@@ -188,7 +188,7 @@ public class WeatherViewModel extends LocateViewModel {
                 params.put("lon", lng.longitude);
                 return mWeatherRepository.queryDataList48Hours(params);
             }
-        });
+        }::apply);
         districtLocal = Transformations.switchMap(latLngTriger, new Function<LatLng, LiveData<Resource<DistrictLocal>>>() {
             @Override
             public LiveData<Resource<DistrictLocal>> apply(LatLng lng) {
@@ -197,7 +197,7 @@ public class WeatherViewModel extends LocateViewModel {
                 params.put("lon", lng.longitude);
                 return mWeatherRepository.getDistrictByLocation(params);
             }
-        });
+        }::apply);
 
         weather40DaysList = Transformations.switchMap(districtLocal, new Function<Resource<DistrictLocal>, LiveData<Resource<List<Weather15DayModel>>>>() {
             @Override
@@ -210,7 +210,7 @@ public class WeatherViewModel extends LocateViewModel {
                 }
                 return mWeatherRepository.queryDataList40Days(districtLocalResource.data.getCode());
             }
-        });
+        }::apply);
 
         avgWeather40DaysList.addSource(Transformations.switchMap(weather40DaysList, new Function<Resource<List<Weather15DayModel>>, LiveData<Resource<List<MultiHistoryData>>>>() {
             @Override
@@ -233,7 +233,7 @@ public class WeatherViewModel extends LocateViewModel {
                 params.put("factorList", new String[]{"minTemperature", "maxTemperature"});
                 return mWeatherRepository.getAverageMultiFactorHistoryDataList(params);
             }
-        }), new Observer<Resource<List<MultiHistoryData>>>() {
+        }::apply), new Observer<Resource<List<MultiHistoryData>>>() {
             @Override
             public void onChanged(Resource<List<MultiHistoryData>> listResource) {
                 if (listResource != null && listResource.status == Status.SUCCESS && !ObjectUtils.isEmpty(listResource.data)) {
@@ -264,7 +264,7 @@ public class WeatherViewModel extends LocateViewModel {
                 params.put("lon", latLng.longitude);
                 return mWeatherRepository.queryFarmingExponent15Days(params);
             }
-        }), new Observer<Resource<List<FarmingExponent>>>() {
+        }::apply), new Observer<Resource<List<FarmingExponent>>>() {
             @Override
             public void onChanged(Resource<List<FarmingExponent>> listResource) {
                 if (listResource != null && listResource.status == Status.SUCCESS && !ObjectUtils.isEmpty(listResource.data)) {
@@ -289,7 +289,7 @@ public class WeatherViewModel extends LocateViewModel {
                 params.put("lon", latLng.longitude);
                 return mWeatherRepository.queryFarmingExponent48Hours(params);
             }
-        }), new Observer<Resource<List<FarmingExponent>>>() {
+        }::apply), new Observer<Resource<List<FarmingExponent>>>() {
             @Override
             public void onChanged(Resource<List<FarmingExponent>> listResource) {
                 if (listResource != null && listResource.status == Status.SUCCESS && !ObjectUtils.isEmpty(listResource.data)) {
@@ -308,7 +308,7 @@ public class WeatherViewModel extends LocateViewModel {
                         params.put("lon", lng.longitude);
                         return mWeatherRepository.queryPrecipNowCastingList(params);
                     }
-                }
+                }::apply
         ), new Observer<Resource<PrecipNowCastingModel>>() {
             @Override
             public void onChanged(Resource<PrecipNowCastingModel> precipNowCastingDataResource) {

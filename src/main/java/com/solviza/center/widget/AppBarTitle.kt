@@ -33,7 +33,7 @@ class AppBarTitle constructor(
         if (context is FragmentActivity) {
             binding.appbar.setPadding(
                 0,
-                ImmersionBar.getStatusBarHeight(context as Activity?), 0, 0
+                ImmersionBar.getStatusBarHeight(context as Activity), 0, 0
             )
         }
         if (attrs != null) {

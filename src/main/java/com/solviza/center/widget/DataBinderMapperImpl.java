@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.solviza.center.widget.databinding.AppBarTitleBindingImpl;
 import com.solviza.center.widget.databinding.FormInputImpl;
 import com.solviza.center.widget.databinding.FormInputListItemImpl;
-import com.solviza.argc.monitor.databinding.ItemTitleViewBindingImpl;
+import com.solviza.center.widget.databinding.ItemTitleViewBindingImpl;
 import com.solviza.center.widget.databinding.WidgetItemTitleViewBindingImpl;
 import com.solviza.center.widget.databinding.WidgetTabItemBindingImpl;
 import com.solviza.center.widget.databinding.WidgetViewInputChannelBindingImpl;

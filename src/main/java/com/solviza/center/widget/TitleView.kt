@@ -9,7 +9,7 @@ import android.view.View
 import android.widget.ImageView
 import androidx.databinding.BindingAdapter
 import com.blankj.utilcode.util.SizeUtils
-import com.solviza.argc.monitor.databinding.ItemTitleViewBinding
+import com.solviza.center.widget.databinding.ItemTitleViewBinding
 import com.solviza.core.view.BaseCustomView
 import kotlin.jvm.JvmStatic
 

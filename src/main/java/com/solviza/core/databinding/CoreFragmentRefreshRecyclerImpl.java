@@ -41,6 +41,11 @@ public class CoreFragmentRefreshRecyclerImpl extends CoreFragmentRefreshRecycler
   }
 
   @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
   protected void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0;

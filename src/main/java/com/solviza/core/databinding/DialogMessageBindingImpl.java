@@ -35,6 +35,11 @@ public class DialogMessageBindingImpl extends DialogMessageBinding  {
 		this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
 	}
 
+	@Override
+	protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+		return false;
+	}
+
 	protected void executeBindings() {
 		long dirtyFlags = 0;
 		// Takes a copy of the flags and clears them under the lock. A setter that runs during the

@@ -58,7 +58,7 @@ object ControlInitialize {
      * Seeded from the component manager when the object is created, so the stored int is read only
      * if that seed is null.
      */
-    var businessType: Int? = IotComponentProvider.componentManager.businessType
+    var businessType: Int? = IotComponentProvider.getComponentManager().businessType
         get() {
             if (field == null) {
                 field = sp.getInt(sp_businessType)

@@ -24,7 +24,7 @@ fun jumpControlMain(phone: String, list: List<FarmBean>) {
     // returned.
     ThreadUtils.executeByIo(object : ThreadUtils.SimpleTask<String>(){
         override fun doInBackground(): String? {
-            rs.insertAllFarm(list)
+            rs.insertAllFarm(list.toMutableList())
             return null
         }
         override fun onSuccess(result: String?) {

@@ -32,7 +32,7 @@ import com.map.common.ui.pickerview.view.OptionsPickerView;
 import com.solviza.argc.R;
 import com.solviza.argc.common.aop.annotation.SingleClick;
 import com.solviza.argc.databinding.FragmentHomeFarmPanelBinding;
-import com.solviza.argc.farming.util.GlideEngine;
+import com.solviza.util.GlideEngine;
 import com.solviza.argc.http.ApiCenter;
 import com.solviza.argc.http.Resource;
 import com.solviza.argc.http.Status;

@@ -6,6 +6,7 @@ import com.blankj.utilcode.util.SPUtils
 import com.solviza.argc.http.ApiCenter
 import com.solviza.center.header.HeaderCenter
 import com.solviza.center.header.VersionConfig
+import com.solviza.iot.common.IotAuthInterceptor.Companion.CMP_NAME
 
 class IotComponentManagerImpl : IotComponentManager {
     private val sp = SPUtils.getInstance("ControlCore")
@@ -19,25 +20,38 @@ class IotComponentManagerImpl : IotComponentManager {
             .addAlternateOkHttpClientFactory(okHttpClientFactory)
     }
 
-    override var businessType = 3
+    private var businessType: Int = 3
+
+    override fun setBusinessType(businessType: Int) {
+        this.businessType = businessType
+    }
+
+    override fun getBusinessType(): Int = businessType
 
     /**
      * An empty in-memory token is reloaded from the ControlCore preferences; every assignment is
      * written back there, so it survives restarts.
      */
-    override var token: String? = null
-        get() {
-            if (TextUtils.isEmpty(field)) {
-                field = sp.getString(TOKEN, field)
-            }
-            return field
+    private var token: String? = null
+
+    override fun getToken(): String? {
+        if (TextUtils.isEmpty(token)) {
+            token = sp.getString(TOKEN, token)
         }
-        set(value) {
-            field = value
-            sp.put(TOKEN, value)
-        }
-    override var clientKey: String? = null
-    override var clientSecret: String? = null
+        return token
+    }
+
+    override fun setToken(token: String?) {
+        this.token = token
+        sp.put(TOKEN, token)
+    }
+
+    private var clientKey: String? = null
+    private var clientSecret: String? = null
+
+    override fun getClientKey(): String? = clientKey
+
+    override fun getClientSecret(): String? = clientSecret
 
     override fun setAuthParams(key: String?, secret: String?) {
         this.clientKey = key

@@ -30,7 +30,7 @@ import com.solviza.event.hn.EventBusHelper;
 import com.solviza.interfac.BindWidgetComponent;
 import com.solviza.interfac.NewYearLifecycleUtils;
 import com.solviza.interfac.StyleSelector;
-import app.widget.binder.WidgetBinder;
+import com.solviza.interfac.WidgetBinder;
 import com.solviza.main.HomeFragment;
 import com.solviza.main.HomeHeaderView;
 import com.solviza.main.ReFreshMainEvent;

@@ -72,7 +72,7 @@ public abstract class BaseFragment2 extends BaseBaseFragment {
     /**
      * Valid only after onCreateView has set view; before that, view is null.
      */
-    public View findViewById(int resId) {
+    public <T extends View> T findViewById(int resId) {
         return view.findViewById(resId);
     }
 

@@ -62,7 +62,7 @@ abstract class BaseDialog<T : ViewDataBinding>(
      * Back key and outside touch are switched together; returns this for chaining.
      */
     fun setCanCancel(cancelable: Boolean): BaseDialog<*> {
-        isCancelable = cancelable
+        setCancelable(cancelable)
         setCanceledOnTouchOutside(cancelable)
         return this@BaseDialog
     }

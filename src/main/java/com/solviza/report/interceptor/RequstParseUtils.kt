@@ -19,9 +19,9 @@ public class RequstParseUtils {
         @JvmStatic
         @Throws(IOException::class)
         public fun  getMultipartBodyStr(multipartBody: MultipartBody,buffer:Buffer){
-            multipartBody.parts().forEach {
-                val contentType = it.body().contentType()
-                val headers = it.headers()
+            multipartBody.parts.forEach {
+                val contentType = it.body.contentType()
+                val headers = it.headers
                 // A part's headers may be null, and then only its content type and length are
                 // written.
                 headers?.run {
@@ -39,7 +39,7 @@ public class RequstParseUtils {
                         .writeUtf8(contentType.toString())
                         .write(CRLF)
                 }
-                val contentLength= it.body().contentLength()
+                val contentLength= it.body.contentLength()
                 // RequestBody.contentLength() returns -1 when the length is unknown, so the
                 // Content-Length line is written only when the length is known.
                 if (contentLength!=-1L){

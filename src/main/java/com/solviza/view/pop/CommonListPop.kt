@@ -55,7 +55,7 @@ class CommonListPop(context: Context) : BasePop(context) {
         bubbleView?.setBubbleRadius(bubbleRadius)
     }
 
-    fun setLook(look: BubbleLayout.Look) {
+    fun setLook(look: com.solviza.ui.pro.personnel.view.BubbleLayout.Look) {
         bubbleView?.setLook(look)
     }
 

@@ -37,7 +37,7 @@ import com.solviza.argc.updater.helper.LeakHelper;
 import com.solviza.bean.PagedData;
 import com.solviza.bean.farm.HomeFarmExt;
 import com.solviza.interfac.BindWidgetComponent;
-import app.widget.binder.WidgetBinder;
+import com.solviza.interfac.WidgetBinder;
 import com.solviza.manager.UserManager;
 import com.solviza.manager.WrapContentLinearLayoutManager;
 import com.solviza.vm.MainViewModel;

@@ -8,7 +8,7 @@ import com.solviza.argc.archives.data.extra.ZNServiceExtra
 import com.solviza.argc.archives.data.repository.ZnArchivesRepository
 import com.solviza.argc.archives.data.service.response.ServicePlanResponse
 import com.solviza.argc.archives.data.service.response.ZnCropResponse
-import com.solviza.argc.archives.utils.getZnCropALlList
+import com.solviza.argc.archives.utils.znCropALlList
 import com.solviza.argc.http.Resource
 import com.solviza.core.bean.PageBean
 import com.solviza.core.viewmodel.BaseViewModel
@@ -16,7 +16,7 @@ import com.solviza.core.viewmodel.BaseViewModel
 class PlantingPlanViewModel : BaseViewModel() {
     var extra: ZNServiceExtra? = null
     var repository: ZnArchivesRepository = ZnArchivesRepository()
-    var cropListLiveDate = MutableLiveData<List<ZnCropResponse>>(getZnCropALlList())
+    var cropListLiveDate = MutableLiveData<List<ZnCropResponse>>(znCropALlList)
     var mCrop: ZnCropResponse? = null
     var servicePlanLiveDate = MutableLiveData<Resource<PageBean<ServicePlanResponse>>>()
     override fun initData() {
@@ -40,10 +40,10 @@ class PlantingPlanViewModel : BaseViewModel() {
                 extra?.userId
             )
         }, success = {
-            it.addAll(0, getZnCropALlList())
+            it.addAll(0, znCropALlList)
             cropListLiveDate.value = it
         }, complete = {}, error = { code, msg ->
-            cropListLiveDate.value = getZnCropALlList()
+            cropListLiveDate.value = znCropALlList
             ToastUtils.showShort(msg)
         })
 

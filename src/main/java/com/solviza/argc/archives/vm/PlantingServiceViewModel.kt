@@ -8,7 +8,7 @@ import com.solviza.argc.archives.data.extra.ZNServiceExtra
 import com.solviza.argc.archives.data.repository.ZnArchivesRepository
 import com.solviza.argc.archives.data.service.response.ServRecordInfo
 import com.solviza.argc.archives.data.service.response.ZnCropResponse
-import com.solviza.argc.archives.utils.getZnCropALlList
+import com.solviza.argc.archives.utils.znCropALlList
 import com.solviza.argc.http.Resource
 import com.solviza.core.bean.PageBean
 import com.solviza.core.viewmodel.BaseViewModel
@@ -31,7 +31,7 @@ class PlantingServiceViewModel : BaseViewModel() {
      * 绿+服务作物
      */
     var cropListLiveDate: MutableLiveData<List<ZnCropResponse>> =
-        MutableLiveData(getZnCropALlList())
+        MutableLiveData(znCropALlList)
 
     override fun initData() {
         super.initData()
@@ -47,7 +47,7 @@ class PlantingServiceViewModel : BaseViewModel() {
      * 获取服务作物
      */
     fun getCropList() {
-        // On success the getZnCropALlList() entries are inserted at index 0, ahead of the fetched
+        // On success the znCropALlList entries are inserted at index 0, ahead of the fetched
         // crops. On error the list falls back to those entries alone, so observers always receive
         // a list.
         launch(
@@ -60,12 +60,12 @@ class PlantingServiceViewModel : BaseViewModel() {
                 )
             },
             success = { cropList ->
-                cropList.addAll(0, getZnCropALlList())
+                cropList.addAll(0, znCropALlList)
                 cropListLiveDate.value = cropList
             },
             complete = {},
             error = { _, s ->
-                cropListLiveDate.value = getZnCropALlList()
+                cropListLiveDate.value = znCropALlList
                 ToastUtils.showShort(s)
             }
         )

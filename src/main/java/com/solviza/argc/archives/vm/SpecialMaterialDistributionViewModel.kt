@@ -9,8 +9,8 @@ import com.solviza.argc.archives.data.repository.ArchivesRepository
 import com.solviza.argc.archives.data.service.response.Farm
 import com.solviza.argc.archives.data.service.response.MaterialResponse
 import com.solviza.argc.archives.entity.Menu
-import com.solviza.argc.archives.utils.getSpecialContractALlList
-import com.solviza.argc.archives.utils.getSpecialFarmALlList
+import com.solviza.argc.archives.utils.specialContractALlList
+import com.solviza.argc.archives.utils.specialFarmALlList
 import com.solviza.argc.http.Resource
 import com.solviza.core.bean.PageBean
 import com.solviza.core.viewmodel.BaseViewModel
@@ -27,8 +27,8 @@ class SpecialMaterialDistributionViewModel : BaseViewModel() {
     /**
      * Start with only the "all" entries so the filters have a choice before any request returns.
      */
-    var farmListLiveDate: MutableLiveData<List<Farm>> = MutableLiveData(getSpecialFarmALlList())
-    var contractListLiveDate: MutableLiveData<List<Menu>> = MutableLiveData(getSpecialContractALlList())
+    var farmListLiveDate: MutableLiveData<List<Farm>> = MutableLiveData(specialFarmALlList)
+    var contractListLiveDate: MutableLiveData<List<Menu>> = MutableLiveData(specialContractALlList)
     var materialDistributionLiveDate: MutableLiveData<Resource<PageBean<MaterialResponse>>> = MutableLiveData()
 
     var clientId: ArrayList<String>? = null
@@ -51,12 +51,12 @@ class SpecialMaterialDistributionViewModel : BaseViewModel() {
             },
             success = {
                 // The "all" entries always come first in the filter list
-                it.addAll(0, getSpecialFarmALlList())
+                it.addAll(0, specialFarmALlList)
                 farmListLiveDate.value = it
             },
             error = { _, errorMsg ->
                 ToastUtils.showShort(errorMsg)
-                farmListLiveDate.value = getSpecialFarmALlList()
+                farmListLiveDate.value = specialFarmALlList
             }
         )
     }
@@ -72,13 +72,13 @@ class SpecialMaterialDistributionViewModel : BaseViewModel() {
                 it.contractNumList?.map { item -> Menu(item, item) }?.toMutableList()?.apply {
                     // When contractNumList is null this block is skipped, so the contract list
                     // keeps its previous value rather than being reset.
-                    addAll(0, getSpecialContractALlList())
+                    addAll(0, specialContractALlList)
                     contractListLiveDate.value = this
                 }
             },
             error = { _, errorMsg ->
                 ToastUtils.showShort(errorMsg)
-                contractListLiveDate.value = getSpecialContractALlList()
+                contractListLiveDate.value = specialContractALlList
             }
         )
     }

@@ -152,6 +152,6 @@ public abstract class LocateDiagnoseView extends ViewDataBinding {
     public static LocateDiagnoseView bind(@NonNull View view,
                                           @Nullable Object component) {
         // The view is expected to be the root inflated from the locate-diagnose layout.
-        return ViewDataBinding.<LocateDiagnoseView>bind(component, view, R.layout.argclib_common_activity_locate_diagnose);
+        return (LocateDiagnoseView) ViewDataBinding.bind(component, view, R.layout.argclib_common_activity_locate_diagnose);
     }
 }

@@ -89,6 +89,6 @@ public abstract class LocateDisableView extends ViewDataBinding {
     public static LocateDisableView bind(@NonNull View view,
                                          @Nullable Object component) {
         // The view is expected to be the root inflated from the locate-disabled dialog layout.
-        return ViewDataBinding.<LocateDisableView>bind(component, view, R.layout.argclib_common_dialog_locate_disabled);
+        return (LocateDisableView) ViewDataBinding.bind(component, view, R.layout.argclib_common_dialog_locate_disabled);
     }
 }

@@ -91,6 +91,6 @@ public abstract class LocateHelpView extends ViewDataBinding {
     public static LocateHelpView bind(@NonNull View view,
                                       @Nullable Object component) {
         // The view is expected to be the root inflated from the locate-help layout.
-        return ViewDataBinding.<LocateHelpView>bind(component, view, R.layout.argclib_common_activity_locate_help);
+        return (LocateHelpView) ViewDataBinding.bind(component, view, R.layout.argclib_common_activity_locate_help);
     }
 }

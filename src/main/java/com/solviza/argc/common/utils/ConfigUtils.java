@@ -2,7 +2,7 @@ package com.solviza.argc.common.utils;
 
 import com.blankj.utilcode.util.ObjectUtils;
 import com.blankj.utilcode.util.Utils;
-import com.solviza.argc.ognl.Ognl;
+import ognl.Ognl;
 
 import java.io.BufferedReader;
 import java.io.IOException;

@@ -3,9 +3,12 @@ package com.solviza.argc.common.utils;
 import android.text.TextWatcher;
 
 /**
- * Only redeclares TextWatcher methods and adds no defaults, so implementers still write all three.
+ * Empty defaults for the two TextWatcher callbacks before and during a change, so implementers
+ * write afterTextChanged only.
  */
 public interface SimpleTextWatcher extends TextWatcher {
-    void beforeTextChanged(CharSequence charSequence, int start, int count, int after);
-    void onTextChanged(CharSequence charSequence, int start, int before, int count);
+    default void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
+    }
+    default void onTextChanged(CharSequence charSequence, int start, int before, int count) {
+    }
 }

@@ -47,7 +47,7 @@ import com.solviza.argc.farming.bean.FarmListGroupBean;
 import com.solviza.argc.farming.bean.FarmUpdateEvent;
 import com.solviza.argc.farming.bean.crop.FarmCropInfo;
 import com.solviza.argc.farming.event.FarmingEvent;
-import com.solviza.argc.farming.ui.FarmingCreateActivity;
+import com.solviza.activity.farming.FarmingCreateActivity;
 import com.solviza.argc.farming.ui.FarmingDetailActivity;
 import com.solviza.argc.farming.ui.LandCropSelectActivity;
 import com.solviza.argc.farming.ui.dialog.CommonDialog3;

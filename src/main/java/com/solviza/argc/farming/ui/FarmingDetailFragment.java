@@ -84,6 +84,7 @@ import com.solviza.argc.farming.util.Utils;
 import com.solviza.argc.farming.vm.FarmViewModel;
 import com.solviza.argc.farming.vm.FarmingViewModel;
 import com.solviza.argc.farming.web.WebActivity;
+import com.solviza.activity.farming.FarmingEditActivity;
 import com.solviza.argc.http.ApiCenter;
 import com.solviza.argc.http.ApiResponse;
 import com.solviza.argc.http.Resource;

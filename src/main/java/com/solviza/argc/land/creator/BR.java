@@ -4,7 +4,7 @@ package com.solviza.argc.land.creator;
  * A class containing data binding keys.
  */
 public class BR {
-  public static final int _all;
+  public static final int _all = 0;
 
   public static final int TextUtils = 1;
 
@@ -16,7 +16,7 @@ public class BR {
 
   public static final int actType = 5;
 
-  public static final int activity;
+  public static final int activity = 6;
 
   public static final int adapter = 7;
 
@@ -34,7 +34,7 @@ public class BR {
 
   public static final int article = 14;
 
-  public static final int autoSelectEnabled;
+  public static final int autoSelectEnabled = 15;
 
   public static final int backDrawable = 16;
 
@@ -76,7 +76,7 @@ public class BR {
 
   public static final int commonMessage = 35;
 
-  public static final int config;
+  public static final int config = 36;
 
   public static final int confirm = 37;
 
@@ -116,7 +116,7 @@ public class BR {
 
   public static final int edit = 55;
 
-  public static final int editMode;
+  public static final int editMode = 56;
 
   public static final int emptyShow = 57;
 
@@ -136,7 +136,7 @@ public class BR {
 
   public static final int factors = 65;
 
-  public static final int farm;
+  public static final int farm = 66;
 
   public static final int farmArchive = 67;
 
@@ -174,15 +174,15 @@ public class BR {
 
   public static final int goneSwitchYear = 84;
 
-  public static final int group;
+  public static final int group = 85;
 
-  public static final int groupEditable;
+  public static final int groupEditable = 86;
 
   public static final int groupList = 87;
 
   public static final int groupRemoteImageBean = 88;
 
-  public static final int groupVisible;
+  public static final int groupVisible = 89;
 
   public static final int growthLog = 90;
 
@@ -198,7 +198,7 @@ public class BR {
 
   public static final int hasReadAll = 96;
 
-  public static final int hasStatusBarInsets;
+  public static final int hasStatusBarInsets = 97;
 
   public static final int hasTask = 98;
 
@@ -280,21 +280,21 @@ public class BR {
 
   public static final int labelBean = 137;
 
-  public static final int land;
+  public static final int land = 138;
 
   public static final int landArea = 139;
 
   public static final int landCrop = 140;
 
-  public static final int landGroup;
+  public static final int landGroup = 141;
 
-  public static final int landGroups;
+  public static final int landGroups = 142;
 
   public static final int landName = 143;
 
   public static final int landRemoteBean = 144;
 
-  public static final int lands;
+  public static final int lands = 145;
 
   public static final int leaseBengBean = 146;
 
@@ -332,7 +332,7 @@ public class BR {
 
   public static final int model = 163;
 
-  public static final int monitorEnable;
+  public static final int monitorEnable = 164;
 
   public static final int msg = 165;
 
@@ -354,13 +354,13 @@ public class BR {
 
   public static final int needShare = 174;
 
-  public static final int noData;
+  public static final int noData = 175;
 
   public static final int noReadMap = 176;
 
   public static final int onClick = 177;
 
-  public static final int onClickListener;
+  public static final int onClickListener = 178;
 
   public static final int options = 179;
 
@@ -374,7 +374,7 @@ public class BR {
 
   public static final int pageConfig = 184;
 
-  public static final int pair;
+  public static final int pair = 185;
 
   public static final int pendantVisbleStatus = 186;
 
@@ -386,7 +386,7 @@ public class BR {
 
   public static final int playCount = 190;
 
-  public static final int plotEnabled;
+  public static final int plotEnabled = 191;
 
   public static final int poiItem = 192;
 
@@ -446,15 +446,15 @@ public class BR {
 
   public static final int seedingTypeList = 220;
 
-  public static final int selectAction;
+  public static final int selectAction = 221;
 
   public static final int selectIndex = 222;
 
-  public static final int selectInfo;
+  public static final int selectInfo = 223;
 
-  public static final int selectable;
+  public static final int selectable = 224;
 
-  public static final int selectedPolygons;
+  public static final int selectedPolygons = 225;
 
   public static final int selfYearPeriodPair = 226;
 
@@ -522,7 +522,7 @@ public class BR {
 
   public static final int speakData = 258;
 
-  public static final int status;
+  public static final int status = 259;
 
   public static final int subTitle = 260;
 
@@ -582,13 +582,13 @@ public class BR {
 
   public static final int vertical = 288;
 
-  public static final int viewModel;
+  public static final int viewModel = 289;
 
   public static final int visibleGone = 290;
 
   public static final int vm = 291;
 
-  public static final int walkAroundEnabled;
+  public static final int walkAroundEnabled = 292;
 
   public static final int wallet = 293;
 
@@ -607,33 +607,4 @@ public class BR {
   public static final int year = 300;
 
   public static final int yichang = 301;
-
-  static {
-    _all = 0;
-    activity = 6;
-    autoSelectEnabled = 15;
-    config = 36;
-    editMode = 56;
-    farm = 66;
-    group = 85;
-    groupEditable = 86;
-    groupVisible = 89;
-    hasStatusBarInsets = 97;
-    land = 138;
-    landGroup = 141;
-    landGroups = 142;
-    lands = 145;
-    monitorEnable = 164;
-    noData = 175;
-    onClickListener = 178;
-    pair = 185;
-    plotEnabled = 191;
-    selectAction = 221;
-    selectInfo = 223;
-    selectable = 224;
-    selectedPolygons = 225;
-    status = 259;
-    viewModel = 289;
-    walkAroundEnabled = 292;
-  }
 }

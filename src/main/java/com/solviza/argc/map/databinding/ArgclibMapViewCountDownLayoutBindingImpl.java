@@ -161,6 +161,11 @@ public class ArgclibMapViewCountDownLayoutBindingImpl extends ArgclibMapViewCoun
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
         // Flags are read and cleared under the lock. A setter running during binding sets a fresh

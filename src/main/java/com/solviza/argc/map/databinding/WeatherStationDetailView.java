@@ -166,6 +166,6 @@ public abstract class WeatherStationDetailView extends ViewDataBinding {
 
   @Deprecated
   public static WeatherStationDetailView bind(@NonNull View view, @Nullable Object component) {
-    return ViewDataBinding.<WeatherStationDetailView>bind(component, view, R.layout.argclib_map_view_weather_station_detail);
+    return (WeatherStationDetailView) ViewDataBinding.bind(component, view, R.layout.argclib_map_view_weather_station_detail);
   }
 }

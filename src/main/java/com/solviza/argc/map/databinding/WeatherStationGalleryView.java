@@ -95,6 +95,6 @@ public abstract class WeatherStationGalleryView extends ViewDataBinding {
 
   @Deprecated
   public static WeatherStationGalleryView bind(@NonNull View view, @Nullable Object component) {
-    return ViewDataBinding.<WeatherStationGalleryView>bind(component, view, R.layout.argclib_map_activity_weather_station_gallery);
+    return (WeatherStationGalleryView) ViewDataBinding.bind(component, view, R.layout.argclib_map_activity_weather_station_gallery);
   }
 }

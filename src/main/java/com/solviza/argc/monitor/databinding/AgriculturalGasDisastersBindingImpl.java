@@ -94,7 +94,7 @@ public class AgriculturalGasDisastersBindingImpl extends AgriculturalGasDisaster
         if ((dirtyFlags & 0x1L) != 0) {
             // Sets a fixed title, false, and three null values through the static
             // TitleView.setTitleText.
-            com.solviza.argc.monitor.ui.view.TitleView.setTitleText(this.titleView, (java.lang.String)"农气灾害", (boolean)false, (java.lang.String)null, (java.lang.String)null, (java.lang.String)null);
+            com.solviza.argc.monitor.ui.view.TitleView.setTitleText(this.titleView, (java.lang.String)"农气灾害", (boolean)false, (java.lang.Boolean)null, (java.lang.String)null, (android.graphics.drawable.Drawable)null);
         }
     }
     // dirty flag

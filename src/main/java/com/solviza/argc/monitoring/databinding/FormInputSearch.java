@@ -3,7 +3,6 @@ package com.solviza.argc.monitoring.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
@@ -11,13 +10,14 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import com.solviza.argc.monitoring.R;
+import com.solviza.argc.monitoring.ui.widget.form.FormEditText;
 
 /**
  * Binding for argclib_monitoring_view_input_search.
  */
 public abstract class FormInputSearch extends ViewDataBinding {
   @NonNull
-  public final EditText etInput;
+  public final FormEditText etInput;
 
   @NonNull
   public final ImageView ivIcon;
@@ -29,14 +29,18 @@ public abstract class FormInputSearch extends ViewDataBinding {
   public final TextView tvRequired;
 
   @NonNull
+  public final TextView tvSearch;
+
+  @NonNull
   public final TextView tvUnit;
 
-  protected FormInputSearch(Object _bindingComponent, View _root, int _localFieldCount, EditText etInput, ImageView ivIcon, TextView tvLabel, TextView tvRequired, TextView tvUnit) {
+  protected FormInputSearch(Object _bindingComponent, View _root, int _localFieldCount, FormEditText etInput, ImageView ivIcon, TextView tvLabel, TextView tvRequired, TextView tvSearch, TextView tvUnit) {
     super(_bindingComponent, _root, _localFieldCount);
     this.etInput = etInput;
     this.ivIcon = ivIcon;
     this.tvLabel = tvLabel;
     this.tvRequired = tvRequired;
+    this.tvSearch = tvSearch;
     this.tvUnit = tvUnit;
   }
 

@@ -24,20 +24,22 @@ public class FormInputSearchImpl extends FormInputSearch {
         sViewsWithIds.put(R.id.tv_label, 3);
         sViewsWithIds.put(R.id.etInput, 4);
         sViewsWithIds.put(R.id.tvUnit, 5);
+        sViewsWithIds.put(R.id.tv_search, 6);
     }
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public FormInputSearchImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
     private FormInputSearchImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.widget.EditText) bindings[4]
+            , (com.solviza.argc.monitoring.ui.widget.form.FormEditText) bindings[4]
             , (android.widget.ImageView) bindings[2]
             , (android.widget.TextView) bindings[3]
             , (android.widget.TextView) bindings[1]
+            , (android.widget.TextView) bindings[6]
             , (android.widget.TextView) bindings[5]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];

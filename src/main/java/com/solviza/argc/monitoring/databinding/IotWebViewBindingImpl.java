@@ -82,9 +82,9 @@ public class IotWebViewBindingImpl extends IotWebViewBinding  {
             mDirtyFlags = 0;
         }
         // Only invalidateAll sets bit 0x1. The title call therefore runs on the first bind and
-        // after each full invalidation, with null strings, a null runnable and false.
+        // after each full invalidation, with null values and false.
         if ((dirtyFlags & 0x1L) != 0) {
-                AppBarTitle.setTitle(this.appbar, (java.lang.String)null, (java.lang.String)null, false, (java.lang.Runnable)null);
+                AppBarTitle.setTitle(this.appbar, (java.lang.String)null, (android.graphics.drawable.Drawable)null, false, (java.lang.String)null);
         }
     }
     // dirty flag

@@ -28,16 +28,20 @@ public abstract class ItemPhenologyDataBinding2 extends ViewDataBinding {
   public final TextView tvName;
 
   @NonNull
+  public final View view;
+
+  @NonNull
   public final LinearLayout vgText;
 
   @Bindable
   protected PhenologyData.PhenologyDataChild mBean;
 
-  protected ItemPhenologyDataBinding2(Object _bindingComponent, View _root, int _localFieldCount, TrendPointView temp, TextView tvDate, TextView tvName, LinearLayout vgText) {
+  protected ItemPhenologyDataBinding2(Object _bindingComponent, View _root, int _localFieldCount, TrendPointView temp, TextView tvDate, TextView tvName, View view, LinearLayout vgText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.temp = temp;
     this.tvDate = tvDate;
     this.tvName = tvName;
+    this.view = view;
     this.vgText = vgText;
   }
 

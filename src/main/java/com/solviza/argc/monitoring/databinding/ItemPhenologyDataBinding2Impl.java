@@ -21,19 +21,21 @@ public class ItemPhenologyDataBinding2Impl extends ItemPhenologyDataBinding2 {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.vg_text, 3);
         sViewsWithIds.put(R.id.temp, 4);
+        sViewsWithIds.put(R.id.view, 5);
     }
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public ItemPhenologyDataBinding2Impl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     private ItemPhenologyDataBinding2Impl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (com.solviza.argcx.weather.widget.TrendPointView) bindings[4]
             , (android.widget.TextView) bindings[2]
             , (android.widget.TextView) bindings[1]
+            , (android.view.View) bindings[5]
             , (android.widget.LinearLayout) bindings[3]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];

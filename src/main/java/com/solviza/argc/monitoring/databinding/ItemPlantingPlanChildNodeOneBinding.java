@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import com.solviza.argc.monitoring.R;
-import com.solviza.argc.monitoring.bean.PlantingReportMenu;
+import com.solviza.argc.monitoring.bean.constant.PlantingReportMenu;
 
 /**
  * Binding for argclib_monitoring_item_planting_plan_child.

@@ -68,7 +68,7 @@ public class ItemPlantingPlanChildNodeOneBindingImpl extends ItemPlantingPlanChi
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (com.solviza.argc.monitoring.BR.menu == variableId) {
-            setMenu((com.solviza.argc.monitoring.bean.PlantingReportMenu) variable);
+            setMenu((com.solviza.argc.monitoring.bean.constant.PlantingReportMenu) variable);
         }
         else {
             variableSet = false;
@@ -77,7 +77,7 @@ public class ItemPlantingPlanChildNodeOneBindingImpl extends ItemPlantingPlanChi
     }
 
     @Override
-    public void setMenu(@Nullable com.solviza.argc.monitoring.bean.PlantingReportMenu Menu) {
+    public void setMenu(@Nullable com.solviza.argc.monitoring.bean.constant.PlantingReportMenu Menu) {
         this.mMenu = Menu;
         synchronized(this) {
             mDirtyFlags |= 0x1L;

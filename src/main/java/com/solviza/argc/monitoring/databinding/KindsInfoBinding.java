@@ -154,7 +154,7 @@ public abstract class KindsInfoBinding extends ViewDataBinding {
     @Deprecated
     public static KindsInfoBinding bind(@NonNull View view, @Nullable java.lang.Object component) {
         return
-                ViewDataBinding.<KindsInfoBinding>bind(component, view, R.layout.argclib_monitoring_activity_kinds_info)
+                (KindsInfoBinding) ViewDataBinding.bind(component, view, R.layout.argclib_monitoring_activity_kinds_info)
                 ;
     }
 }

@@ -301,7 +301,7 @@ public class MonitoringEditBindingImpl extends MonitoringEditBinding  {
             // listeners are attached before the input texts are set below
             com.solviza.argc.monitoring.ui.widget.form.FormInputView.addTextChangedListener(this.flCorp, viewModelCorpTextChanged);
             com.solviza.argc.monitoring.ui.widget.form.FormInputView.addTextChangedListener(this.flStartTime, viewModelTextChanged);
-            com.solviza.monitoring.widget.AppBarTitle.setTitle(this.mboundView1, viewModelTitle, (java.lang.String)null, false, null);
+            com.solviza.monitoring.widget.AppBarTitle.setTitle(this.mboundView1, viewModelTitle, (android.graphics.drawable.Drawable)null, false, null);
         }
         // 0x18 = onClick 0x8 | invalidate. All seven views share one listener, which has to tell
         // them apart by the View it receives.

@@ -10,7 +10,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import com.solviza.argc.monitoring.R;
-import com.solviza.argc.monitoring.bean.PestDetail;
+import com.solviza.argc.monitoring.bean.disaster.PestDetail;
 import com.youth.banner.Banner;
 import com.youth.banner.indicator.CircleIndicator;
 

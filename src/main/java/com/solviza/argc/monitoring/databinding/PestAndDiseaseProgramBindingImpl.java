@@ -68,7 +68,7 @@ public class PestAndDiseaseProgramBindingImpl extends PestAndDiseaseProgramBindi
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (com.solviza.argc.monitoring.BR.bean == variableId) {
-            setBean((com.solviza.argc.monitoring.bean.PestDetail) variable);
+            setBean((com.solviza.argc.monitoring.bean.disaster.PestDetail) variable);
         }
         else {
             variableSet = false;
@@ -77,7 +77,7 @@ public class PestAndDiseaseProgramBindingImpl extends PestAndDiseaseProgramBindi
     }
 
     @Override
-    public void setBean(@Nullable com.solviza.argc.monitoring.bean.PestDetail Bean) {
+    public void setBean(@Nullable com.solviza.argc.monitoring.bean.disaster.PestDetail Bean) {
         this.mBean = Bean;
         synchronized(this) {
             mDirtyFlags |= 0x1L;

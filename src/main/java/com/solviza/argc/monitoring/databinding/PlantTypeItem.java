@@ -17,14 +17,14 @@ import com.solviza.argc.monitoring.bean.Variety;
  */
 public abstract class PlantTypeItem extends ViewDataBinding {
   @NonNull
-  public final TextView tvName;
+  public final TextView tvTable;
 
   @Bindable
   protected Variety mItem;
 
-  protected PlantTypeItem(Object _bindingComponent, View _root, int _localFieldCount, TextView tvName) {
+  protected PlantTypeItem(Object _bindingComponent, View _root, int _localFieldCount, TextView tvTable) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.tvName = tvName;
+    this.tvTable = tvTable;
   }
 
   public abstract void setItem(@Nullable Variety item);

@@ -19,7 +19,7 @@ public class PlantTypeItemImpl extends PlantTypeItem {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.tvName, 1);
+        sViewsWithIds.put(R.id.tv_table, 1);
     }
     // views
     @NonNull
@@ -89,6 +89,21 @@ public class PlantTypeItemImpl extends PlantTypeItem {
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        com.solviza.argc.monitoring.bean.Variety item = mItem;
+        java.lang.String itemVarietyName = null;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+                if (item != null) {
+                    // read item.varietyName
+                    itemVarietyName = item.getVarietyName();
+                }
+        }
+        // batch finished
+        if ((dirtyFlags & 0x3L) != 0) {
+            // api target 1
+
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTable, itemVarietyName);
         }
     }
     // dirty flag

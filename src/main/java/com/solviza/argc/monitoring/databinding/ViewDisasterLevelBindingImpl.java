@@ -10,6 +10,9 @@ import androidx.databinding.ViewDataBinding;
 
 import com.solviza.argc.monitoring.R;
 
+/**
+ * argclib_monitoring_view_disaster_level declares no variables or expressions, so this class only holds its views.
+ */
 public class ViewDisasterLevelBindingImpl extends ViewDisasterLevelBinding {
 
     @Nullable
@@ -24,21 +27,29 @@ public class ViewDisasterLevelBindingImpl extends ViewDisasterLevelBinding {
         sViewsWithIds.put(R.id.v3, 3);
         sViewsWithIds.put(R.id.v4, 4);
         sViewsWithIds.put(R.id.v5, 5);
+        sViewsWithIds.put(R.id.v6, 6);
+        sViewsWithIds.put(R.id.v7, 7);
+        sViewsWithIds.put(R.id.v8, 8);
+        sViewsWithIds.put(R.id.tv_level, 9);
     }
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public ViewDisasterLevelBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
     private ViewDisasterLevelBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (android.widget.TextView) bindings[9]
             , (android.view.View) bindings[1]
             , (android.view.View) bindings[2]
             , (android.view.View) bindings[3]
             , (android.view.View) bindings[4]
             , (android.view.View) bindings[5]
+            , (android.view.View) bindings[6]
+            , (android.view.View) bindings[7]
+            , (android.view.View) bindings[8]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
@@ -66,8 +77,7 @@ public class ViewDisasterLevelBindingImpl extends ViewDisasterLevelBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        boolean variableSet = true;
-            return variableSet;
+        return false;
     }
 
     @Override
@@ -77,9 +87,7 @@ public class ViewDisasterLevelBindingImpl extends ViewDisasterLevelBinding {
 
     @Override
     protected void executeBindings() {
-        long dirtyFlags = 0;
         synchronized(this) {
-            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
     }

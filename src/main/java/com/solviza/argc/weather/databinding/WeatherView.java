@@ -13,14 +13,23 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.ViewStubProxy;
+import com.solviza.argc.common.view.ArgcPositionSearchView;
 import com.solviza.argc.weather.R;
-import com.solviza.argc.weather.WeatherSearchView;
 import com.solviza.map.impl.AmapView;
 
 /**
  * Binding for argclib_weather_activity_weather.
  */
 public abstract class WeatherView extends ViewDataBinding {
+  @NonNull
+  public final ImageView ivBack;
+
+  @NonNull
+  public final ImageView ivLocation;
+
+  @NonNull
+  public final ImageView ivSearch;
+
   @NonNull
   public final ImageView ivShare;
 
@@ -43,7 +52,7 @@ public abstract class WeatherView extends ViewDataBinding {
   public final LinearLayout vgTop;
 
   @NonNull
-  public final WeatherSearchView wslSearch;
+  public final ArgcPositionSearchView wslSearch;
 
   @Bindable
   protected View.OnClickListener mOnClick;
@@ -51,8 +60,11 @@ public abstract class WeatherView extends ViewDataBinding {
   @Bindable
   protected String mTitleAddress;
 
-  protected WeatherView(Object _bindingComponent, View _root, int _localFieldCount, ImageView ivShare, LinearLayout labelRoot, AmapView mMapView, RadioGroup modelType, ViewStubProxy stubScrollView, TextView tvTitleAddress, LinearLayout vgTop, WeatherSearchView wslSearch) {
+  protected WeatherView(Object _bindingComponent, View _root, int _localFieldCount, ImageView ivBack, ImageView ivLocation, ImageView ivSearch, ImageView ivShare, LinearLayout labelRoot, AmapView mMapView, RadioGroup modelType, ViewStubProxy stubScrollView, TextView tvTitleAddress, LinearLayout vgTop, ArgcPositionSearchView wslSearch) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.ivBack = ivBack;
+    this.ivLocation = ivLocation;
+    this.ivSearch = ivSearch;
     this.ivShare = ivShare;
     this.labelRoot = labelRoot;
     this.mMapView = mMapView;

@@ -31,10 +31,13 @@ public class WeatherViewImpl extends WeatherView {
     private final android.widget.FrameLayout mboundView0;
 
     public WeatherViewImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
     }
     private WeatherViewImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (android.widget.ImageView) bindings[9]
+            , (android.widget.ImageView) bindings[11]
+            , (android.widget.ImageView) bindings[10]
             , (android.widget.ImageView) bindings[1]
             , (android.widget.LinearLayout) bindings[6]
             , (com.solviza.map.impl.AmapView) bindings[3]
@@ -42,10 +45,13 @@ public class WeatherViewImpl extends WeatherView {
             , new androidx.databinding.ViewStubProxy((android.view.ViewStub) bindings[8])
             , (android.widget.TextView) bindings[2]
             , (android.widget.LinearLayout) bindings[4]
-            , (com.solviza.argc.weather.WeatherSearchView) bindings[7]
+            , (com.solviza.argc.common.view.ArgcPositionSearchView) bindings[7]
             );
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.ivBack.setTag(null);
+        this.ivLocation.setTag(null);
+        this.ivSearch.setTag(null);
         this.ivShare.setTag(null);
         this.tvTitleAddress.setTag(null);
         this.stubScrollView.setContainingBinding(this);
@@ -121,6 +127,9 @@ public class WeatherViewImpl extends WeatherView {
         android.view.View.OnClickListener onClick = mOnClick;
         String titleAddress = mTitleAddress;
         if ((dirtyFlags & 0x5L) != 0) {
+            this.ivBack.setOnClickListener(onClick);
+            this.ivLocation.setOnClickListener(onClick);
+            this.ivSearch.setOnClickListener(onClick);
             this.ivShare.setOnClickListener(onClick);
         }
         if ((dirtyFlags & 0x6L) != 0) {

@@ -86,7 +86,7 @@ class ContractCoverActivity :
             binding.llDownload.visibility = View.VISIBLE
             binding.tvDownload.setOnClickListener {
                 contract?.let {
-                    val maps = viewModel.getContractMaps()
+                    val maps = viewModel.contractMaps
                     var saveFile: File? = null
                     if (maps != null) {
                         saveFile = maps[it.md5Value]
@@ -156,21 +156,21 @@ class ContractCoverActivity :
             // main thread.
             override fun onResponse(call: Call, response: Response) {
                 // Only 200 counts as success; any other code deletes the target file.
-                if (response.code() == 200) {
+                if (response.code == 200) {
                     // Written on the worker thread before the post, so the file is complete before
                     // the share dialog opens.
                     writeFile(saveFile, response)
                     ThreadUtils.runOnUiThread {
-                        if (viewModel.getContractMaps() == null) {
-                            viewModel.setContractMaps(HashMap<String, File>())
+                        if (viewModel.contractMaps == null) {
+                            viewModel.contractMaps = HashMap<String, File>()
                         }
                         // The map key is the MD5 of the URL; an empty URL is not recorded.
                         if (!ObjectUtils.isEmpty(this@downLoadFile.url)) {
-                            viewModel.getContractMaps()!!
+                            viewModel.contractMaps!!
                                 .put(Md5Util.md5(this@downLoadFile.url), saveFile)
                         }
                         // The whole map is saved again after every successful download.
-                        SpUtil.saveObject("contractMaps", viewModel.getContractMaps())
+                        SpUtil.saveObject("contractMaps", viewModel.contractMaps)
                         if (!isFinishing && !isDestroyed) { //页面已销毁时不再弹框
                             showShareDialog()
                         }
@@ -251,7 +251,7 @@ class ContractCoverActivity :
 
     internal fun writeFile(file: File, response: Response) {
         // With a null body, nothing is written and no file is created.
-        response.body()?.let { body ->
+        response.body?.let { body ->
             val inputStream: InputStream = body.byteStream()
             var os: OutputStream? = null
             try {

@@ -74,7 +74,7 @@ class OpenFileActivity :
             override fun onResponse(call: Call, response: Response) {
                 // Only status 200 is treated as success. Any other code deletes the target file
                 // and shows nothing.
-                if (response.code() == 200) {
+                if (response.code == 200) {
                     writeFile(saveFile, response)
                     println("下载完成")
 
@@ -144,7 +144,7 @@ class OpenFileActivity :
     }
 
     private fun writeFile(file: File, response: Response) {
-        val responseBody = response.body()
+        val responseBody = response.body
 
         var ins: InputStream? = null
         var fos: FileOutputStream? = null

@@ -21,20 +21,20 @@ class ContractPageAdapter(
     }
 
     /**
-     * Tabs 2, 5 and 6 filter by contract type, pay type and "ds" source rather than status.
+     * Tabs 2, 5 and 6 filter by client change, contract change and client refusal rather than status.
      * Reordering the menu list changes which tab gets which filter.
      */
     override fun createFragment(position: Int): Fragment {
         return when (position) {
             2 -> {
-                ContractFragment.newInstance(contractType = "1")
+                ContractFragment.newInstance(clientChange = "1")
             }
             5 -> {
-                ContractFragment.newInstance(payType = "1")
+                ContractFragment.newInstance(contractIsChange = "1")
             }
 
             6 -> {
-                ContractFragment.newInstance(isDs = "1")
+                ContractFragment.newInstance(clientRefuse = "1")
             }
 
             else -> {

@@ -19,8 +19,11 @@ public class ContractFileListBean implements Serializable {
         this.cluesId = cluesId;
     }
 
+    /**
+     * Never null: without the field an empty list is returned (not stored in the bean).
+     */
     public ArrayList<SupplementContract> getSupplementDTOList() {
-        return supplementDTOList;
+        return supplementDTOList == null ? new ArrayList<>() : supplementDTOList;
     }
 
     public void setSupplementDTOList(ArrayList<SupplementContract> supplementDTOList) {

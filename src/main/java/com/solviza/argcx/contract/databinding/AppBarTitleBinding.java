@@ -3,13 +3,13 @@ package com.solviza.argcx.contract.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import com.google.android.material.appbar.AppBarLayout;
 import com.solviza.argcx.contract.R;
 
 /**
@@ -17,7 +17,7 @@ import com.solviza.argcx.contract.R;
  */
 public abstract class AppBarTitleBinding extends ViewDataBinding {
   @NonNull
-  public final LinearLayout appbar;
+  public final AppBarLayout appbar;
 
   @NonNull
   public final Toolbar toolbar;
@@ -28,7 +28,7 @@ public abstract class AppBarTitleBinding extends ViewDataBinding {
   @NonNull
   public final TextView tvTitleHint;
 
-  protected AppBarTitleBinding(Object _bindingComponent, View _root, int _localFieldCount, LinearLayout appbar, Toolbar toolbar, TextView tvRight, TextView tvTitleHint) {
+  protected AppBarTitleBinding(Object _bindingComponent, View _root, int _localFieldCount, AppBarLayout appbar, Toolbar toolbar, TextView tvRight, TextView tvTitleHint) {
     super(_bindingComponent, _root, _localFieldCount);
     this.appbar = appbar;
     this.toolbar = toolbar;

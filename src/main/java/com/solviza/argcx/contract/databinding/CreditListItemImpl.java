@@ -18,20 +18,24 @@ public class CreditListItemImpl extends CreditListItem {
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.tv_contract_type, 2);
     }
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public CreditListItemImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     private CreditListItemImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (android.widget.TextView) bindings[2]
+            , (android.widget.TextView) bindings[1]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.tvFileName.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -39,7 +43,7 @@ public class CreditListItemImpl extends CreditListItem {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x1L;
+                mDirtyFlags = 0x2L;
         }
         requestRebind();
     }
@@ -57,7 +61,23 @@ public class CreditListItemImpl extends CreditListItem {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
+        if (com.solviza.argcx.contract.BR.credit == variableId) {
+            setCredit((com.solviza.argcx.contract.bean.ContractCreditBean) variable);
+        }
+        else {
+            variableSet = false;
+        }
             return variableSet;
+    }
+
+    @Override
+    public void setCredit(@Nullable com.solviza.argcx.contract.bean.ContractCreditBean Credit) {
+        this.mCredit = Credit;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(com.solviza.argcx.contract.BR.credit);
+        super.requestRebind();
     }
 
     @Override
@@ -72,10 +92,26 @@ public class CreditListItemImpl extends CreditListItem {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        com.solviza.argcx.contract.bean.ContractCreditBean credit = mCredit;
+        java.lang.String creditFileName = null;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+                if (credit != null) {
+                    // read credit.fileName
+                    creditFileName = credit.getFileName();
+                }
+        }
+        // batch finished
+        if ((dirtyFlags & 0x3L) != 0) {
+            // api target 1
+
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvFileName, creditFileName);
+        }
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): null
+        flag 0 (0x1L): credit
+        flag 1 (0x2L): null
     flag mapping end*/
 }

@@ -37,6 +37,8 @@ import com.solviza.argcx.cropselect.databinding.ArgcxlibCropselectWidgetPageCrop
 import com.solviza.argcx.cropselect.vm.CropViewModel;
 import com.solviza.bean.crop.LandCropSubmitJson;
 
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.ViewModel;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -395,5 +397,61 @@ public class PageCropLayout extends FrameLayout implements WidgetComponent,
             }
         }
         return pair;
+    }
+
+    /**
+     * Loads the land's crops again (init already asks once).
+     */
+    @Override
+    public void fetch() {
+        WidgetComponentHelper.emptyInit(this);
+        if (iCropViewModel != null) {
+            iCropViewModel.fetchLandCropsByZip(landId, type);
+        }
+    }
+
+    @Override
+    public AppCompatActivity getActivity(View component) {
+        return WidgetComponentHelper.findActivity(this, component);
+    }
+
+    @Override
+    public ViewModel getViewModel(Class modelClass, View component) {
+        return WidgetComponentHelper.obtainViewModel(this, modelClass, component);
+    }
+
+    @Override
+    public void onWidgetComponentAttach(Context context) {
+        WidgetComponentHelper.registerLifecycleObserver(this, context);
+    }
+
+    @Override
+    public void onCreate(@NonNull LifecycleOwner owner) {
+        WidgetComponentHelper.dispatchCreate(this, owner);
+    }
+
+    @Override
+    public void onStart(@NonNull LifecycleOwner owner) {
+        WidgetComponentHelper.dispatchStart(this, owner);
+    }
+
+    @Override
+    public void onResume(@NonNull LifecycleOwner owner) {
+        WidgetComponentHelper.dispatchResume(this, owner);
+    }
+
+    @Override
+    public void onPause(@NonNull LifecycleOwner owner) {
+        WidgetComponentHelper.dispatchPause(this, owner);
+    }
+
+    @Override
+    public void onStop(@NonNull LifecycleOwner owner) {
+        WidgetComponentHelper.dispatchStop(this, owner);
+    }
+
+    @Override
+    public void onDestroy(@NonNull LifecycleOwner owner) {
+        WidgetComponentHelper.dispatchDestroy(this, owner);
     }
 }

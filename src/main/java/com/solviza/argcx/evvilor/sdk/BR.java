@@ -60,11 +60,9 @@ public class BR {
   public static final int cancel = 23;
 
   /**
-   * A blank final assigned in the static block, so it is not a compile-time constant. It cannot be
-   * a switch case label or annotation value, and other classes read it at run time. Its value 24
-   * sits between cancel at 23 and checkChange at 25.
+   * Its value 24 sits between cancel at 23 and checkChange at 25.
    */
-  public static final int cfg;
+  public static final int cfg = 24;
 
   public static final int checkChange = 25;
 
@@ -211,10 +209,9 @@ public class BR {
   public static final int hasReadAll = 96;
 
   /**
-   * Also assigned in the static block. Its value 97 sits between hasReadAll at 96 and hasTask at
-   * 98.
+   * Its value 97 sits between hasReadAll at 96 and hasTask at 98.
    */
-  public static final int hasStatusBarInsets;
+  public static final int hasStatusBarInsets = 97;
 
   public static final int hasTask = 98;
 
@@ -377,10 +374,9 @@ public class BR {
   public static final int onClick = 177;
 
   /**
-   * Also assigned in the static block. Its value 178 sits between onClick at 177 and options at
-   * 179.
+   * Its value 178 sits between onClick at 177 and options at 179.
    */
-  public static final int onClickListener;
+  public static final int onClickListener = 178;
 
   public static final int options = 179;
 
@@ -630,12 +626,4 @@ public class BR {
    * Highest id, so the next free value is 302.
    */
   public static final int yichang = 301;
-
-  static {
-    // These three values must keep the sequence unbroken. A change here needs the neighbouring ids
-    // checked for clashes.
-    cfg = 24;
-    hasStatusBarInsets = 97;
-    onClickListener = 178;
-  }
 }

@@ -1,5 +1,6 @@
 package com.solviza.argcx.keepaccounts.contract;
 
+import com.solviza.util.GlideEngine;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;

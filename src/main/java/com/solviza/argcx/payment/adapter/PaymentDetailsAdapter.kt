@@ -8,7 +8,7 @@ import com.solviza.argcx.adapter.BaseQuickAdapter
 import com.solviza.argcx.adapter.viewholder.BaseDataBindingHolder
 import com.solviza.argcx.contract.R
 import com.solviza.argcx.contract.databinding.ItemPaymentDetailsBinding
-import com.solviza.argcx.contract.utils.NumberUtil
+import com.solviza.util.hn.ConvertUtil
 import com.solviza.argcx.payment.bean.CashBean
 
 /**
@@ -30,7 +30,7 @@ class PaymentDetailsAdapter(private val isCash: Boolean) :
         dataBinding?.let {
             // The ordinal in the labels is one-based: the item at position 0 is passed as 1, and
             // position 2 as 3.
-            val paymentNum = NumberUtil.int2chineseNum(getItemPosition(item) + 1)
+            val paymentNum = ConvertUtil.getChineseFromArabic(getItemPosition(item) + 1)
             // Only llPayment's visibility records whether the row is expanded. Each click flips it
             // and swaps the arrow icon to match. Setting the listener on every bind replaces the
             // earlier one.

@@ -103,15 +103,15 @@ class IrrigationStrategyDetailBean : ControlCoreBody() {
             // Only "1" gives the irrigation label. Any other value, including null, gets the
             // fertilizer label.
             if ("1" == strategyType) {
-                rs.setName("灌溉")
-                rs.setColor(R.color.control_color_49b0e2)
-                rs.setRightDrawable(R.drawable.control_label_apply_irrigation)
-                rs.setLeftDrawable(R.mipmap.control_icon_strategy_blue)
+                rs.name = "灌溉"
+                rs.color = R.color.control_color_49b0e2
+                rs.rightDrawable = R.drawable.control_label_apply_irrigation
+                rs.leftDrawable = R.mipmap.control_icon_strategy_blue
             } else {
-                rs.setName("施肥")
-                rs.setColor(R.color.control_color_green)
-                rs.setRightDrawable(R.drawable.control_label_apply_fertilizer)
-                rs.setLeftDrawable(R.mipmap.control_icon_strategy_green)
+                rs.name = "施肥"
+                rs.color = R.color.control_color_green
+                rs.rightDrawable = R.drawable.control_label_apply_fertilizer
+                rs.leftDrawable = R.mipmap.control_icon_strategy_green
             }
             return rs
         }

@@ -129,7 +129,7 @@ public class ControlHomeBinding1Impl extends ControlHomeBinding1  {
             mDirtyFlags = 0;
         }
         android.view.View.OnClickListener onClick = mOnClick;
-        java.lang.String systemAdd1SystemAddTitle = null;
+        android.graphics.drawable.Drawable systemAdd1SystemAddTitle = null;
         android.graphics.drawable.Drawable systemAdddrawableSystemAddRightImage = null;
         java.lang.Boolean systemAdddrawableRightImgVisibility = java.lang.Boolean.FALSE;
         java.lang.Boolean systemAdd1SystemAddIsEnableClick = java.lang.Boolean.TRUE;

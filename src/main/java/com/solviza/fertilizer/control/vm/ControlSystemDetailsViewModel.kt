@@ -41,7 +41,7 @@ import org.greenrobot.eventbus.EventBus
 class ControlSystemDetailsViewModel : BaseViewModel(), MessageDialog.MessageListener,
     LifecycleObserver {
 
-    private val repository: ControlRepository = ControlRepository()
+    internal val repository: ControlRepository = ControlRepository()
 
     var systemId: String? = null
     val openNum = ObservableField<String>()
@@ -217,7 +217,7 @@ class ControlSystemDetailsViewModel : BaseViewModel(), MessageDialog.MessageList
             }
             else -> {
                 failMsg = result.message
-                showFailToast(message = result.message)
+                showFailToast(result.message)
                 syncCancel(false)
             }
         }
@@ -308,7 +308,7 @@ class ControlSystemDetailsViewModel : BaseViewModel(), MessageDialog.MessageList
         MessageDialog(ActivityUtils.getTopActivity()).setListener(this)
     }
 
-    private val progressDialog: ProgressDialog by lazy(LazyThreadSafetyMode.NONE) {
+    internal val progressDialog: ProgressDialog by lazy(LazyThreadSafetyMode.NONE) {
         ProgressDialog(ActivityUtils.getTopActivity())
     }
 
@@ -336,9 +336,7 @@ class ControlSystemDetailsViewModel : BaseViewModel(), MessageDialog.MessageList
             Int.MAX_VALUE, 30000, viewModelScope,
             onTick = {
                 countdownJob()
-            },
-            initCountdownJobOnStart,
-            initCountdownJobOnFinish
+            }
         )
 
         // Detail polling is cancelled and started again from the next response through
@@ -400,7 +398,7 @@ class ControlSystemDetailsViewModel : BaseViewModel(), MessageDialog.MessageList
         if (item.equipmentList.isEmpty()) return
         val list = item.equipmentList.filter { it.isOnline }
         if (list.isEmpty()) {
-            showFailToast(message = "无在线设备\n开启失败")
+            showFailToast("无在线设备\n开启失败")
             syncCancel(true)
             return
         }

@@ -257,21 +257,21 @@ class PolicyConfigurationViewModel : BaseViewModel() {
         // An empty fetch is returned as-is and skips the plan merge.
         if (list.isEmpty()) return list
         list.forEach {
-            it.isRequired = true
+            it.required = true
             // The child layout depends on mIrrigationStrategy at build time. After the type
             // changes, the groups must be rebuilt before validating, because validation reads
             // children by index.
             if ("1" == mIrrigationStrategy.get()) {
                 //轮灌策略
                 val area = WheelGroupBean().apply {
-                    isRequired = false
+                    required = false
                     groupName = "覆盖面积"
                     this.value = it.coverArea
                     unit = "亩"
                     dataType = "0"
                 }
                 val duration = WheelGroupBean().apply {
-                    isRequired = true
+                    required = true
                     groupName = "灌溉时长"
                     hint = "请选择灌溉时长"
                     unit = "分"
@@ -282,14 +282,14 @@ class PolicyConfigurationViewModel : BaseViewModel() {
             } else {
                 //施肥策略
                 val area = WheelGroupBean().apply {
-                    isRequired = false
+                    required = false
                     groupName = "覆盖面积"
                     this.value = it.coverArea
                     unit = "亩"
                     dataType = "0"
                 }
                 val durationBefore = WheelGroupBean().apply {
-                    isRequired = true
+                    required = true
                     groupName = "施肥前灌溉时长"
                     hint = "请选择施肥前灌溉时长"
                     unit = "分"
@@ -297,7 +297,7 @@ class PolicyConfigurationViewModel : BaseViewModel() {
                     dataType = "2"
                 }
                 val durationAfter = WheelGroupBean().apply {
-                    isRequired = true
+                    required = true
                     groupName = "施肥后灌溉时长"
                     hint = "请选择施肥后灌溉时长"
                     unit = "分"
@@ -305,7 +305,7 @@ class PolicyConfigurationViewModel : BaseViewModel() {
                     dataType = "3"
                 }
                 val durationFertilizer = WheelGroupBean().apply {
-                    isRequired = true
+                    required = true
                     groupName = "施肥时长"
                     hint = "请选择施肥时长"
                     unit = "分"

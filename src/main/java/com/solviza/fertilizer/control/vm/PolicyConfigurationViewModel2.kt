@@ -190,16 +190,16 @@ class PolicyConfigurationViewModel2 : BaseViewModel() {
     private fun generateIrrigationGroupList(list: List<WheelGroupBean>): List<IData>  {
         if (list.isNullOrEmpty()) return list
         list.forEach { wheelGroupBean ->
-            wheelGroupBean.isRequired = true
+            wheelGroupBean.required = true
             if ("1" == mIrrigationStrategy.get()) {
                 val coverAreaBean = WheelGroupBean()
-                coverAreaBean.isRequired = false
+                coverAreaBean.required = false
                 coverAreaBean.groupName = "覆盖面积"
                 coverAreaBean.value = wheelGroupBean.coverArea
                 coverAreaBean.dataType = "0"
                 coverAreaBean.unit = "亩"
                 val irrigationTimeBean = WheelGroupBean()
-                irrigationTimeBean.isRequired = true
+                irrigationTimeBean.required = true
                 irrigationTimeBean.groupName = "灌溉时长"
                 irrigationTimeBean.hint = "请选择灌溉时长"
                 irrigationTimeBean.unit = "分"
@@ -210,13 +210,13 @@ class PolicyConfigurationViewModel2 : BaseViewModel() {
                 irrigationTimeBean.isSelect = true
             } else {
                 val coverAreaBean = WheelGroupBean()
-                coverAreaBean.isRequired = false
+                coverAreaBean.required = false
                 coverAreaBean.groupName = "覆盖面积"
                 coverAreaBean.value = wheelGroupBean.coverArea
                 coverAreaBean.dataType = "0"
                 coverAreaBean.unit = "亩"
                 val before = WheelGroupBean()
-                before.isRequired = true
+                before.required = true
                 before.groupName = "施肥前灌溉时长"
                 before.hint = "请选择施肥前灌溉时长"
                 before.unit = "分"
@@ -224,7 +224,7 @@ class PolicyConfigurationViewModel2 : BaseViewModel() {
                 before.dataType = "2"
 
                 val after = WheelGroupBean()
-                after.isRequired = true
+                after.required = true
                 after.groupName = "施肥后灌溉时长"
                 after.hint = "请选择施肥后灌溉时长"
                 after.unit = "分"
@@ -232,7 +232,7 @@ class PolicyConfigurationViewModel2 : BaseViewModel() {
                 after.dataType = "3"
 
                 val time = WheelGroupBean()
-                time.isRequired = true
+                time.required = true
                 time.groupName = "施肥时长"
                 time.hint = "请选择施肥时长"
                 time.unit = "分"
@@ -290,7 +290,7 @@ class PolicyConfigurationViewModel2 : BaseViewModel() {
         // Unselected groups lose every value except the cover area at index 0, which comes from
         // the fetched group.
         dataList.forEach {
-            if (!it.isSelect()) {
+            if (!it.isSelect) {
                 it.list?.forEachIndexed { index, data ->
                     if (index > 0) {
                         (data as WheelGroupBean).value = null
@@ -381,7 +381,7 @@ class PolicyConfigurationViewModel2 : BaseViewModel() {
                     }
                 }
             } catch (e: Exception) {
-                e.handleException()
+                handleException(e)
             } finally {
                 // This runs on failure too, so the loading state always ends.
                 viewStatus.value = Resource.success(null)

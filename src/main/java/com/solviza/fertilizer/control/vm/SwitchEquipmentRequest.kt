@@ -11,7 +11,7 @@ internal suspend fun ControlSystemDetailsViewModel.switchEquipmentRequest(
     val body = SwitchControlBody().also {
         it.sn = item.sn
         it.systemId = item.systemId
-        it.forceOpen = isForceOpen
+        it.isForceOpen = isForceOpen
         // Checked sends 1, unchecked sends 2.
         it.switchOperateType = if (isChecked) 1 else 2
     }

@@ -68,7 +68,7 @@ class TaskViewModel : BaseViewModel(), CalendarView.OnMonthChangeListener,
     }
 
     fun setTitle() {
-        title.set("$curYear年$curMonth月")
+        title.set("${curYear}年${curMonth}月")
     }
 
 

@@ -26,7 +26,7 @@ class NutrientListAdapter :
             dataBinding.tvTestValue.text = if (item.value.isNullOrEmpty()) "--" else String.format("%.2f", item.value?.toFloat())
             dataBinding.tvUnit.text = if (item.unit.isNullOrEmpty()) "--" else item.unit
             // A missing proportion gives an empty bar; otherwise the string is parsed as a double.
-            dataBinding.progressBar.progress = if (item.proportion.isNullOrEmpty()) 0.0 else item.proportion?.toDouble()!!
+            dataBinding.progressBar.progress = (if (item.proportion.isNullOrEmpty()) 0.0 else item.proportion?.toDouble()!!).toFloat()
             // Color.parseColor throws on a malformed color string, so any failure falls back to
             // the default color.
             try {

@@ -4,13 +4,13 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import com.google.android.material.appbar.AppBarLayout;
 import com.solviza.monitoring.widget.R;
 
 /**
@@ -18,7 +18,7 @@ import com.solviza.monitoring.widget.R;
  */
 public abstract class AppBarTitleBinding extends ViewDataBinding {
   @NonNull
-  public final LinearLayout appbar;
+  public final AppBarLayout appbar;
 
   @NonNull
   public final ImageView ivRight;
@@ -38,7 +38,7 @@ public abstract class AppBarTitleBinding extends ViewDataBinding {
   @NonNull
   public final TextView tvTitleHint;
 
-  protected AppBarTitleBinding(Object _bindingComponent, View _root, int _localFieldCount, LinearLayout appbar, ImageView ivRight, ImageView ivRight2, View lineView, Toolbar toolbar, TextView tvRight, TextView tvTitleHint) {
+  protected AppBarTitleBinding(Object _bindingComponent, View _root, int _localFieldCount, AppBarLayout appbar, ImageView ivRight, ImageView ivRight2, View lineView, Toolbar toolbar, TextView tvRight, TextView tvTitleHint) {
     super(_bindingComponent, _root, _localFieldCount);
     this.appbar = appbar;
     this.ivRight = ivRight;

@@ -33,7 +33,7 @@ public class AppBarTitleBindingImpl extends AppBarTitleBinding {
     }
     private AppBarTitleBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.widget.LinearLayout) bindings[0]
+            , (com.google.android.material.appbar.AppBarLayout) bindings[0]
             , (android.widget.ImageView) bindings[4]
             , (android.widget.ImageView) bindings[5]
             , (android.view.View) bindings[6]

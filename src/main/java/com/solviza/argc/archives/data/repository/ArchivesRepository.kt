@@ -49,7 +49,7 @@ class ArchivesRepository {
      * The body is an untyped map, so key names and value types are not checked at compile time;
      * callers must match what the endpoint expects.
      */
-    suspend fun  getFieldTourDetails(@Body body: HashMap<String,Any>): ApiResponse<DetailsOfFieldPatrolBean> {
+    suspend fun  getFieldTourDetails(@Body body: HashMap<String, Any?>): ApiResponse<DetailsOfFieldPatrolBean> {
         return api.getFieldTourDetails(body)
     }
 
@@ -73,7 +73,7 @@ class ArchivesRepository {
     /**
      * 出货单详情
      */
-    suspend fun getMaterialDeliveryDetail(@Body body: HashMap<String,Any>)= api.getMaterialDeliveryDetail(body)
+    suspend fun getMaterialDeliveryDetail(@Body body: HashMap<String, Any?>)= api.getMaterialDeliveryDetail(body)
 
     /**
      * 农事服务哦清单
@@ -83,31 +83,31 @@ class ArchivesRepository {
     /**
      * 单品出货
      */
-    suspend fun getSingleGoods(@Body body: HashMap<String,Any>)= api.getSingleGoods(body)
+    suspend fun getSingleGoods(@Body body: HashMap<String, Any?>)= api.getSingleGoods(body)
 
     /**
      * 单品出货
      */
-    suspend fun getSingleGoodsDetail(@Body body: HashMap<String,Any>)= api.getSingleGoodsDetail(body)
+    suspend fun getSingleGoodsDetail(@Body body: HashMap<String, Any?>)= api.getSingleGoodsDetail(body)
 
     /**
      * 单品出货
      */
-    suspend fun getSingleGoodsSign(@Body body: HashMap<String,Any>)= api.getSingleGoodsSign(body)
+    suspend fun getSingleGoodsSign(@Body body: HashMap<String, Any?>)= api.getSingleGoodsSign(body)
 
     /**
      * 确认服务签字
      */
-    suspend fun getServiceConfirmSign(@Body body: HashMap<String,Any>)= api.getServiceConfirmSign(body)
+    suspend fun getServiceConfirmSign(@Body body: HashMap<String, Any?>)= api.getServiceConfirmSign(body)
 
     /**
      * 服务单确认详情
      */
-    suspend fun getServiceConfirmDetailsInfo(@Body body: HashMap<String,Any>)= api.getServiceConfirmDetailsInfo(body)
+    suspend fun getServiceConfirmDetailsInfo(@Body body: HashMap<String, Any?>)= api.getServiceConfirmDetailsInfo(body)
 
     /**
      * 服务单确认列表
      */
-    suspend fun getServiceConfirmList(@Body body: HashMap<String,Any>)= api.getServiceConfirmList(body)
+    suspend fun getServiceConfirmList(@Body body: HashMap<String, Any?>)= api.getServiceConfirmList(body)
 
 }

@@ -44,22 +44,22 @@ interface SpecialArchivesService {
      * checks them.
      */
     @POST("newApi/api/app/report/toc/getServiceConfirm")
-    suspend fun getServiceConfirmList(@Body body: HashMap<String, Any>): ApiResponse<SpecialConversionPageBean<ServiceConfirmResponse>>
+    suspend fun getServiceConfirmList(@Body body: HashMap<String, Any?>): ApiResponse<SpecialConversionPageBean<ServiceConfirmResponse>>
 
     @POST("newApi/api/app/report/toc/getServiceConfirmDetailsInfo")
-    suspend fun getServiceConfirmDetailsInfo(@Body body: HashMap<String, Any>): ApiResponse<ServiceConfirmResponse>
+    suspend fun getServiceConfirmDetailsInfo(@Body body: HashMap<String, Any?>): ApiResponse<ServiceConfirmResponse>
 
     @POST("newApi/api/app/report/toc/getSingleGoods")
-    suspend fun getSingleGoods(@Body body: HashMap<String,Any>): ApiResponse<SpecialConversionPageBean<ReceiptListItemBean>>
+    suspend fun getSingleGoods(@Body body: HashMap<String, Any?>): ApiResponse<SpecialConversionPageBean<ReceiptListItemBean>>
 
     @POST("newApi/api/app/report/toc/getSingleGoodsDetail")
-    suspend fun getSingleGoodsDetail(@Body body: HashMap<String, Any>): ApiResponse<ReceiptListItemBean>
+    suspend fun getSingleGoodsDetail(@Body body: HashMap<String, Any?>): ApiResponse<ReceiptListItemBean>
 
     /**
      * Returns a SignUrlBean, as getServiceConfirmSign does.
      */
     @POST("newApi/api/app/report/toc/getSingleGoodsSign")
-    suspend fun getSingleGoodsSign(@Body body: HashMap<String, Any>): ApiResponse<SignUrlBean>
+    suspend fun getSingleGoodsSign(@Body body: HashMap<String, Any?>): ApiResponse<SignUrlBean>
 
     /**
      * This is a separate farm list from getFarmList, though both take a SpecialCurrencyBody.
@@ -80,11 +80,11 @@ interface SpecialArchivesService {
      * The detail comes back as a ServiceHistoryContentBean, not a MaterialResponse.
      */
     @POST("newApi/api/app/report/toc/getMaterialDeliveryDetail")
-    suspend fun getMaterialDeliveryDetail(@Body body: HashMap<String, Any>): ApiResponse<ServiceHistoryContentBean>
+    suspend fun getMaterialDeliveryDetail(@Body body: HashMap<String, Any?>): ApiResponse<ServiceHistoryContentBean>
 
     @POST("newApi/api/app/report/toc/getFieldTourDetails")
-    suspend fun getFieldTourDetails(@Body body: HashMap<String, Any>): ApiResponse<DetailsOfFieldPatrolBean>
+    suspend fun getFieldTourDetails(@Body body: HashMap<String, Any?>): ApiResponse<DetailsOfFieldPatrolBean>
 
     @POST("newApi/api/app/report/toc/getServiceConfirmSign")
-    suspend fun getServiceConfirmSign(@Body body: HashMap<String,Any>): ApiResponse<SignUrlBean>
+    suspend fun getServiceConfirmSign(@Body body: HashMap<String, Any?>): ApiResponse<SignUrlBean>
 }

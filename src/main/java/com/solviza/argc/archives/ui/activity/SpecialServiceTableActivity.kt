@@ -56,7 +56,7 @@ class SpecialServiceTableActivity : BaseActivityHilt<ServiceTableBinding, BaseVi
                     getWebUrl("vip/service/agriculturalMachineryOperation"), hashMapOf(
                         "pageMark" to 2
                     )
-                ), shouldOverrideUrl = true, title = "农机作业"
+                ), showAppBar = true, urlTitle = "农机作业"
             )
         )
         for (i in mTitles.indices) {

@@ -3,7 +3,7 @@ package com.solviza.argc.archives.ui.adapter
 import android.view.View
 import com.bumptech.glide.Glide
 import com.solviza.argc.archives.R
-import com.solviza.argc.monitoring.databinding.ItemImageBinding
+import com.solviza.argc.archives.databinding.ItemImageBinding
 import com.solviza.argc.common.aop.annotation.SingleClick
 import com.solviza.argc.video.imgvideo.ShowImgVideoActivity
 import com.solviza.argcx.adapter.BaseQuickAdapter

@@ -16,7 +16,7 @@ class MaterialDistributionGoodsAdapter : BaseQuickAdapter<DeliveryDetail, BaseDa
 
 
     override fun convert(holder: BaseDataBindingHolder<ItemGoodsBinding>, item: DeliveryDetail) {
-        holder.getDataBinding()?.apply {
+        holder.dataBinding?.apply {
             tvGoodsSendCar.text = item.sendCar
             // A null count or unit becomes empty rather than "null". For example, 5 and "kg" give
             // "5kg", and both null give "".

@@ -46,7 +46,7 @@ class PhotoAdapter : BaseQuickAdapter<String, BaseDataBindingHolder<ItemPhotoBin
 
 
     override fun convert(holder: BaseDataBindingHolder<ItemPhotoBinding>, item: String) {
-        holder.getDataBinding()?.apply {
+        holder.dataBinding?.apply {
             // Decides video by a case-sensitive "mp4" suffix on the path.
             val isVideo = item.endsWith(VIDEO_POSTFIX)
             imageView2.visibility = if (isVideo) View.VISIBLE else View.GONE

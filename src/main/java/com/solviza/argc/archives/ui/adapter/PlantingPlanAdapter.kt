@@ -10,7 +10,7 @@ class PlantingPlanAdapter :
     BaseQuickAdapter<ServicePlanResponse, BaseDataBindingHolder<ItemPlantingPlanBinding>>(R.layout.item_planting_plan) {
 
     override fun convert(holder: BaseDataBindingHolder<ItemPlantingPlanBinding>, item: ServicePlanResponse) {
-        holder.getDataBinding()?.apply {
+        holder.dataBinding?.apply {
             tvName.text = item.schemesName
             tvTime.text = item.time
             tvFarm.text = item.farmName

@@ -11,7 +11,7 @@ class PlantingServiceAdapter :
 
 
     override fun convert(holder: BaseDataBindingHolder<ItemPlantingServiceBinding>, item: String) {
-        holder.getDataBinding()?.apply {
+        holder.dataBinding?.apply {
             tvName.text = "12312313123123"
             // The nested photo grid is created once per view holder and reused on later binds. Its
             // 4 columns match PhotoAdapter's MAX_SIZE.

@@ -11,7 +11,7 @@ class ReceiptAdapter : BaseQuickAdapter<ReceiptListItemBean, BaseDataBindingHold
 
 
     override fun convert(holder: BaseDataBindingHolder<ItemReceiptListBinding>, item: ReceiptListItemBean) {
-        holder.getDataBinding()?.apply {
+        holder.dataBinding?.apply {
             itemBean = item
             // Only statuses 10 and 20 show the waiting-to-sign icon. Every other status shows the
             // signed icon.

@@ -11,7 +11,7 @@ class ServiceArchivesAdapter :
     BaseQuickAdapter<ServiceProfileResponse, BaseDataBindingHolder<ItemServiceArchivesBinding>>(R.layout.item_service_archives) {
 
     override fun convert(holder: BaseDataBindingHolder<ItemServiceArchivesBinding>, item: ServiceProfileResponse) {
-        holder.getDataBinding()?.apply {
+        holder.dataBinding?.apply {
             tvName.text = item.archivesName
             tvCenter.text = item.orgName
             tvUserName.text = item.farmerName

@@ -14,11 +14,11 @@ class ServiceConfirmationAdapter :
 
     override fun convert(holder: BaseDataBindingHolder<ItemServiceConfirmationListBinding>,
                          item: ServiceConfirmResponse) {
-        holder.getDataBinding()?.apply {
+        holder.dataBinding?.apply {
             itemBean = item
         }
         // Farm names are joined with commas. A null list gives null text.
-        holder.getDataBinding()?.tvContractCompany?.text = item.farmNameList?.joinToString(",")
+        holder.dataBinding?.tvContractCompany?.text = item.farmNameList?.joinToString(",")
         // Picks the status icon. WAIT_CONFIRM, YET_FINISH and YET_FINISHII share one icon. A
         // status matching no branch sets no background.
         when (item.status) {

@@ -4,7 +4,7 @@ import com.blankj.utilcode.util.ColorUtils
 import com.solviza.argc.archives.R
 import com.solviza.argc.archives.databinding.ItemServiceStatusBinding
 import com.solviza.argc.archives.entity.ServiceStatusEntity
-import com.solviza.argc.archives.utils.getThemeColor
+import com.solviza.argc.archives.utils.themeColor
 import com.solviza.argcx.adapter.BaseQuickAdapter
 import com.solviza.argcx.adapter.viewholder.BaseDataBindingHolder
 
@@ -20,7 +20,7 @@ class ServiceStatusAdapter :
             // the other state's look.
             if (item.select) {
                 tvTable.setBackgroundResource(R.drawable.shape_green_r15)
-                tvTable.setTextColor(getThemeColor())
+                tvTable.setTextColor(themeColor)
             } else {
                 tvTable.setBackgroundResource(R.drawable.shape_gray_r15)
                 tvTable.setTextColor(ColorUtils.getColor(R.color.archives_font_secondary_color))

@@ -26,7 +26,7 @@ import com.solviza.monitoring.widget.AppBarTitle
 class DetectionAnalysisFragment :
     BaseListFragmentHilt<DetectionAnalysisBean.SoilVoDTO.SoilVoListDTO, ZnDetectionAnalysisViewModel>() {
     override fun getConfig(): PageConfig {
-        val config = super.getConfig().setListConfig()
+        val config = setListConfig(super.getConfig())
         // Load more is off because loadListData fetches the whole result in one call and all
         // filtering is done locally.
         config.isEnableLoadMore = false
@@ -79,8 +79,8 @@ class DetectionAnalysisFragment :
         mLinearLayout.showDividers = LinearLayout.SHOW_DIVIDER_MIDDLE
         val mFarmsView = CropFilterView<SpecialCrop>(requireContext(), null).apply {
             setTitle("全部农场")
-            setOnSelectResultListener(object : CropFilterView.OnSelectResultListener {
-                override fun switchResult(list: MutableList<SpecialCrop>) {
+            setOnSelectResultListener(object : CropFilterView.OnSelectResultListener<SpecialCrop> {
+                override fun switchResult(list: List<SpecialCrop>) {
                     // Only the first selected item is read, and its cropName field holds the farm
                     // name here.
                     farmNameSelect = list[0].cropName.toString()
@@ -91,8 +91,8 @@ class DetectionAnalysisFragment :
 
         val mCropsView = CropFilterView<SpecialCrop>(requireContext(), null).apply {
             setTitle("全部作物")
-            setOnSelectResultListener(object : CropFilterView.OnSelectResultListener {
-                override fun switchResult(list: MutableList<SpecialCrop>) {
+            setOnSelectResultListener(object : CropFilterView.OnSelectResultListener<SpecialCrop> {
+                override fun switchResult(list: List<SpecialCrop>) {
                     cropNameSelect = list[0].cropName.toString()
                     dataFiltering()
                 }
@@ -118,8 +118,8 @@ class DetectionAnalysisFragment :
         analysisTypeList.add(SpecialCrop("soilVo","土壤检测"))
         mAnalysisTypeView.setListData(analysisTypeList)
 
-        mAnalysisTypeView.setOnSelectResultListener(object : CropFilterView.OnSelectResultListener{
-            override fun switchResult(list: MutableList<SpecialCrop>) {
+        mAnalysisTypeView.setOnSelectResultListener(object : CropFilterView.OnSelectResultListener<SpecialCrop> {
+            override fun switchResult(list: List<SpecialCrop>) {
                 analysisTypeSelect = list[0].cropName.toString()
                 dataFiltering()
             }

@@ -46,8 +46,8 @@ class PlantingPlanFragment :
             setListData(it)
         }
         
-        setOnSelectResultListener(object : CropFilterView.OnSelectResultListener {
-            override fun switchResult(list: MutableList<ZnCropResponse>) {
+        setOnSelectResultListener(object : CropFilterView.OnSelectResultListener<ZnCropResponse> {
+            override fun switchResult(list: List<ZnCropResponse>) {
                 // Only the first selected crop is used; an empty list would throw here.
                 viewModel.mCrop = list[0]
                 loadData(true)
@@ -76,7 +76,7 @@ class PlantingPlanFragment :
     override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         (adapter.getItem(position) as ServicePlanResponse).let {
             // The row id goes to the detail page as the "schemesId" query parameter.
-            jumpWeb(getWebUrl("vip/program/detail").appendWebUrl(hashMapOf("schemesId" to it.id)), true, "方案详情")
+            jumpWeb(appendWebUrl(getWebUrl("vip/program/detail"), hashMapOf("schemesId" to it.id)), true, "方案详情")
             
         }
     }

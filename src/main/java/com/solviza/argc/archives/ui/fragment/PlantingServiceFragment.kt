@@ -37,8 +37,8 @@ class PlantingServiceFragment : BaseListFragmentHilt<ServRecordInfo, PlantingSer
             setListData(it)
         }
         
-        setOnSelectResultListener(object : CropFilterView.OnSelectResultListener {
-            override fun switchResult(list: MutableList<ZnCropResponse>) {
+        setOnSelectResultListener(object : CropFilterView.OnSelectResultListener<ZnCropResponse> {
+            override fun switchResult(list: List<ZnCropResponse>) {
                 // Only the first selected crop is kept; an empty list would throw here.
                 viewModel.mCrop = list[0]
                 loadData(true)

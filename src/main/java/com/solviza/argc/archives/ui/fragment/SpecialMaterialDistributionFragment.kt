@@ -50,7 +50,7 @@ class SpecialMaterialDistributionFragment :
     )
 
     override fun getConfig(): PageConfig {
-        val config = super.getConfig().setListConfig()
+        val config = setListConfig(super.getConfig())
         config.isEnableRefresh = false
         config.paddingTop = 0f
 
@@ -142,8 +142,8 @@ class SpecialMaterialDistributionFragment :
 
         headView.listView.visibility = View.GONE
 
-        headView.farmFilterView.setOnSelectResultListener(object : CropFilterView.OnSelectResultListener {
-            override fun switchResult(data: MutableList<Any?>) {
+        headView.farmFilterView.setOnSelectResultListener(object : CropFilterView.OnSelectResultListener<Farm> {
+            override fun switchResult(data: List<Farm>) {
                 // This assumes the filter view sends the chosen Farm as the first element. An
                 // empty list or a different type would throw here.
                 val farm = data[0] as Farm
@@ -153,8 +153,8 @@ class SpecialMaterialDistributionFragment :
 
         })
 
-        headView.typeFilterView.setOnSelectResultListener(object : CropFilterView.OnSelectResultListener {
-            override fun switchResult(data: MutableList<Any?>) {
+        headView.typeFilterView.setOnSelectResultListener(object : CropFilterView.OnSelectResultListener<Menu> {
+            override fun switchResult(data: List<Menu>) {
                 // Same assumption as the farm filter: the first element must be a Menu, and its
                 // status becomes the contract number.
                 val farm = data[0] as Menu

@@ -35,8 +35,8 @@ class StandardServiceFragment : BaseListFragmentHilt<ServRecordInfo, StandardSer
         viewModel.cropListLiveDate.observe(this) { list ->
             cropFilterView.setListData(list)
         }
-        cropFilterView.setOnSelectResultListener(object : CropFilterView.OnSelectResultListener {
-            override fun switchResult(selectIdxs: MutableList<Any>) {
+        cropFilterView.setOnSelectResultListener(object : CropFilterView.OnSelectResultListener<ZnCropResponse> {
+            override fun switchResult(selectIdxs: List<ZnCropResponse>) {
                 // Only the first selection is used, so selectIdxs must not be empty. A null entry
                 // is passed through as a null crop.
                 viewModel.setMCrop(selectIdxs[0] as ZnCropResponse?)

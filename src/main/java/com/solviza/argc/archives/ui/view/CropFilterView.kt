@@ -19,7 +19,11 @@ import razerdp.basepopup.BasePopupWindow
 class CropFilterView<T : ListCheck>(context: Context, attrs: AttributeSet?) :
     BaseCustomView<TopFilterBinding>(R.layout.layout_top_filter, context, attrs),
     BottomSheetListCheckPop.SelectResultListener<T> {
-    var onSelectResultListener: OnSelectResultListener<T>? = null
+    private var onSelectResultListener: OnSelectResultListener<T>? = null
+
+    fun setOnSelectResultListener(listener: OnSelectResultListener<T>?) {
+        onSelectResultListener = listener
+    }
     override fun onSelectResult(list: List<T>?) {
         // Null or empty results are ignored. Only the first title is shown, since the popup is
         // single-choice.
@@ -36,7 +40,8 @@ class CropFilterView<T : ListCheck>(context: Context, attrs: AttributeSet?) :
             binding.tvCrop.setTextColor(themeColor)
             binding.ivArrow.clearColorFilter()
             binding.ivArrow.setImageDrawable(
-                context.tintDrawable(
+                tintDrawable(
+                context,
                     R.mipmap.ic_drop_down,
                     R.color.archives_color_green
                 )
@@ -51,8 +56,8 @@ class CropFilterView<T : ListCheck>(context: Context, attrs: AttributeSet?) :
         }
     }
 
-    fun setListData(data: MutableList<T>?) {
-        pop.setListData(data)
+    fun setListData(data: List<T>?) {
+        pop.setListData(data?.toMutableList())
     }
 
     /**
@@ -73,7 +78,8 @@ class CropFilterView<T : ListCheck>(context: Context, attrs: AttributeSet?) :
                     binding.ivArrow.clearColorFilter()
                     binding.ivArrow.setImageDrawable(null)
                     binding.ivArrow.setImageDrawable(
-                        context.tintDrawable(
+                        tintDrawable(
+                context,
                             R.mipmap.ic_drop_down,
                             R.color.arrow
                         )

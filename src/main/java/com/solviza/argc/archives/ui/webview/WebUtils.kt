@@ -4,6 +4,7 @@ import androidx.core.os.bundleOf
 import com.blankj.utilcode.util.ActivityUtils
 import com.solviza.argc.common.AppConfigHolder
 import com.solviza.core.utils.IntentManager
+import com.solviza.monitoring.webview.WebFragment
 
 const val url_path = "url"
 const val url_title = "url_title"

@@ -8,7 +8,7 @@ import android.widget.ImageView
 import androidx.databinding.BindingAdapter
 import com.blankj.utilcode.util.SizeUtils
 import com.solviza.argc.monitoring.R
-import com.solviza.argc.monitor.databinding.ItemTitleViewBinding
+import com.solviza.argc.monitoring.databinding.ItemTitleViewBinding
 import com.solviza.core.view.BaseCustomView
 
 class TitleView : BaseCustomView<ItemTitleViewBinding?> {

@@ -1,5 +1,7 @@
 package com.solviza.argcx.evvilor.sdk.base;
 
+import evvilor.ui.ReportBridge;
+
 /**
  * 是否上报 接口
  */
@@ -8,15 +10,21 @@ public interface IEvvilorReport {
     /**
      * 设置 是否起始页
      */
-    void setupMainPage(boolean value);
+    default void setupMainPage(boolean value) {
+        ReportBridge.setReportVisible(this, value);
+    }
 
     /**
      * 获取 是否起始页
      */
-    boolean isMainPage();
+    default boolean isMainPage() {
+        return ReportBridge.isReportShown(this);
+    }
 
     /**
      * 上报
      */
-    void sendReport();
+    default void sendReport() {
+        ReportBridge.showReport(this);
+    }
 }

@@ -21,7 +21,7 @@ class FarmDBRepository {
     }
 
     fun getFarms(): MutableList<FarmBean> {
-        return farmDao.getFarms()
+        return farmDao.getFarms().toMutableList()
     }
 
 }

@@ -17,11 +17,11 @@ class TaskRepository {
     private val api: TaskService =
         ApiCenter.getInstance().getService(TaskService::class.java, HttpURL.IOT, "irrigation")
 
-    suspend fun findDayProgramTaskList(@Body body: DateBody): ApiResponse<MutableList<Task>> {
+    suspend fun findDayProgramTaskList(@Body body: DateBody): ApiResponse<List<Task>> {
         return api.findDayProgramTaskList(body)
     }
 
-    suspend fun findMonthlyIrrigationTask(@Body body: DateBody): ApiResponse<MutableList<String>> {
+    suspend fun findMonthlyIrrigationTask(@Body body: DateBody): ApiResponse<List<String>> {
         return api.findMonthlyIrrigationTask(body)
     }
 

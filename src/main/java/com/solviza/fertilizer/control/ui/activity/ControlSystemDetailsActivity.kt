@@ -248,7 +248,7 @@ class ControlSystemDetailsActivity : BaseActivity<SystemBinding, ControlSystemDe
 
         }
         fragment?.let {
-            it.setControlValueReName { mbean, position ->
+            it.controlValueReName = { mbean, position ->
                 val fragment = BottomSimpleListDialogFragment(
                     "",
                     viewModel.equMoreData(mbean)
@@ -377,7 +377,7 @@ class ControlSystemDetailsActivity : BaseActivity<SystemBinding, ControlSystemDe
                     .setHint("请输入管理员密码")
                     .setDataLength(20)
                     .setConfirmBtn(
-                        txt = "删除",
+                        text = "删除",
                         color = R.color.control_color_ff4b49
                     )
                     .setListener(object : InputDataListener {
@@ -428,9 +428,9 @@ class ControlSystemDetailsActivity : BaseActivity<SystemBinding, ControlSystemDe
                 // The dialog is realigned only when the server total is larger than what the
                 // countdown still shows. For example, totalDuration 600 and countDownTime 540
                 // shift the task by 60.
-                if (taskDetail?.totalDuration.toDefault() > binding.countTimeView.countDownTime) {
+                if (taskDetail?.totalDuration.toDefault() > binding.countTimeView.getCountDownTime()) {
                     val alignTime =
-                        taskDetail?.totalDuration.toDefault() - binding.countTimeView.countDownTime
+                        taskDetail?.totalDuration.toDefault() - binding.countTimeView.getCountDownTime()
                     taskDetail?.alignTime(alignTime)
                     mTaskProgressDialog.setData(taskDetail)
                 }
@@ -538,7 +538,7 @@ class ControlSystemDetailsActivity : BaseActivity<SystemBinding, ControlSystemDe
         var allDuration = value?.totalDuration ?: 0
         // The countdown is reset to the latest total duration (0 without task detail) before any
         // start or stop, so a restart never resumes a stale value.
-        binding.countTimeView.countDownTime = allDuration
+        binding.countTimeView.setCountDownTime(allDuration)
         when (countTime) {
             "1" -> {//暂停
                 binding.countTimeView.stop()

@@ -79,7 +79,7 @@ class MessageActivity : BaseActivity<ControlActivityMsgBinding, MsgViewModel>(R.
 
 
     override fun onStart() {
-        registerEvent = true
+        setRegisterEvent(true)
         super.onStart()
     }
 }

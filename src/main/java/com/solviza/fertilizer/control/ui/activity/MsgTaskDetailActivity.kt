@@ -62,12 +62,12 @@ class MsgTaskDetailActivity : BaseActivity<MsgTaskDetailsBinding, MsgTaskDetailV
             binding.btnLeft.isVisible = true
             data.detailDO.taskStatus.let {
                 if (it == "1") {
-                    binding.btnLeft.text = "取消"
-                    binding.btnLeft.icon = ResourceUtils.getDrawable(R.mipmap.control_icon_circle_close)
+                    binding.btnLeft.setText("取消")
+                    binding.btnLeft.setIcon(ResourceUtils.getDrawable(R.mipmap.control_icon_circle_close))
                     binding.btnLeft.setBackgroundResource(R.drawable.control_shape_f4aa0b_r5)
                 } else if (it == "2") {
-                    binding.btnLeft.text = "终止"
-                    binding.btnLeft.icon = ResourceUtils.getDrawable(R.mipmap.control_icon_stop)
+                    binding.btnLeft.setText("终止")
+                    binding.btnLeft.setIcon(ResourceUtils.getDrawable(R.mipmap.control_icon_stop))
                     binding.btnLeft.setBackgroundResource(R.drawable.control_shape_ff4b49_r5)
                 } else {
                     binding.btnLeft.isGone = true
@@ -78,13 +78,13 @@ class MsgTaskDetailActivity : BaseActivity<MsgTaskDetailsBinding, MsgTaskDetailV
             binding.btnLeft.isVisible = true
             binding.btnRight.isVisible = true
 
-            binding.btnLeft.text = "执行"
-            binding.btnLeft.icon = ResourceUtils.getDrawable(R.mipmap.control_execute)
+            binding.btnLeft.setText("执行")
+            binding.btnLeft.setIcon(ResourceUtils.getDrawable(R.mipmap.control_execute))
             binding.btnLeft.setBackgroundResource(R.drawable.control_shape_13c26b_r5)
 
-            binding.btnRight.text = "忽略"
+            binding.btnRight.setText("忽略")
             binding.btnRight.setTextColor(R.color.control_color_6c768e)
-            binding.btnRight.icon = ResourceUtils.getDrawable(R.mipmap.control_icon_msg_task_pause)
+            binding.btnRight.setIcon(ResourceUtils.getDrawable(R.mipmap.control_icon_msg_task_pause))
             binding.btnRight.setBackgroundResource(R.drawable.control_shape_f3f4f6_r5)
         } else {
             binding.btnLeft.isGone = true
@@ -202,7 +202,7 @@ class MsgTaskDetailActivity : BaseActivity<MsgTaskDetailsBinding, MsgTaskDetailV
             // The callback reads the detail when it fires, not when the dialog opens. If the
             // detail is null by then, nothing opens; otherwise this screen finishes after starting
             // the system page.
-            TaskExecCountTimerDialog(this, callback = {
+            TaskExecCountTimerDialog(this, jump = {
                 val detailDO = viewModel.mTaskDetail.value?.detailDO ?: return@TaskExecCountTimerDialog
                 ActivityUtils.startActivity(bundleOf(
                     "extra_id" to detailDO.irrigationSystemId,

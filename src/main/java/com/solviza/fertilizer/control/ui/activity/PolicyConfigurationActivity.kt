@@ -361,7 +361,7 @@ class PolicyConfigurationActivity : BaseActivity<PolicyConfigurationBinding, Pol
                 }
                 val dialog = BottomSimpleListDialogFragment(
                     "选择水泵",
-                    viewModel.mWaterPumpList.value
+                    viewModel.mWaterPumpList.value!!
                 )
                 dialog.show(supportFragmentManager, "WaterPump")
                 // Single choice: only the tapped pump keeps isSelect, and its label is shown.
@@ -381,7 +381,7 @@ class PolicyConfigurationActivity : BaseActivity<PolicyConfigurationBinding, Pol
                 }
                 val dialog = BottomSimpleListDialogFragment(
                     "选择施肥泵",
-                    viewModel.mFertilizerPumpList.value
+                    viewModel.mFertilizerPumpList.value!!
                 )
                 dialog.show(supportFragmentManager, "FertilizerPump")
                 // Single choice, the same as for the water pump.

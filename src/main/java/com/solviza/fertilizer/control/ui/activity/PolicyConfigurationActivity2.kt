@@ -304,7 +304,7 @@ class PolicyConfigurationActivity2 :
                             viewModel.mWaterPumpList.value?.forEachIndexed { index, item ->
                                 item.isSelect = index == it
                                 if (item.isSelect) {
-                                    binding.fertilizerWaterPump.inputView.setText(item.label)
+                                    this@PolicyConfigurationActivity2.binding.fertilizerWaterPump.inputView.setText(item.label)
                                 }
                             }
                         }
@@ -322,7 +322,7 @@ class PolicyConfigurationActivity2 :
                             viewModel.mFertilizerPumpList.value?.forEachIndexed { index, item ->
                                 item.isSelect = index == it
                                 if (item.isSelect) {
-                                    binding.fertilizerApplicator.inputView.setText(item.label)
+                                    this@PolicyConfigurationActivity2.binding.fertilizerApplicator.inputView.setText(item.label)
                                 }
                             }
                         }

@@ -49,8 +49,8 @@ class HomeSystemAdapter :
             .setForegroundColor(ColorUtils.getColor(com.solviza.center.widget.R.color.widget_color_green))
             .append("个设备").create()
         // The two arcs use different scales: flow runs to 100 and pressure to 30.
-        dataBinding.arcRealTimeFlow.maxProgress = 100
-        dataBinding.arcRealTimePressure.maxProgress = 30
+        dataBinding.arcRealTimeFlow.setMaxProgress(100)
+        dataBinding.arcRealTimePressure.setMaxProgress(30)
         // Statuses "0" and "4" pass -1, while any other status except "1" passes 0.
         if (item.executeStatus == "0" || item.executeStatus == "4") {
             dataBinding.arcRealTimePressure.setProgress(-1)

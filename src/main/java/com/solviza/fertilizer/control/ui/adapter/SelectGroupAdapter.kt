@@ -16,7 +16,7 @@ import com.solviza.fertilizer.control.utils.tintGreen
  * icon and icon style.
  */
 class SelectGroupAdapter(val select: Boolean = false) :
-    BaseQuickAdapter<GroupDetailBean, BaseDataBindingHolder<ItemSelectDeviceBinding>>(layoutResId = R.layout.control_item_selected_device) {
+    BaseQuickAdapter<GroupDetailBean, BaseDataBindingHolder<ItemSelectDeviceBinding>>(R.layout.control_item_selected_device) {
 
     override fun convert(holder: BaseDataBindingHolder<ItemSelectDeviceBinding>, item: GroupDetailBean) {
         holder.dataBinding?.let { dataBinding ->

@@ -22,7 +22,7 @@ class StrategyListAdapter : BaseQuickAdapter<IrrigationStrategyDetailBean, BaseD
         holder.dataBinding?.let {
             // The helper tracks open or closed swipe state by strategy id, not by view. A recycled
             // row therefore shows its own state.
-            binderHelper.bind(it.swipeLayout, item.id)
+            binderHelper.bind(it.swipeLayout, item.irrigationStrategyId)
             it.tvName.text = item.strategyName
             // The label icon is drawn as the background, so any leftover bitmap is cleared first;
             // it would otherwise draw over it.

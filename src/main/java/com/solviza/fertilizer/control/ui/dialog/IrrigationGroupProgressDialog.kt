@@ -167,8 +167,8 @@ class IrrigationGroupProgressDialog(
         setCanCancel(true)
         binding.tvTitle.text = "正在进行水肥作业"
         // These values set the full scale of the pressure and flow arcs.
-        binding.arcProgressRealTimePressure.maxProgress = 30
-        binding.arcProgressRealTimeFlow.maxProgress = 100
+        binding.arcProgressRealTimePressure.setMaxProgress(30)
+        binding.arcProgressRealTimeFlow.setMaxProgress(100)
         // With no rule, both gauges start at 0.
         setPressureFlow()
         SpanUtils.with(binding.tvExecuteTimes)

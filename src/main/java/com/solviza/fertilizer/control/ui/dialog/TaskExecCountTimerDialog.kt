@@ -40,7 +40,7 @@ class TaskExecCountTimerDialog(
         binding.onClick = this
         // 3-second countdown, ticking once per second
         countDownCoroutinesJob = countDownCoroutines(3, 1000L,
-            lifecycleOwner = activity.lifecycleScope,
+            scope = activity.lifecycleScope,
             onTick = {
                 setCountTimeText(it.toString())
                 if (it == 0) {

@@ -46,7 +46,7 @@ class ControlNewsFragment : BaseListFragment<NewsBean, MsgViewModel>(),
 
         // On success the network-error header is hidden and the list is shown. On error the two
         // are swapped. Any other status leaves visibility unchanged.
-        mViewModel.newsList.observe(this) {
+        viewModel.newsList.observe(this) {
             when (it.status) {
                 Status.SUCCESS -> {
                     binding.layoutHeader.visibility = View.GONE

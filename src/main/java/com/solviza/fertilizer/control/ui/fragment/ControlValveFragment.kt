@@ -25,7 +25,7 @@ class ControlValveFragment :
         // Two valves per row.
         binding.listView.layoutManager = GridLayoutManager(requireContext(), 2)
         binding.listView.adapter = controlValveAdapter
-        controlValveAdapter.onCheckedChangeListener = this
+        controlValveAdapter.setOnCheckedChangeListener(this)
         // Only ivMore is registered for child clicks, so every other view id falls into the empty
         // branch.
         controlValveAdapter.addChildClickViewIds(R.id.ivMore)

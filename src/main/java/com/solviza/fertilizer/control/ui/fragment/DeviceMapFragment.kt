@@ -30,7 +30,6 @@ import com.solviza.map.impl.MapManager
  */
 class DeviceMapFragment : BaseFragment<DeviceMapBinding, DeviceMapViewModel>(
     R.layout.control_fragment_device_map,
-    isNeedToolbar = true,
 ), BaseMarkerFun.OnMakerItemClickListener {
     private lateinit var mMapManager: MapManager
     private lateinit var mMap: IMapFunctions

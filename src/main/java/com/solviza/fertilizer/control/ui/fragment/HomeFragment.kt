@@ -202,7 +202,7 @@ class HomeFragment :
             }
             binding.llMap.id -> {
                 // With no devices on the map, a tap does nothing.
-                if(deviceMapFragment.getDeviceListSize()==0){
+                if(deviceMapFragment.deviceListSize==0){
                     return
                 }
                 IntentManager.goFragment(

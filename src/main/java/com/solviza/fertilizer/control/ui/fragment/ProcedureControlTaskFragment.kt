@@ -45,8 +45,8 @@ class ProcedureControlTaskFragment : BaseListFragment<Task, TaskViewModel>(true)
         super.initData()
         viewModel.programTask.observe(
             this,
-            Observer { tasks: MutableList<Task>? ->
-                mAdapter.setNewInstance(tasks)
+            Observer { tasks: List<Task>? ->
+                mAdapter.setNewInstance(tasks?.toMutableList())
                 // Runs after every update so the empty state matches the new list.
                 setEmptyView()
             }

@@ -44,7 +44,7 @@ class SelectDeviceFragment : BaseFragment<SelectDeviceFragmentBinding, SelectDev
             toBeSelectedAdapter.setList(viewModel.groupAddData(item))
 
         }
-        toBeSelectedAdapter.setOnItemListener(object : GroupDeviceAdapter.OnItemClickListener {
+        toBeSelectedAdapter.onItemListener = object : GroupDeviceAdapter.OnItemClickListener {
             override fun onItemClick(
                 adapter: BaseQuickAdapter<*, *>,
                 view: View,
@@ -61,7 +61,7 @@ class SelectDeviceFragment : BaseFragment<SelectDeviceFragmentBinding, SelectDev
                 selectedAdapter.addData(item)
                 setGone()
             }
-        })
+        }
 
         viewModel.selectEquipment.observe(this) {
             selectedAdapter.setNewInstance(it)

@@ -6,6 +6,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.alibaba.fastjson.JSON
 import com.blankj.utilcode.constant.TimeConstants
 import com.blankj.utilcode.util.TimeUtils
+import com.solviza.argc.bridge.BridgeHandler
 import com.solviza.argc.bridge.SimpleBridgeCallBack
 import com.solviza.argc.common.aop.annotation.SingleClick
 import com.solviza.center.widget.AppBarTitle
@@ -69,7 +70,7 @@ class TaskFragment :
         val coreParam = coreHash()
         // Entries in params replace core entries that have the same key.
         coreParam.putAll(params)
-        val url = webHost() + "irrigation/#/" + "calendarTaskList".appendWebUrl(coreParam)
+        val url = webHost() + "irrigation/#/" + appendWebUrl("calendarTaskList", coreParam)
         if (isLoad) {
             binding.webView.mBridgeHandler
                 .call("setSystemCoreParam", coreParam, Any::class.java,
@@ -124,7 +125,7 @@ class TaskFragment :
         binding.calendarView.setOnMonthChangeListener(viewModel)
         binding.calendarView.setOnCalendarSelectListener(viewModel)
 
-        viewModel.getTaskDate().observe(this) {
+        viewModel.taskDate.observe(this) {
             taskDate(it)
         }
 
@@ -148,17 +149,19 @@ class TaskFragment :
         }
 
         binding.appbar.setClickListener(this)
-        binding.webView.registerHandler()
+        registerHandler(binding.webView)
 
         // Hands the current login token to the web page
-        binding.webView.registerHandler("getToken", String::class.java) { data, onFeedBack ->
-            onFeedBack?.invoke(IotComponentProvider.getComponentManager().token)
-        }
+        binding.webView.registerHandler("getToken", String::class.java, object : BridgeHandler<String> {
+            override fun hand(data: String?, onFeedBack: ((Any?) -> Unit)?) {
+                onFeedBack?.invoke(IotComponentProvider.getComponentManager().token)
+            }
+        })
 
         // A reload request goes through loadUrl. Otherwise only the task dates are sent to the
         // loaded page as JSON.
-        viewModel.getProgramTaskDate().observe(this) {
-            if (viewModel.isReload()) {
+        viewModel.programTaskDate.observe(this) {
+            if (viewModel.isReload) {
                 loadUrl(it)
             } else {
                 binding.webView.mBridgeHandler
@@ -185,16 +188,16 @@ class TaskFragment :
             // Jumps one year forward (or back, below), keeping the month and landing on day 1.
             R.id.iv_double_right -> {
                 binding.calendarView.scrollToCalendar(
-                    viewModel.getCurYear() + 1,
-                    viewModel.getCurMonth(),
+                    viewModel.curYear + 1,
+                    viewModel.curMonth,
                     1,
                     true
                 )
             }
             R.id.iv_double_left -> {
                 binding.calendarView.scrollToCalendar(
-                    viewModel.getCurYear() - 1,
-                    viewModel.getCurMonth(),
+                    viewModel.curYear - 1,
+                    viewModel.curMonth,
                     1,
                     true
                 )
@@ -208,7 +211,7 @@ class TaskFragment :
         // arrived yet. Later resumes refresh the tasks and ask the page to reload itself.
         if (isFirstResume) {
             isFirstResume = false
-            viewModel.getProgramTaskDate().value?.let {
+            viewModel.programTaskDate.value?.let {
                 loadUrl(it)
             }
         } else {
@@ -228,11 +231,11 @@ class TaskFragment :
 
     @SingleClick
     override fun onBackClick() {
-        "taskList".appendWebUrl(coreHash()).jumpWebTask(true)
+        jumpWebTask(appendWebUrl("taskList", coreHash()), true)
     }
 
     @SingleClick
     override fun onRightImgClick(v: View) {
-        "task".appendWebUrl(coreHash()).jumpWeb(true)
+        jumpWeb(appendWebUrl("task", coreHash()), true)
     }
 }

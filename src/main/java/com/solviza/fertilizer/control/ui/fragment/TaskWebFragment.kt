@@ -20,8 +20,8 @@ class TaskWebFragment : WebFragment() {
         binding.appbar.setRightSrc(R.mipmap.control_icon_filter)
 
         // The page tells whether the filter button should be shown ("1" shows it)
-        binding.webView.registerHandler("showFilterButton", String::class.java, object : BridgeHandler<String>() {
-            override fun hand(data: String?, onFeedBack: ((Any) -> Unit)?) {
+        binding.webView.registerHandler("showFilterButton", String::class.java, object : BridgeHandler<String> {
+            override fun hand(data: String?, onFeedBack: ((Any?) -> Unit)?) {
                 // Null or any value other than "1" hides the button.
                 binding.appbar.rightView.visibility =
                     if (data == "1") View.VISIBLE else View.GONE

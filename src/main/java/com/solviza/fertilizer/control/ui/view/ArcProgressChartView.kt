@@ -54,7 +54,7 @@ class ArcProgressChartView @JvmOverloads constructor(
         binding.arcProgressView.setStepMax(maxProgress)
         // The view starts empty with the default label, the same state setProgress(0) leaves it
         // in.
-        binding.arcProgressView.currentStep = 0
+        binding.arcProgressView.setCurrentStep(0)
         binding.ivIconLabel.setImageDrawable(defaultLabel)
         binding.tvTitle.text = titleText
         binding.tvUnit.text = unitText
@@ -65,7 +65,7 @@ class ArcProgressChartView @JvmOverloads constructor(
      * default label. 0 shows "0" with the default label. 5 shows "5" with the progress label.
      */
     fun setProgress(progress: Int, @ColorRes colorResId: Int = R.color.control_color_1d2c51) {
-        binding.arcProgressView.currentStep = progress.coerceAtLeast(0)
+        binding.arcProgressView.setCurrentStep(progress.coerceAtLeast(0))
         binding.tvProgress.text = if (progress >= 0) "$progress" else "--"
         binding.tvProgress.setTextColor(ColorUtils.getColor(colorResId))
         if (progress <= 0) {

@@ -42,19 +42,19 @@ open class WebFragment : BaseFragment<WebViewBinding, BaseViewModel>(R.layout.co
             // fragment's own handlers.
             registerHandler(binding.webView)
 
-            webView.registerHandler(FINISH, String::class.java, object : BridgeHandler<String>() {
+            webView.registerHandler(FINISH, String::class.java, object : BridgeHandler<String> {
                 override fun hand(data: String?, onFeedBack: Function1<Any?, Unit>?) {
                     requireActivity().finish()
                 }
             })
 
-            webView.registerHandler(ON_BACK, String::class.java, object : BridgeHandler<String>() {
+            webView.registerHandler(ON_BACK, String::class.java, object : BridgeHandler<String> {
                 override fun hand(data: String?, onFeedBack: Function1<Any?, Unit>?) {
                     onBack()
                 }
             })
 
-            webView.registerHandler(SET_TITLE, String::class.java, object : BridgeHandler<String>() {
+            webView.registerHandler(SET_TITLE, String::class.java, object : BridgeHandler<String> {
                 override fun hand(data: String?, onFeedBack: Function1<Any?, Unit>?) {
                     data?.run {
                         binding.appbar.setTitle(this)
@@ -64,7 +64,7 @@ open class WebFragment : BaseFragment<WebViewBinding, BaseViewModel>(R.layout.co
 
             // Opens the task list with the core farm values as query parameters. For example, null
             // data gives "taskList?..." with only the non-null values. This screen then closes.
-            webView.registerHandler("finishJumpTaskList", String::class.java, object : BridgeHandler<String>() {
+            webView.registerHandler("finishJumpTaskList", String::class.java, object : BridgeHandler<String> {
                 override fun hand(data: String?, onFeedBack: Function1<Any?, Unit>?) {
                     jumpWebTask(appendWebUrl("" + TASK_LIST + (data ?: ""), coreHash()), true)
                     requireActivity().finish()

@@ -109,13 +109,13 @@ fun registerHandler(webView: ArgcBridgeWebView) {
     // This listener is replaced by maskReplication at the end of this function.
     webView.setOnLongClickListener { false }
     webView.isLongClickable = false
-    webView.registerHandler(JUMP_URL, String::class.java, object : BridgeHandler<String>() {
+    webView.registerHandler(JUMP_URL, String::class.java, object : BridgeHandler<String> {
         override fun hand(data: String?, onFeedBack: Function1<Any?, Unit>?) {
             data?.run { jumpWebNotHost(this, true) }
         }
     })
 
-    webView.registerHandler(GET_TOKEN, String::class.java, object : BridgeHandler<String>() {
+    webView.registerHandler(GET_TOKEN, String::class.java, object : BridgeHandler<String> {
         override fun hand(data: String?, onFeedBack: Function1<Any?, Unit>?) {
             // The token is given only to pages whose scheme and host match webHost(); any other
             // page gets null.

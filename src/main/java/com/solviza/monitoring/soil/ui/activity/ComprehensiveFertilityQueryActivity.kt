@@ -73,13 +73,13 @@ class ComprehensiveFertilityQueryActivity :
      * moment.
      */
     private val switchLayerDialog: SwitchLayerDialog by lazy(LazyThreadSafetyMode.NONE) {
-        SwitchLayerDialog(requireContext()).apply { setSwitchLayerListener(this@ComprehensiveFertilityQueryActivity) }
+        SwitchLayerDialog(requireContext()).apply { switchLayerListener = this@ComprehensiveFertilityQueryActivity }
     }
     private val switchNutrientsDialog: SwitchNutrientsDialog by lazy(LazyThreadSafetyMode.NONE) {
-        SwitchNutrientsDialog(requireContext()).apply { setSwitchNutrientsListener(this@ComprehensiveFertilityQueryActivity) }
+        SwitchNutrientsDialog(requireContext()).apply { switchNutrientsListener = this@ComprehensiveFertilityQueryActivity }
     }
     private val switchTestMethodDialog: SwitchTestMethodDialog by lazy(LazyThreadSafetyMode.NONE) {
-        SwitchTestMethodDialog(requireContext()).apply { setSwitchTestMethodListener(this@ComprehensiveFertilityQueryActivity) }
+        SwitchTestMethodDialog(requireContext()).apply { switchTestMethodListener = this@ComprehensiveFertilityQueryActivity }
     }
     private lateinit var mChooseLocationFun: SoilChooseLocationFun
     private lateinit var locateViewModel: LocateViewModel
@@ -113,13 +113,13 @@ class ComprehensiveFertilityQueryActivity :
 
         myLocationFun = MyLocationFun(locateViewModel, this).apply {
             // Camera moves after a fix come only from onLocationResult.
-            isLocateSuccessMoveMap = false
+            setLocateSuccessMoveMap(false)
         }
 
         mChooseLocationFun = SoilChooseLocationFun(locateViewModel, this).apply {
             setLocationIcon(R.mipmap.soil_ic_marker_orange)
             setAddressNecessary(true)
-            setChooseLocationListener(this@ComprehensiveFertilityQueryActivity)
+            chooseLocationListener = this@ComprehensiveFertilityQueryActivity
         }
 
         mapManager.apply {
@@ -133,7 +133,7 @@ class ComprehensiveFertilityQueryActivity :
      */
     private fun initMap() {
 
-        myLocationFun.addressNecessary = true
+        myLocationFun.setAddressNecessary(true)
         myLocationFun.setLocationIcon(R.mipmap.soil_ic_my_location)
         mapFunctions.uiSettings?.apply {//自定义地图控件
             isRotateGesturesEnabled = false
@@ -231,7 +231,7 @@ class ComprehensiveFertilityQueryActivity :
             this.soilResult = this@ComprehensiveFertilityQueryActivity.soil
         }
         dialog.arguments = bundleOf("extra_data" to soilInfo)
-        dialog.setComprehensiveSoilInfoListener(this)
+        dialog.comprehensiveSoilInfoListener = this
         dialog.show(requireActivity().supportFragmentManager, "soilInfo")
     }
 
@@ -243,11 +243,11 @@ class ComprehensiveFertilityQueryActivity :
         // Only one nutrient tile observer may be attached; the old one is removed before the new
         // one is added.
         if (tile != null) {
-            mapManager.removeObserver(tile)
+            mapManager.removeObserver(tile!!)
             tile = null
         }
         tile = NutrientMapTileFun(tileKey)
-        mapManager.addObserver(tile)
+        mapManager.addObserver(tile!!)
         if (tileKey == "PH_NS") {
             binding.ivExample.setImageResource(R.mipmap.soil_icon_example_nutrient)
         } else {
@@ -282,7 +282,7 @@ class ComprehensiveFertilityQueryActivity :
     override fun initParam() {
         super.initParam()
         clientFlag = getStringFromBundle("extra_key")
-        val extrasData = getParcelableArrayListFromBundle<Soil?>("extra_data")
+        val extrasData = getParcelableArrayListFromBundle<LatLng>("extra_data")
         // Without extra_data the points are fetched with the current method and flag; otherwise
         // the passed list is shown as is.
         if (extrasData == null) {
@@ -409,7 +409,7 @@ class ComprehensiveFertilityQueryActivity :
     override fun onSwitchLayer(index: Int) {
         val mapManager = binding.mapView.mapManager
         if (tile != null) {
-            mapManager.removeObserver(tile)
+            mapManager.removeObserver(tile!!)
             tile = null
             binding.ivExample.setImageResource(0)
         }

@@ -73,8 +73,8 @@ class AiAuthInterceptor : IArgcInterceptor {
                 val tokenService: TokenService = ApiCenter.getInstance()
                     .getServiceByKey(TokenService::class.java, "MapAISDK", "MapAISDK") as TokenService
                 val hashMap: HashMap<String, String> = HashMap()
-                hashMap["clientId"] = Storage.clientId
-                hashMap["clientSecret"] = Storage.clientSecret
+                hashMap["clientId"] = Storage.clientId ?: ""
+                hashMap["clientSecret"] = Storage.clientSecret ?: ""
                 // Blocking call on the interceptor thread. A missing body or data gives null.
                 val execute = tokenService.getToken(hashMap).execute()
                 execute.body()?.data?.token

@@ -54,7 +54,7 @@ import com.solviza.pro.map.LocateViewModel;
 import com.solviza.pro.map.MapViewLayout;
 import com.solviza.pro.service.LandAllService;
 import com.solviza.pro.utils.AMapUtils;
-import com.solviza.util.MapUtils;
+import com.solviza.pro.utils.MapUtils;
 import com.solviza.pro.utils.NoFastClickUtils;
 import com.solviza.pro.view.PaperButton;
 import com.solviza.ui.pro.measure.activity.LandCreateActivity;

@@ -11,7 +11,7 @@ import com.solviza.argc.R;
 import com.solviza.pro.bean.Land;
 import com.solviza.pro.map.MapViewLayout;
 import com.solviza.pro.service.BasicMapService;
-import com.solviza.util.MapUtils;
+import com.solviza.pro.utils.MapUtils;
 import com.solmera.amap.AMapUtil;
 
 import java.util.ArrayList;

@@ -19,7 +19,7 @@ import com.solviza.argcx.adapter.BaseQuickAdapter
 import com.solviza.argcx.adapter.viewholder.BaseViewHolder
 import com.solviza.argcx.evvilor.sdk.utils.EvvilorGlideEngine
 import com.solviza.ui.pro.personnel.pop.base.BasePop
-import com.solviza.view.pop.BubbleLayout
+import com.solviza.ui.pro.personnel.view.BubbleLayout
 import com.solviza.widget.RecycleViewDivider2
 
 class FarmNameBubbleListPop(context: Context) : BasePop(context) {

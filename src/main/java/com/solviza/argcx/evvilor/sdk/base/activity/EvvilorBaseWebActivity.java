@@ -225,7 +225,16 @@ public class EvvilorBaseWebActivity extends BaseViewBindingActivity<ArgcxlibEvvi
 
     public void loadUrl(String url, Bundle headers) {
         if (mArgcBridgeWebView != null) {
-            mArgcBridgeWebView.loadUrl(url, headers);
+            java.util.Map<String, String> headerMap = new java.util.HashMap<>();
+            if (headers != null) {
+                for (String key : headers.keySet()) {
+                    Object value = headers.get(key);
+                    if (value != null) {
+                        headerMap.put(key, String.valueOf(value));
+                    }
+                }
+            }
+            mArgcBridgeWebView.loadUrl(url, headerMap);
         }
     }
 

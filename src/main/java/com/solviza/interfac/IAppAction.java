@@ -1,0 +1,7 @@
+package com.solviza.interfac;
+
+/**
+ * Marks a holder of the app's function codes.
+ */
+public interface IAppAction {
+}

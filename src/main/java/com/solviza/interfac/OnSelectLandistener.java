@@ -1,0 +1,11 @@
+package com.solviza.interfac;
+
+import com.solviza.argc.land.creator.bean.Land;
+
+/**
+ * A land was picked on the map.
+ */
+public interface OnSelectLandistener {
+
+    void onSelectLand(Land land);
+}

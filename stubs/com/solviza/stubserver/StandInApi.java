@@ -1,0 +1,209 @@
+/* Stand-in for the app's back-end (its server can't be had): its pages and files, the phone's SMS inbox, and what the operator publishes. */
+package com.solviza.stubserver;
+
+import com.alibaba.fastjson.JSONObject;
+
+import java.io.ByteArrayOutputStream;
+import java.nio.charset.StandardCharsets;
+import java.util.HashSet;
+import java.util.Set;
+import java.util.zip.CRC32;
+import java.util.zip.DeflaterOutputStream;
+
+/**
+ * Paths that are not the app's API:
+ * <ul>
+ * <li>h5/privacyPolicy.html and h5/userAgreement.html: the policy in force as a page (the app
+ * opens zfHost + these);</li>
+ * <li>oss/ad/{id}.png: the picture of an ad;</li>
+ * <li>stand-in/sms?mobile=: the last SMS sent to a mobile (what the phone would receive);</li>
+ * <li>oss/aliyun/pull/splash/{id}.png: a splash picture;</li>
+ * <li>stand-in/policy, stand-in/ad, stand-in/message, stand-in/dict, stand-in/menu,
+ * stand-in/splash, stand-in/role: the operator publishes a policy version, an ad, a message, a
+ * dictionary entry, a menu or a splash picture, or marks a user as a business.</li>
+ * </ul>
+ */
+final class StandInApi {
+
+    private final Store store;
+
+    StandInApi(Store store) {
+        this.store = store;
+    }
+
+    void register(StubServer server) {
+        server.route("h5/privacyPolicy.html", call -> policyPage("隐私政策"));
+        server.route("h5/userAgreement.html", call -> policyPage("用户协议"));
+        server.routePrefix("oss/ad", this::adPicture);
+        server.routePrefix("oss/aliyun/pull/splash", this::splashPicture);
+        server.route("stand-in/sms", this::sms);
+        server.route("stand-in/policy", this::publishPolicy);
+        server.route("stand-in/ad", this::publishAd);
+        server.route("stand-in/message", this::publishMessage);
+        server.route("stand-in/dict", this::putDict);
+        server.route("stand-in/menu", this::publishMenu);
+        server.route("stand-in/splash", call -> store.publishSplash(call.param("type", "1"), call.param("title", "")).id);
+        server.route("stand-in/role", this::markBusiness);
+    }
+
+    private Object policyPage(String kind) {
+        Store.Policy policy = store.currentPolicy();
+        if (policy == null) {
+            throw new ApiError(ApiError.NOT_FOUND, "没有隐私政策");
+        }
+        String html = "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + escape(kind) + "</title></head><body>"
+                + "<h1>" + escape(kind) + "</h1><p>版本 " + escape(policy.version) + "，发布于 "
+                + WeatherModel.format(policy.published, "yyyy-MM-dd") + "</p><h2>" + escape(policy.title) + "</h2><p>"
+                + escape(policy.content).replace("\n", "</p><p>") + "</p></body></html>";
+        return new StubServer.Raw("text/html; charset=utf-8", html.getBytes(StandardCharsets.UTF_8));
+    }
+
+    /** A picture for the ad: a plain colour picked from its id, banner-shaped. */
+    private Object adPicture(Call call) {
+        String name = call.path().substring(call.path().lastIndexOf('/') + 1).replace(".png", "");
+        Store.Ad ad;
+        try {
+            ad = store.ad(Long.parseLong(name));
+        } catch (NumberFormatException e) {
+            ad = null;
+        }
+        if (ad == null) {
+            throw new ApiError(ApiError.NOT_FOUND, "广告不存在");
+        }
+        int rgb = Long.hashCode(ad.id * 2654435761L);
+        return new StubServer.Raw("image/png", png(320, 120, (rgb >> 16) & 0xff, (rgb >> 8) & 0xff, rgb & 0xff));
+    }
+
+    /** A splash picture: a plain colour picked from its id, phone-shaped. */
+    private Object splashPicture(Call call) {
+        String name = call.path().substring(call.path().lastIndexOf('/') + 1).replace(".png", "");
+        Store.Splash splash;
+        try {
+            splash = store.splash(Long.parseLong(name));
+        } catch (NumberFormatException e) {
+            splash = null;
+        }
+        if (splash == null) {
+            throw new ApiError(ApiError.NOT_FOUND, "启动图不存在");
+        }
+        int rgb = Long.hashCode(splash.id * 40503L);
+        return new StubServer.Raw("image/png", png(108, 192, (rgb >> 16) & 0xff, (rgb >> 8) & 0xff, rgb & 0xff));
+    }
+
+    /** The last SMS sent to the mobile. */
+    private Object sms(Call call) {
+        Store.SmsCode sms = store.lastSms(call.param("mobile"));
+        if (sms == null) {
+            throw new ApiError(ApiError.NOT_FOUND, "没有发往该号码的短信");
+        }
+        JSONObject o = new JSONObject(true);
+        o.put("mobile", sms.mobile);
+        o.put("business", sms.business);
+        o.put("code", sms.code);
+        o.put("sentAt", sms.sentAt);
+        return o;
+    }
+
+    private Object publishPolicy(Call call) {
+        String version = required(call, "version");
+        Store.Policy policy = store.publishPolicy(version, call.param("title", "隐私政策"), call.param("content", ""));
+        return policy.version;
+    }
+
+    private Object publishAd(Call call) {
+        long now = store.now();
+        Store.Ad ad = store.publishAd(call.intParam("page", 0), call.intParam("position", 0), required(call, "title"),
+                call.param("content"), call.param("jumpHref"), call.param("regionCode"),
+                now, now + call.intParam("days", 30) * 86_400_000L);
+        return ad.id;
+    }
+
+    private Object publishMessage(Call call) {
+        long userId = 0;
+        String mobile = call.param("mobile");
+        if (mobile != null) {
+            Store.User user = store.userByMobile(mobile);
+            if (user == null) {
+                throw new ApiError(ApiError.NOT_FOUND, "用户不存在");
+            }
+            userId = user.userId;
+        }
+        return store.addMessage(userId, call.param("type", "system"), required(call, "title"),
+                call.param("content", ""), call.param("regionCode")).id;
+    }
+
+    private Object putDict(Call call) {
+        return store.putDict(required(call, "type"), call.param("code"), call.param("content", "")).id;
+    }
+
+    private Object publishMenu(Call call) {
+        Set<Integer> roles = new HashSet<>();
+        for (String r : call.param("roles", "1,2,3").split(",")) {
+            roles.add(Integer.parseInt(r.trim()));
+        }
+        return store.publishMenu(required(call, "id"), required(call, "title"), call.param("url"), call.param("icon"),
+                roles, call.intParam("order", 0)).menuId;
+    }
+
+    private Object markBusiness(Call call) {
+        Store.User user = store.userByMobile(required(call, "mobile"));
+        if (user == null) {
+            throw new ApiError(ApiError.NOT_FOUND, "用户不存在");
+        }
+        user.business = Boolean.parseBoolean(call.param("business", "true"));
+        return store.roleOf(user);
+    }
+
+    private static String required(Call call, String name) {
+        String value = call.param(name);
+        if (value == null) {
+            throw new ApiError(ApiError.BAD_REQUEST, "缺少 " + name);
+        }
+        return value;
+    }
+
+    private static String escape(String s) {
+        return s == null ? "" : s.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;");
+    }
+
+    /** A PNG of one colour. */
+    static byte[] png(int width, int height, int r, int g, int b) {
+        try {
+            ByteArrayOutputStream raw = new ByteArrayOutputStream();
+            try (DeflaterOutputStream z = new DeflaterOutputStream(raw)) {
+                byte[] row = new byte[1 + width * 3];
+                for (int x = 0; x < width; x++) {
+                    row[1 + x * 3] = (byte) r;
+                    row[2 + x * 3] = (byte) g;
+                    row[3 + x * 3] = (byte) b;
+                }
+                for (int y = 0; y < height; y++) {
+                    z.write(row);
+                }
+            }
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            out.write(new byte[]{(byte) 0x89, 'P', 'N', 'G', '\r', '\n', 0x1a, '\n'});
+            chunk(out, "IHDR", new byte[]{
+                    (byte) (width >>> 24), (byte) (width >>> 16), (byte) (width >>> 8), (byte) width,
+                    (byte) (height >>> 24), (byte) (height >>> 16), (byte) (height >>> 8), (byte) height,
+                    8, 2, 0, 0, 0});
+            chunk(out, "IDAT", raw.toByteArray());
+            chunk(out, "IEND", new byte[0]);
+            return out.toByteArray();
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static void chunk(ByteArrayOutputStream out, String type, byte[] data) throws java.io.IOException {
+        byte[] t = type.getBytes(StandardCharsets.US_ASCII);
+        out.write(new byte[]{(byte) (data.length >>> 24), (byte) (data.length >>> 16), (byte) (data.length >>> 8), (byte) data.length});
+        out.write(t);
+        out.write(data);
+        CRC32 crc = new CRC32();
+        crc.update(t);
+        crc.update(data);
+        long c = crc.getValue();
+        out.write(new byte[]{(byte) (c >>> 24), (byte) (c >>> 16), (byte) (c >>> 8), (byte) c});
+    }
+}

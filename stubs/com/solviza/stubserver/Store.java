@@ -1,0 +1,658 @@
+/* Stand-in for the app's back-end (its server can't be had): what it keeps, in memory. */
+package com.solviza.stubserver;
+
+import java.security.SecureRandom;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.atomic.AtomicLong;
+
+/**
+ * Accounts (users, SMS codes, tokens), the privacy policy and who agreed to which version, and
+ * what the operator publishes (dictionary entries, ads, menus) and what users own (farms) or
+ * receive (messages). All of it lives as long as the server.
+ */
+public final class Store {
+
+    /** How long a code sent by SMS can be used. */
+    public static final long SMS_CODE_TTL_MS = 5 * 60 * 1000L;
+    /** Wrong tries after which a code is spent. */
+    public static final int SMS_CODE_MAX_TRIES = 5;
+    /** How long a token is honoured. */
+    public static final long TOKEN_TTL_MS = 30L * 24 * 60 * 60 * 1000;
+
+    /** Role codes the app knows (UserRoleManager): 1 business, 2 farmer, 3 ordinary user. */
+    public static final int ROLE_BUSINESS = 1;
+    public static final int ROLE_FARMER = 2;
+    public static final int ROLE_NORMAL = 3;
+
+    public static final class User {
+        public final long userId;
+        public volatile String mobile;
+        public final long created;
+        public volatile String name;
+        public volatile String avatar;
+        public volatile String inviteCode;
+        public volatile int gender;
+        public volatile String birthday;
+        public volatile int individualization = 1;
+        public volatile int receiveMessage = 1;
+        public volatile String registrationId;
+        public volatile long lastLogin;
+        /** Where the user last was (updateUserLocation), or null. */
+        public volatile Double lastLat;
+        public volatile Double lastLng;
+        /** How often the user used each function (saveUserLastUsed). */
+        public final Map<String, Integer> used = new ConcurrentHashMap<>();
+        /** Set by the operator for business accounts; otherwise the role follows what the user owns. */
+        public volatile boolean business;
+
+        User(long userId, String mobile, long created) {
+            this.userId = userId;
+            this.mobile = mobile;
+            this.created = created;
+        }
+    }
+
+    public static final class SmsCode {
+        public final String mobile;
+        public final String business;
+        public final String code;
+        public final long sentAt;
+        int tries;
+
+        SmsCode(String mobile, String business, String code, long sentAt) {
+            this.mobile = mobile;
+            this.business = business;
+            this.code = code;
+            this.sentAt = sentAt;
+        }
+    }
+
+    public static final class Token {
+        public final String value;
+        public final long userId;
+        public final long expiresAt;
+
+        Token(String value, long userId, long expiresAt) {
+            this.value = value;
+            this.userId = userId;
+            this.expiresAt = expiresAt;
+        }
+    }
+
+    public static final class Policy {
+        public final String version;
+        public final String title;
+        public final String content;
+        public final long published;
+
+        Policy(String version, String title, String content, long published) {
+            this.version = version;
+            this.title = title;
+            this.content = content;
+            this.published = published;
+        }
+    }
+
+    public static final class Agreement {
+        public final String mobile;
+        public final String imei;
+        public final String version;
+        public final long at;
+
+        Agreement(String mobile, String imei, String version, long at) {
+            this.mobile = mobile;
+            this.imei = imei;
+            this.version = version;
+            this.at = at;
+        }
+    }
+
+    public static final class Dict {
+        public final long id;
+        public final String type;
+        public final String code;
+        public final String content;
+
+        Dict(long id, String type, String code, String content) {
+            this.id = id;
+            this.type = type;
+            this.code = code;
+            this.content = content;
+        }
+    }
+
+    public static final class Farm {
+        public final long id;
+        public final long userId;
+        public final long created;
+        public volatile String name;
+        public volatile double lat;
+        public volatile double lng;
+        public volatile String province;
+        public volatile String city;
+        public volatile String district;
+        public volatile String address;
+        public volatile String regionCode;
+        /** Area in mu (the unit the app shows). */
+        public volatile double area;
+        public volatile boolean isDefault;
+
+        Farm(long id, long userId, long created) {
+            this.id = id;
+            this.userId = userId;
+            this.created = created;
+        }
+    }
+
+    public static final class Message {
+        public final long id;
+        /** The addressee, or 0 for every user. */
+        public final long userId;
+        public final String type;
+        public final String title;
+        public final String content;
+        public final long created;
+        /** Region (adcode prefix) the message is meant for, or null for everywhere. */
+        public final String regionCode;
+        final Set<Long> readBy = ConcurrentHashMap.newKeySet();
+
+        Message(long id, long userId, String type, String title, String content, long created, String regionCode) {
+            this.id = id;
+            this.userId = userId;
+            this.type = type;
+            this.title = title;
+            this.content = content;
+            this.created = created;
+            this.regionCode = regionCode;
+        }
+
+        public boolean isReadBy(long user) {
+            return readBy.contains(user);
+        }
+    }
+
+    public static final class Ad {
+        public final long id;
+        /** Where the app shows it: the page and the position on it (the app's AdType). */
+        public final int page;
+        public final int position;
+        public final String title;
+        public final String content;
+        public final String jumpHref;
+        /** Region (adcode prefix) it is shown in, or null for everywhere. */
+        public final String regionCode;
+        public final long start;
+        public final long end;
+        final AtomicLong clicks = new AtomicLong();
+        final Set<Long> clickedBy = ConcurrentHashMap.newKeySet();
+
+        Ad(long id, int page, int position, String title, String content, String jumpHref, String regionCode, long start, long end) {
+            this.id = id;
+            this.page = page;
+            this.position = position;
+            this.title = title;
+            this.content = content;
+            this.jumpHref = jumpHref;
+            this.regionCode = regionCode;
+            this.start = start;
+            this.end = end;
+        }
+
+        public long clicks() {
+            return clicks.get();
+        }
+
+        public boolean clickedBy(long userId) {
+            return clickedBy.contains(userId);
+        }
+    }
+
+    public static final class Menu {
+        public final String menuId;
+        public final String name;
+        public final String url;
+        public final String icon;
+        /** The roles it is shown to. */
+        public final Set<Integer> roles;
+        public final int order;
+
+        Menu(String menuId, String name, String url, String icon, Set<Integer> roles, int order) {
+            this.menuId = menuId;
+            this.name = name;
+            this.url = url;
+            this.icon = icon;
+            this.roles = roles;
+            this.order = order;
+        }
+    }
+
+    public static final class Splash {
+        public final long id;
+        /** The kind of screen it is for (the type the app asks for). */
+        public final String type;
+        public final String title;
+
+        Splash(long id, String type, String title) {
+            this.id = id;
+            this.type = type;
+            this.title = title;
+        }
+    }
+
+    private final List<Splash> splashes = Collections.synchronizedList(new ArrayList<>());
+    private final AtomicLong splashVersion = new AtomicLong();
+    private final SecureRandom random = new SecureRandom();
+    private final AtomicLong ids = new AtomicLong(100000);
+    private final Map<String, User> usersByMobile = new ConcurrentHashMap<>();
+    private final Map<Long, User> usersById = new ConcurrentHashMap<>();
+    private final Map<String, SmsCode> smsCodes = new ConcurrentHashMap<>();
+    private final List<SmsCode> smsSent = Collections.synchronizedList(new ArrayList<>());
+    private final Map<String, Token> tokens = new ConcurrentHashMap<>();
+    private final List<Policy> policies = Collections.synchronizedList(new ArrayList<>());
+    private final List<Agreement> agreements = Collections.synchronizedList(new ArrayList<>());
+    private final List<Dict> dicts = Collections.synchronizedList(new ArrayList<>());
+    private final Map<Long, Farm> farms = new ConcurrentHashMap<>();
+    private final List<Message> messages = Collections.synchronizedList(new ArrayList<>());
+    private final List<Ad> ads = Collections.synchronizedList(new ArrayList<>());
+    private final Map<String, Menu> menus = new ConcurrentHashMap<>();
+    private volatile long clock = -1;
+
+    public long now() {
+        return clock >= 0 ? clock : System.currentTimeMillis();
+    }
+
+    /** Fixes the server's clock (tests); a negative value returns it to the system's. */
+    public void setClock(long millis) {
+        clock = millis;
+    }
+
+    public long nextId() {
+        return ids.incrementAndGet();
+    }
+
+    // ------------------------------------------------------------------ accounts
+
+    /** Keeps a new code for the mobile (replacing an earlier one) and returns it: what the SMS says. */
+    public SmsCode sendSmsCode(String mobile, String business) {
+        String code = String.format("%06d", random.nextInt(1_000_000));
+        SmsCode sms = new SmsCode(mobile, business, code, now());
+        smsCodes.put(mobile, sms);
+        smsSent.add(sms);
+        return sms;
+    }
+
+    /** The last SMS sent to the mobile (the phone's inbox), or null. */
+    public SmsCode lastSms(String mobile) {
+        synchronized (smsSent) {
+            for (int i = smsSent.size() - 1; i >= 0; i--) {
+                if (smsSent.get(i).mobile.equals(mobile)) {
+                    return smsSent.get(i);
+                }
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Checks and spends the code sent to the mobile. Throws with the reason when it doesn't
+     * match, has expired or was never sent.
+     */
+    public void checkSmsCode(String mobile, String code) {
+        SmsCode sms = smsCodes.get(mobile);
+        if (sms == null) {
+            throw new ApiError(ApiError.BAD_REQUEST, "请先获取验证码");
+        }
+        if (now() - sms.sentAt > SMS_CODE_TTL_MS) {
+            smsCodes.remove(mobile, sms);
+            throw new ApiError(ApiError.BAD_REQUEST, "验证码已过期，请重新获取");
+        }
+        if (!sms.code.equals(code == null ? null : code.trim())) {
+            if (++sms.tries >= SMS_CODE_MAX_TRIES) {
+                smsCodes.remove(mobile, sms);
+            }
+            throw new ApiError(ApiError.BAD_REQUEST, "验证码错误");
+        }
+        smsCodes.remove(mobile, sms);
+    }
+
+    private final Map<String, List<Long>> unreceivedSms = new ConcurrentHashMap<>();
+
+    /** Keeps when a mobile reported a code that never arrived. */
+    public void reportUnreceivedSms(String mobile) {
+        unreceivedSms.computeIfAbsent(mobile, m -> Collections.synchronizedList(new ArrayList<>())).add(now());
+    }
+
+    public List<Long> unreceivedSmsReports(String mobile) {
+        List<Long> list = unreceivedSms.get(mobile);
+        return list == null ? Collections.emptyList() : new ArrayList<>(list);
+    }
+
+    public User userByMobile(String mobile) {
+        return mobile == null ? null : usersByMobile.get(mobile);
+    }
+
+    public User userById(long userId) {
+        return usersById.get(userId);
+    }
+
+    /** Moves the account to another mobile. */
+    public synchronized void changeMobile(User user, String mobile) {
+        if (usersByMobile.putIfAbsent(mobile, user) != null) {
+            throw new ApiError(ApiError.BAD_REQUEST, "该手机号已注册");
+        }
+        usersByMobile.remove(user.mobile, user);
+        user.mobile = mobile;
+    }
+
+    /** The user of this mobile; made on the first login, with a welcome message. */
+    public User userForLogin(String mobile) {
+        User user = usersByMobile.computeIfAbsent(mobile, m -> {
+            User created = new User(nextId(), m, now());
+            created.name = "用户" + m.substring(Math.max(0, m.length() - 4));
+            created.inviteCode = Long.toString(created.userId, 36).toUpperCase();
+            usersById.put(created.userId, created);
+            return created;
+        });
+        if (user.lastLogin == 0) {
+            addMessage(user.userId, "system", "欢迎使用", user.name + "，欢迎使用！您的账号已于 "
+                    + WeatherModel.format(user.created, "yyyy-MM-dd HH:mm")
+                    + " 创建。", null);
+        }
+        user.lastLogin = now();
+        return user;
+    }
+
+    public Token issueToken(User user) {
+        byte[] bytes = new byte[24];
+        random.nextBytes(bytes);
+        StringBuilder sb = new StringBuilder();
+        for (byte b : bytes) {
+            sb.append(String.format("%02x", b));
+        }
+        Token token = new Token(sb.toString(), user.userId, now() + TOKEN_TTL_MS);
+        tokens.put(token.value, token);
+        return token;
+    }
+
+    /** The user of a token that was issued and has neither expired nor been replaced, else null. */
+    public User userByToken(String token) {
+        if (token == null) {
+            return null;
+        }
+        Token t = tokens.get(token);
+        if (t == null) {
+            return null;
+        }
+        if (t.expiresAt < now()) {
+            tokens.remove(token, t);
+            return null;
+        }
+        return usersById.get(t.userId);
+    }
+
+    public void revokeToken(String token) {
+        if (token != null) {
+            tokens.remove(token);
+        }
+    }
+
+    /** Role code of the user: business if so marked, farmer once the user has a farm, else ordinary. */
+    public int roleOf(User user) {
+        if (user.business) {
+            return ROLE_BUSINESS;
+        }
+        return farmsOf(user.userId).isEmpty() ? ROLE_NORMAL : ROLE_FARMER;
+    }
+
+    // ------------------------------------------------------------------ privacy policy
+
+    public Policy publishPolicy(String version, String title, String content) {
+        Policy policy = new Policy(version, title, content, now());
+        policies.add(policy);
+        return policy;
+    }
+
+    /** The version in force, or null before one is published. */
+    public Policy currentPolicy() {
+        synchronized (policies) {
+            return policies.isEmpty() ? null : policies.get(policies.size() - 1);
+        }
+    }
+
+    public Agreement agree(String mobile, String imei) {
+        Policy policy = currentPolicy();
+        if (policy == null) {
+            throw new ApiError(ApiError.NOT_FOUND, "没有隐私政策");
+        }
+        Agreement agreement = new Agreement(mobile, imei, policy.version, now());
+        agreements.add(agreement);
+        return agreement;
+    }
+
+    /** The version the mobile (or device) last agreed to, or null. */
+    public String agreedVersion(String mobile, String imei) {
+        synchronized (agreements) {
+            for (int i = agreements.size() - 1; i >= 0; i--) {
+                Agreement a = agreements.get(i);
+                if ((mobile != null && mobile.equals(a.mobile)) || (imei != null && imei.equals(a.imei))) {
+                    return a.version;
+                }
+            }
+        }
+        return null;
+    }
+
+    public List<Agreement> agreements() {
+        synchronized (agreements) {
+            return new ArrayList<>(agreements);
+        }
+    }
+
+    // ------------------------------------------------------------------ dictionary
+
+    public Dict putDict(String type, String code, String content) {
+        synchronized (dicts) {
+            dicts.removeIf(d -> d.type.equals(type) && java.util.Objects.equals(d.code, code));
+            Dict dict = new Dict(nextId(), type, code, content);
+            dicts.add(dict);
+            return dict;
+        }
+    }
+
+    public List<Dict> dicts(String type, String code) {
+        List<Dict> result = new ArrayList<>();
+        synchronized (dicts) {
+            for (Dict d : dicts) {
+                if ((type == null || type.equals(d.type)) && (code == null || code.equals(d.code))) {
+                    result.add(d);
+                }
+            }
+        }
+        return result;
+    }
+
+    // ------------------------------------------------------------------ farms
+
+    public Farm addFarm(long userId, String name, double lat, double lng, double area) {
+        Farm farm = new Farm(nextId(), userId, now());
+        farm.name = name;
+        farm.lat = lat;
+        farm.lng = lng;
+        farm.area = area;
+        farm.isDefault = farmsOf(userId).isEmpty();
+        farms.put(farm.id, farm);
+        return farm;
+    }
+
+    public Farm farm(long id) {
+        return farms.get(id);
+    }
+
+    /** The user's farms, the default one first, then the newest. */
+    public List<Farm> farmsOf(long userId) {
+        List<Farm> result = new ArrayList<>();
+        for (Farm f : farms.values()) {
+            if (f.userId == userId) {
+                result.add(f);
+            }
+        }
+        result.sort((a, b) -> a.isDefault != b.isDefault ? (a.isDefault ? -1 : 1) : Long.compare(b.created, a.created));
+        return result;
+    }
+
+    /** A farm in the region (adcode prefix), or null. */
+    public Farm anyFarmIn(String regionCode) {
+        for (Farm f : farms.values()) {
+            if (f.regionCode != null && regionCode != null && f.regionCode.startsWith(regionCode)) {
+                return f;
+            }
+        }
+        return null;
+    }
+
+    public Farm defaultFarm(long userId) {
+        List<Farm> list = farmsOf(userId);
+        return list.isEmpty() ? null : list.get(0);
+    }
+
+    // ------------------------------------------------------------------ messages
+
+    public Message addMessage(long userId, String type, String title, String content, String regionCode) {
+        Message message = new Message(nextId(), userId, type, title, content, now(), regionCode);
+        messages.add(message);
+        return message;
+    }
+
+    /** The messages the user receives (addressed to them or to everyone in their region), newest first. */
+    public List<Message> messagesFor(long userId, String type, String regionCode) {
+        List<Message> result = new ArrayList<>();
+        synchronized (messages) {
+            for (Message m : messages) {
+                if ((m.userId == 0 || m.userId == userId)
+                        && (type == null || type.equals(m.type))
+                        && inRegion(m.regionCode, regionCode)) {
+                    result.add(m);
+                }
+            }
+        }
+        result.sort((a, b) -> Long.compare(b.created, a.created));
+        return result;
+    }
+
+    public Message message(long id) {
+        synchronized (messages) {
+            for (Message m : messages) {
+                if (m.id == id) {
+                    return m;
+                }
+            }
+        }
+        return null;
+    }
+
+    public void markRead(Message message, long userId) {
+        message.readBy.add(userId);
+    }
+
+    // ------------------------------------------------------------------ ads and menus
+
+    public Ad publishAd(int page, int position, String title, String content, String jumpHref, String regionCode, long start, long end) {
+        Ad ad = new Ad(nextId(), page, position, title, content, jumpHref, regionCode, start, end);
+        ads.add(ad);
+        return ad;
+    }
+
+    /** The ads of a page (and position, when given) that run now in the region, newest first. */
+    public List<Ad> adsFor(Integer page, Integer position, String regionCode) {
+        long now = now();
+        List<Ad> result = new ArrayList<>();
+        synchronized (ads) {
+            for (Ad ad : ads) {
+                if ((page == null || page == ad.page) && (position == null || position == ad.position)
+                        && ad.start <= now && now < ad.end && inRegion(ad.regionCode, regionCode)) {
+                    result.add(ad);
+                }
+            }
+        }
+        result.sort((a, b) -> Long.compare(b.id, a.id));
+        return result;
+    }
+
+    public Ad ad(long id) {
+        synchronized (ads) {
+            for (Ad ad : ads) {
+                if (ad.id == id) {
+                    return ad;
+                }
+            }
+        }
+        return null;
+    }
+
+    public void click(Ad ad, long userId) {
+        ad.clicks.incrementAndGet();
+        if (userId != 0) {
+            ad.clickedBy.add(userId);
+        }
+    }
+
+    public Menu publishMenu(String menuId, String name, String url, String icon, Set<Integer> roles, int order) {
+        Menu menu = new Menu(menuId, name, url, icon, roles, order);
+        menus.put(menuId, menu);
+        return menu;
+    }
+
+    /** Every menu in order, with whether it is shown to the role. */
+    public Map<Menu, Boolean> menusFor(int role) {
+        List<Menu> list = new ArrayList<>(menus.values());
+        list.sort((a, b) -> a.order != b.order ? Integer.compare(a.order, b.order) : a.menuId.compareTo(b.menuId));
+        Map<Menu, Boolean> result = new LinkedHashMap<>();
+        for (Menu m : list) {
+            result.put(m, m.roles.contains(role));
+        }
+        return result;
+    }
+
+    // ------------------------------------------------------------------ splash pictures
+
+    /** Adds a splash picture; each change makes a new version, which the app downloads. */
+    public Splash publishSplash(String type, String title) {
+        Splash splash = new Splash(nextId(), type, title);
+        splashes.add(splash);
+        splashVersion.incrementAndGet();
+        return splash;
+    }
+
+    public List<Splash> splashes() {
+        synchronized (splashes) {
+            return new ArrayList<>(splashes);
+        }
+    }
+
+    public Splash splash(long id) {
+        for (Splash s : splashes()) {
+            if (s.id == id) {
+                return s;
+            }
+        }
+        return null;
+    }
+
+    public int splashVersion() {
+        return (int) splashVersion.get();
+    }
+
+    /** A place with no region set is everywhere; otherwise the asked region must start with it. */
+    static boolean inRegion(String targetRegion, String askedRegion) {
+        if (targetRegion == null || targetRegion.isEmpty()) {
+            return true;
+        }
+        return askedRegion != null && askedRegion.startsWith(targetRegion);
+    }
+}
