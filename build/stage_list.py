@@ -5,7 +5,8 @@ It first takes every file off the list (unless --keep), then runs `mvn -o compil
 files that kotlinc or javac reports errors in on the list, with the first error as the reason, until the compile passes.
 To save rounds, files that name a class of a file just listed are listed with it ("needs X"); once the compile passes,
 those are tried again together, and only the ones that then fail stay on the list (five such tries, then plain rounds).
-Usage (from the project root): python3 build/stage_list.py [--keep]
+With --fast the files listed for what they need are not tried again.
+Usage (from the project root): python3 build/stage_list.py [--keep] [--fast]
 """
 import os, re, subprocess, sys
 
@@ -44,6 +45,7 @@ def index():
             if n.endswith((".java", ".kt")):
                 rel = os.path.relpath(os.path.join(root, n), SRC)
                 text = open(os.path.join(root, n), encoding="utf-8", errors="replace").read()
+                text = re.sub(r'/\*.*?\*/|//[^\n]*|"(?:\\.|[^"\\\n])*"', " ", text, flags=re.S)
                 m = re.search(r"^\s*package\s+([\w.]+)", text, re.M)
                 declared = set(DECL.findall(text)) | {n.rsplit(".", 1)[0]}
                 files[rel] = (m.group(1) if m else "", declared, text)
@@ -87,6 +89,7 @@ def compile_round():
 
 def main():
     entries = load() if "--keep" in sys.argv else {}
+    fast = "--fast" in sys.argv
     files = index()
     guessed, retries, rounds = set(), 0, 0
     while True:
@@ -107,7 +110,7 @@ def main():
         if r.returncode != 0:
             sys.stdout.write(r.stdout[-6000:])
             sys.exit("the compile fails outside src/main/java")
-        if guessed:
+        if guessed and not fast:
             print(f"trying again the {len(guessed)} files listed for what they need", flush=True)
             for rel in guessed:
                 entries.pop(rel, None)

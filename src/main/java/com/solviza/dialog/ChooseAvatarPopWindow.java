@@ -34,6 +34,8 @@ public class ChooseAvatarPopWindow extends BasePopupWindow {
 
     public ChooseAvatarPopWindow(Fragment context) {
         super(context.getContext());
+        // BasePopup 3 no longer asks for the content view; set it before the views are looked up.
+        setContentView(onCreateContentView());
         mPictureSelector = PictureSelector.create(context);
         mContext = context.getContext();
         initView();
@@ -42,6 +44,8 @@ public class ChooseAvatarPopWindow extends BasePopupWindow {
 
     public ChooseAvatarPopWindow(Activity activity) {
         super(activity);
+        // BasePopup 3 no longer asks for the content view; set it before the views are looked up.
+        setContentView(onCreateContentView());
         mPictureSelector = PictureSelector.create(activity);
         mContext = activity.getApplicationContext();
         target = activity;
@@ -67,7 +71,15 @@ public class ChooseAvatarPopWindow extends BasePopupWindow {
         return findViewById(R.id.popwindow_anima);
     }
 
-    @Override
+    /** Slide by fractions of the popup's own height (BasePopup 2's helper). */
+    private static android.view.animation.Animation getTranslateVerticalAnimation(float fromY, float toY, int duration) {
+        android.view.animation.TranslateAnimation animation = new android.view.animation.TranslateAnimation(
+                android.view.animation.Animation.RELATIVE_TO_SELF, 0f, android.view.animation.Animation.RELATIVE_TO_SELF, 0f,
+                android.view.animation.Animation.RELATIVE_TO_SELF, fromY, android.view.animation.Animation.RELATIVE_TO_SELF, toY);
+        animation.setDuration(duration);
+        return animation;
+    }
+
     public View onCreateContentView() {
         return LayoutInflater.from(getContext()).inflate(R.layout.popwindow_choose_avatar, null);
     }
@@ -169,7 +181,7 @@ public class ChooseAvatarPopWindow extends BasePopupWindow {
                 .selectionMode(2)
                 .isGif(false)
                 .maxSelectNum(maxPickNumber)
-                .isPicAndVideo(false)
+                .isWithVideoImage(false)
                 .maxVideoSelectNum(maxPickNumber)
                 .queryMaxFileSize(5.24288E07F)
                 .isCompress(true)

@@ -172,7 +172,7 @@ public class UploadHelper implements LifecycleObserver {
                 .selectionMode(PictureConfig.MULTIPLE)
                 .isGif(false)
                 .maxSelectNum(maxPickNumber)
-                .isPicAndVideo(false)
+                .isWithVideoImage(false)
                 .maxVideoSelectNum(maxPickNumber)
                 .queryMaxFileSize(CHOOSE_VIDEO_MAX_SIZE)
                 .isCompress(true)

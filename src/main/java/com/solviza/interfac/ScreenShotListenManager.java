@@ -60,6 +60,10 @@ public class ScreenShotListenManager {
         default boolean applyPermissionExecuted() {
             return true;
         }
+
+        /** Hook whose implementation carries the storage permission check. */
+        default void onStartApplyPermission() {
+        }
     }
 
     private final Context mContext;

@@ -24,14 +24,14 @@ public interface ArgcBuriedPointService {
      */
     @FormUrlEncoded
     @POST("m/security/userLog/save")
-    Call<ApiResponse<Void>> uploadArgcBuriedPoint(@Field("type") String type);
+    Call<ApiResponse<String>> uploadArgcBuriedPoint(@Field("type") String type);
 
     /**
      * 上传自定义的埋点,需要权限
      */
     @FormUrlEncoded
     @POST("m/security/userLog/save")
-    Call<ApiResponse<Void>> uploadArgcBuriedPoint(@Field("type") String type, @Header("gt") String gt);
+    Call<ApiResponse<String>> uploadArgcBuriedPoint(@Field("type") String type, @Header("gt") String gt);
 
 
     /**

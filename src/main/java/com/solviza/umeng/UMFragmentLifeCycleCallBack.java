@@ -60,7 +60,7 @@ class UMFragmentLifeCycleCallBack extends
         // counted as pages. The same test in onFragmentResumed keeps every onPageStart paired with
         // an onPageEnd.
         if (!(f instanceof SupportRequestManagerFragment)
-                && !(f instanceof com.gyf.immersionbar.SupportRequestManagerFragment)
+                && !(f instanceof com.gyf.immersionbar.SupportRequestBarManagerFragment)
         ) {
             MobclickAgent.onPageEnd(f.getClass().getSimpleName());
         }
@@ -77,7 +77,7 @@ class UMFragmentLifeCycleCallBack extends
     ) {
         super.onFragmentResumed(fm, f);
         if (!(f instanceof SupportRequestManagerFragment)
-                && !(f instanceof com.gyf.immersionbar.SupportRequestManagerFragment)
+                && !(f instanceof com.gyf.immersionbar.SupportRequestBarManagerFragment)
         ) {
             MobclickAgent.onPageStart(f.getClass().getSimpleName());
         }

@@ -41,6 +41,8 @@ public class PhotoPop<T> extends BasePopupWindow implements View.OnClickListener
 
     public PhotoPop(Context context, T aClass) {
         super(context);
+        // BasePopup 3 no longer asks for the content view; set it before the views are looked up.
+        setContentView(onCreateContentView());
         this.aClass = aClass;
         mContext = context;
         initView();
@@ -108,7 +110,15 @@ public class PhotoPop<T> extends BasePopupWindow implements View.OnClickListener
         return path;
     }
 
-    @Override
+    /** Slide by fractions of the popup's own height (BasePopup 2's helper). */
+    private static android.view.animation.Animation getTranslateVerticalAnimation(float fromY, float toY, int duration) {
+        android.view.animation.TranslateAnimation animation = new android.view.animation.TranslateAnimation(
+                android.view.animation.Animation.RELATIVE_TO_SELF, 0f, android.view.animation.Animation.RELATIVE_TO_SELF, 0f,
+                android.view.animation.Animation.RELATIVE_TO_SELF, fromY, android.view.animation.Animation.RELATIVE_TO_SELF, toY);
+        animation.setDuration(duration);
+        return animation;
+    }
+
     public View onCreateContentView() {
         return LayoutInflater.from(getContext()).inflate(R.layout.api_choosephoto_activity, null);
     }
@@ -196,6 +206,8 @@ public class PhotoPop<T> extends BasePopupWindow implements View.OnClickListener
 
     public PhotoPop(Context context, List<LocalMedia> selectList, T aClass, boolean isRecordVideo) {
         super(context);
+        // BasePopup 3 no longer asks for the content view; set it before the views are looked up.
+        setContentView(onCreateContentView());
         this.mContext = context;
         this.aClass = aClass;
         this.selectList = selectList;

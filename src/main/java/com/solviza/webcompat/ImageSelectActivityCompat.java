@@ -217,7 +217,7 @@ public class ImageSelectActivityCompat extends AppCompatActivity {
                             : PictureConfig.SINGLE)
                     .isGif(false)
                     .maxSelectNum(activity.mMaxSelectNum)
-                    .isPicAndVideo(true)
+                    .isWithVideoImage(true)
                     .maxVideoSelectNum(3)
                     .queryMaxFileSize(CHOOSE_VIDEO_MAX_SIZE)
                     .compressSavePath(activity.getFilesDir() + File.separator)

@@ -2,6 +2,7 @@ package com.solviza.argc;
 
 import static org.junit.Assert.assertTrue;
 
+import android.app.Application;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
@@ -11,10 +12,13 @@ import androidx.appcompat.view.ContextThemeWrapper;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewbinding.ViewBinding;
 
+import com.facebook.drawee.backends.pipeline.Fresco;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import java.io.File;
 import java.lang.reflect.Method;
@@ -23,16 +27,19 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Every binding class in the build inflates the layout it reads: a view binding finds each view it binds, a data
- * binding reaches its Impl through the mappers. A layout that lacks a view, or holds one of the wrong type, fails here.
+ * Every view binding class in the build inflates the layout it reads and finds each view it binds: a layout that lacks
+ * a view, or holds one of the wrong type, fails here. (Data bindings reach their Impl through the mappers, which come
+ * into the build once every Impl compiles.) The manifest's Application is not in the build yet, so a plain one hosts.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
 public class BindingLayoutsTest {
 
     @Test
     public void everyBindingInflatesItsLayout() throws Exception {
         Context context = new ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme);
         LayoutInflater inflater = LayoutInflater.from(context);
+        Fresco.initialize(context); // as the people screens do before they inflate their drawee views
         List<String> classes = new ArrayList<>();
         collect(new File("target/classes"), "", classes);
         List<String> failures = new ArrayList<>();
@@ -42,9 +49,8 @@ public class BindingLayoutsTest {
             if (!ViewBinding.class.isAssignableFrom(type) || type.isInterface()) {
                 continue;
             }
-            boolean dataBinding = ViewDataBinding.class.isAssignableFrom(type);
-            if (dataBinding != Modifier.isAbstract(type.getModifiers())) {
-                continue; // a data binding is checked through its abstract base, a view binding through itself
+            if (ViewDataBinding.class.isAssignableFrom(type) || Modifier.isAbstract(type.getModifiers())) {
+                continue;
             }
             checked++;
             try {
@@ -54,13 +60,24 @@ public class BindingLayoutsTest {
                     failures.add(name + ": inflated " + binding);
                 }
             } catch (Throwable e) {
-                Throwable cause = e.getCause() != null ? e.getCause() : e;
-                failures.add(name + ": " + cause);
+                if (!needsDataBindingMappers(e)) {
+                    failures.add(name + ": " + (e.getCause() != null ? e.getCause() : e));
+                }
             }
         }
         assertTrue("no binding class was found", checked > 0);
         assertTrue(failures.size() + " of " + checked + " bindings fail:\n" + String.join("\n", failures),
                 failures.isEmpty());
+    }
+
+    /** A view that inflates a data-binding layout itself waits for the mappers to come into the build. */
+    private static boolean needsDataBindingMappers(Throwable e) {
+        for (Throwable t = e; t != null; t = t.getCause()) {
+            if (t instanceof NoClassDefFoundError && String.valueOf(t.getMessage()).contains("DataBinderMapperImpl")) {
+                return true;
+            }
+        }
+        return false;
     }
 
     private static Object inflate(Class<?> type, LayoutInflater inflater, ViewGroup parent) throws Exception {

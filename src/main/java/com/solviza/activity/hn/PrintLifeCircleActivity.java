@@ -320,12 +320,10 @@ public class PrintLifeCircleActivity extends AppCompatActivity implements Statis
 
     }
 
-    @Override
     public void youmeng(String iFrom) {
         this.iFrom = iFrom;
     }
 
-    @Override
     public void youmeng() {
     }
 

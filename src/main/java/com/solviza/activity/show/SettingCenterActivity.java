@@ -105,7 +105,6 @@ public class SettingCenterActivity extends BaseActivity {
         return data;
     }
 
-    @Override
     public void start() {
 
     }

@@ -221,7 +221,6 @@ public class WeatherWarnDetailActivity extends BaseActivity {
 				WeatherActivity.start("灾害详情", new WeatherIntent().setFarmId(farmId).setLookHourWeather(true));
 			}
 
-			@Override
 			@android.webkit.JavascriptInterface
 			public void onImageClick(String url) {
 				Intent i = new Intent(WeatherWarnDetailActivity.this, ShowImageActivity.class);

@@ -38,7 +38,7 @@ class App : Application() {
                         .addInterceptor(object : CommonParamsInterceptor() {
                             public override fun beforeProceed(chain: Interceptor.Chain, request: Request): Request {
                                 //path 中添加公共参数
-                                val headerBuilder = request.headers().newBuilder()
+                                val headerBuilder = request.headers.newBuilder()
                                 val config =
                                     AppConfigHolder.getComponentManager().getConfig()
                                 // set() replaces any existing header with the same name instead of
@@ -48,7 +48,7 @@ class App : Application() {
                                     .set("isTianMap", "1")
                                     .set("version", AppUtils.getAppVersionName())
                                     .set("from", "Android")
-                                val urlBuilder = request.url().newBuilder()
+                                val urlBuilder = request.url.newBuilder()
                                 // isTianMap is sent both as a header and as a query parameter.
                                 urlBuilder.addQueryParameter("isTianMap", "1")
                                 val ts = config.znToken

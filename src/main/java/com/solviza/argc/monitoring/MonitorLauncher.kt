@@ -119,7 +119,7 @@ fun startSelectDataAll(userId:String?,belongsOrgId:String?,belongsOrgName:String
  */
 fun startAppleFloweringLateSpringCold() {
     // The page path is relative, and getWebUrl builds the full address.
-    jumpWeb(getWebUrl("apple/florescenceCalculate"), needTag = true, needRight = true, title = "苹果花期倒春寒预测")
+    jumpWeb(getWebUrl("apple/florescenceCalculate"), showAppBar = true, urlTitle = "苹果花期倒春寒预测")
 }
 
 fun startMonitoringCreate(task: TaskBody) {
@@ -139,13 +139,12 @@ fun startMonitoringEdit(task: TaskBody) {
 /**
  * 小麦赤霉病病害预测 PlantProtectionAreaWarning
  */
-fun startPlantProtectionAreaWarning(map: HashMap<String, Any>) {
+fun startPlantProtectionAreaWarning(map: Map<String, Any?>) {
     // Every entry in map is appended to the wheat scab page URL.
     jumpWeb(
-        url = appendWebUrl(getWebUrl("wheatScab/index"), map),
-        needTag = true,
-        title = "植保区域预警",
-        needRight = true
+        url = appendWebUrl(getWebUrl("wheatScab/index"), HashMap(map)),
+        showAppBar = true,
+        urlTitle = "植保区域预警"
     )
 }
 

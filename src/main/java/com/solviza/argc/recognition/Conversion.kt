@@ -62,7 +62,7 @@ fun startWebActivity(url: String?, isHistory: Boolean) {
         "extra_url",
         url.appendWebUrl(
             hashMapOf(
-                "token" to Storage.getAuthorization(),
+                "token" to Storage.authorization,
                 "source" to source,
                 "fromType" to 1
             )

@@ -11,7 +11,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentTransaction
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map as lifecycleMap
 import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.lifecycle.lifecycleScope
 
@@ -75,9 +75,7 @@ fun ViewGroup.inflate(
 }
 
 inline fun <X, Y> LiveData<X>.map(crossinline body: (X) -> Y): LiveData<Y> {
-    return Transformations.map(this) {
-        body(it)
-    }
+    return this.lifecycleMap { body(it) }
 }
 
 fun Parcel.readBooleanUsingCompat(): Boolean {

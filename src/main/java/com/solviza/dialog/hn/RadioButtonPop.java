@@ -59,6 +59,8 @@ public class RadioButtonPop extends SlideFromTopPopup {
 
     public RadioButtonPop(Context context) {
         super(context);
+        // BasePopup 3 no longer asks for the content view; set it before the views are looked up.
+        setContentView(onCreateContentView());
         init();
 
 
@@ -69,7 +71,6 @@ public class RadioButtonPop extends SlideFromTopPopup {
     }
 
 
-    @Override
     public View onCreateContentView() {
         return LayoutInflater.from(getContext()).inflate(R.layout.radio_button_pop, null);
     }

@@ -86,6 +86,10 @@ public class CourseVideoView extends JzvdStd {
     TextView tvLikeText;
     public OnVideoListener onVideoListener;
     public SyncShareTextView mSyncShareTextView;
+    /** The cover image; JZVD 7.7 calls it posterImageView. */
+    public ImageView thumbImageView;
+    /** Non-null once {@link #startVideo()} has run for the current player. */
+    public Boolean mStartExecuted;
     public CourseVideoView bindShareTv(SyncShareTextView syncShareTextView){
         mSyncShareTextView = syncShareTextView;
         return this;
@@ -268,6 +272,7 @@ public class CourseVideoView extends JzvdStd {
     @Override
     public void init(Context context) {
         super.init(context);
+        thumbImageView = posterImageView;
         mSpace = findViewById(R.id.mSpace);
         otherLayout = findViewById(R.id.other_layout);
         tvLikeText = findViewById(R.id.tv_like_text);
@@ -432,6 +437,12 @@ public class CourseVideoView extends JzvdStd {
             }
             ArgcApplicationDelegate.getInstance().obtainVideoStateRecordHashs().put(mCurrentPlayUrl, mVideoStateRecord);
         }
+    }
+
+    @Override
+    public void startVideo() {
+        mStartExecuted = Boolean.TRUE;
+        super.startVideo();
     }
 
     @Override

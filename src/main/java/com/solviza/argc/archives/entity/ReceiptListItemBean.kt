@@ -39,7 +39,7 @@ class ReceiptListItemBean: Serializable {
         var gradientDrawable: GradientDrawable = GradientDrawable()
         gradientDrawable.setColor(ColorUtils.setAlphaComponent(getStatusTextColor(), 10))
         gradientDrawable.shape = GradientDrawable.RECTANGLE
-        gradientDrawable.cornerRadius = SizeUtils.dp2px(10).toFloat()
+        gradientDrawable.cornerRadius = SizeUtils.dp2px(10f).toFloat()
         return gradientDrawable
     }
 

@@ -38,9 +38,9 @@ open class CropViewModel : BaseViewModel() {
         // toasted.
         launch(
             { SpecialCurrencyBody().apply {
-                this.setType(allType)
+                this.type = allType
                 // clientId may be null and is passed as it is.
-                this.setClientIds(clientId)
+                this.clientIds = clientId
             }.let {
                 repository.getCropList(it) } }, {
                 // Inserting at index 0 keeps the all-entries ahead of the server items, and addAll
@@ -55,8 +55,8 @@ open class CropViewModel : BaseViewModel() {
     fun getFarmList() {
         launch(
             { SpecialCurrencyBody().apply {
-                setType(allType)
-                setClientIds(clientId)
+                type = allType
+                clientIds = clientId
             }.let {
                 repository.getFarmList(it) } }, {
                 // Same ordering as the crop list.
@@ -70,8 +70,8 @@ open class CropViewModel : BaseViewModel() {
     fun getLandList() {
         launch(
             { SpecialCurrencyBody().apply {
-                setType(allType)
-                setClientIds(clientId)
+                type = allType
+                clientIds = clientId
             }.let {
                 repository.getFieldList(it) } }, {
                 // Same ordering as the crop list.

@@ -37,7 +37,7 @@ class PlantingServiceViewModel : BaseViewModel() {
         super.initData()
         // Read from the intent extra first, then from the bundle. If neither holds it, extra stays
         // null and both queries send null ids.
-        extra = getArgumentsIntent()?.getParcelableExtra("extra_value")
+        extra = argumentsIntent?.getParcelableExtra("extra_value")
             ?: getParcelableFromBundle(
                 "extra_value"
             )

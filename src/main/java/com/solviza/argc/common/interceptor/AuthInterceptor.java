@@ -113,7 +113,7 @@ public class AuthInterceptor implements IArgcInterceptor {
     protected boolean queryTargetHostByAlternate(String url) {
         // A null alternate list gives an empty stream, so the result is false.
         return Stream.ofNullable(AuthManagerHelper.getInstance().obtainAlternateUrls())
-                .filter(alternateUrl -> url.startsWith(alternateUrl)).findFirst().isPresent();
+                .filter(alternateUrl -> url.startsWith((String) alternateUrl)).findFirst().isPresent();
     }
 
     /**

@@ -32,7 +32,7 @@ import com.solviza.argc.farming.R;
 import com.solviza.argc.farming.adapter.GrowthListNewAdapter;
 import com.solviza.argc.farming.bean.GrowthList;
 import com.solviza.event.GrowthEvent;
-import com.solviza.argc.farming.ui.GrowthCreationActivity;
+import com.solviza.activity.plant.GrowthCreationActivity;
 import com.solviza.argc.farming.ui.GrowthDetailActivity;
 import com.solviza.argc.farming.vm.FarmGrowthListViewModel;
 import com.solviza.argc.http.Resource;

@@ -34,6 +34,7 @@ import com.solviza.bean.GrowthLogDetail;
 import com.solviza.bean.GrowthWeather;
 import com.solviza.argc.farming.databinding.ArgclibFarmingActGrouthDetailBinding;
 import com.solviza.event.GrowthEvent;
+import com.solviza.activity.plant.GrowthCreationActivity;
 import com.solviza.argc.farming.util.LoadingIndicator;
 import com.solviza.argc.farming.vm.GrowthViewModel;
 import com.solviza.argc.http.Resource;

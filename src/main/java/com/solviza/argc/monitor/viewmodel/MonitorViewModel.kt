@@ -235,7 +235,7 @@ class MonitorViewModel : BaseViewModel() {
 
     }
 
-    fun soilFertility(body: HashMap<String, Any>) {
+    fun soilFertility(body: HashMap<String, Any?>) {
         launch({
             monitorRepository.soilFertility(body)
         }, {

@@ -46,7 +46,7 @@ class MonitorTask : Serializable {
     val fieldAreaStr: String
         get() {
             return try {
-                return toStringNotNull(fieldArea?.toDouble(), 2, "0", "亩")
+                return fieldArea?.toDouble().toStringNotNull(2, "0", "亩")
             } catch (e: Exception) {
                 fieldArea + "亩"
             }

@@ -11,7 +11,6 @@ class Variety : ICrop {
     /**
      * Joins name and code with one space, e.g. "Fuji A01". An empty code leaves a trailing space.
      */
-    override val titleName: String
-        get() = "$varietyName $code"
+    override fun getTitleName(): String? = "$varietyName $code"
 
 }

@@ -22,7 +22,7 @@ class AgrogasDisasterProgrammeActivity : BaseActivity<AgrogasDisasterProgrammeBi
     R.layout.argclib_monitoring_activity_agrogas_disaster_programme
 ) {
     override fun initView(savedInstanceState: Bundle?) {
-        registerEvent = true
+        setRegisterEvent(true)
         binding.banner.apply {
             setIndicator(binding.indicator, false)
             setIndicatorSelectedWidth(BannerUtils.dp2px(15f))

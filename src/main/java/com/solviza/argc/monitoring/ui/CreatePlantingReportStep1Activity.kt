@@ -32,8 +32,8 @@ class CreatePlantingReportStep1Activity :
                 val cropIds = ArrayList<String>()
                 val cropNames = ArrayList<String>()
                 it.forEach { item ->
-                    cropIds += item.key
-                    cropNames += item.value
+                    cropIds += item.key.orEmpty()
+                    cropNames += item.value.orEmpty()
                 }
                 // IDs and names are joined in the same order, so the nth ID matches the nth name,
                 // e.g. "1,2" with "Wheat,Corn".

@@ -36,7 +36,7 @@ import com.solviza.argc.monitoring.databinding.CreatePlantingReportStep2Binding
 import com.solviza.argc.monitoring.ui.adapter.ProblemAdapter
 import com.solviza.argc.monitoring.ui.adapter.ServiceDeliveryAdapter
 import com.solviza.argc.monitoring.ui.dialog.EditPopupWindow
-import com.solviza.argc.monitoring.utils.GlideEngine
+import com.solviza.util.GlideEngine
 import com.solviza.argc.monitoring.utils.setArrowSpin
 import com.solviza.argc.monitoring.vm.CreatePlantingReportStep2ViewModel
 import com.solviza.argcx.adapter.BaseQuickAdapter
@@ -154,7 +154,7 @@ class CreatePlantingReportStep2Activity :
             }
         }
 
-        @CheckPermission(["android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE"])
+        @CheckPermission("android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE")
         private fun openPhoto(adapter: ServiceDeliveryAdapter, type: String) {
             if (adapter.data.size >= 50) {
                 ToastUtils.showShort("列表中最多展示50项")

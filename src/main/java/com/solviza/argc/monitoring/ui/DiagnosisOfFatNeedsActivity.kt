@@ -47,7 +47,7 @@ class DiagnosisOfFatNeedsActivity: BaseActivity<DiagnosisOfFatNeedsBinding,Diagn
             if (isInit) {
                 isInit = false
                 // 最低产量- 最高产量
-                val crop = Crop.findCorp(getViewModel().cropCode) ?: return@Observer
+                val crop = Crop.findCorp(viewModel.cropCode) ?: return@Observer
                 val min = crop.minYield.toFloat()
                 val max = crop.maxYield.toFloat()
                 bindText(binding.tvMin, crop.minYield)
@@ -71,7 +71,7 @@ class DiagnosisOfFatNeedsActivity: BaseActivity<DiagnosisOfFatNeedsBinding,Diagn
 
             // Runs on every emission, both initial and user-driven, except when the crop lookup
             // fails.
-            getViewModel().calcPlanFertilizer()
+            viewModel.calcPlanFertilizer()
         })
         viewModel.loadingStatus.observe(this, Observer {
             if (it.status == Status.LOADING) {
@@ -126,13 +126,13 @@ class DiagnosisOfFatNeedsActivity: BaseActivity<DiagnosisOfFatNeedsBinding,Diagn
                 progressFloat: Float
             ) {
                 // Only the integer progress is stored, so any fractional part is dropped.
-                getViewModel().yield.set(progress.toString())
+                viewModel.yield.set(progress.toString())
                 // 把滑动的结果存在param里面
-                val value = getViewModel().params.value ?: return
+                val value = viewModel.params.value ?: return
                 value.destYield = viewModel.yield.get()
                 // Reassigning params re-emits it, which caches the value and recalculates the
                 // plan.
-                getViewModel().params.value = value
+                viewModel.params.value = value
 
             }
         })

@@ -46,7 +46,7 @@ class MonitoringDetailsActivity : BaseActivity<MonitoringDetailsBinding, Monitor
         mMapViewModel = ViewModelProvider(this).get(MapViewModel::class.java)
         // Runs on every task emission, so the map and the weather view reload with the new
         // coordinates each time.
-        viewModel.getFieldTask().observe(this) { task ->
+        viewModel.fieldTask.observe(this) { task ->
             initMapView(task)
             binding.weatherSimpleView.loadData(LatLng(task.lat, task.lon))
         }
@@ -84,7 +84,7 @@ class MonitoringDetailsActivity : BaseActivity<MonitoringDetailsBinding, Monitor
     private fun initPageView() {
         // Title order must match the fragment order below.
         val titles = arrayOf("监测预警", "地块信息")
-        val fragments = listOf<BaseFragment>(
+        val fragments = listOf(
             AgriculturalSituationMonitoringFragment(),
             ComprehensiveSoilInfoFragment()
         )
@@ -113,7 +113,7 @@ class MonitoringDetailsActivity : BaseActivity<MonitoringDetailsBinding, Monitor
 
     override fun onRightImgClick(v: View) {
         // Editing is ignored until the task has loaded.
-        if (viewModel.getFieldTask().value == null) return
+        if (viewModel.fieldTask.value == null) return
         viewModel.goEditTask(false)
     }
 
@@ -129,7 +129,7 @@ class MonitoringDetailsActivity : BaseActivity<MonitoringDetailsBinding, Monitor
     @SingleClick
     override fun onClick(v: View?) {
         // Clicks do nothing until a task with a monitorTask has loaded.
-        val monitorTask = viewModel.getFieldTask().value?.monitorTask ?: return
+        val monitorTask = viewModel.fieldTask.value?.monitorTask ?: return
         val url = getIotUrl(monitorTask)
         val bundle = bundleOf(
             "url" to url,

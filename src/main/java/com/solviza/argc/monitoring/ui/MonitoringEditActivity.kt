@@ -126,7 +126,7 @@ class MonitoringEditActivity :
 
     private fun initDialog() {
         sowingDialog = SingleBottomPopWin(this) { v, index, method ->
-            viewModel.setSowingIndex(index)
+            viewModel.sowingIndex = index
             viewModel.task.get()?.let {
                 it.sowingMethod = method
                 viewModel.notifyPropertyChanged(BR.task)

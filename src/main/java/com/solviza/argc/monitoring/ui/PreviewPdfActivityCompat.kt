@@ -82,7 +82,7 @@ class PreviewPdfActivityCompat : AppCompatActivity(), AppBarTitle.ClickListener,
             val activity = LeakHelper.getTopActivity()
 
             if (ActivityUtils.isActivityAlive(activity)) {
-                val shareActionDialog = NewShareDialog(activity)
+                val shareActionDialog = NewShareDialog(activity!!)
 
                 val actionParam = ShareActionParam()
                 actionParam.link = link

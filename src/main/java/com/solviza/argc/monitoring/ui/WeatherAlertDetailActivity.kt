@@ -21,7 +21,7 @@ class WeatherAlertDetailActivity :
             binding.tvTitle.text = it.title
             // The full-width spaces indent the first line of the description.
             binding.tvContent.text = "　　" + it.description
-            binding.ivIcon.setBackgroundResource(it.drawableId)
+            binding.ivIcon.setBackgroundResource(it.getDrawableId())
         }
     }
 

@@ -33,7 +33,7 @@ class ComprehensiveInfoViewModel: BaseViewModel() {
      * On failure an empty LandAnalysis is set instead of leaving the old one, so observers always
      * receive a result. Uses value, not postValue, so callbacks must run on the main thread.
      */
-    fun getFieldEvaluation4Monitor(body: HashMap<String,String>) {
+    fun getFieldEvaluation4Monitor(body: HashMap<String, String?>) {
         launch(
             block = { repository.getFieldEvaluation4Monitor(body) },
             success = { plotAnalysis.value = it },

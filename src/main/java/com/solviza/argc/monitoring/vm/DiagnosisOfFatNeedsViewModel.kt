@@ -35,11 +35,11 @@ class DiagnosisOfFatNeedsViewModel : BaseCacheViewModel() {
     fun calcPlanFertilizer() {
         if (!TextUtils.isEmpty(yield.get())) {
             fertilizerbody?.let { body ->
-                getLocation()?.let { location ->
-                    getMonitorTask()?.let { task ->
+                location?.let { location ->
+                    monitorTask?.let { task ->
                         val calcParam = FertilizerBody()
-                        calcParam.kValue = body.kValue
-                        calcParam.pValue = body.pValue
+                        calcParam.setkValue(body.getkValue())
+                        calcParam.setpValue(body.getpValue())
                         calcParam.lat = location.latitude
                         calcParam.lon = location.longitude
                         calcParam.cropCode = task.cropCode

@@ -46,10 +46,10 @@ class DisasterViewModel : BaseViewModel() {
     fun initData(task: FieldTask) {
         // Without a monitorTask nothing is requested and isCotton keeps its previous value.
         val monitorTask = task.monitorTask ?: return
-        isCotton = task.isCotton
+        isCotton = task.isCotton()
         // The same map object is passed to all three calls, and keys are added to it between them.
         viewModelScope.launch(Dispatchers.IO) {
-            val eMap = hashMapOf<String, Any>()
+            val eMap = hashMapOf<String, Any?>()
             eMap["lat"] = task.lat
             eMap["lon"] = task.lon
             districtByLocation(eMap)

@@ -108,9 +108,9 @@ class MonitoringDetailsViewModel : BaseViewModel(), View.OnClickListener {
     private fun fieldTaskDetail() {
         val fieldGisId: String = taskBody?.fieldGisId ?: return
 
-        val requestParams = hashMapOf(
+        val requestParams = hashMapOf<String, String?>(
             "fieldGisId" to fieldGisId,
-            "clientFlag" to MonitorInitialize.clientFlag.code
+            "clientFlag" to MonitorInitialize.getClientFlag().code
         )
         // unifyFarmId is sent only when present, so the key is absent rather than null.
         taskBody?.unifyFarmId?.let { unifyFarmId -> requestParams["unifyFarmId"] = unifyFarmId }
@@ -140,7 +140,7 @@ class MonitoringDetailsViewModel : BaseViewModel(), View.OnClickListener {
 
     private fun findCompletePhenologyData(data: FieldTask) {
         val monitorTask = data.monitorTask ?: return
-        val requestParams = hashMapOf(
+        val requestParams = hashMapOf<String, Any?>(
             "lat" to data.lat,
             "lon" to data.lon,
             "cropCode" to monitorTask.cropCode,
@@ -166,7 +166,7 @@ class MonitoringDetailsViewModel : BaseViewModel(), View.OnClickListener {
             if (phenologyList.isNullOrEmpty()) return@launch
             // The window runs from the first phase start to the last phase start. Values exist
             // only for those start dates, not for the end of the last phase.
-            val accuTemperatureRequest = hashMapOf(
+            val accuTemperatureRequest = hashMapOf<String, Any?>(
                 "biologicalZero" to 10,
                 "lat" to data.lat,
                 "lon" to data.lon,
@@ -195,7 +195,7 @@ class MonitoringDetailsViewModel : BaseViewModel(), View.OnClickListener {
     }
 
     private fun getHistoryMoistureData(uuid: String?) {
-        val requestParams = hashMapOf(
+        val requestParams = hashMapOf<String, Any?>(
             "uuid" to uuid,
             "startDate" to startTimeWeek(),
             "endDate" to theDayBeforeYesterday(),
@@ -217,7 +217,7 @@ class MonitoringDetailsViewModel : BaseViewModel(), View.OnClickListener {
     private fun mixData() {
         val value = fieldTask.value ?: return
         launch(block = {
-            val requestParams = hashMapOf(
+            val requestParams = hashMapOf<String, Any?>(
                 "lat" to value.lat.toDouble(),
                 "lon" to value.lon.toDouble()
             )
@@ -272,7 +272,7 @@ class MonitoringDetailsViewModel : BaseViewModel(), View.OnClickListener {
 
     fun getTheDayMoistureData(uuid: String?) {
         val that = thatDay()
-        val requestParams = hashMapOf(
+        val requestParams = hashMapOf<String, Any?>(
             "uuid" to uuid,
             "startTime" to that,
             "endDate" to that,
@@ -353,7 +353,7 @@ class MonitoringDetailsViewModel : BaseViewModel(), View.OnClickListener {
     fun queryPrediction() {
         val value = fieldTask.value ?: return
         // Only cotton fields request a prediction.
-        if (!value.isCotton) return
+        if (!value.isCotton()) return
         val monitorTask = value.monitorTask
         val paramsSource = HarvestDateBody()
         paramsSource.lat = value.lat
@@ -387,10 +387,10 @@ class MonitoringDetailsViewModel : BaseViewModel(), View.OnClickListener {
                 for (soilNutrition in this) {
                     when (soilNutrition.abridge) {
                         "P" -> {
-                            fertilizerBody.pValue = soilNutrition.sourceValue
+                            fertilizerBody.setpValue(soilNutrition.sourceValue)
                         }
                         "K" -> {
-                            fertilizerBody.kValue = soilNutrition.sourceValue
+                            fertilizerBody.setkValue(soilNutrition.sourceValue)
                         }
                         else -> {
                         }

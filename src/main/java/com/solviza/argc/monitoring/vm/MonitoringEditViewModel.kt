@@ -199,7 +199,7 @@ class MonitoringEditViewModel : BaseViewModel() {
         }
     }
 
-    @ClickEvent(eventId = "create_monitoring_tasks_ok", eventType = "event_click")
+    @ClickEvent(eventId = "create_monitoring_tasks_ok", eventType = ["event_click"])
     private fun create(task: TaskBody) {
         // The id is cleared so that creating always sends a task without an id, even if the bundle
         // carried one.
@@ -228,7 +228,7 @@ class MonitoringEditViewModel : BaseViewModel() {
         }
     }
 
-    @ClickEvent(eventId = "edit_monitoring_tasks_ok", eventType = "event_click")
+    @ClickEvent(eventId = "edit_monitoring_tasks_ok", eventType = ["event_click"])
     private fun edit(task: TaskBody) {
         launch(
             {

@@ -14,9 +14,9 @@ class QueryFeildLandViewModel : BaseViewModel() {
 
     val repository = MonitoringTaskRepository()
     var landInfoList = MutableLiveData<Resource<PageBean<MonitorDiagnosisLandInfo>>>()
-    var landInfoCacheList: List<MonitorDiagnosisLandInfo> = ArrayList()
+    var landInfoCacheList: MutableList<MonitorDiagnosisLandInfo> = ArrayList()
     var errLandInfoList = MutableLiveData<List<MonitorDiagnosisLandInfo>>()
-    var errLandCacheList: List<MonitorDiagnosisLandInfo> = ArrayList()
+    var errLandCacheList: MutableList<MonitorDiagnosisLandInfo> = ArrayList()
     var isLoading = true
     /**
      * Each query keeps its own first-call flag, so the error-land query still passes true after

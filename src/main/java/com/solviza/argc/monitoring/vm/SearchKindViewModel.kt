@@ -15,7 +15,7 @@ class SearchKindViewModel : BaseViewModel() {
      * Wrapped in Resource so observers also learn of failures: onError posts an error with null
      * data, which lets a paged list stop loading.
      */
-    val searchKindList = MutableLiveData<Resource<PageBean<SearchKindBean?>?>?>()
+    val searchKindList = MutableLiveData<Resource<PageBean<SearchKindBean>>>()
     /**
      * page is sent as pageNum and eDcpVarietyName as likeVale.
      */

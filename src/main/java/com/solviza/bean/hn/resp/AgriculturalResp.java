@@ -49,17 +49,14 @@ public class AgriculturalResp extends BaseResp implements IFarmerShow, MultiItem
         return ObjectUtils.isEmpty(name) ? "" : name;
     }
 
-    @Override
     public String getPhotoPath() {
         return ObjectUtils.isEmpty(photoPath) ? "" : photoPath;
     }
 
-    @Override
     public String getReleaseTime() {
         return ObjectUtils.isEmpty(releaseTime) ? "" : releaseTime;
     }
 
-    @Override
     public String getSubTitle() {
         return ObjectUtils.isEmpty(subTitle) ? "" : subTitle;
     }

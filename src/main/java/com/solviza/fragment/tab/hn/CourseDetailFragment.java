@@ -776,7 +776,7 @@ public class CourseDetailFragment extends HSFragment {
                         map1.put("mobile", LocalSaveServ.getMobile(getContext()));
                         map1.put("source", "page_coursedetails");
                         map1.put("button_code", "btn_zan");
-                        UMEventUtil.onEvent(getContext(), "ev_zan", map1);
+                        UMEventUtil.onEventObject(getContext(), "ev_zan", map1);
                         break;
                     case ERROR:
                         ToastUtils.showShort(resource.message);
@@ -1180,7 +1180,7 @@ public class CourseDetailFragment extends HSFragment {
         map.put("series_courses_id", seriesCourseId);
         map.put("trigger_time", triggerTime);
         map.put("user_id", user_id);
-        UMEventUtil.onEvent(getContext(), "ev_courses_play", map);
+        UMEventUtil.onEventObject(getContext(), "ev_courses_play", map);
 
         HashMap<String, Object> map2 = new HashMap<>(map);
         map2.put("duration", realPlayTime / 1000);

@@ -1,5 +1,7 @@
 package com.solviza.argc.archives.data.body
 
+import com.solviza.argc.monitoring.bean.PageBody
+
 /**
  * All filters default to null, so callers pass only the ones they need.
  */

@@ -1,5 +1,7 @@
 package com.solviza.argc.archives.data.body
 
+import com.solviza.argc.monitoring.bean.PageBody
+
 /**
  * Every filter starts null; type and clientIds are lists, so several values can be sent together.
  */

@@ -30,18 +30,18 @@ class ArchivesRepository {
             "archives"
         )
 
-    suspend fun  getCropList(@Body body: SpecialCurrencyBody):ApiResponse<List<SpecialCrop>>{
+    suspend fun  getCropList(@Body body: SpecialCurrencyBody):ApiResponse<MutableList<SpecialCrop>>{
         return api.getCropList(body)
     }
     /**
      * Same SpecialCurrencyBody as the crop list, so the client ids and type set by the caller
      * decide the farms returned.
      */
-    suspend fun  getFarmList(@Body body: SpecialCurrencyBody): ApiResponse<List<Farm>> {
+    suspend fun  getFarmList(@Body body: SpecialCurrencyBody): ApiResponse<MutableList<Farm>> {
         return api.getFarmList(body)
     }
 
-    suspend fun  getFieldList(@Body body: SpecialCurrencyBody): ApiResponse<List<Land>> {
+    suspend fun  getFieldList(@Body body: SpecialCurrencyBody): ApiResponse<MutableList<Land>> {
         return api.getFieldList(body)
     }
 

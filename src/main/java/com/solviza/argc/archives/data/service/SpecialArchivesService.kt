@@ -28,13 +28,13 @@ import retrofit2.http.POST
  */
 interface SpecialArchivesService {
     @POST("newApi/api/app/report/toc/getFarmList")
-    suspend fun getFarmList(@Body body: SpecialCurrencyBody): ApiResponse<List<Farm>>
+    suspend fun getFarmList(@Body body: SpecialCurrencyBody): ApiResponse<MutableList<Farm>>
 
     @POST("newApi/api/app/report/toc/getFieldList")
-    suspend fun getFieldList(@Body body: SpecialCurrencyBody): ApiResponse<List<Land>>
+    suspend fun getFieldList(@Body body: SpecialCurrencyBody): ApiResponse<MutableList<Land>>
 
     @POST("newApi/api/app/report/toc/getCropList")
-    suspend fun getCropList(@Body body: SpecialCurrencyBody): ApiResponse<List<SpecialCrop>>
+    suspend fun getCropList(@Body body: SpecialCurrencyBody): ApiResponse<MutableList<SpecialCrop>>
 
     @POST("newApi/api/app/report/toc/plantingServicesList")
     suspend fun plantingServicesList(@Body body: PlantingServicesBody): ApiResponse<SpecialConversionPageBean<PlantingServicesResponse>>
@@ -65,7 +65,7 @@ interface SpecialArchivesService {
      * This is a separate farm list from getFarmList, though both take a SpecialCurrencyBody.
      */
     @POST("newApi/api/app/report/toc/getMaterialDeliveryFarm")
-    suspend fun getMaterialDeliveryFarm(@Body body: SpecialCurrencyBody): ApiResponse<List<Farm>>
+    suspend fun getMaterialDeliveryFarm(@Body body: SpecialCurrencyBody): ApiResponse<MutableList<Farm>>
 
     /**
      * Returns one ContractResponse, not a page; the numbers are in its contractNumList.

@@ -20,7 +20,7 @@ class DetailsOfFieldPatrolActivity :
     override fun initData() {
         // The observer is registered before the request so the result reaches it. A null resource
         // or any other status is ignored.
-        viewModel.getDetailsOfFieldPatrolBeanData().observe(this, Observer {
+        viewModel.detailsOfFieldPatrolBeanData.observe(this, Observer {
             when (it?.status) {
                 Status.SUCCESS -> {
                     val detailsOfFieldPatrolBean: DetailsOfFieldPatrolBean = it.data!!
@@ -29,6 +29,7 @@ class DetailsOfFieldPatrolActivity :
                     // Errors show only the message, as a short toast.
                     ToastUtils.showShort(it.message)
                 }
+                else -> {}
             }
         })
         viewModel.getFieldTourDetails("108")

@@ -26,7 +26,7 @@ class DetailsOfFieldPatrolMapperActivity :
         // The adapter is attached before the observer, so the list already exists when the record
         // arrives.
         binding.rvProgress.adapter = AbnormalStateAdapter()
-        viewModel.getDetailsOfFieldPatrolBeanData().observe(this, Observer {
+        viewModel.detailsOfFieldPatrolBeanData.observe(this, Observer {
             when (it?.status) {
                 Status.SUCCESS -> {
                     val detailsOfFieldPatrolBean: DetailsOfFieldPatrolBean = it.data!!
@@ -38,6 +38,7 @@ class DetailsOfFieldPatrolMapperActivity :
                 Status.ERROR -> {
                     ToastUtils.showShort(it.message)
                 }
+                else -> {}
             }
         })
         // The fixed id is issued once per initData, and the observer above handles the reply.

@@ -362,13 +362,13 @@ class ReceiptConfirmationDetailActivity : BaseActivity<ActivityReceiptConfirmati
             .callback(object : PermissionUtils.FullCallback {
                 // Only a permanent denial leads to the app-settings prompt; an ordinary denial
                 // leaves the screen as it is.
-                override fun onDenied(permissionsDeniedForever: List<String>?, permissionsDenied: List<String>?) {
+                override fun onDenied(permissionsDeniedForever: List<String>, permissionsDenied: List<String>) {
                     if (!permissionsDeniedForever.isNullOrEmpty()) {
                         DialogHelper.showOpenAppSettingDialog(this@ReceiptConfirmationDetailActivity, "请打开存储权限")
                     }
                 }
 
-                override fun onGranted(permissionsGranted: MutableList<String>?) {
+                override fun onGranted(permissionsGranted: List<String>) {
                     url?.let {
                         downLoadFile(it, getLocalFile(it), downloadType)
                     }

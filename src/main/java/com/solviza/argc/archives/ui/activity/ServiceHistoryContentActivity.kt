@@ -93,6 +93,7 @@ class ServiceHistoryContentActivity :
                         ToastUtils.showShort(it.message)
                         binding.errorLayout.visibility = View.VISIBLE
                     }
+                    else -> {}
                 }
             }
         })

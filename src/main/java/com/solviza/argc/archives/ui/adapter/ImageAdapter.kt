@@ -11,7 +11,7 @@ import com.solviza.argcx.adapter.listener.OnItemClickListener
 import com.solviza.argcx.adapter.viewholder.BaseDataBindingHolder
 
 class ImageAdapter :
-    BaseQuickAdapter<String, BaseDataBindingHolder<ItemImageBinding?>>(R.layout.item_imgage),
+    BaseQuickAdapter<String, BaseDataBindingHolder<ItemImageBinding>>(R.layout.item_imgage),
     OnItemClickListener {
     /**
      * The full URL list, so the viewer can page through every image, not just the visible
@@ -32,7 +32,7 @@ class ImageAdapter :
     }
 
     override fun convert(
-        holder: BaseDataBindingHolder<ItemImageBinding?>,
+        holder: BaseDataBindingHolder<ItemImageBinding>,
         item: String
     ) {
         holder.dataBinding?.imageView?.let {

@@ -12,7 +12,7 @@ class PlantingPlanAdapter :
     override fun convert(holder: BaseDataBindingHolder<ItemPlantingPlanBinding>, item: ServicePlanResponse) {
         holder.dataBinding?.apply {
             tvName.text = item.schemesName
-            tvTime.text = item.time
+            tvTime.text = item.getTime()
             tvFarm.text = item.farmName
             // An empty or null crop clears the text. Otherwise the category follows after a space,
             // or nothing if it is null.

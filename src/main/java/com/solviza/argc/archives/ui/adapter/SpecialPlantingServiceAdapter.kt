@@ -187,7 +187,7 @@ class SpecialPlantingServiceAdapter :
                 imageList.layoutManager = GridLayoutManager(context, 3)
                 imageList.adapter = ImageAdapter()
             }
-            (imageList.adapter as ImageAdapter).setNewInstance(item.fileUrl)
+            (imageList.adapter as ImageAdapter).setNewInstance(item.fileUrl?.toMutableList())
             // For these two types the subdivision name is the title; every other type shows
             // typeName.
             tvTitle.text = if (NONGSHIRENWU== item.type|| SHENGYUQIDIAOCHA == item.type)

@@ -90,9 +90,9 @@ class DeliveryDetailTwoFragment :
                 readyDownload = false
                 // Only 200 counts as success. Any other code, including other 2xx values, is
                 // treated as a read failure and the local file is removed.
-                if (response.code() == 200) {
+                if (response.code == 200) {
                     Log.e("scda", "271......pdf 文件下载onResponse")
-                    response.body()?.apply {
+                    response.body?.apply {
                         FileIOUtils.writeFileFromIS(saveFile, byteStream())
                     }
                     // This is reached only after writeFileFromIS returns, so a file left behind

@@ -89,7 +89,7 @@ class SpecialMaterialDistributionFragment :
         val dataList = arrayListOf<StatusEntity>()
         dataList.add(StatusEntity().apply {
             select = true
-            setName("全部")
+            name = "全部"
         })
         dataList.add(StatusEntity("待签收", "10"))
         dataList.add(StatusEntity("已签收", "25"))
@@ -106,7 +106,7 @@ class SpecialMaterialDistributionFragment :
                 return@setOnItemClickListener
             }
 
-            viewModel.setMDeliveryStatus(item.status)
+            viewModel.mDeliveryStatus = item.status
             loadData(true)
 
 
@@ -147,7 +147,7 @@ class SpecialMaterialDistributionFragment :
                 // This assumes the filter view sends the chosen Farm as the first element. An
                 // empty list or a different type would throw here.
                 val farm = data[0] as Farm
-                viewModel.setMFarmId(farm.farmId)
+                viewModel.mFarmId = farm.farmId
                 loadData(true)
             }
 
@@ -158,7 +158,7 @@ class SpecialMaterialDistributionFragment :
                 // Same assumption as the farm filter: the first element must be a Menu, and its
                 // status becomes the contract number.
                 val farm = data[0] as Menu
-                viewModel.setMContractNum(farm.status)
+                viewModel.mContractNum = farm.status
                 loadData(true)
             }
         })
@@ -180,7 +180,7 @@ class SpecialMaterialDistributionFragment :
     }
 
     override fun onTabSelect(position: Int) {
-        viewModel.setMType(tableMenu[position].status)
+        viewModel.mType = tableMenu[position].status
         loadData(true)
     }
 

@@ -39,7 +39,7 @@ class StandardServiceFragment : BaseListFragmentHilt<ServRecordInfo, StandardSer
             override fun switchResult(selectIdxs: List<ZnCropResponse>) {
                 // Only the first selection is used, so selectIdxs must not be empty. A null entry
                 // is passed through as a null crop.
-                viewModel.setMCrop(selectIdxs[0] as ZnCropResponse?)
+                viewModel.mCrop = selectIdxs[0]
                 // Reloads so the list reflects the newly chosen crop.
                 loadData(true)
             }

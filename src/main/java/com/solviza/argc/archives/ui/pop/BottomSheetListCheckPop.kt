@@ -33,12 +33,8 @@ class BottomSheetListCheckPop<T : ListCheck>(context: Context) : SlideFromTopPop
      */
     var maxSelectSize = 5
 
-    override fun onCreateContentView(): View {
-      return  createPopupById(R.layout.layout_popup_select_list)
-
-    }
-
     init {
+        setContentView(R.layout.layout_popup_select_list)
 
         adapter = BottomSheetListCheckAdapter()
         val listView = findViewById<RecyclerView>(R.id.listView)

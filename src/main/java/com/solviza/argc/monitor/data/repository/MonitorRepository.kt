@@ -44,7 +44,7 @@ class MonitorRepository {
     suspend fun phenologyFeedback(@Body body: PhenologyFeedbackBody) =
         api.phenologyFeedback(body)
 
-    suspend fun soilFertility(body: HashMap<String, Any>) =
+    suspend fun soilFertility(body: HashMap<String, Any?>) =
         api.soilFertility(body)
 
     suspend fun preparedImageListExplain(@Body body: RequestBody?) =

@@ -54,7 +54,7 @@ interface MonitorService {
      * untyped map body.
      */
     @POST("akat/soil_platform/soilFertility/sdk/v3/soilFertility")
-    suspend fun soilFertility(@Body body: HashMap<String, Any>): ApiResponse<ComprehensiveInfo>
+    suspend fun soilFertility(@Body body: HashMap<String, Any?>): ApiResponse<ComprehensiveInfo>
 
     /**
      * A raw RequestBody means the caller builds the payload and its content type.

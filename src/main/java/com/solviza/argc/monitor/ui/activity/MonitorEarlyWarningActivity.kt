@@ -112,7 +112,7 @@ class MonitorEarlyWarningActivity :
             // Each card counts as passed once scrollY reaches its bottom minus i4. For example, a
             // 200 px table at density 3 (50 dp = 150 px) gives i4 = 50. The first branch whose
             // adjusted bottom is still below scrollY wins, and the tab index is fixed per card.
-            val i4 = binding.anchorPointTable.height - SizeUtils.dp2px(50)
+            val i4 = binding.anchorPointTable.height - SizeUtils.dp2px(50f)
             if (scrollY < binding.cardMonitoringOfSoilMoisture.bottom - i4) {
                 binding.anchorPointTable.setCurrentTab(0, true)
             } else if (scrollY < binding.cardAccumulatedTemperatureAndAccumulatedRain.bottom - i4) {
@@ -231,7 +231,7 @@ class MonitorEarlyWarningActivity :
         )
         (binding.tvDownload2.layoutParams as ViewGroup.MarginLayoutParams).run {
             topMargin = statusBarHeight
-            rightMargin = SizeUtils.dp2px(20)
+            rightMargin = SizeUtils.dp2px(20f)
         }
         // --end-- 适应刘海手机
 
@@ -309,7 +309,7 @@ class MonitorEarlyWarningActivity :
                 if (status == SoilAbundanceAndDeficiencyView.Visibility.VISIBLE) {
                     val clientFlag = MonitorInitialize.getClientFlag()
                     viewModel.soilFertility(
-                        hashMapOf(
+                        hashMapOf<String, Any?>(
                             "lon" to it.farmLon,
                             "lat" to it.farmLat,
                             "testMethod" to 2,
@@ -317,7 +317,7 @@ class MonitorEarlyWarningActivity :
                         )
                     )
                 } else {
-                    binding.soilAbundanceAndDeficiencyView.setMobileNumber(it.agronomistMobile)
+                    binding.soilAbundanceAndDeficiencyView.mobileNumber = it.agronomistMobile
                 }
                 viewModel.preparedImageListExplain()
                 // Uses the same hideCropGrowthList check as addAnchorPoint, so the card and its
@@ -338,9 +338,8 @@ class MonitorEarlyWarningActivity :
             ) {
                 // The task response is read at this moment and may be null if it has not arrived
                 // yet.
-                binding.accumulatedTemperatureAndAccumulatedRainView.setMonitorTaskResponse(
+                binding.accumulatedTemperatureAndAccumulatedRainView.monitorTaskResponse =
                     viewModel.monitorTaskResponseLiveData.value
-                )
                 binding.accumulatedTemperatureAndAccumulatedRainView.setData(it)
             }
             plotAnalysis.observe(this@MonitorEarlyWarningActivity) {
@@ -409,7 +408,7 @@ class MonitorEarlyWarningActivity :
                         binding.mainAppbar.setExpanded(false)
                         delay(400)
                         binding.mainScrollView.smoothScrollTo(
-                            0, anchorPointList[indexOf].top - SizeUtils.dp2px(10), 0
+                            0, anchorPointList[indexOf].top - SizeUtils.dp2px(10f), 0
                         )
                         binding.viewPage.setCurrentItem(indexOf, true)
                         delay(100)
@@ -460,7 +459,7 @@ class MonitorEarlyWarningActivity :
         // steps can update the selected tab again.
         isIntercept = true
         binding.mainScrollView.smoothScrollTo(
-            0, anchorPointList[position].top - SizeUtils.dp2px(10), 0
+            0, anchorPointList[position].top - SizeUtils.dp2px(10f), 0
         )
         lifecycleScope.launch {
             delay(100)
@@ -481,15 +480,16 @@ class MonitorEarlyWarningActivity :
                 // report's taskId.
                 viewModel.monitorTaskResponseLiveData.value?.run {
                     jumpWeb(
-                        "subscribeReport/index".getWebUrl().appendWebUrl(
+                        appendWebUrl(
+                            getWebUrl("subscribeReport/index"),
                             hashMapOf(
                                 //监测任务ID
                                 "taskId" to id
                             )
                         ),
-                        isBuriedPoint = true,
-                        webTitle = "订阅报告",
-                        barDarkFont = true
+                        true,
+                        "订阅报告",
+                        true
                     )
                 }
             }

@@ -38,7 +38,7 @@ class AgriculturalGasDisastersAdapter :
             item.disasterForecasts?.forEach {
                 diagnosisLayout.addView(getDisasterForecastsView(context, it).root)
             }
-            collapsedTextView.appendUnscramble(item.disasterExplain)
+            appendUnscramble(collapsedTextView, item.disasterExplain)
             Glide.with(imageView4.context).load(item.dashboardImg).into(imageView4)
         }
     }

@@ -38,11 +38,11 @@ class AgriculturalGasDisastersExhibitionAdapter :
                 tvLevel.background = null
             } else {
                 tvLevel.text = item.level
-                tvLevel.background = item.color.createDotDrawable()
+                tvLevel.background = createDotDrawable(item.color)
             }
             (listView.adapter as AgriculturalGasDisastersAdapter).setNewInstance(item.child)
             // Binding passes false so restored state shows without animation; a click passes true.
-            ivIcon.setArrowSpin(listView, item.isExpanded, false)
+            setArrowSpin(ivIcon, listView, item.isExpanded, false)
             // A single item has no toggle arrow, but keeps its space
             ivIcon.isInvisible = data.size == 1 && holder.absoluteAdapterPosition == 0
         }
@@ -54,7 +54,7 @@ class AgriculturalGasDisastersExhibitionAdapter :
         item.isExpanded = !item.isExpanded
         val recyclerView = adapter.getViewByPosition(position, R.id.listView) as RecyclerView
         val imageView = adapter.getViewByPosition(position, R.id.iv_icon) as ImageView
-        imageView.setArrowSpin(recyclerView, item.isExpanded, true)
+        setArrowSpin(imageView, recyclerView, item.isExpanded, true)
     }
 
     /**

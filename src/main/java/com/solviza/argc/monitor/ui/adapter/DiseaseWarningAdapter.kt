@@ -83,7 +83,7 @@ internal class DiseaseWarningAdapter :
                                 it.findViewById<TextView>(R.id.tv_date)?.background = createDrawable("#FF13C26B")
                                 it.findViewById<TextView>(R.id.tv_date)
                                     ?.setTextColor(ColorUtils.getColor(R.color.white))
-                                remind.appendErrorUnscramble(
+                                appendErrorUnscramble(remind, 
                                     item.disasterForecasts?.get(index)?.remind,
                                     item.disasterForecasts?.get(index)?.disasterLevel?.name
                                 )
@@ -101,7 +101,7 @@ internal class DiseaseWarningAdapter :
                     diagnosisLayout.allViews.firstOrNull()?.let {
                         it.findViewById<TextView>(R.id.tv_date)?.background = createDrawable("#FF13C26B")
                         it.findViewById<TextView>(R.id.tv_date)?.setTextColor(ColorUtils.getColor(R.color.white))
-                        remind.appendErrorUnscramble(
+                        appendErrorUnscramble(remind, 
                             dto.remind,
                             dto.disasterLevel?.name
                         )
@@ -111,7 +111,7 @@ internal class DiseaseWarningAdapter :
 
             }
 
-            collapsedTextView.appendUnscramble(item.disasterExplain)
+            appendUnscramble(collapsedTextView, item.disasterExplain)
             Glide.with(imageView4.context).load(item.dashboardImg).into(imageView4)
             line.visibility = if (isCotton) View.VISIBLE else View.GONE
             remind.visibility = if (isCotton) View.VISIBLE else View.GONE

@@ -35,7 +35,7 @@ internal class DiseaseWarningExhibitionAdapter :
         item.isExpanded = !item.isExpanded
         val listView = adapter.getViewByPosition(position, R.id.listView) as RecyclerView
         val icon = adapter.getViewByPosition(position, R.id.iv_icon) as ImageView
-        icon.setArrowSpin(listView, item.isExpanded, isAnim = true)
+        setArrowSpin(icon, listView, item.isExpanded, true)
     }
 
     override fun convert(
@@ -56,7 +56,7 @@ internal class DiseaseWarningExhibitionAdapter :
                 isCotton = this@DiseaseWarningExhibitionAdapter.isCotton
             }.setNewInstance(item.child)
             // There is no animation on bind, so recycled rows jump straight to their stored state.
-            ivIcon.setArrowSpin(listView, item.isExpanded, isAnim = false)
+            setArrowSpin(ivIcon, listView, item.isExpanded, false)
             // A single header hides its arrow. INVISIBLE keeps the arrow's space, so the row
             // layout does not shift.
             ivIcon.visibility = if (data.size == 1 && holder.absoluteAdapterPosition == 0) {

@@ -4,8 +4,8 @@ import android.widget.TextView
 import com.solviza.argc.monitor.R
 import com.solviza.argc.monitor.databinding.ItemSoilAbundanceAndDeficiencyBinding
 import com.solviza.argc.monitor.utils.createDotDrawable
-import com.solviza.argc.monitor.utils.getMainTextColor
-import com.solviza.argc.monitor.utils.getPlaceholderColor
+import com.solviza.argc.monitor.utils.mainTextColor
+import com.solviza.argc.monitor.utils.placeholderColor
 import com.solviza.argcx.adapter.BaseQuickAdapter
 import com.solviza.argcx.adapter.viewholder.BaseDataBindingHolder
 import com.solviza.monitoring.entity.NutrientItem
@@ -23,7 +23,7 @@ internal class SoilAbundanceAndDeficiencyAdapter :
      * Shows "--" in the placeholder color and removes the evaluation dot and text.
      */
     private fun setNullStatus(tvValue: TextView, tvLevel: TextView) {
-        tvValue.setTextColor(getPlaceholderColor())
+        tvValue.setTextColor(placeholderColor)
         tvValue.text = "--"
         tvLevel.text = null
         tvLevel.background = null
@@ -39,7 +39,7 @@ internal class SoilAbundanceAndDeficiencyAdapter :
             tvName.text = item.name
 
             if (!isNullDate) {
-                tvValue.setTextColor(getMainTextColor())
+                tvValue.setTextColor(mainTextColor)
                 if (item.value != null) {
                     tvValue.text = item.value + item.unit
                     // The dot and evaluation text are set only when a color is given.

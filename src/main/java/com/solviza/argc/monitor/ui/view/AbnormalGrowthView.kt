@@ -80,7 +80,7 @@ class AbnormalGrowthView(context: Context, attr: AttributeSet?) :
         this.value = value
         val collapsedTextView = binding.collapsedTextView
         // 长势解读
-        collapsedTextView.appendUnscramble(data.interpret)
+        appendUnscramble(collapsedTextView, data.interpret)
 
         // 指数占比
         val itemAbnormalGrowthAdapter = ItemAbnormalGrowthAdapter()
@@ -153,13 +153,13 @@ class AbnormalGrowthView(context: Context, attr: AttributeSet?) :
     override fun onClick(v: View?) {
         // Clicks do nothing until setData has been given a non-null task.
         value?.also {
-            val url = "sdk/abnormalGrowth".getWebUrl()
+            val url = getWebUrl("sdk/abnormalGrowth")
             // This is null when the task has no field list, and is sent as such.
             val fieldIdList = it.fieldList?.map { config ->
                 config.fieldId
             }
-            val params = hashMapOf("fieldIdList" to fieldIdList, "area" to it.farmArea)
-            url.appendWebUrl(params).jumpWeb(true, "长势异常", true)
+            val params = hashMapOf<String, Any?>("fieldIdList" to fieldIdList, "area" to it.farmArea)
+            jumpWeb(appendWebUrl(url, params), true, "长势异常", true)
         }
     }
 }

@@ -103,7 +103,7 @@ class AccumulatedTemperatureAndAccumulatedRainView(
             binding.tvAccumulatedRain.text = "${data.rain.thisYearValue}mm"
             binding.tvLastYearSAccumulatedRain.text = "${data.rain.lastYearValue}mm"
 
-            binding.collapsedTextView.appendUnscramble(
+            appendUnscramble(binding.collapsedTextView, 
                 data.analysis
             )
 
@@ -122,7 +122,7 @@ class AccumulatedTemperatureAndAccumulatedRainView(
             binding.tvLastYearSAccumulatedRain.text = "--"
             binding.tvLastYearSAccumulatedRain.setTextColor(placeholderColor)
 
-            binding.collapsedTextView.appendUnscramble(null)
+            appendUnscramble(binding.collapsedTextView, null)
         }
     }
 }

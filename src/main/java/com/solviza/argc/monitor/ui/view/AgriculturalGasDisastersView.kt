@@ -78,7 +78,7 @@ class AgriculturalGasDisastersView(context: Context, attrs: AttributeSet?) :
 
         val getWebUrl =
             getWebUrl("sdk/pestWarning")
-        val clientFlag = MonitorInitialize.clientFlag
+        val clientFlag = MonitorInitialize.getClientFlag()
         // If clientFlag is null, the "clientFlag" parameter is passed as null.
         val appendWebUrl = appendWebUrl(
             getWebUrl,

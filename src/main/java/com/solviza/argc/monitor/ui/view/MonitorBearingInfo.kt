@@ -9,7 +9,7 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -87,7 +87,7 @@ class MonitorBearingInfo(context: Context, attrs: AttributeSet?) : BaseCustomVie
             if (list.isEmpty()) {
                 return@setCalendarDialogListener
             }
-            viewModel?.phenologyFeedback(list[0].calendarToString())
+            viewModel?.phenologyFeedback(calendarToString(list[0]))
         }
         mCalendarDialog
     }
@@ -170,7 +170,7 @@ class MonitorBearingInfo(context: Context, attrs: AttributeSet?) : BaseCustomVie
         if (soilMoisture?.isHasData == true) {
             SpanUtils.with(binding.tvSoilMoistureMonitoringInfo)
                 .append("温度:").appendSpace(2)
-                .append(ifEmpty(soilMoisture.temperature, "--", "℃"))
+                .append((soilMoisture.temperature).ifEmpty("--", "℃"))
                 .setForegroundColor(
                     if (soilMoisture.temperature != null) {
                         themeColor
@@ -180,7 +180,7 @@ class MonitorBearingInfo(context: Context, attrs: AttributeSet?) : BaseCustomVie
                 )
                 .appendLine()
                 .append("湿度:").appendSpace(2)
-                .append(ifEmpty(soilMoisture.humidity, "--", "%"))
+                .append((soilMoisture.humidity).ifEmpty("--", "%"))
                 .setForegroundColor(
                     if (soilMoisture.humidity != null) {
                         themeColor
@@ -211,7 +211,7 @@ class MonitorBearingInfo(context: Context, attrs: AttributeSet?) : BaseCustomVie
             val isRain = temperatureRainfall.rain != null
             SpanUtils.with(binding.tvAccumulatedTemperatureAndAccumulatedRainInfo)
                 .append("积温:").appendSpace(2)
-                .append(ifEmpty(temperatureRainfall.temperature?.thisYearValue, "--", "℃"))
+                .append((temperatureRainfall.temperature?.thisYearValue).ifEmpty("--", "℃"))
                 .setForegroundColor(if (isTemperature) {
                     ColorUtils.getColor(R.color.monitor_routine)
                 } else {
@@ -232,7 +232,7 @@ class MonitorBearingInfo(context: Context, attrs: AttributeSet?) : BaseCustomVie
                 })
                 .appendLine()
                 .append("积雨:").appendSpace(2)
-                .append(ifEmpty(temperatureRainfall.rain?.thisYearValue, "--", "mm"))
+                .append((temperatureRainfall.rain?.thisYearValue).ifEmpty("--", "mm"))
                 .setForegroundColor(if (isRain) {
                     ColorUtils.getColor(R.color.monitor_routine)
                 } else {
@@ -305,7 +305,7 @@ class MonitorBearingInfo(context: Context, attrs: AttributeSet?) : BaseCustomVie
         binding.phenologicalPeriodListView.layoutManager = layoutManager
         binding.phenologicalPeriodListView.adapter = bearingTypeAdapter
         bearingTypeAdapter.setOnItemClickListener(this)
-        val itemDecoration = com.solviza.argc.monitor.utils.DividerItemDecoration(
+        val itemDecoration = com.solviza.argc.archives.utils.DividerItemDecoration(
             context,
             RecyclerView.HORIZONTAL,
             SizeUtils.dp2px(5F)
@@ -464,7 +464,7 @@ class MonitorBearingInfo(context: Context, attrs: AttributeSet?) : BaseCustomVie
                 // The scroll only runs if the view already has a lifecycle owner, so a view not
                 // yet attached gets no scroll. The coroutine is tied to that owner, so it is
                 // cancelled with it.
-                ViewTreeLifecycleOwner.get(this)?.lifecycleScope?.launch {
+                this.findViewTreeLifecycleOwner()?.lifecycleScope?.launch {
                     // 延迟200毫秒后滚动列表
                     delay(200)
                     linearLayoutManager.scrollToPositionWithOffset(adapterPosition, 0)
@@ -497,7 +497,7 @@ class MonitorBearingInfo(context: Context, attrs: AttributeSet?) : BaseCustomVie
                     .create()
             } else {
                 SpanUtils.with(binding.tvGrowthMomentumInfo)
-                    .append("(${ifEmpty(growthAnalysis.abnormalArea, "--", "亩")} ${growthAnalysis.proportion})")
+                    .append("(${(growthAnalysis.abnormalArea).ifEmpty("--", "亩")} ${growthAnalysis.proportion})")
                     .setForegroundColor(ColorUtils.getColor(R.color.monitor_error))
                     .create()
             }

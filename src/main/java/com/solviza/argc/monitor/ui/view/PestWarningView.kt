@@ -33,9 +33,8 @@ class PestWarningView(
         // Clicks before setData has stored a task do nothing.
         value?.let {
             jumpWeb(
-                getWebUrl(
-                    "sdk/pestWarning"
-                ).appendWebUrl(
+                appendWebUrl(
+                    getWebUrl("sdk/pestWarning"),
                     hashMapOf(
                         "type" to 3,
                         "taskId" to it.id,
@@ -43,9 +42,9 @@ class PestWarningView(
                         "clientFlag" to MonitorInitialize.getClientFlag()?.code
                     )
                 ),
-                showProgress = true,
-                title = "虫害预警",
-                titleVisibility = true
+                true,
+                "虫害预警",
+                true
             )
         }
     }

@@ -96,7 +96,8 @@ class SoilAbundanceAndDeficiencyView(
             return
         }
         val earthWeb = value?.run {
-            getWebUrl("sdk/soil").appendWebUrl(
+            appendWebUrl(
+                getWebUrl("sdk/soil"),
                 hashMapOf(
                     "lon" to farmLon,
                     "lat" to farmLat,
@@ -108,7 +109,7 @@ class SoilAbundanceAndDeficiencyView(
         earthWeb?.run {
             jumpWeb(
                 this,
-                showProgress = true, title = "土壤丰缺", titleVisibility = true
+                true, "土壤丰缺", true
             )
         }
 
@@ -152,7 +153,7 @@ class SoilAbundanceAndDeficiencyView(
             adapter.setNullData(false)
             adapter.setNewInstance(data.nutrients)
         }
-        binding.collapsedTextView.appendUnscramble(data.interpret)
+        appendUnscramble(binding.collapsedTextView, data.interpret)
         // A null or empty interpretation hides the warning text.
         binding.tvWarning.isVisible = !TextUtils.isEmpty(data.interpret)
         // "More" appears only for real nutrients, even though placeholder rows are still listed.

@@ -16,10 +16,10 @@ class AnalyseReportRepository : AnalyseReportService {
     private val api: AnalyseReportService =
         MonitorCenter.getInstance().getService(AnalyseReportService::class.java, HttpURL.RGM2)
 
-    override suspend fun analysisBeforeSowingList(body: HashMap<String, Any>) =
+    override suspend fun analysisBeforeSowingList(body: HashMap<String, Any?>) =
         api.analysisBeforeSowingList(body)
 
-    override suspend fun changePushStatus(body: HashMap<String, Any>) = api.changePushStatus(body)
+    override suspend fun changePushStatus(body: HashMap<String, Any?>) = api.changePushStatus(body)
 
     override suspend fun downloadReport(reportId: String?) = api.downloadReport(reportId)
 
@@ -29,7 +29,7 @@ class AnalyseReportRepository : AnalyseReportService {
 
     override suspend fun getShareParams(reportId: String) = api.getShareParams(reportId)
 
-    override suspend fun queryFarmsFromMaster(body: HashMap<String, Any>) =
+    override suspend fun queryFarmsFromMaster(body: HashMap<String, Any?>) =
         api.queryFarmsFromMaster(body)
 
     override suspend fun saveReport(body: EditDetailConfigBean) =

@@ -20,19 +20,19 @@ class DisasterRepository : DisasterService {
     override suspend fun cropPestDetailByCode(pestCode: String?) =
         api.cropPestDetailByCode(pestCode)
 
-    override suspend fun cropPestProbabilityList(body: HashMap<String, Any>) =
+    override suspend fun cropPestProbabilityList(body: HashMap<String, Any?>) =
         api.cropPestProbabilityList(body)
 
     override suspend fun currentDataDetail(code: String?) =
         api.currentDataDetail(code)
 
-    override suspend fun disasterList(body: HashMap<String, Any>) =
+    override suspend fun disasterList(body: HashMap<String, Any?>) =
         api.disasterList(body)
 
-    override suspend fun disasterPrediction(body: HashMap<String, Any>) =
+    override suspend fun disasterPrediction(body: HashMap<String, Any?>) =
         api.disasterPrediction(body)
 
-    override suspend fun districtByLocation(body: HashMap<String, Any>) =
+    override suspend fun districtByLocation(body: HashMap<String, Any?>) =
         api.districtByLocation(body)
 
     override suspend fun getWeatherAlertList(districtCode: String) =

@@ -47,7 +47,7 @@ class MonitoringTaskRepository : MonitoringTaskService {
      */
     private val api = MonitorCenter.getInstance().getService(MonitoringTaskService::class.java ,HttpURL.RGM2)
 
-    override suspend fun accuTemperatureList(map: Map<String, Any>): ApiResponse<List<TempRainInfo>> {
+    override suspend fun accuTemperatureList(map: Map<String, Any?>): ApiResponse<MutableList<TempRainInfo>> {
         return api.accuTemperatureList(map)
     }
 
@@ -82,12 +82,12 @@ class MonitoringTaskRepository : MonitoringTaskService {
     /**
      * The query map may be null and is forwarded unchanged.
      */
-    override suspend fun fieldTaskDetail(@QueryMap map: HashMap<String, String>?): ApiResponse<FieldTask> {
+    override suspend fun fieldTaskDetail(map: HashMap<String, String?>?): ApiResponse<FieldTask> {
         return api.fieldTaskDetail(map)
 
     }
 
-    override suspend fun findCompletePhenologyData(body: HashMap<String, Any>): ApiResponse<PhenologyData> {
+    override suspend fun findCompletePhenologyData(body: HashMap<String, Any?>): ApiResponse<PhenologyData> {
         return api.findCompletePhenologyData(body)
     }
 
@@ -95,11 +95,11 @@ class MonitoringTaskRepository : MonitoringTaskService {
         return api.findCropCodeList()
     }
 
-    override suspend fun findEquipment(map: Map<String, Any>): ApiResponse<Device> {
+    override suspend fun findEquipment(map: MutableMap<String, Any>): ApiResponse<Device> {
         return api.findEquipment(map)
     }
 
-    override suspend fun findVarietyCodeList(map: Map<String, Any>): ApiResponse<List<Variety>> {
+    override suspend fun findVarietyCodeList(map: MutableMap<String, Any>): ApiResponse<MutableList<Variety>> {
         return api.findVarietyCodeList(map)
     }
 
@@ -107,11 +107,11 @@ class MonitoringTaskRepository : MonitoringTaskService {
         return api.getClientFieldGisId(fieldGisId)
     }
 
-    override suspend fun getEquipmentByType(fieldGisId: String?, equTypeId: String?): ApiResponse<List<Device>> {
+    override suspend fun getEquipmentByType(fieldGisId: String?, equTypeId: String?): ApiResponse<MutableList<Device>> {
         return api.getEquipmentByType(fieldGisId, equTypeId)
     }
 
-    override suspend fun getMonitorTimeOfCrop(body: HarvestDateBody): ApiResponse<HashMap<String, String>> {
+    override suspend fun getMonitorTimeOfCrop(body: HarvestDateBody): ApiResponse<HashMap<String, String?>> {
         return api.getMonitorTimeOfCrop(body)
     }
 
@@ -119,11 +119,11 @@ class MonitoringTaskRepository : MonitoringTaskService {
         return api.harvestDate(body)
     }
 
-    override suspend fun historyData(map: Map<String, Any>): ApiResponse<PageBean<SoilValue>> {
+    override suspend fun historyData(map: MutableMap<String, Any?>): ApiResponse<PageBean<SoilValue>> {
         return api.historyData(map)
     }
 
-    override suspend fun mixData(body: HashMap<String, Any>): ApiResponse<MixData> {
+    override suspend fun mixData(body: HashMap<String, Any?>): ApiResponse<MixData> {
         return api.mixData(body)
     }
 
@@ -142,7 +142,7 @@ class MonitoringTaskRepository : MonitoringTaskService {
         return api.queryAllCrop(categoryId)
     }
 
-    override suspend fun queryErrLandInfoList(body: QueryLandInfoBodyErr?): ApiResponse<List<MonitorDiagnosisLandInfo>> {
+    override suspend fun queryErrLandInfoList(body: QueryLandInfoBodyErr?): ApiResponse<MutableList<MonitorDiagnosisLandInfo>> {
         return api.queryErrLandInfoList(body)
     }
 
@@ -166,7 +166,7 @@ class MonitoringTaskRepository : MonitoringTaskService {
         return api.querySoilFertilityByLocation(map)
     }
 
-    override suspend fun seedingTypeList(cropCode: String?): ApiResponse<List<Crop>> {
+    override suspend fun seedingTypeList(cropCode: String?): ApiResponse<MutableList<Crop>> {
         return api.seedingTypeList(cropCode)
     }
 
@@ -190,7 +190,7 @@ class MonitoringTaskRepository : MonitoringTaskService {
         return api.waterDemand(body)
     }
 
-    override suspend fun wholeFarmingSolutionProject(map: Map<String, Any>): ApiResponse<FarmingSolution> {
+    override suspend fun wholeFarmingSolutionProject(map: Map<String, Any?>): ApiResponse<FarmingSolution> {
         return api.wholeFarmingSolutionProject(map)
     }
 

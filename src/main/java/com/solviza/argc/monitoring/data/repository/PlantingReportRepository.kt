@@ -34,11 +34,11 @@ class PlantingReportRepository : PlantingReportService {
      * supply the key the service expects. The same holds for changePushStatus and
      * generateNewReportAsync.
      */
-    override suspend fun autoGenerateReport(reportId: HashMap<String, String>?): ApiResponse<PlantingReport> {
+    override suspend fun autoGenerateReport(reportId: HashMap<String, String?>?): ApiResponse<PlantingReport> {
         return api.autoGenerateReport(reportId)
     }
 
-    override suspend fun changePushStatus(reportId: HashMap<String, String>?): ApiResponse<Boolean> {
+    override suspend fun changePushStatus(reportId: HashMap<String, String?>?): ApiResponse<Boolean> {
        return api.changePushStatus(reportId)
     }
 
@@ -57,27 +57,27 @@ class PlantingReportRepository : PlantingReportService {
     /**
      * The result type is ApiResponse<Void>, so a successful call carries no payload to read.
      */
-    override suspend fun delete(@Body reportId: Map<String, String>?): ApiResponse<Void> {
+    override suspend fun delete(reportId: MutableMap<String, String?>?): ApiResponse<Void> {
         return api.delete(reportId)
     }
 
-    override suspend fun downloadReport(@Query("reportId")reportId: String?): ApiResponse<PlantingReport> {
+    override suspend fun downloadReport(reportId: String?): ApiResponse<PlantingReport> {
         return api.downloadReport(reportId)
     }
 
-    override suspend fun findCropCodeList(): ApiResponse<List<Crop>> {
+    override suspend fun findCropCodeList(): ApiResponse<MutableList<Crop>> {
          return api.findCropCodeList()
     }
 
-    override suspend fun generateNewReportAsync(reportId: HashMap<String, String>?): ApiResponse<PlantingReport> {
+    override suspend fun generateNewReportAsync(reportId: HashMap<String, String?>?): ApiResponse<PlantingReport> {
         return api.generateNewReportAsync(reportId)
     }
 
-    override suspend fun getPatrolFromBd(reportId: String?): ApiResponse<List<Patrol>> {
+    override suspend fun getPatrolFromBd(reportId: String?): ApiResponse<MutableList<Patrol>> {
         return api.getPatrolFromBd(reportId)
     }
 
-    override suspend fun getPlansFromBd(reportId: String?): ApiResponse<List<PlantingReportTypeBean<PlantingPlanDataBean>>> {
+    override suspend fun getPlansFromBd(reportId: String?): ApiResponse<MutableList<PlantingReportTypeBean<PlantingPlanDataBean>>> {
           return api.getPlansFromBd(reportId)
     }
 

@@ -16,7 +16,7 @@ import retrofit2.http.Body
 class SoilRepository {
     private val api = MonitorCenter.getInstance().getService(SoilService::class.java,HttpURL.RGM2)
 
-    suspend fun getFieldEvaluation4Monitor(body: HashMap<String, String>): ApiResponse<LandAnalysis> {
+    suspend fun getFieldEvaluation4Monitor(body: HashMap<String, String?>): ApiResponse<LandAnalysis> {
         return api.getFieldEvaluation4Monitor(body)
     }
 

@@ -27,7 +27,7 @@ interface AnalyseReportService {
      * 搜索关联农事（云端数据）
      */
     @POST("akat/monitor/analysisBeforeSowing/queryFarmsFromMaster")
-    suspend fun queryFarmsFromMaster(@Body body: HashMap<String, Any>): ApiResponse<FarmPageBean<FarmItemBean>>
+    suspend fun queryFarmsFromMaster(@Body body: HashMap<String, Any?>): ApiResponse<FarmPageBean<FarmItemBean>>
 
     /**
      * 创建/编辑种前地块检测报告
@@ -39,7 +39,7 @@ interface AnalyseReportService {
      * 种前列表
      */
     @POST("akat/monitor/analysisBeforeSowing/list")
-    suspend fun analysisBeforeSowingList(@Body body: HashMap<String, Any>): ApiResponse<PageBean<AnalyseReportBean>>
+    suspend fun analysisBeforeSowingList(@Body body: HashMap<String, Any?>): ApiResponse<PageBean<AnalyseReportBean>>
 
     /**
      * 种前报告详情
@@ -62,7 +62,7 @@ interface AnalyseReportService {
 
 
     @POST("akat/monitor/plantReport/changePushStatus")
-    suspend fun changePushStatus(@Body body: HashMap<String, Any>): ApiResponse<Boolean>
+    suspend fun changePushStatus(@Body body: HashMap<String, Any?>): ApiResponse<Boolean>
 
 
     @GET("akat/monitor/analysisBeforeSowing/shareParams")

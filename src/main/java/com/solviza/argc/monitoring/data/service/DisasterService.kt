@@ -52,10 +52,10 @@ interface DisasterService {
     suspend fun cropPestDetailByCode(@Query("pestCode") pestCode: String?): ApiResponse<PestDetail>
 
     @POST("akat/monitor/precise_farming/precise_medication")
-    suspend fun cropPestProbabilityList(@Body body: HashMap<String, Any>): ApiResponse<PreciseMedication>
+    suspend fun cropPestProbabilityList(@Body body: HashMap<String, Any?>): ApiResponse<PreciseMedication>
 
 
     //通过定位获取行政区域信息
     @POST("akat/monitor/gis/district/district_by_location")
-    suspend fun districtByLocation(@Body body: HashMap<String, Any>): ApiResponse<DistrictLocal>
+    suspend fun districtByLocation(@Body body: HashMap<String, Any?>): ApiResponse<DistrictLocal>
 }

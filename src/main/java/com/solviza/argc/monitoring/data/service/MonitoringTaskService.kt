@@ -82,7 +82,7 @@ interface MonitoringTaskService {
      * 历史传感器数据
      */
     @POST("akat/monitor/iot/historyData")
-    suspend fun historyData(@Body map: MutableMap<String, Any>): ApiResponse<PageBean<SoilValue>>
+    suspend fun historyData(@Body map: MutableMap<String, Any?>): ApiResponse<PageBean<SoilValue>>
 
     /**
      * 经纬度区域内平均土壤墒情
@@ -158,7 +158,7 @@ interface MonitoringTaskService {
      * The data is typed Soil?, so it may decode to null.
      */
     @GET("akat/monitor/remote_sensing/image/soil_info_by_fieldId")
-    suspend fun soilInfoByFieldId(@Query("fieldId") fieldId: String?): ApiResponse<Soil?>
+    suspend fun soilInfoByFieldId(@Query("fieldId") fieldId: String?): ApiResponse<Soil>
 
     @GET("akat/monitor/monitorTask/queryAllCategory")
     suspend fun queryAllCategory(): ApiResponse<List<CropCategory>>
@@ -180,10 +180,10 @@ interface MonitoringTaskService {
      * which takes the same FieldCache type. The data may be null.
      */
     @GET("akat/monitor/monitorTask/getClientFieldGisId")
-    suspend fun getClientFieldGisId(@Query("fieldGisId") fieldGisId: String?):ApiResponse<FieldCache?>
+    suspend fun getClientFieldGisId(@Query("fieldGisId") fieldGisId: String?):ApiResponse<FieldCache>
 
     @POST("akat/monitor/monitorTask/setClientFieldGisId")
-    suspend fun setClientFieldGisId(@Body body : FieldCache):ApiResponse<Any?>
+    suspend fun setClientFieldGisId(@Body body : FieldCache):ApiResponse<Any>
 
     @POST("akat/monitor/remote_sensing/image/prepared_image_list_explain")
     suspend fun preparedImageListExplain(@Body body: RequestBody?): ApiResponse<ImageListExplain>
@@ -192,7 +192,7 @@ interface MonitoringTaskService {
      * 全作物方案生成器
      */
     @POST("akat/monitor/precise_farming/whole_farming_solution_project")
-    suspend fun wholeFarmingSolutionProject(@Body map: Map<String, @JvmSuppressWildcards Any>): ApiResponse<FarmingSolution>
+    suspend fun wholeFarmingSolutionProject(@Body map: Map<String, @JvmSuppressWildcards Any?>): ApiResponse<FarmingSolution>
 
     /**
      * 天气实况
@@ -204,7 +204,7 @@ interface MonitoringTaskService {
      * 积温
      */
     @POST("akat/monitor/meteorology/history/accu_temperature_list")
-    suspend fun accuTemperatureList(@Body map: Map<String, @JvmSuppressWildcards Any>): ApiResponse<MutableList<TempRainInfo>>
+    suspend fun accuTemperatureList(@Body map: Map<String, @JvmSuppressWildcards Any?>): ApiResponse<MutableList<TempRainInfo>>
 
     /**
      * 获取地块下所有设备
@@ -218,7 +218,7 @@ interface MonitoringTaskService {
      * 绑定实时图像
      */
     @POST("akat/monitor/iot")
-    suspend fun bindIot(@Body body: DeviceBody): ApiResponse<Device?>
+    suspend fun bindIot(@Body body: DeviceBody): ApiResponse<Device>
 
     /**
      * 获取当前监测时间和播种日期

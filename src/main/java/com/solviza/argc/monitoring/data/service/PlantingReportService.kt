@@ -43,37 +43,37 @@ interface PlantingReportService {
      * 创建报告
      */
     @POST("akat/monitor/fieldValueReport/createReport")
-    suspend fun createReport(@Body body: LandEvaluationBody): ApiResponse<PlantingReport?>
+    suspend fun createReport(@Body body: LandEvaluationBody): ApiResponse<PlantingReport>
 
     /**
      * 历史报告查询报告生成状态
      */
     @GET("akat/monitor/reportSc/queryReportGenerateStatus")
-    suspend fun queryReportGenerateStatus(@Query("reportId") reportId: String?, @Query("reportFlag") reportFlag: String?): ApiResponse<PlantingReport?>
+    suspend fun queryReportGenerateStatus(@Query("reportId") reportId: String?, @Query("reportFlag") reportFlag: String?): ApiResponse<PlantingReport>
 
     /**
      * 报告删除
      */
     @POST("akat/monitor/plantReport/delete")
-    suspend fun delete(@Body reportId: MutableMap<String, String?>?): ApiResponse<Void?>
+    suspend fun delete(@Body reportId: MutableMap<String, String?>?): ApiResponse<Void>
 
     /**
      * 创建报告
      */
     @POST("akat/monitor/plantReport/create")
-    suspend fun createPlantReport(@Body body: CreatePlantingReport): ApiResponse<CreatePlantingReport?>
+    suspend fun createPlantReport(@Body body: CreatePlantingReport): ApiResponse<CreatePlantingReport>
 
     /**
      * 确认(重新)生成报告
      */
     @POST("akat/monitor/plantReport/generateNewReportAsync")
-    suspend fun generateNewReportAsync(@Body reportId: HashMap<String, String?>?): ApiResponse<PlantingReport?>
+    suspend fun generateNewReportAsync(@Body reportId: HashMap<String, String?>?): ApiResponse<PlantingReport>
 
     /**
      * 更新报告
      */
     @POST("akat/monitor/plantReport/updateReport")
-    suspend fun updateReport(@Body body: PlantInfoReport): ApiResponse<Boolean?>
+    suspend fun updateReport(@Body body: PlantInfoReport): ApiResponse<Boolean>
 
     /**
      * 自动生成报告
@@ -126,7 +126,7 @@ interface PlantingReportService {
      * 客户端制种编码
      */
     @POST("akat/monitor/client/code")
-    suspend fun clientCode(): ApiResponse<ClientCode?>
+    suspend fun clientCode(): ApiResponse<ClientCode>
 
     /**
      * 课程中心品种
@@ -145,5 +145,5 @@ interface PlantingReportService {
      * not move the other.
      */
     @GET("akat/monitor/fieldValueReport/downloadReport")
-    suspend fun downloadReport(@Query("reportId") reportId: String?): ApiResponse<PlantingReport?>
+    suspend fun downloadReport(@Query("reportId") reportId: String?): ApiResponse<PlantingReport>
 }

@@ -21,7 +21,7 @@ interface SoilService {
      * 圈地分析
      */
     @GET("akat/monitor/fieldValueReport/getFieldEvaluation4Monitor")
-    suspend fun getFieldEvaluation4Monitor(@QueryMap body: HashMap<String, String>): ApiResponse<LandAnalysis>
+    suspend fun getFieldEvaluation4Monitor(@QueryMap body: HashMap<String, String?>): ApiResponse<LandAnalysis>
 
     /**
      * 地块取土记录

@@ -58,7 +58,7 @@ class LandInfoListAdapter :
             binding.tvLandListItemTopRight.visibility = View.INVISIBLE
         }
 
-        val area = toStringNotNull(item.fieldArea, 2, "0", "亩")
+        val area = item.fieldArea.toStringNotNull(2, "0", "亩")
         val cropName = if (ObjectUtils.isNotEmpty(item.cropName)){
             item.cropName
         }else {

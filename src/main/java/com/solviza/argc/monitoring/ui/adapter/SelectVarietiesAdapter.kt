@@ -17,7 +17,7 @@ class SelectVarietiesAdapter<T:ICrop> :
         variety: T
     ) {
         holder.dataBinding?.let {
-            it.tvName.text = variety.titleName
+            it.tvName.text = variety.getTitleName()
         }
     }
 }

@@ -22,7 +22,7 @@ class SoilAdapter : BaseQuickAdapter<SoilItem, BaseDataBindingHolder<ItemSoilBin
         holder.dataBinding?.let {
             it.bean = item
             it.position = holder.bindingAdapterPosition
-            it.ivBg.setBackgroundResource(item.drawableId)
+            it.ivBg.setBackgroundResource(item.getDrawableId())
         }
     }
 }

@@ -12,7 +12,7 @@ class SoilTextureAdapter : BaseQuickAdapter<SoilNutrition, BaseDataBindingHolder
         // directly, not through the bean.
         holder.dataBinding?.let {
             it.bean = item
-            it.progressBar.progress = item.progress
+            it.progressBar.progress = item.progress.toFloat()
             it.progressBar.setProgressColor(item.color)
         }
     }

@@ -17,7 +17,7 @@ class WeatherAlertAdapter : BaseQuickAdapter<EarlyWarning, BaseDataBindingHolder
             it.tvTitle.text = item.title
             it.tvContent.text = item.description
             // drawableId is applied as the background, not as the image source.
-            it.ivImg.setBackgroundResource(item.drawableId)
+            it.ivImg.setBackgroundResource(item.getDrawableId())
         }
     }
 }

@@ -24,7 +24,7 @@ import com.solviza.argc.monitoring.ui.web.AnalyseReportWebViewModel
 import com.solviza.argc.monitoring.ui.web.getAnalyseReportDetailUrl
 import com.solviza.argc.monitoring.ui.web.jumpAnalyseReportDetailWeb
 import com.solviza.argc.monitoring.ui.widget.MonitoringSearchView
-import com.solviza.argc.monitoring.utils.DividerItemDecoration
+import com.solviza.center.widget.DividerItemDecoration
 import com.solviza.argc.monitoring.utils.UMManager
 import com.solviza.argc.monitoring.utils.deletePdfFile
 import com.solviza.argc.monitoring.utils.pdfExists
@@ -107,7 +107,7 @@ class AnalyseBeforeListFragment
         // ids and name come from whichever report is stored at that time.
         webViewModel?.shareCode?.observe(this, {
             val jumpUrl = getAnalyseReportDetailUrl(
-                hashMapOf(
+                hashMapOf<String, Any?>(
                     "data" to it,
                     "isShare" to 1,
                     "reportId" to item?.id,

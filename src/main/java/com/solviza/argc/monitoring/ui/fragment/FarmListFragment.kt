@@ -97,6 +97,6 @@ class FarmListFragment : BaseListFragment<FarmItemBean, FarmListViewModel>(), Mo
         val item = adapter.data[position] as FarmItemBean
         // The farm name is passed as farmerName, and crop is always 2 for entries opened from this
         // list.
-        ActivityUtils.startActivity(bundleOf("extra_data" to Farm(farmId = item.farmId, farmerName = item.farmName, crop = 2, unifyFarmId = item.unifyFarmId)), PlantReportListActivity::class.java)
+        ActivityUtils.startActivity(bundleOf("extra_data" to Farm(item.farmId, item.farmName, 2, item.unifyFarmId)), PlantReportListActivity::class.java)
     }
 }

@@ -6,7 +6,7 @@ import com.blankj.utilcode.util.ColorUtils
 import com.solviza.argc.monitoring.R
 import com.solviza.argc.monitoring.bean.analyse.LandAnalysis
 import com.solviza.argc.monitoring.ui.adapter.LandAnalysisAdapter
-import com.solviza.argc.monitoring.utils.DividerItemDecoration
+import com.solviza.center.widget.DividerItemDecoration
 import com.solviza.argcx.adapter.BaseQuickAdapter
 import com.solviza.core.app.PageConfig
 import com.solviza.core.fragment.BaseListFragment

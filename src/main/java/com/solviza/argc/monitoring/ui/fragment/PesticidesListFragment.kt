@@ -9,7 +9,7 @@ import com.solviza.argc.monitoring.bean.pesticides.Pesticides
 import com.solviza.argc.monitoring.ui.PesticidesDetailsActivity
 import com.solviza.argc.monitoring.ui.adapter.PesticidesAdapter
 import com.solviza.argc.monitoring.ui.widget.PesticideHeadSearchView
-import com.solviza.argc.monitoring.utils.DividerItemDecoration
+import com.solviza.center.widget.DividerItemDecoration
 import com.solviza.argc.monitoring.vm.PesticidesViewModel
 import com.solviza.argcx.adapter.BaseQuickAdapter
 import com.solviza.argcx.adapter.listener.OnItemClickListener

@@ -23,7 +23,7 @@ import com.solviza.argc.monitoring.ui.PreviewPdfActivity
 import com.solviza.argc.monitoring.ui.PreviewTheFileActivity
 import com.solviza.argc.monitoring.ui.adapter.PlantingReportAdapter
 import com.solviza.argc.monitoring.ui.dialog.EditPopupWindow
-import com.solviza.argc.monitoring.utils.DividerItemDecoration
+import com.solviza.center.widget.DividerItemDecoration
 import com.solviza.argc.monitoring.utils.pdfExists
 import com.solviza.argc.monitoring.vm.PlantingReportViewModel
 import com.solviza.argcx.adapter.BaseQuickAdapter

@@ -127,7 +127,7 @@ class QueryFarmListFragment : BaseListFragment<FarmDashboardBean,
         // The window token may be null before the view exists. The keyboard is hidden only when
         // there is a view.
         keyboard?.hideSoftInputFromWindow(view?.windowToken, 0)
-        viewModel.setLoading(true)
+        viewModel.isLoading = true
         // Store the keyword before reloading, because loadListData reads searchStr when it builds
         // the query.
         searchStr = keyWork

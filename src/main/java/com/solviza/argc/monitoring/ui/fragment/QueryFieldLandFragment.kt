@@ -22,7 +22,7 @@ import com.solviza.argc.monitoring.bean.monitorinfo.MonitorDiagnosisLandInfo
 import com.solviza.argc.monitoring.ui.MonitoringDetailsActivity
 import com.solviza.argc.monitoring.ui.adapter.LandInfoListAdapter
 import com.solviza.argc.monitoring.ui.widget.MonitoringSearchView
-import com.solviza.argc.monitoring.utils.DividerItemDecoration
+import com.solviza.center.widget.DividerItemDecoration
 import com.solviza.argc.monitoring.utils.UMManager
 import com.solviza.argc.monitoring.vm.QueryFeildLandViewModel
 import com.solviza.argcx.adapter.BaseQuickAdapter
@@ -254,9 +254,9 @@ class QueryFieldLandFragment :
         // for both queries, and the list reloads from the start.
         keyboard?.hideSoftInputFromWindow(view?.windowToken, 0)
         if (mDataTag == 1) {
-            viewModel.errLoading = true
+            viewModel.isErrLoading = true
         } else {
-            viewModel.loading = true
+            viewModel.isLoading = true
         }
         searchStr = keyWork
         loadData(true)

@@ -9,7 +9,7 @@ import com.solviza.argc.monitoring.bean.SearchKindBean
 import com.solviza.argc.monitoring.ui.KindsInfoActivity
 import com.solviza.argc.monitoring.ui.adapter.SearchKindAdapter
 import com.solviza.argc.monitoring.ui.widget.SearchView
-import com.solviza.argc.monitoring.utils.DividerItemDecoration
+import com.solviza.center.widget.DividerItemDecoration
 import com.solviza.argc.monitoring.vm.SearchKindViewModel
 import com.solviza.argcx.adapter.BaseQuickAdapter
 import com.solviza.argcx.adapter.listener.OnItemChildClickListener

@@ -33,7 +33,7 @@ class AnalyseReportWebViewModel : BaseViewModel() {
     private fun openPdf() {
         // Only a local file under reportName is checked. Without one, the preview page gets the
         // whole report and a title resource id instead of a URL.
-        if (report.reportName.pdfExists()) {
+        if (pdfExists(report.reportName)) {
             PreviewPdfActivity.start(report.reportFileUrl, report.reportName)
         } else {
             ActivityUtils.startActivity(
@@ -64,7 +64,7 @@ class AnalyseReportWebViewModel : BaseViewModel() {
             block = { analyserRepository.downloadReport(report.id) },
             success = {
                 EventBus.getDefault().post(AnalyseRefreshEvent())
-                report.reportName.deletePdfFile()
+                deletePdfFile(report.reportName)
                 report = it
                 openPdf()
             },

@@ -24,12 +24,12 @@ fun getIotUrl(body: MonitorTask): String {
 }
 
 //拼接解析报告详情
-fun getAnalyseReportDetailUrl(map:HashMap<String, Any>):String{
+fun getAnalyseReportDetailUrl(map:HashMap<String, Any?>):String{
     return appendWebUrl("${if (ApiCenter.debug)UAT_RGM else FORMAL_RGM}airsdk/#/report/analysisReport",map)
 }
 
 //跳转解析报告详情
-fun jumpAnalyseReportDetailWeb(map:HashMap<String, Any>,report:PlantingReport){
+fun jumpAnalyseReportDetailWeb(map:HashMap<String, Any?>,report:PlantingReport){
     IntentManager.goFragment(ActivityUtils.getTopActivity(),AnalyseReportWebFragment::class.java, bundleOf(
         "url" to getAnalyseReportDetailUrl(map)
     ).apply {

@@ -307,7 +307,7 @@ class GrowthAnalysisView(
         )
         style.setFillColor(131072, Color.TRANSPARENT)
         style.setStrokeColor(1, Color.WHITE)
-        style.setStrokeWidth(1, 1)
+        style.setStrokeWidth(1, 1f)
         return style
     }
 

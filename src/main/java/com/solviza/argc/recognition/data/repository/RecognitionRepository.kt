@@ -29,7 +29,7 @@ class RecognitionRepository{
         cropConfigService = ApiCenter.getInstance().getServiceByKey(CropConfigService::class.java, "MapAISDK", "MapAISDK")
     }
 
-    suspend fun detail(code: String?, wisdomId: String?): AiResponse<DetailsOfPestsAndDiseases> =
+    suspend fun detail(code: String?, wisdomId: String?): AiResponse<DetailsOfPestsAndDiseases>? =
         api.detail(code, wisdomId)
 
     /**
@@ -38,7 +38,7 @@ class RecognitionRepository{
     suspend fun getSdkConfig(): AiResponse<NavigationConfig> =
             api.getSdkConfig(Storage.sdkNumber)
 
-    suspend fun getSdkImagesConfig(): AiResponse<CropConfig> =
+    suspend fun getSdkImagesConfig(): AiResponse<CropConfig>? =
             cropConfigService.getSdkImagesConfig()
 
     /**
@@ -47,7 +47,7 @@ class RecognitionRepository{
     suspend fun history(
         @Query("current") current: Int,
         @Query("size") size: Int
-    ): AiResponse<PageBean<IdentificationResultsBean>> =
+    ): AiResponse<PageBean<IdentificationResultsBean>>? =
             api.history(Storage.userId, current, size)
 
     /**
@@ -56,6 +56,6 @@ class RecognitionRepository{
     suspend fun uploadImageAndIdentify(
             @Part body: MultipartBody.Part,
             @Query("location") location: String?,
-            @Query("cropConfigId") cropConfigId: String?): AiResponse<DiseasesResultsBean> =
+            @Query("cropConfigId") cropConfigId: String?): AiResponse<DiseasesResultsBean>? =
             api.uploadImageAndIdentify(body, Storage.userId, location, cropConfigId)
 }

@@ -26,7 +26,7 @@ import com.solviza.argc.recognition.BR
 import com.solviza.argc.recognition.R
 import com.solviza.argc.recognition.data.entity.Function
 import com.solviza.argc.recognition.databinding.CameraBinding
-import com.solviza.argc.recognition.getCameraLensesHeight
+import com.solviza.argc.recognition.cameraLensesHeight
 import com.solviza.argc.recognition.model.CameraNavigationAction
 import com.solviza.argc.recognition.model.CameraState
 import com.solviza.argc.recognition.model.CameraUiAction
@@ -99,7 +99,7 @@ class CameraActivity : BaseActivityHilt<CameraBinding, ArticleViewModel>(), OnIt
         }
     }
 
-    fun startTipsActivity(url: String) {
+    fun startTipsActivity(url: String?) {
         val bundle = Bundle()
         bundle.putString("extra_url", url)
         ActivityUtils.startActivity(bundle, TipsActivity::class.java)
@@ -132,14 +132,14 @@ class CameraActivity : BaseActivityHilt<CameraBinding, ArticleViewModel>(), OnIt
         // throws.
         cameraExtensionsScreen = CameraExtensionsScreen(binding)
         startCamera()
-        binding.csmIv.cameraLensView.setCameraLensTopMargin(getCameraLensesHeight())
+        binding.csmIv.cameraLensView.setCameraLensTopMargin(cameraLensesHeight)
         binding.ivDialog.setOnClickListener {
             val data = viewModel.menuList
             // With no menu data the dialog is never created, so recognitionPlanFragmentDialog can
             // stay null.
             if (data.isNullOrEmpty()) return@setOnClickListener
             val dialog = RecognitionPlanFragmentDialog()
-            dialog.setListener(this)
+            dialog.listener = this
             // bundleOf throws IllegalArgumentException if menuList is of a type a Bundle cannot
             // hold.
             val bundle = bundleOf(
@@ -222,6 +222,7 @@ class CameraActivity : BaseActivityHilt<CameraBinding, ArticleViewModel>(), OnIt
                             )
                         }
                     }
+                    else -> {}
                 }
             }
         }
@@ -240,6 +241,7 @@ class CameraActivity : BaseActivityHilt<CameraBinding, ArticleViewModel>(), OnIt
                     is CameraUiAction.Scale -> {
                         viewModel.scale(it.scaleFactor)
                     }
+                    else -> {}
                 }
             }
         }
@@ -265,7 +267,7 @@ class CameraActivity : BaseActivityHilt<CameraBinding, ArticleViewModel>(), OnIt
     }
 
     @SuppressLint("RestrictedApi")
-    @CheckPermission([Manifest.permission.CAMERA], onDenied = "onCameraPermissionDenied")
+    @CheckPermission(Manifest.permission.CAMERA, onDenied = "onCameraPermissionDenied")
     fun startCamera() {
         viewModel
             .startCamera(this, binding.preview)
@@ -293,7 +295,7 @@ class CameraActivity : BaseActivityHilt<CameraBinding, ArticleViewModel>(), OnIt
                         val media = selectList[0]
                         val path = ImageLoaderUtils.cvtLocalMediaToPath(media)
                         // A missing crop config or a null selectSize falls back to 20 MB.
-                        val selectSize = Storage.getCropConfig()?.selectSize ?: 20
+                        val selectSize = Storage.cropConfig?.selectSize ?: 20
                         // a configured size of 0 falls back to the default limit
                         val size = if (selectSize != 0) selectSize else 20
                         // Integer division drops the fraction before comparing, so the limit is in

@@ -18,7 +18,7 @@ import com.solviza.argc.recognition.databinding.CountingFruitsBinding
 import com.solviza.argc.recognition.databinding.RecognitionCountResultBinding
 import com.solviza.argc.recognition.databinding.RecognitionCountSeedResultBinding
 import com.solviza.argc.recognition.ui.adapter.CountTypeResultsAdapter
-import com.solviza.argc.recognition.ui.adapter.DividerItemDecoration
+import com.solviza.argc.archives.utils.DividerItemDecoration
 import com.solviza.argc.recognition.utils.TempUtils
 import com.solviza.core.activity.BaseActivityHilt
 import com.solviza.core.viewmodel.BaseViewModel

@@ -18,7 +18,7 @@ import com.solviza.argc.common.aop.annotation.SingleClick
 import com.solviza.argc.recognition.BR
 import com.solviza.argc.recognition.R
 import com.solviza.argc.recognition.databinding.ImagePreviewBinding
-import com.solviza.argc.recognition.getCameraLensesHeight
+import com.solviza.argc.recognition.cameraLensesHeight
 import com.solviza.argc.recognition.ui.dialog.AiDialog
 import com.solviza.argc.recognition.ui.dialog.LoadingDialog
 import com.solviza.argc.recognition.ui.vm.PreviewViewModel
@@ -111,7 +111,7 @@ class PreviewGalleryActivity :
                 binding.appBar.visibility = View.GONE
                 // Top padding keeps the crop frame below the lens area, and the 150dp bottom
                 // padding leaves the sliding area free.
-                val userCameraLensesHeight = getCameraLensesHeight()
+                val userCameraLensesHeight = cameraLensesHeight
                 overlayView.setPadding(
                     clipSpace,
                     userCameraLensesHeight,

@@ -66,7 +66,7 @@ class HistoryFragment : BaseListFragmentHilt<IdentificationResultsBean, HistoryV
         // Records are routed by their abilityType code. Any code not matched below falls through
         // to the web page.
         if (abilityType == AIType.PESTS_AND_DISEASES.type) {
-            val entity = item.conversionDiseasesResultsBean()
+            val entity = conversionDiseasesResultsBean(item)
             ResultActivity.jumpResultActivity(entity, null, true)
         } else if (abilityType == AIType.COUNT_THE_FRUITS.type) {
             // Fruit counts show imgUrl, while seed counts show imgUrlNew, so the two branches are

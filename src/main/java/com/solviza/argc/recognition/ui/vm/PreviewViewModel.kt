@@ -105,9 +105,9 @@ class PreviewViewModel : ConfigViewModel() {
         viewModelScope.launch {
             val navigationDao = RecognitionDatabase.getInstance().navigationDao()
             // A missing navigation, function list or selected function ends the upload silently.
-            val navigation = navigationDao.queryData(Storage.getNavigationId()) ?: return@launch
+            val navigation = navigationDao.queryData(Storage.navigationId) ?: return@launch
             val list = navigation.function ?: return@launch
-            val selectedFunction = Storage.getNavigationSelectedFunction(Storage.getNavigationId())
+            val selectedFunction = Storage.getNavigationSelectedFunction(Storage.navigationId)
             val function = list.find {
                 it.functionNumber == selectedFunction
             }

@@ -30,7 +30,7 @@ import com.solviza.argc.recognition.databinding.CameraBinding
 import com.solviza.argc.recognition.db.RecognitionDatabase
 import com.solviza.argc.recognition.model.CameraState
 import com.solviza.argc.recognition.model.CameraUiAction
-import com.solviza.argc.recognition.ui.adapter.DividerItemDecoration
+import com.solviza.argc.archives.utils.DividerItemDecoration
 import com.solviza.argc.recognition.ui.adapter.FunctionAdapter
 import com.solviza.argc.recognition.utils.TempUtils
 import com.solviza.argc.recognition.viewScope

@@ -26,7 +26,7 @@ data class PlantingServicesResponse(
             try {
                 // Locale.ROOT keeps the lowercasing the same whatever the device language, e.g.
                 // Turkish "I". A null type yields "ic_null".
-                return R.mipmap::class.java.getField("ic_${type?.toLowerCase(Locale.ROOT)}").getInt(null)
+                return R.mipmap::class.java.getField("ic_${type?.lowercase(Locale.ROOT)}").getInt(null)
             } catch (e: IllegalAccessException) {
                 e.printStackTrace()
             } catch (e: NoSuchFieldException) {

@@ -50,8 +50,8 @@ class ComprehensiveSoilInfoFragment : BaseFragment<SoilInfoViewBinding, Monitori
 
     private fun initBasicInformation(bean: ComprehensiveInfo) {
         val soilInfo = bean.soilInfo ?: return
-        binding.tvSlope.text = toStringNotNull(soilInfo.slope, 2, "--", "°")
-        binding.tvElev.text = toStringNotNull(soilInfo.elev, 2, "--", "米")
+        binding.tvSlope.text = soilInfo.slope.toStringNotNull(2, "--", "°")
+        binding.tvElev.text = soilInfo.elev.toStringNotNull(2, "--", "米")
         // Only the first entry of the type list is shown.
         binding.tvType.text = if (soilInfo.type.isNullOrEmpty()) "--" else soilInfo.type?.get(0)
         binding.tvTexture.text = soilInfo.soilTexture
@@ -112,11 +112,11 @@ class ComprehensiveSoilInfoFragment : BaseFragment<SoilInfoViewBinding, Monitori
                 // TextView.setLineHeight exists only from API 28, so older devices keep the
                 // default line spacing.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
-                    binding.soilAbundanceAndScarcityView.getSoilTips().lineHeight = 55
+                    binding.soilAbundanceAndScarcityView.soilTips.lineHeight = 55
                 }
                 // Two lines: the shared footnote in the dark colour, then the interpolated-value
                 // note in grey.
-                SpanUtils.with(binding.soilAbundanceAndScarcityView.getSoilTips())
+                SpanUtils.with(binding.soilAbundanceAndScarcityView.soilTips)
                     .append(getString(com.solviza.monitoring.widget.R.string.soil_comprehensive_land_bottom_list_foot_desc))
                     .setForegroundColor(ColorUtils.getColor(com.solviza.monitoring.widget.R.color.argclib_monitoring_color_1d2c51))
                     .appendLine()

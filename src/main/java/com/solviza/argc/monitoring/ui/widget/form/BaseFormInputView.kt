@@ -5,6 +5,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.View
 import androidx.databinding.ViewDataBinding
+import com.map.common.ui.form.IForm
 import com.solviza.argc.monitoring.R
 import com.solviza.core.view.BaseCustomView
 

@@ -15,7 +15,7 @@ import com.blankj.utilcode.util.ColorUtils
 import com.blankj.utilcode.util.SizeUtils
 import com.solviza.argc.monitoring.R
 import com.solviza.argc.monitoring.databinding.FormInputSearch
-import com.solviza.argc.monitoring.utils.NumFilter
+import com.map.common.ui.form.NumFilter
 
 class FormInputSearchView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null
