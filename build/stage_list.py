@@ -1,7 +1,7 @@
 #!/usr/bin/env python3
 """Developer tool: brings build/not-yet-compiling.txt up to date from a real compile.
 
-It first takes every file off the list (unless --keep), then runs `mvn -o compile` again and again; each round puts the
+It first takes every file off the list (unless --keep), then runs `mvn -o clean compile` again and again; each round puts the
 files that kotlinc or javac reports errors in on the list, with the first error as the reason, until the compile passes.
 To save rounds, files that name a class of a file just listed are listed with it ("needs X"); once the compile passes,
 those are tried again together, and only the ones that then fail stay on the list (five such tries, then plain rounds).
@@ -78,7 +78,8 @@ def dependents(files, gone, listed):
 
 
 def compile_round():
-    r = subprocess.run(["mvn", "-o", "-B", "compile"], cwd=ROOT, capture_output=True, text=True)
+    # clean: class files of a file that was compiled in an earlier round must not stand in for it
+    r = subprocess.run(["mvn", "-o", "-B", "clean", "compile"], cwd=ROOT, capture_output=True, text=True)
     new = {}
     for line in r.stdout.splitlines():
         m = KT.match(line) or JAVA.match(line)
