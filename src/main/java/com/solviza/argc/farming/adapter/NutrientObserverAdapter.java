@@ -12,7 +12,7 @@ import com.blankj.utilcode.util.SizeUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.solviza.argc.farming.R;
-import com.solviza.argc.farming.bean.ObservableType;
+import com.solviza.bean.ObservableType;
 
 import java.util.List;
 

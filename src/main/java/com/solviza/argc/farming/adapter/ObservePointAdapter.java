@@ -3,7 +3,7 @@ package com.solviza.argc.farming.adapter;
 import com.solviza.argc.common.adapter.BaseDataBindingAdapter;
 import com.solviza.argc.common.adapter.DataBindingViewHolder;
 import com.solviza.argc.farming.R;
-import com.solviza.argc.farming.bean.ObservableType;
+import com.solviza.bean.ObservableType;
 import com.solviza.argc.farming.databinding.ArgclibFarmingItemObservePointBinding;
 
 public class ObservePointAdapter extends BaseDataBindingAdapter<ObservableType, ArgclibFarmingItemObservePointBinding> {

@@ -11,7 +11,7 @@ import com.solviza.argc.farming.bean.Crop;
 import com.solviza.bean.GrowthLog;
 import com.solviza.bean.GrowthLogDetail;
 import com.solviza.bean.GrowthWeather;
-import com.solviza.argc.farming.bean.ObservableType;
+import com.solviza.bean.ObservableType;
 import com.solviza.bean.Phenophase;
 import com.solviza.argc.http.ApiCenter;
 import com.solviza.argc.http.ApiResponse;

@@ -3,7 +3,7 @@ package com.solviza.argc.farming.data;
 import androidx.lifecycle.LiveData;
 
 import com.solviza.argc.farming.bean.Crop;
-import com.solviza.argc.farming.bean.ObservableType;
+import com.solviza.bean.ObservableType;
 import com.solviza.argc.http.ApiResponse;
 import com.solviza.bean.GrowthLogDetail;
 import com.solviza.bean.GrowthWeather;

@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.solviza.argc.farming.R;
-import com.solviza.argc.farming.bean.ObservableType;
+import com.solviza.bean.ObservableType;
 
 /**
  * Data-binding base for argclib_farming_item_observe_point. The subclass maps mItem onto the three

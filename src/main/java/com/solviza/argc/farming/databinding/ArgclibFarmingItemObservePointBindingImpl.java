@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.blankj.utilcode.util.StringUtils;
-import com.solviza.argc.farming.bean.ObservableType;
+import com.solviza.bean.ObservableType;
 import com.solviza.binding.BindingAdapters;
 
 /**

@@ -951,7 +951,7 @@ public class FarmingDetailFragment extends Fragment implements View.OnClickListe
 
     private void dealZhengdiData(FarmingDetailZhengdiBean body) {
         mFarmingCreatorId = body.getCreatorId();
-        Arable arable = new Arable();
+        com.solviza.bean.Arable arable = new com.solviza.bean.Arable();
         arable.setApplianceBrand(body.getLogAttr().getApplianceBrand());
 
         // The depth values arrive as text and go through Utils.fromStrToDigitConv. The counts are

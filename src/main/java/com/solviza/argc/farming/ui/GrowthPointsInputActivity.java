@@ -18,7 +18,7 @@ import com.annimon.stream.Stream;
 import com.gyf.immersionbar.ImmersionBar;
 import com.solviza.argc.common.aop.aspect.PermissionAspect;
 import com.solviza.argc.farming.R;
-import com.solviza.argc.farming.bean.ObservableType;
+import com.solviza.bean.ObservableType;
 import com.solviza.argc.farming.databinding.ArgclibFarmingActivityGrowthPointsInputBinding;
 import com.solviza.argc.farming.view.ObserverInputContainerView;
 

@@ -23,7 +23,7 @@ public class FarmingUtil {
 
     // 地块列表
     public static List<Land> farmingLands;
-    public static Arable farmingArable;
+    public static com.solviza.bean.Arable farmingArable;
     public static SeedBean farmingSeedBean;
 
     public static List<DrugsBean> farmingZhongyijiInfos = new ArrayList<>();

@@ -4,7 +4,7 @@ import android.text.Editable;
 
 import com.solviza.argc.common.utils.SimpleTextWatcher;
 import com.solviza.argc.common.utils.TextWatcherUtils;
-import com.solviza.argc.farming.bean.ObservableType;
+import com.solviza.bean.ObservableType;
 
 /**
  * Counterpart of ObservableTypeWatcher that binds through

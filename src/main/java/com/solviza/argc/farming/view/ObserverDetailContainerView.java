@@ -27,7 +27,7 @@ import com.blankj.utilcode.util.SizeUtils;
 import com.blankj.utilcode.util.StringUtils;
 import com.solviza.argc.farming.R;
 import com.solviza.argc.farming.adapter.NutrientObserverAdapter;
-import com.solviza.argc.farming.bean.ObservableType;
+import com.solviza.bean.ObservableType;
 import com.solviza.argc.farming.databinding.ArgclibFarmingItemGrassInfoBinding;
 import com.solviza.argc.farming.databinding.ArgclibFarmingItemGrowthDiseaseBinding;
 import com.solviza.argc.farming.databinding.ArgclibFarmingItemGrowthLineProgressBinding;

@@ -25,7 +25,7 @@ import com.blankj.utilcode.util.SizeUtils;
 import com.blankj.utilcode.util.TimeUtils;
 import com.solviza.argc.farming.R;
 import com.solviza.argc.farming.adapter.ObservePointAdapter;
-import com.solviza.argc.farming.bean.ObservableType;
+import com.solviza.bean.ObservableType;
 import com.solviza.argc.farming.databinding.ArgclibFarmingVgAddObservePointBinding;
 import com.solviza.argc.farming.ui.GrowthPointsInputActivity;
 import com.solviza.argc.farming.util.LimitDecimalInputTextWatcher;

@@ -27,7 +27,7 @@ import com.solviza.argc.farming.bean.Crop;
 import com.solviza.bean.GrowthLog;
 import com.solviza.bean.GrowthLogDetail;
 import com.solviza.bean.GrowthWeather;
-import com.solviza.argc.farming.bean.ObservableType;
+import com.solviza.bean.ObservableType;
 import com.solviza.bean.Phenophase;
 import com.solviza.argc.farming.data.FarmRepository;
 import com.solviza.argc.farming.data.GrowthRepository;

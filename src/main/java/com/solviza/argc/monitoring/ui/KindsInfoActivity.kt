@@ -45,7 +45,7 @@ class KindsInfoActivity : BaseActivity<KindsInfoBinding, KindsInfoViewModel>(
 
                 //添加抗性主标题
                 val mainView = TitleView(this, null)
-                mainView.title = it.value.toString()
+                mainView.setTitle(it.value.toString())
                 binding.bottomList.addView(mainView)
 
                 //添加抗性标题和解释
@@ -53,8 +53,8 @@ class KindsInfoActivity : BaseActivity<KindsInfoBinding, KindsInfoViewModel>(
                     searchKindBean.resistanceDTOList[it.key]
                 dtoList?.forEach { dto ->
                     val tabView = TitleTableView(this, null)
-                    tabView.label = dto.resistanceCategry
-                    tabView.value = dto.resistanceLevel
+                    tabView.setLabel(dto.resistanceCategry)
+                    tabView.setValue(dto.resistanceLevel)
                     binding.bottomList.addView(tabView)
                 }
 

@@ -77,7 +77,7 @@ class PlantReportListActivity : BaseActivity<PlantReportListBinding, BaseViewMod
             // keeps its state across tab switches.
             FragmentUtils.add(
                 supportFragmentManager,
-                arrayListOf(analyseFragment, reportFragment),
+                arrayListOf<androidx.fragment.app.Fragment>(analyseFragment, reportFragment),
                 R.id.fl_content,
                 status
             )

@@ -75,7 +75,7 @@ class SchemeQueryActivity :
         viewModel.getProvinceCityCounty()
         viewModel.provinceCityCountyList.observe(this) {
             if (it != null) {
-                it.map { item ->
+                it.filterNotNull().map { item ->
                     val itemBean = AddressItemBean()
                     itemBean.i = item.id
                     itemBean.n = item.name

@@ -28,7 +28,7 @@ fun drawSeedGraphColor(
             // as separate filled polygons.
             val pointsArray = toPointsArray(coordinates)
             // Keyed by point list, so rings with equal points collapse into one entry.
-            val map = HashMap<List<Point>, PolygonShapeView.ShapeStyle>(pointsArray.size)
+            val map = HashMap<MutableList<Point>, PolygonShapeView.ShapeStyle>(pointsArray.size)
 
             pointsArray.forEach {
                 val points = mapToPoints(it)
@@ -49,7 +49,7 @@ fun drawSeedGraphColor(
 /**
  * Projects each point to pixel coordinates at level 20.
  */
-fun mapToPoints(posList: List<LatLng>): List<Point> {
+fun mapToPoints(posList: List<LatLng>): MutableList<Point> {
     val list = mutableListOf<Point>()
     for (latLng in posList) {
         list.add(

@@ -61,13 +61,13 @@ class DisasterViewModel : BaseViewModel() {
         }
     }
 
-    fun disasterPrediction(eMap: HashMap<String, Any>) {
+    fun disasterPrediction(eMap: HashMap<String, Any?>) {
         this.launch({ repository.disasterPrediction(eMap) }, {
             disasterPrediction.postValue(it)
         })
     }
 
-    fun districtByLocation(eMap: HashMap<String, Any>) {
+    fun districtByLocation(eMap: HashMap<String, Any?>) {
         this.launch({ repository.districtByLocation(eMap) }, {
             districtLocal.postValue(it)
             // Weather alerts are requested only when the district has a code.
@@ -75,7 +75,7 @@ class DisasterViewModel : BaseViewModel() {
         })
     }
 
-    fun cropPestProbabilityList(eMap: HashMap<String, Any>) {
+    fun cropPestProbabilityList(eMap: HashMap<String, Any?>) {
         this.launch({ repository.cropPestProbabilityList(eMap) }, {
             val pestProList = arrayListOf<PestProbability>()
             it.pestDescriptionHigh?.forEach { p ->

@@ -61,7 +61,7 @@ class MonitoringEditViewModel : BaseViewModel() {
     fun cropListStr(): List<String> {
         val list = mutableListOf<String>()
         cropList?.forEach {
-            list.add(it.name)
+            list.add(it.name.orEmpty())
         }
         return list
     }

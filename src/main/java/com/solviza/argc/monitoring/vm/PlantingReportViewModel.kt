@@ -88,12 +88,12 @@ class PlantingReportViewModel : BaseViewModel() {
         job = countDownCoroutines(Int.MAX_VALUE,
             5 * DateUtils.SECOND_IN_MILLIS,
             viewModelScope,
-            tick = {
+            onTick = {
                 body?.let { countdownJob(it) }
             },
-            finish = {
+            onStart = {
                 isActive = true
-            }, finishTask = {
+            }, onFinish = {
                 dismissLoadingDialog()
             })
         job?.start()
@@ -169,7 +169,7 @@ class PlantingReportViewModel : BaseViewModel() {
     fun delete(body: PlantingReport?) {
         launch(
             block = {
-                val map = mapOf("reportId" to body?.id)
+                val map = mutableMapOf("reportId" to body?.id)
                 return@launch repository.delete(map)
             },
             success = {

@@ -27,7 +27,7 @@ class SelectVarietiesViewModel : BaseViewModel() {
      */
     fun findVarietyCodeList(code: String?) {
         // A null code is still sent under the cropCode key, because the map keeps null values.
-        val queryMap = hashMapOf<String, String?>(
+        val queryMap = hashMapOf<String, Any?>(
             "cropCode" to code,
         )
         launch({

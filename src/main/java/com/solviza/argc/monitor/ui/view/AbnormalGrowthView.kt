@@ -52,7 +52,7 @@ class AbnormalGrowthView(context: Context, attr: AttributeSet?) :
             // 隐藏缩放
             isZoomControlsEnabled = false
 
-            logoBottomMargin = -70
+            setLogoBottomMargin(-70)
         }
     }
 

@@ -419,7 +419,7 @@ class MonitorBearingInfo(context: Context, attrs: AttributeSet?) : BaseCustomVie
         value.cropCategoryId = crop.cropCategoryId
         value.cropVarietyCode = crop.cropVarietyCode
         value.cropIcon = crop.cropIcon
-        value.changeCrop = true
+        value.isChangeCrop = true
         viewModel!!.createTask(value, true)
         monitorListener?.switchCrop(crop)
     }
@@ -431,7 +431,7 @@ class MonitorBearingInfo(context: Context, attrs: AttributeSet?) : BaseCustomVie
         // The feedback button and the phase list both depend on there being at least one phase.
         val hasBirth = !data.dashboard?.phenological.isNullOrEmpty()
         // For the N client in view mode, feedback stays hidden even when phases exist.
-        if (MonitorInitialize.clientFlag == ClientFlag.N && isView) {
+        if (MonitorInitialize.getClientFlag() == ClientFlag.N && isView) {
             binding.tvFeedback.visibility = View.GONE
         }else {
             binding.tvFeedback.visibility = if (hasBirth) View.VISIBLE else View.GONE

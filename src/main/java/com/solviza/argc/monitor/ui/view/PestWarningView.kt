@@ -82,7 +82,7 @@ class PestWarningView(
             // A fresh adapter on every call drops the previous rows and expansion state.
             val adapter = DiseaseWarningExhibitionAdapter()
             binding.listView.adapter = adapter
-            adapter.setCotton(cotton)
+            adapter.isCotton = cotton
             adapter.setNewInstance(disasterItems)
         } else {
             // Clears the count left by an earlier call that had items.

@@ -99,7 +99,7 @@ class MonitoringTaskRepository : MonitoringTaskService {
         return api.findEquipment(map)
     }
 
-    override suspend fun findVarietyCodeList(map: MutableMap<String, Any>): ApiResponse<MutableList<Variety>> {
+    override suspend fun findVarietyCodeList(map: MutableMap<String, Any?>): ApiResponse<MutableList<Variety>> {
         return api.findVarietyCodeList(map)
     }
 

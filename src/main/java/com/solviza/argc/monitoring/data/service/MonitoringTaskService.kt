@@ -113,7 +113,7 @@ interface MonitoringTaskService {
     suspend fun findCompletePhenologyData(@Body body: HashMap<String, Any?>): ApiResponse<PhenologyData>
 
     @POST("akat/monitor/dictionary/dcp_variety/find_variety_code_list")
-    suspend fun findVarietyCodeList(@Body map: MutableMap<String, Any>): ApiResponse<MutableList<Variety>>
+    suspend fun findVarietyCodeList(@Body map: MutableMap<String, Any?>): ApiResponse<MutableList<Variety>>
 
     /**
      * 作物肥料减量

@@ -35,6 +35,6 @@ class ImagePageAdapter(mDatas: List<String>, @DrawableRes private val placeholde
     ) {
         // Loads each image URL with a corner radius of 10, passing the placeholder drawable given
         // to the constructor.
-        holder.dataBinding.imPicture.withRound(item, 10, placeholder)
+        withRound(holder.dataBinding.imPicture, item, 10, placeholder)
     }
 }

@@ -25,7 +25,7 @@ class PestsAdapter :
             it.position = holder.bindingAdapterPosition
             it.count = itemCount
             // Rounds corners by 8 and passes the pests icon as the cover drawable.
-            it.ivImg.withRound(item.image, 8, cover = R.drawable.argclib_monitoring_icon_pests)
+            withRound(it.ivImg, item.image, 8, R.drawable.argclib_monitoring_icon_pests)
             it.tvTitle.text = item.pestName
             it.tvContent.text = item.feature
             it.disasterLevelView.setProbability(item.probability)

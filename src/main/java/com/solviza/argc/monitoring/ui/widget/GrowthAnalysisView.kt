@@ -385,7 +385,7 @@ class GrowthAnalysisView(
             Status.ERROR -> mViewModel.reloadRemoteImageGroup()
             Status.SUCCESS -> {
                 if (ObjectUtils.isNotEmpty(value.data)) {
-                    var target = Stream.of(value.data).filter { group: RemoteImageGroup ->
+                    var target = Stream.of(value.data as Iterable<RemoteImageGroup>).filter { group: RemoteImageGroup ->
                         ObjectUtils.equals(
                             group.imageDate,
                             mViewModel.remoteDate

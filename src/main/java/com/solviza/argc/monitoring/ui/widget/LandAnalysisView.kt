@@ -195,14 +195,11 @@ class LandAnalysisView(context: Context,attrs:AttributeSet?): BaseCustomView<Lan
             text(
                 target,
                 "占比：",
-                dto.proportion.toString(),
-                "%",
+                dto.proportion.toString() + "%",
                 ColorUtils.getColor(R.color.argclib_monitoring_color_1d2c51),
-                index = i,
-                warnColor = ColorUtils.getColor(R.color.argclib_monitoring_color_1d2c51),
-                colorRightAsWarning = false,
-                postfixUnit = false,
-                semibold = false )
+                ColorUtils.getColor(R.color.argclib_monitoring_color_1d2c51),
+                false,
+                false)
         } catch (e: Exception) {
             target.visibility = View.INVISIBLE
         }
@@ -227,7 +224,7 @@ class LandAnalysisView(context: Context,attrs:AttributeSet?): BaseCustomView<Lan
                     ColorUtils.getColor(R.color.argclib_monitoring_color_6c768e),
                     ColorUtils.getColor(R.color.argclib_monitoring_color_1d2c51),
                 false,
-                semibold = true)
+                key2IsBold = true)
         } catch (e: Exception) {
             target.visibility = View.INVISIBLE
         }
@@ -248,7 +245,7 @@ class LandAnalysisView(context: Context,attrs:AttributeSet?): BaseCustomView<Lan
             ColorUtils.getColor(R.color.argclib_monitoring_color_6c768e),
             ColorUtils.getColor(R.color.argclib_monitoring_color_1d2c51),
             false,
-            semibold = true)
+            key2IsBold = true)
 
         // post runs after the next layout pass, so shdowTv has its measured width by then. All
         // three rows get that width so their columns line up.

@@ -40,7 +40,7 @@ class PestsView @JvmOverloads constructor(context: Context, attrs: AttributeSet?
         // Keeps the title header and footer line shown while the empty layout is displayed.
         pestsAdapter.headerWithEmptyEnable = true
         pestsAdapter.footerWithEmptyEnable = true
-        titleView = TitleView(context)
+        titleView = TitleView(context, null)
         titleView.setDrawableLeft(
             ContextCompat.getDrawable(context, R.mipmap.icon_diseases_and_pests)
         )
@@ -64,7 +64,7 @@ class PestsView @JvmOverloads constructor(context: Context, attrs: AttributeSet?
             }
 
             monitoringDetailsViewModel.fieldTask.observe(context) {
-                if (it.isCotton) {
+                if (it.isCotton()) {
                     title = "病害预测"
                     emptyView?.text = "近期无病害发生"
                 } else {
@@ -85,7 +85,7 @@ class PestsView @JvmOverloads constructor(context: Context, attrs: AttributeSet?
             param["pestCode"] = pestCode
         }
         val route = getWebUrl("prediction/pestProgramme")
-        jumpWeb(route.appendWebUrl(param), true, title, true)
+        jumpWeb(appendWebUrl(route, param), true, title, true)
     }
 
     private fun onCropPestProbabilityList(list: List<PestDetail>) {

@@ -36,7 +36,7 @@ class PestsView2 @JvmOverloads constructor(context: Context, attrs: AttributeSet
     lateinit var pestsDayAdapter: PestsDayAdapter
     lateinit var pestsDayItemAdapter: PestsDayItemAdapter
     private lateinit var data: InsectSituationPrediction
-    private var param: HashMap<String, Any>? = null
+    private var param: HashMap<String, Any?>? = null
 
     override fun initView(context: Context, attrs: AttributeSet?) {
         binding.tvProposal.setOnClickListener(this)
@@ -50,7 +50,7 @@ class PestsView2 @JvmOverloads constructor(context: Context, attrs: AttributeSet
         binding.insectInfestationList.adapter = pestsDayItemAdapter
     }
 
-    fun setData(data: InsectSituationPrediction, param: HashMap<String, Any>) {
+    fun setData(data: InsectSituationPrediction, param: HashMap<String, Any?>) {
         this.param = param
         visibility = View.VISIBLE
         this.data = data
@@ -156,9 +156,8 @@ class PestsView2 @JvmOverloads constructor(context: Context, attrs: AttributeSet
                 getWebUrl("pestPrediction/detail"),
                 param!!
             ),
-            closeable = true,
-            title = StringUtils.getString(R.string.argclib_monitoring_pest_control_plan),
-            showShare = true
+            showAppBar = true,
+            urlTitle = StringUtils.getString(R.string.argclib_monitoring_pest_control_plan)
         )
     }
 

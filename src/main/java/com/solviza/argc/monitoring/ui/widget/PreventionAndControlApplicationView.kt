@@ -15,7 +15,7 @@ import com.solviza.core.view.BaseCustomView
 
 class PreventionAndControlApplicationView(context: Context, attrs: AttributeSet?) :
     BaseCustomView<PreventionAndControlApplicationBinding>(
-        layoutId = R.layout.argclib_monitoring_layout_prevention_and_control_application,
+        R.layout.argclib_monitoring_layout_prevention_and_control_application,
         context,
         attrs
     ) {

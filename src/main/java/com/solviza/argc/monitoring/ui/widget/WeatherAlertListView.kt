@@ -64,7 +64,7 @@ class WeatherAlertListView @JvmOverloads constructor(context: Context, attrs: At
             disasterViewModel =
                 ViewModelProvider(context).get(DisasterViewModel::class.java)
             disasterViewModel!!.weatherAlertList
-                .observe((context as LifecycleOwner)) { list: MutableList<EarlyWarning> ->
+                .observe((context as LifecycleOwner)) { list: List<EarlyWarning> ->
                     weatherAlertList(
                         list
                     )
@@ -73,8 +73,8 @@ class WeatherAlertListView @JvmOverloads constructor(context: Context, attrs: At
     }
 
 
-    private fun weatherAlertList(list: MutableList<EarlyWarning>) {
-        setNewInstance(list)
+    private fun weatherAlertList(list: List<EarlyWarning>) {
+        setNewInstance(list.toMutableList())
     }
 
     /**

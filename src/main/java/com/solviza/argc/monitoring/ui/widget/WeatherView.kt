@@ -141,6 +141,7 @@ class WeatherView(context: Context, attrs: AttributeSet?) :
                     listResource.data?.take(hour) as MutableList<Weather48HourModel>?
                 )
             }
+            else -> {}
         }
     }
 

@@ -121,9 +121,9 @@ class PreviewGalleryActivity :
             }
         }
         previewScreen = PreviewScreen(
-            viewScope = binding.ucrop,
-            gestureCropImageView = binding.ucrop.cropImageView,
-            overlayView = binding.ucrop.overlayView,
+            mUCropView = binding.ucrop,
+            mGestureCropImageView = binding.ucrop.cropImageView,
+            mOverlayView = binding.ucrop.overlayView,
             intent = intent
         )
         lifecycleScope.launch {
@@ -213,7 +213,7 @@ class PreviewGalleryActivity :
         when (v.id) {
             R.id.start_to_recognize_iv -> {
                 // Set before asking for permissions, ahead of cropping.
-                previewScreen.clickable(clickAble = true)
+                previewScreen.clickable(isClickable = true)
                 launcherPermissions.launch(arrayOf(Manifest.permission.ACCESS_FINE_LOCATION,
                     Manifest.permission.ACCESS_COARSE_LOCATION
                 ))

@@ -1,6 +1,7 @@
 package com.solviza.argc.recognition.ui.fragment
 
 import android.os.Parcelable
+import com.solviza.argc.recognition.data.entity.Navigation
 
 import com.solviza.argc.recognition.R
 import com.solviza.argc.recognition.databinding.FragmentRecognitionPlanBinding
@@ -15,7 +16,7 @@ class RecognitionPlanFragmentDialog : BaseBottomSheetFragment<FragmentRecognitio
         binding.ivClose.setOnClickListener { dismiss() }
         // If there are no arguments or no "extra_data", data is null and that null is handed to
         // the adapter.
-        val data = arguments?.getParcelableArrayList<Parcelable>("extra_data")
+        val data = arguments?.getParcelableArrayList<Navigation>("extra_data")
         val adapter = RecognitionPlanAdapter()
         binding.listView.adapter = adapter
         adapter.setNewInstance(data)

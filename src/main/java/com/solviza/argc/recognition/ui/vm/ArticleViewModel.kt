@@ -56,7 +56,7 @@ class ArticleViewModel : CameraViewModel(),
      * The query starts on first observation and then runs for the life of viewModelScope. Null
      * comes first, before the database answers.
      */
-    val navigation = RecognitionDatabase.instance.navigationDao().queryFirstDataFlow()
+    val navigation = RecognitionDatabase.getInstance().navigationDao().queryFirstDataFlow()
         .stateIn(viewModelScope, SharingStarted.Lazily, null).asLiveData()
 
     override fun initData() {
@@ -108,12 +108,12 @@ class ArticleViewModel : CameraViewModel(),
 
     @SingleClick
     override fun openAlbum() {
-        tryOffer(_navigationActions, CameraNavigationAction.Album)
+        _navigationActions.tryOffer(CameraNavigationAction.Album)
     }
 
     @SingleClick
     override fun openHistory() {
-        tryOffer(_navigationActions, CameraNavigationAction.History)
+        _navigationActions.tryOffer(CameraNavigationAction.History)
     }
 
     @SingleClick
@@ -122,14 +122,13 @@ class ArticleViewModel : CameraViewModel(),
             val selectedFunction =
                 Storage.getNavigationSelectedFunction(Storage.navigationId)
             if (selectedFunction == null) {
-                tryOffer(
-                    _navigationActions, CameraNavigationAction.Tips(
+                _navigationActions.tryOffer(CameraNavigationAction.Tips(
                         TempUtils.defaultConfig?.photoTip
                     )
                 )
             }
             val navigationDao =
-                RecognitionDatabase.instance.navigationDao()
+                RecognitionDatabase.getInstance().navigationDao()
             val navigation =
                 navigationDao.queryData(Storage.navigationId)
             if (navigation == null) {
@@ -149,8 +148,7 @@ class ArticleViewModel : CameraViewModel(),
             } else {
                 function.guideImg
             }
-            tryOffer(
-                _navigationActions, CameraNavigationAction.Tips(
+            _navigationActions.tryOffer(CameraNavigationAction.Tips(
                     url
                 )
             )

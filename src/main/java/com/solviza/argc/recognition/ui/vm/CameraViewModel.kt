@@ -36,7 +36,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 
-class CameraViewModel : BaseViewModel() {
+open class CameraViewModel : BaseViewModel() {
 
     private lateinit var cameraProvider: ProcessCameraProvider
 

@@ -49,6 +49,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNav
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ClipPagerTitleView
 
 class CameraExtensionsScreen(private val binding: CameraBinding) :
     View.OnClickListener, OnItemClickListener {
@@ -137,7 +138,7 @@ class CameraExtensionsScreen(private val binding: CameraBinding) :
         functionAdapter.notifyItemChanged(position)
         // The choice is saved under the currently stored navigation id and restored by
         // changeFunction(navigation).
-        Storage.setNavigationSelectedFunction(Storage.getNavigationId(), item.functionNumber)
+        Storage.setNavigationSelectedFunction(Storage.navigationId, item.functionNumber)
         setTips(item)
     }
 
@@ -149,14 +150,14 @@ class CameraExtensionsScreen(private val binding: CameraBinding) :
             ToastUtils.showShort(R.string.the_data_load_is_abnormal)
             return
         }
-        view.viewScope {
+        viewScope(view) {
             _action.emit(CameraUiAction.ShutterButtonClick)
         }
     }
 
     private fun setDefaultStatus(navigationList: List<Navigation>) {
         val default = navigationList.firstOrNull {
-            TextUtils.equals(it.navigationNumber, Storage.getNavigationId())
+            TextUtils.equals(it.navigationNumber, Storage.navigationId)
         } ?: return
         val indexOf = navigationList.indexOf(default)
         // Keeps the state NOT_READY when the stored id matches no entry in the list.
@@ -227,7 +228,7 @@ class CameraExtensionsScreen(private val binding: CameraBinding) :
         setNavigationBar(navigationList)
         //设置选中项----如果保存过navigation对象就加载缓存的navigation---否则加载中心按钮，没有则加载第一个
         val navigation = navigationList.firstOrNull {
-            TextUtils.equals(it.navigationNumber, Storage.getNavigationId())
+            TextUtils.equals(it.navigationNumber, Storage.navigationId)
         }
         if (navigation == null) {
             val firstOrNull = navigationList.firstOrNull {
@@ -253,7 +254,7 @@ class CameraExtensionsScreen(private val binding: CameraBinding) :
      */
     fun changeFunction(navigation: Navigation) {
         syncData(navigation)
-        Storage.setNavigationId(navigation.navigationNumber)
+        Storage.navigationId = navigation.navigationNumber
         val navigationSelectedFunction = Storage.getNavigationSelectedFunction(navigation.navigationNumber)
         val functionList = navigation.function
         // A navigation with no functions clears the list and the stored function, and leaves the
@@ -285,11 +286,11 @@ class CameraExtensionsScreen(private val binding: CameraBinding) :
     private fun setTips(functionFindOne: Function?) {
         // With no function, or no tip on it, the default config tip is shown, which may itself be
         // null.
-        binding.csmIv.cameraLensView.text = functionFindOne?.photoTip ?: TempUtils.getDefaultConfig()?.photoTip
+        binding.csmIv.cameraLensView.text = functionFindOne?.photoTip ?: TempUtils.defaultConfig?.photoTip
     }
 
     private fun switchLens() {
-        root.viewScope {
+        viewScope(root) {
             _action.emit(CameraUiAction.LinearZoom)
         }
     }
@@ -297,7 +298,7 @@ class CameraExtensionsScreen(private val binding: CameraBinding) :
     //通过顶级viewScope去同步数据
     private fun syncData(navigation: Navigation) {
         // Deletes all rows and then inserts, so the table holds only the current navigation.
-        root.viewScope {
+        viewScope(root) {
             val navigationDao = RecognitionDatabase.getInstance().navigationDao()
             navigationDao.deleteAll()
             navigationDao.insertData(navigation)

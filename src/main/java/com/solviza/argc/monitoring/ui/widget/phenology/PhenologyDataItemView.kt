@@ -62,7 +62,7 @@ class PhenologyDataItemView : BaseCustomView<ItemPhenologyDataBinding2>, ITrendP
 
     override fun initView(context: Context, attrs: AttributeSet?) {
         binding.temp.apply {
-            pointDotSize = SizeUtils.dp2px(8f)
+            setPointDotSize(SizeUtils.dp2px(8f))
             setTextUpOrBottom(false)
         }
     }

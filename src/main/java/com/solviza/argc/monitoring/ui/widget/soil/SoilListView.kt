@@ -35,8 +35,8 @@ class SoilListView @JvmOverloads constructor(
         overScrollMode = OVER_SCROLL_NEVER
         layoutManager = linearLayoutManager
         val titleView = TitleView(context, null)
-        titleView.title = context.getString(R.string.argclib_monitoring_moisture_monitoring)
-        titleView.drawableLeft = ContextCompat.getDrawable(context, R.mipmap.icon_soil_moisture)
+        titleView.setTitle(context.getString(R.string.argclib_monitoring_moisture_monitoring))
+        titleView.setDrawableLeft(ContextCompat.getDrawable(context, R.mipmap.icon_soil_moisture))
         // The header is kept above the items, so it shows whenever the list is visible.
         soilAdapter.addHeaderView(titleView)
         adapter = soilAdapter
