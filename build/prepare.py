@@ -109,6 +109,8 @@ def aapt(base, target, framework):
                         p = os.path.join(d, "res", vdir, f)
                         t = open(p, encoding="utf-8").read()
                         n = re.sub(r'<id name="([^"]*)"\s*/>', r'<item type="id" name="\1"/>', t)
+                        # aapt 1 takes a format on an android: attr as a second definition
+                        n = re.sub(r'<attr format="[^"]*" name="(android:[^"]+)"\s*/>', r'<attr name="\1"/>', n)
                         if n != t:
                             open(p, "w", encoding="utf-8").write(n)
         man = os.path.join(d, "AndroidManifest.xml")

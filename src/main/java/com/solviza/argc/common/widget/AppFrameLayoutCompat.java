@@ -144,12 +144,12 @@ public class AppFrameLayoutCompat<T extends ViewBinding> extends FrameLayout imp
      * Inflates without a parent; the two-argument overload inflates against container.
      */
     @Override
-    public ViewBinding parseBinding(LayoutInflater inflater) {
-        return ViewBindingHandler.inflateDefaultBinding(this, inflater);
+    public T parseBinding(LayoutInflater inflater) {
+        return (T) ViewBindingHandler.inflateDefaultBinding(this, inflater);
     }
 
     @Override
-    public ViewBinding parseBinding(LayoutInflater inflater, ViewGroup container) {
-        return ViewBindingHandler.inflateBinding(this, inflater, container);
+    public T parseBinding(LayoutInflater inflater, ViewGroup container) {
+        return (T) ViewBindingHandler.inflateBinding(this, inflater, container);
     }
 }
