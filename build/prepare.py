@@ -5,7 +5,7 @@
    (files that don't compile yet) and build/never-compiling.txt (files that can't compile at all), and prints the counts.
 2. Packages src/main/res, src/main/assets and every AAR's res with Debian's aapt into target/resources.ap_ and writes
    the app's R (com.solviza.argc) to target/generated-sources/r.
-3. Writes an R for every other package whose R the staged code names and the tree lacks, and for each AAR's package:
+3. Writes an R for every other package whose R the code names (listed files too) and the tree lacks, and for each AAR's package:
    its nested classes extend the app R's, so every package sees the one id table.
 Usage: prepare.py BASEDIR TARGETDIR FRAMEWORK_RES_APK
 """
@@ -55,10 +55,10 @@ def stage(base, target):
 
 
 def packages_of_r(staged, base):
-    """Packages whose R the staged code and stubs name."""
+    """Packages whose R the code (listed files too, so that an R never holds them back) and stubs name."""
     names = set()
     pat = re.compile(r"\b((?:[a-z_][a-zA-Z0-9_]*\.){2,})R\b(?!\s*\()")
-    for top in (staged, os.path.join(base, "stubs")):
+    for top in (os.path.join(base, "src/main/java"), os.path.join(base, "stubs")):
         for root, _, files in os.walk(top):
             for f in files:
                 if not f.endswith((".java", ".kt")):

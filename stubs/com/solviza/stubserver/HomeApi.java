@@ -37,6 +37,7 @@ final class HomeApi {
         server.route("m/farm/farm/getFarm", this::farmById);
         server.route("m/farm/farm/getFarmById", this::farmById);
         server.route("m/farm/farm/listMyFarmNew", this::farms);
+        server.route("m/farm/farm/queryFarmPage", this::farmPage);
         server.route("m/farm/farm/saveFarm", this::saveFarm);
         server.route("m/farm/farm/switchFarm", this::switchFarm);
         server.route("m/farm/farm/homeFarmList", this::homeFarms);
@@ -129,6 +130,16 @@ final class HomeApi {
             array.add(farmJson(farm));
         }
         return paged(array, 1, Math.max(array.size(), 1));
+    }
+
+    /** The page of the user's farms that was asked for (bean.AllFarmBean). */
+    Object farmPage(Call call) {
+        Store.User user = call.requireUser();
+        JSONArray array = new JSONArray();
+        for (Store.Farm farm : store.farmsOf(user.userId)) {
+            array.add(farmJson(farm));
+        }
+        return paged(array, Math.max(1, call.intParam("pageIndex", 1)), Math.max(1, call.intParam("pageSize", 10)));
     }
 
     static JSONObject paged(List<?> all, int page, int pageSize) {
@@ -287,6 +298,7 @@ final class HomeApi {
         o.put("address", farm.address);
         o.put("regionCode", farm.regionCode);
         o.put("area", farm.area);
+        o.put("count", "0"); // land plots of the farm: the store keeps none
         o.put("isDefault", farm.isDefault ? "1" : "0");
         o.put("isDel", 0);
         o.put("sample", 0);

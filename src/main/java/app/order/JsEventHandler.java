@@ -1,9 +1,19 @@
 package app.order;
 
+import android.app.Activity;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Observer;
+
+import com.blankj.utilcode.util.ActivityUtils;
+import com.solviza.argc.http.Resource;
+import com.solviza.argc.http.Status;
 import com.solviza.argc.land.creator.bean.Land;
+import com.solviza.argc.order.OrderWebActivity;
 import com.solviza.argc.order.data.TitleBackground;
 import com.solviza.argc.order.js.JSEventListener;
 import com.solviza.argc.order.utils.ITool;
+import com.solviza.repository.CommonRepository;
 
 /**
  * Static handlers that each act on behalf of the given JSEventListener.
@@ -51,7 +61,20 @@ public final class JsEventHandler {
     public static void fetchFarmInfo(final JSEventListener event) {
     }
 
+    /**
+     * Fetches a fresh order token. CommonRepository broadcasts it as a SetupTokenEvent, which the
+     * order page passes on to its script, and saves it. Must run on the main thread.
+     */
     public static void obtainToken(final JSEventListener event, final String callbackId) {
+        final LiveData<Resource<String>> token = new CommonRepository().getStringToken();
+        token.observeForever(new Observer<Resource<String>>() {
+            @Override
+            public void onChanged(Resource<String> resource) {
+                if (resource != null && resource.status != Status.LOADING) {
+                    token.removeObserver(this);
+                }
+            }
+        });
     }
 
     /**
@@ -73,6 +96,13 @@ public final class JsEventHandler {
     public static void sendReport(final JSEventListener event, final String name, final Object data) {
     }
 
+    /**
+     * Hides or shows the title bar of the order page on top; any other top page is left alone.
+     */
     public static void setupNavigationbar(final JSEventListener event, final boolean hide) {
+        Activity top = ActivityUtils.getTopActivity();
+        if (top instanceof OrderWebActivity && ActivityUtils.isActivityAlive(top)) {
+            ((OrderWebActivity) top).onActionBarHide(hide);
+        }
     }
 }

@@ -498,7 +498,7 @@ public class EntrySecondaryPageAdapt2 extends IBaseMultiItemQuickAdapter<Seconda
                 // name no longer appear. Title rows have nothing to group and stay unchanged.
                 for (SecondaryPageBean item : tConvertMenuList) {
                     List<SecondaryPageBean> values = Stream.ofNullable(
-                                    Stream.ofNullable(item.getSubList())
+                                    (LinkedHashMap<String, List<SecondaryPageBean>>) Stream.ofNullable(item.getSubList())
                                             .filter(i -> ObjectUtils.isNotEmpty(i.getSubGroupName()))
                                             .sorted((o1, o2) -> o1.iOder - o2.iOder)
                                             .collect(Collectors.groupingBy(SecondaryPageBean::getSubGroupName, LinkedHashMap::new, Collectors.toList()))

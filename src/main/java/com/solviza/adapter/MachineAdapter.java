@@ -23,7 +23,7 @@ public class MachineAdapter extends BaseDataBindingAdapter<Machine, MachineView>
     @Override
     protected void convert(DataBindViewHolder<MachineView> holder, Machine item) {
         holder.binding.setMachine(item);
-        holder.binding.setOnClickListener(onClickListener);
+        holder.binding.setOnClickListener(onClickListener == null ? null : v -> onClickListener.onClick(v, item));
     }
 
     public interface OnMachineItemClickListener {

@@ -12,6 +12,7 @@ import java.util.List;
  */
 @Entity(tableName = "all_irrigation")
 public class Valve {
+    public String id;
 
     /**
      * Starts as "" so the non-null primary key holds on a freshly built object.

@@ -47,7 +47,7 @@ public class Converters {
         List<Long> userIds = new ArrayList<>();
         // Users must be non-null. Only their ids are kept.
         for (FarmerShow.ShowUser user : users) {
-            userIds.add(user.id);
+            userIds.add((long) user.id);
         }
         return JSON.toJSONString(userIds);
     }
@@ -65,8 +65,9 @@ public class Converters {
     }
 
     @TypeConverter
-    public static List<String> toStringList(String jsonObj) {
-        return JSON.parseArray(jsonObj, String.class);
+    public static ArrayList<String> toStringList(String jsonObj) {
+        List<String> list = JSON.parseArray(jsonObj, String.class);
+        return list == null ? null : new ArrayList<>(list);
     }
 
     @TypeConverter
@@ -103,8 +104,9 @@ public class Converters {
     }
 
     @TypeConverter
-    public  static List<Integer> toIntegerList(String jsonObj) {
-        return JSON.parseArray(jsonObj, Integer.class);
+    public  static ArrayList<Integer> toIntegerList(String jsonObj) {
+        List<Integer> list = JSON.parseArray(jsonObj, Integer.class);
+        return list == null ? null : new ArrayList<>(list);
     }
 
     @TypeConverter

@@ -24,7 +24,7 @@ import androidx.lifecycle.OnLifecycleEvent;
 
 import com.blankj.utilcode.util.SizeUtils;
 import com.solviza.argc.common.dialog.LifecycleHandler;
-import com.solviza.argc.common.dialog.LifecycleObserverUtils;
+import com.solviza.argc.common.dialog.LifecycleHelper;
 import com.solviza.argc.databinding.ConfirmView;
 
 import farwolf.com.amap.R;
@@ -121,7 +121,7 @@ public class CommonDialog implements LifecycleObserver, LifecycleHandler {
 
     @Override
     public void removeLifecycleObserver() {
-        LifecycleObserverUtils.release(this);
+        LifecycleHelper.release(this);
         removeLifecycleObserver(this);
     }
 
@@ -312,6 +312,6 @@ public class CommonDialog implements LifecycleObserver, LifecycleHandler {
 
     @Override
     public void removeLifecycleObserver(LifecycleObserver observer) {
-        LifecycleObserverUtils.removeLifecycleObserver(this, observer);
+        LifecycleHelper.removeLifecycleObserver(this, observer);
     }
 }

@@ -49,14 +49,14 @@ class CommonNewDialog(
         val btn = findViewById<Button>(R.id.mp_dialog_confirm)
 
         title.text = this.title
-        content.text = this.content.formHtml()
+        content.text = formHtml(this.content)
 
         // Null or empty subcontent hides its row entirely.
         if (this.subcontent.isNullOrEmpty()) {
             subcontent.visibility = View.GONE
         } else {
             subcontent.visibility = View.VISIBLE
-            subcontent.text = this.subcontent!!.formHtml()
+            subcontent.text = formHtml(this.subcontent!!)
         }
 
         // Dismisses first, then runs confirmClick; with no callback the button only closes the

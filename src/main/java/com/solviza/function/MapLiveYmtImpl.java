@@ -39,7 +39,7 @@ public class MapLiveYmtImpl implements FuncJump {
         String path = "pages/newIndex/newIndex?mapUserId=" + UserManager.getInstance().getUserId(Utils.getApp());
         // Debug builds open the preview build of the mini program, and all other builds open the
         // release build.
-        int version = Debug.debug() ? WXMiniProgramObject.MINIPROGRAM_TYPE_PREVIEW : WXMiniProgramObject.MINIPROGRAM_TYPE_RELEASE;
+        int version = Debug.debug() ? WXMiniProgramObject.MINIPROGRAM_TYPE_PREVIEW : WXMiniProgramObject.MINIPTOGRAM_TYPE_RELEASE;
         WeChatUtils.lanuchMiniProgram(BaseConfig.wechat_program_one_code_communication, path, version);
     }
 

@@ -269,7 +269,7 @@ public class OMBuriedPointJob extends Worker {
                             .reduce(0L, (result, showLog) -> result + showLog.duration);
 
                     ByteDanceShowLog max = Stream.ofNullable(list)
-                            .max((first, second) -> Long.compare(first.duration, second.duration))
+                            .max(ShowLogComparators.LOG_COMPARATOR)
                             .get();
 
                     ByteDanceShowLog log = entry.getValue().get(0);
@@ -306,5 +306,12 @@ public class OMBuriedPointJob extends Worker {
         // A non-success response is not retried. The rows stay in the table for the next enqueued
         // run.
         return Result.failure();
+    }
+
+    /**
+     * Orders show logs by duration, shortest first.
+     */
+    static int compareByDuration(ByteDanceShowLog first, ByteDanceShowLog second) {
+        return Long.compare(first.duration, second.duration);
     }
 }

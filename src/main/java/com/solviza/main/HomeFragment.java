@@ -300,7 +300,7 @@ public class HomeFragment extends HSFragment implements View.OnClickListener,Lan
     }
 
     @Override
-    public void onLandGroupCreate(Resource<List<Land>> resource) {
+    public void onLandGroupCreate(Resource resource) {
         LandCallbackDispatcher.onLandGroupCreate(this, resource);
     }
 
@@ -331,7 +331,7 @@ public class HomeFragment extends HSFragment implements View.OnClickListener,Lan
     }
 
     @Override
-    public void onLandGroupUpdate(Resource<List<Land>> resource, int isInFarm) {
+    public void onLandGroupUpdate(Resource resource, int isInFarm) {
         LandCallbackDispatcher.onLandGroupUpdate(this, resource, isInFarm);
     }
 

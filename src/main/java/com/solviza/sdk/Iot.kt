@@ -42,7 +42,7 @@ object Iot : Sdk {
             val farm = UserManager.getInstance().farm
             if (user != null && farm != null) {
                 var data = DictLiveDataFactory
-                    .getInstance()
+                    .getDictManager()
                     .obtainIotSdkTokenX()
                 ArgcxLoadingIndicator(topActivity).addSource(data)
                 // observeForever has no lifecycle owner, so this observer must remove itself.

@@ -11,7 +11,10 @@ import com.solviza.bean.FarmingDetailShougeBean;
 import com.solviza.bean.FarmingDetailYichangBean;
 import com.solviza.bean.FarmingDetailZhengdiBean;
 
+import java.util.Map;
+
 import retrofit2.Call;
+import retrofit2.http.Body;
 import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.GET;
@@ -22,6 +25,18 @@ import retrofit2.http.Query;
  * 农事记录详情接口 (HttpURL.ZN): one query per farming type, and delete.
  */
 public interface FarmingService {
+
+    /**
+     * 新建农事: the record's common fields, with logAttr holding the type's own values
+     */
+    @POST("m/farm/processLog/saveProcessLogNew")
+    Call<ApiResponse<String>> saveFarming(@Body Map<String, Object> body);
+
+    /**
+     * 修改农事: same body as saveFarming, with the record's id
+     */
+    @POST("m/farm/processLog/updateProcessLogNew")
+    Call<ApiResponse<String>> updateFarming(@Body Map<String, Object> body);
 
     @FormUrlEncoded
     @POST("m/farm/processLog/deleteFarming")

@@ -210,7 +210,7 @@ public class OfflineService extends IntentService {
             }
 
             @Override
-            public void success(List<String> successList) {
+            public void success(List successList) {
                 UploadListenerHelper.onUploadSucceeded(this, successList);
             }
 
@@ -227,7 +227,7 @@ public class OfflineService extends IntentService {
             }
 
             @Override
-            public void subSuccess(List<String> errorList, String current) {
+            public void subSuccess(List errorList, String current) {
                 UploadListenerHelper.onUploadFinished(this, errorList, current);
             }
 

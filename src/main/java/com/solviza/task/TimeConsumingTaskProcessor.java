@@ -145,7 +145,7 @@ public class TimeConsumingTaskProcessor<T> implements ITimeConsumingTaskProcesso
     }
 
     @Override
-    public void executeOnSuccess(Object t) {
+    public void executeOnSuccess(T t) {
         ITimeConsumingTaskProcessor.notifySuccess(this, t);
 
     }

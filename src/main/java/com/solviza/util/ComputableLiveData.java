@@ -61,6 +61,13 @@ public abstract class ComputableLiveData<T> extends LiveData<T> {
     }
 
     /**
+     * The computed value as a LiveData (this object itself).
+     */
+    public LiveData<T> getLiveData() {
+        return this;
+    }
+
+    /**
      * Runs on a background thread.
      */
     protected abstract T compute();

@@ -45,4 +45,11 @@ public final class DateUtil {
         Date date = parse(time, "yyyy-MM-dd HH:mm:ss");
         return date == null ? (time == null ? "" : time) : format(date, "yyyy-MM-dd HH:mm");
     }
+
+    /**
+     * A server time ("yyyy-MM-dd HH:mm:ss") shown as year-month-day hour:minute.
+     */
+    public static String getPatternYmDHM(String time) {
+        return NYDHMS_TO_NYDHM(time);
+    }
 }

@@ -51,7 +51,7 @@ class DownloadUtils {
 
                 override fun onResponse(call: Call, response: Response) {
                     // Only exactly 200 counts as success; other 2xx codes go to the else branch.
-                    if (response.code() == 200){
+                    if (response.code == 200){
                         writeFile(saveFile, response)
                         println("下载完成")
                         ThreadUtils.runOnUiThread {
@@ -81,7 +81,7 @@ class DownloadUtils {
                 }
 
                 override fun onResponse(call: Call, response: Response) {
-                    if (response.code() == 200){
+                    if (response.code == 200){
                         // Write errors are only logged inside, so the completion toast still
                         // shows.
                         writeFileUri(saveFile, response)
@@ -97,7 +97,7 @@ class DownloadUtils {
 
         fun writeFile(file: File, response: Response) {
             var inputStream : InputStream?
-            val response1: ResponseBody? = response.body()
+            val response1: ResponseBody? = response.body
             if (response1 != null) {
                 inputStream = response1.byteStream()
             }else{
@@ -126,7 +126,7 @@ class DownloadUtils {
 
         fun writeFileUri(file: Uri, response: Response) {
             var inputStream : InputStream?
-            val response1: ResponseBody? = response.body()
+            val response1: ResponseBody? = response.body
             if (response1 != null) {
                 inputStream = response1.byteStream()
             }else{

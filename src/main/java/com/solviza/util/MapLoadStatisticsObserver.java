@@ -10,15 +10,15 @@ import com.solviza.map.observer.IMapLoadObserver;
 import com.solviza.map.observer.LandFuncHelper;
 
 /**
- * When the map finishes loading, runs MapperStatistics$2.invokeApprovalUpdate with the statistics,
+ * When the map finishes loading, runs ApprovalUpdateTask.invokeApprovalUpdate with the statistics,
  * manager and view given at construction.
  */
 public final class MapLoadStatisticsObserver implements IMapLoadObserver {
-    public final MapperStatistics$2 statistics;
+    public final ApprovalUpdateTask statistics;
     public final MapManager mapManager;
     public final AmapView mapView;
 
-    public MapLoadStatisticsObserver(MapperStatistics$2 mapperStatistics$2, MapManager mapManager, AmapView amapView) {
+    public MapLoadStatisticsObserver(ApprovalUpdateTask mapperStatistics$2, MapManager mapManager, AmapView amapView) {
         this.statistics = mapperStatistics$2;
         this.mapManager = mapManager;
         this.mapView = amapView;
@@ -42,6 +42,6 @@ public final class MapLoadStatisticsObserver implements IMapLoadObserver {
 
     @Override // com.solviza.map.observer.IMapLoadObserver
     public final void onMapLoaded() {
-        MapperStatistics$2.invokeApprovalUpdate(this.statistics, this.mapManager, this.mapView);
+        ApprovalUpdateTask.invokeApprovalUpdate(this.statistics, this.mapManager, this.mapView);
     }
 }

@@ -21,7 +21,7 @@ import com.solviza.argc.land.creator.bean.Land;
 import com.solviza.base.manager.LogUtils;
 import com.solviza.bean.Arable;
 import com.solviza.bean.DrugsBean;
-import com.solviza.bean.FertilizerFarming;
+import com.solviza.argc.farming.bean.FertilizerFarming;
 import com.solviza.bean.SeedBean;
 import com.solviza.bean.SellBean;
 import com.solviza.util.douglas.Douglas;

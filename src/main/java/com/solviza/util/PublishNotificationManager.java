@@ -78,12 +78,12 @@ public class PublishNotificationManager {
         }
 
         @Override
-        public void success(List<String> list) {
+        public void success(List list) {
             UploadFileTask.OnUploadListener.super.success(list);
         }
 
         @Override
-        public void subSuccess(List<String> list, String filePath) {
+        public void subSuccess(List list, String filePath) {
             UploadFileTask.OnUploadListener.super.subSuccess(list, filePath);
         }
 

@@ -448,14 +448,20 @@ public class UploadFileTask extends AsyncTask<Void, Void, Boolean> {
     public void onFailure();
 
     //记录上传开始 和 成功
-    public void start();
+    public default void start() {
+      UploadListenerHelper.onUploadStart(this);
+    }
 
-    public void success(List<MediaBean> mediaBeans);//发送消息给需要处理的人干活
+    public default void success(List<MediaBean> mediaBeans) {//发送消息给需要处理的人干活
+      UploadListenerHelper.onUploadSucceeded(this, mediaBeans);
+    }
 
     /**
      * errorIds is a JSON array of failed 1-based positions, e.g. "[2,3]".
      */
-    public void subSuccess(List<MediaBean> medias, String errorIds);//1,2,3
+    public default void subSuccess(List<MediaBean> medias, String errorIds) {//1,2,3
+      UploadListenerHelper.onUploadFinished(this, medias, errorIds);
+    }
   }
 
   /**

@@ -21,7 +21,7 @@ class ServiceCenterViewModel : BaseViewModel() {
     /**
      * Last query sent, kept so the no-argument overload can reload it.
      */
-    override var iHttpJson: HomeCenterListBeanQuery? = null
+    var iHttpJson: HomeCenterListBeanQuery? = null
     /**
      * Reloads with the last query; does nothing until one has been sent.
      */

@@ -190,7 +190,7 @@ public class ShowUserHomepageViewModel extends LocateViewModel {
      */
     public void updateAvatar(String localFile, String remoteUrl) {
         updateAvatar.setValue(Resource.loading(null));
-        LiveData<Resource<String>> uploadSource = new UploadFileTask(localFile, remoteUrl).asLiveData();
+        LiveData<Resource<UploadFileTask.UploadInfo>> uploadSource = new UploadFileTask(localFile, remoteUrl).asLiveData();
         updateAvatar.addSource(uploadSource, resource -> {
             if (resource == null) {
                 return;

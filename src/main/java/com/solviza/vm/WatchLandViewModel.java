@@ -1,6 +1,6 @@
 package com.solviza.vm;
 
-import androidx.arch.core.util.Function;
+import kotlin.jvm.functions.Function1;
 import androidx.core.util.Pair;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MediatorLiveData;
@@ -57,7 +57,7 @@ public class WatchLandViewModel extends LocateViewModel {
     // A sample farm is served by its own repository
     createWatchLandLiveData =
         Transformations.switchMap(mCreateWatchLandTrigger,
-            (Function<Pair<LatLng, Boolean>, LiveData<Resource<String>>>) data -> {
+            (Function1<Pair<LatLng, Boolean>, LiveData<Resource<String>>>) data -> {
               // The sample-farm check runs each time the trigger fires, so a farm change between
               // requests picks the matching repository.
               if (UserManager.getInstance().farmIsSample()) {
@@ -67,7 +67,7 @@ public class WatchLandViewModel extends LocateViewModel {
               }
             });
     sendMsgLiveData = Transformations.switchMap(mSendMsgTrigger,
-        (Function<WatchLandMsg, LiveData<Resource<Object>>>) data -> {
+        (Function1<WatchLandMsg, LiveData<Resource<Object>>>) data -> {
           if (UserManager.getInstance().farmIsSample()) {
             return mSampleFarmRepository.sendMsg(data);
           } else {

@@ -352,7 +352,7 @@ public class BaseJsObjectCompat extends BaseJsObject {
     @JavascriptInterface
     public void discoverUpdate(String json) {
         try {
-            Activity activity = AppManager.getInstance().findTarget(UpdateEntryActivity.class);
+            Activity activity = (Activity) AppManager.getInstance().findTarget(UpdateEntryActivity.class);
             if (activity == null) {
                 ThreadUtils.executeByIo(new ThreadUtils.SimpleTask<String>() {
                     @Override

@@ -2,13 +2,12 @@ package com.solviza.argc;
 
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import androidx.appcompat.view.ContextThemeWrapper;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewbinding.ViewBinding;
 
@@ -16,9 +15,9 @@ import com.facebook.drawee.backends.pipeline.Fresco;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
+import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
 import java.lang.reflect.Method;
@@ -27,17 +26,20 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Every view binding class in the build inflates the layout it reads and finds each view it binds: a layout that lacks
- * a view, or holds one of the wrong type, fails here. (Data bindings reach their Impl through the mappers, which come
- * into the build once every Impl compiles.) The manifest's Application is not in the build yet, so a plain one hosts.
+ * Every binding class in the build inflates the layout it reads and finds each view it binds: a layout that lacks a
+ * view, or holds one of the wrong type, fails here. A view binding inflates itself; a data binding's static inflate goes
+ * through DataBindingUtil and the mappers to its Impl, so a layout the mappers miss fails too.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class BindingLayoutsTest {
 
     @Test
     public void everyBindingInflatesItsLayout() throws Exception {
-        Context context = new ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme);
+        // hosted by an activity that is being created, as a screen's views are when it sets its content
+        ActivityController<AppCompatActivity> host = Robolectric.buildActivity(AppCompatActivity.class);
+        host.get().setTheme(R.style.AppTheme);
+        host.get().getDelegate().installViewFactory(); // AppCompat's widgets for the framework's tags
+        Context context = host.get();
         LayoutInflater inflater = LayoutInflater.from(context);
         Fresco.initialize(context); // as the people screens do before they inflate their drawee views
         List<String> classes = new ArrayList<>();
@@ -49,8 +51,9 @@ public class BindingLayoutsTest {
             if (!ViewBinding.class.isAssignableFrom(type) || type.isInterface()) {
                 continue;
             }
-            if (ViewDataBinding.class.isAssignableFrom(type) || Modifier.isAbstract(type.getModifiers())) {
-                continue;
+            boolean data = ViewDataBinding.class.isAssignableFrom(type);
+            if (data != Modifier.isAbstract(type.getModifiers())) {
+                continue; // a data binding is inflated through its abstract base, which the mappers resolve to the Impl
             }
             checked++;
             try {
@@ -60,9 +63,11 @@ public class BindingLayoutsTest {
                     failures.add(name + ": inflated " + binding);
                 }
             } catch (Throwable e) {
-                if (!needsDataBindingMappers(e)) {
-                    failures.add(name + ": " + (e.getCause() != null ? e.getCause() : e));
+                Throwable root = e;
+                while (root.getCause() != null) {
+                    root = root.getCause();
                 }
+                failures.add(name + ": " + root);
             }
         }
         assertTrue("no binding class was found", checked > 0);
@@ -70,20 +75,17 @@ public class BindingLayoutsTest {
                 failures.isEmpty());
     }
 
-    /** A view that inflates a data-binding layout itself waits for the mappers to come into the build. */
-    private static boolean needsDataBindingMappers(Throwable e) {
-        for (Throwable t = e; t != null; t = t.getCause()) {
-            if (t instanceof NoClassDefFoundError && String.valueOf(t.getMessage()).contains("DataBinderMapperImpl")) {
-                return true;
-            }
-        }
-        return false;
-    }
-
     private static Object inflate(Class<?> type, LayoutInflater inflater, ViewGroup parent) throws Exception {
         try {
             Method m = type.getMethod("inflate", LayoutInflater.class, ViewGroup.class, boolean.class);
-            return m.invoke(null, inflater, parent, false);
+            try {
+                return m.invoke(null, inflater, parent, false);
+            } catch (java.lang.reflect.InvocationTargetException e) {
+                if (!String.valueOf(e.getCause()).contains("<merge />")) {
+                    throw e;
+                }
+                return m.invoke(null, inflater, parent, true); // a <merge> layout inflates into its parent
+            }
         } catch (NoSuchMethodException merge) {
             Method m = type.getMethod("inflate", LayoutInflater.class, ViewGroup.class);
             return m.invoke(null, inflater, parent);
@@ -98,7 +100,7 @@ public class BindingLayoutsTest {
         for (File f : files) {
             if (f.isDirectory()) {
                 collect(f, pkg + f.getName() + ".", out);
-            } else if (f.getName().endsWith("Binding.class") && pkg.contains("databinding.")
+            } else if (f.getName().endsWith(".class") && !f.getName().contains("$") && pkg.contains("databinding.")
                     && (pkg.startsWith("com.solviza.") || pkg.startsWith("com.map.") || pkg.startsWith("com.lanlanix."))) {
                 out.add(pkg + f.getName().substring(0, f.getName().length() - ".class".length()));
             }

@@ -19,11 +19,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 /** Job: the privacy-policy agreement a user gave is kept per mobile number and read back at the next start. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class) // the manifest's Application is not in the build yet
 public class PrivacyPolicyStoreTest {
 
     @Test

@@ -123,7 +123,7 @@ public class ContractInfoActivity extends BaseActivity implements View.OnClickLi
         for (Contract.OnlineSign.TwoPartyContract.Product product : products) {
 
             String productName = product.productName;
-            int amount = product.num;
+            String amount = product.num;
             String amount2String = ConvertUtils.formatAmount2String(product.area);
 
             ContractSimpleProduct contractProductView = DataBindingUtil

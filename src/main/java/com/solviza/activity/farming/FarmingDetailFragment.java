@@ -63,7 +63,7 @@ import com.solviza.bean.FarmingDetailShifeiBean;
 import com.solviza.bean.FarmingDetailShougeBean;
 import com.solviza.bean.FarmingDetailYichangBean;
 import com.solviza.bean.FarmingDetailZhengdiBean;
-import com.solviza.bean.FertilizerFarming;
+import com.solviza.argc.farming.bean.FertilizerFarming;
 import com.solviza.bean.Phenophase;
 import com.solviza.bean.SeedBean;
 import com.solviza.bean.SellBean;

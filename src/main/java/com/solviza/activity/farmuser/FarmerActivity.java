@@ -16,6 +16,7 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.solviza.adapter.FarmerNewAdapter;
 import com.solviza.argc.R;
 import com.solviza.argc.common.aop.annotation.CheckPermission;
+import com.solviza.argc.common.aop.aspect.PermissionAspect;
 import com.solviza.argc.http.Resource;
 import com.solviza.base.activity.BaseTitleActivity;
 import com.solviza.base.manager.LogUtils;
@@ -26,10 +27,15 @@ import com.solviza.manager.IntentManager;
 import com.solviza.util.LoadingIndicator;
 import com.solviza.vm.FarmerViewModel;
 
+import java.lang.annotation.Annotation;
 import java.util.Collections;
 import java.util.Comparator;
 import java.util.List;
 
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.lang.ProceedingJoinPoint;
+import org.aspectj.runtime.internal.Conversions;
+import org.aspectj.runtime.reflect.Factory;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -213,12 +219,47 @@ public class FarmerActivity extends BaseTitleActivity {
      */
     @CheckPermission(Manifest.permission.READ_CONTACTS)
     private void goFarmerAdd(boolean isManager) {
+        // Hands a closure over the body to PermissionAspect.check with the CheckPermission
+        // annotation, looked up by reflection once and cached in ajc$anno$0.
+        try {
+            JoinPoint point = Factory.makeJP(ajc$tjp_0, this, this, Conversions.booleanObject(isManager));
+            PermissionAspect aspect = PermissionAspect.aspectOf();
+            Object[] state = {this, Conversions.booleanObject(isManager), point};
+            ProceedingJoinPoint proceedingPoint = new FarmerActivity$AjcClosure1(state).linkClosureAndJoinPoint(69648);
+            Annotation annotation = ajc$anno$0;
+            if (annotation == null) {
+                annotation = FarmerActivity.class.getDeclaredMethod("goFarmerAdd", boolean.class)
+                        .getAnnotation(CheckPermission.class);
+                ajc$anno$0 = annotation;
+            }
+            aspect.check(proceedingPoint, (CheckPermission) annotation);
+        } catch (Throwable undeclared$) {
+            throw rethrow$(undeclared$);
+        }
+    }
+
+    static final void goFarmerAdd_aroundBody0(FarmerActivity activity, boolean isManager, JoinPoint point) {
         if (isManager) {
-            IntentManager.goFarmerAdd(this.context, 1);
+            IntentManager.goFarmerAdd(activity.context, 1);
         } else {
-            IntentManager.goFarmerAdd(this.context, 2);
+            IntentManager.goFarmerAdd(activity.context, 2);
         }
 
+    }
+
+    private static Annotation ajc$anno$0;
+
+    private static JoinPoint.StaticPart ajc$tjp_0;
+
+    static {
+        Factory factory = new Factory("FarmerActivity.java", FarmerActivity.class);
+        ajc$tjp_0 = factory.makeSJP("method-execution",
+                factory.makeMethodSig("2", "goFarmerAdd", "com.solviza.activity.farmuser.FarmerActivity",
+                        "boolean", "isManager", "", "void"), 215);
+    }
+
+    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+        throw (T) thrown;
     }
 
     @Override

@@ -270,6 +270,22 @@ public class MyLandListActivity extends BaseActivity implements LandCallback, Vi
     }
 
     /**
+     * Row order of the land list: the default group first, the other groups by group id from high
+     * to low; a land row counts with its own group.
+     */
+    static int compareGroupOrder(Pair<LandGroupVo, LandWithDelBean> p1, Pair<LandGroupVo, LandWithDelBean> p2) {
+        String defaultGroupName = ((LandCreatorConfig) LandCreatorComponent.getInstance().getConfig())
+                .defaultGroupName;
+        int order1 = p1.first != null
+                ? (ObjectUtils.equals(defaultGroupName, p1.first.name) ? Integer.MAX_VALUE : p1.first.id)
+                : (ObjectUtils.equals(defaultGroupName, p1.second.getGroupName()) ? Integer.MAX_VALUE : p1.second.getLandGroupId());
+        int order2 = p2.first != null
+                ? (ObjectUtils.equals(defaultGroupName, p2.first.name) ? Integer.MAX_VALUE : p2.first.id)
+                : (ObjectUtils.equals(defaultGroupName, p2.second.getGroupName()) ? Integer.MAX_VALUE : p2.second.getLandGroupId());
+        return Integer.compare(order2, order1);
+    }
+
+    /**
      * In calc-out mode, requests abnormal-geometry flags for every land row and writes
      * remoteExcept back into the matching rows. Nothing happens outside calc-out mode or when
      * imageDate is empty. Header rows and lands without a fieldId are left out of the request.
@@ -973,17 +989,7 @@ public class MyLandListActivity extends BaseActivity implements LandCallback, Vi
                                 return new Pair<>(fst, snd);
                             })
                             //默认分组排在最前，其余按分组 id 倒序
-                            .sorted((p1, p2) -> {
-                                String defaultGroupName = ((LandCreatorConfig) LandCreatorComponent.getInstance().getConfig())
-                                        .defaultGroupName;
-                                int order1 = p1.first != null
-                                        ? (ObjectUtils.equals(defaultGroupName, p1.first.name) ? Integer.MAX_VALUE : p1.first.id)
-                                        : (ObjectUtils.equals(defaultGroupName, p1.second.getGroupName()) ? Integer.MAX_VALUE : p1.second.getLandGroupId());
-                                int order2 = p2.first != null
-                                        ? (ObjectUtils.equals(defaultGroupName, p2.first.name) ? Integer.MAX_VALUE : p2.first.id)
-                                        : (ObjectUtils.equals(defaultGroupName, p2.second.getGroupName()) ? Integer.MAX_VALUE : p2.second.getLandGroupId());
-                                return Integer.compare(order2, order1);
-                            })
+                            .sorted(PairComparator.INSTANCE)
                             .toList();
                     //接口返回是否有已删除地块
                     if (resource.data.isHaveDel) {

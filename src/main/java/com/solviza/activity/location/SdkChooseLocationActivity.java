@@ -204,7 +204,7 @@ public class SdkChooseLocationActivity extends ChooseLocationActivityImpl {
         coarse = "";
       }
 
-      InputData<Object> coarseData = new InputData<>("地理位置", coarse, "点击地图选取位置", false, 1000);
+      InputData<String> coarseData = new InputData<>("地理位置", coarse, "点击地图选取位置", false, 1000);
       cfg.coarseAddress = coarseData;
       String detail = "";
       if (farm != null) {

@@ -46,6 +46,7 @@ import com.solviza.bean.MapperUser;
 import com.solviza.bean.User;
 import com.solviza.dialog.ChooseAvatarPopWindow;
 import com.solviza.event.PointsEvent;
+import com.solviza.helper.MediaBean;
 import com.solviza.helper.my.NewUpdateAvatarHelper;
 import com.solviza.manager.IntentManager;
 import com.solviza.manager.UserManager;
@@ -363,12 +364,12 @@ public class MyInfoActivity extends BaseActivity {
                 }
 
                 @Override
-                public void success(List<String> urls) {
+                public void success(List<MediaBean> urls) {
                     UploadListenerHelper.onUploadSucceeded(this, urls);
                 }
 
                 @Override
-                public void subSuccess(List<String> values, String key) {
+                public void subSuccess(List<MediaBean> values, String key) {
                     UploadListenerHelper.onUploadFinished(this, values, key);
                 }
 

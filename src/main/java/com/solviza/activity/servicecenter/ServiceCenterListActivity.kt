@@ -340,7 +340,7 @@ class ServiceCenterListActivity :
             aMap = (binding.mapView.view as TextureMapView).map
         }
 
-        mapFunctions = binding.mapView.mapFunction
+        mapFunctions = binding.mapView.getMapFunction()
         // Starts at zoom 7, and iZoom is then read back from the camera. The camera observer keeps
         // iZoom current after that.
         mapFunctions?.moveCamera(CameraUpdateFactory.zoomTo(7f))
@@ -559,7 +559,7 @@ class ServiceCenterListActivity :
      * these beans.
      */
     protected fun fillData(serviceCenterBeans: List<HomeServiceCenterBean>) {
-        adapter?.setupOrignDataList(serviceCenterBeans)?.setNewInstance(serviceCenterBeans)
+        adapter?.setupOrignDataList(serviceCenterBeans as MutableList<HomeServiceCenterBean>)?.setNewInstance(serviceCenterBeans)
 
         var find = -1
 
@@ -574,7 +574,7 @@ class ServiceCenterListActivity :
                         value.orgCode,
                         false,
                     )
-                }.orElse(IntPair(-1, HomeServiceCenterBean())),
+                }.orElse(IntPair(-1, HomeServiceCenterBean()))!!,
             ) {
                 if (first != -1) {
                     find = first
@@ -591,7 +591,7 @@ class ServiceCenterListActivity :
                     value.name,
                     false,
                 )
-            }.orElse(IntPair(-1, HomeServiceCenterBean()))) {
+            }.orElse(IntPair(-1, HomeServiceCenterBean()))!!) {
                 if (first != -1) {
                     find = first
                     addClickedOrNormalMarker(second, true)

@@ -215,12 +215,12 @@ class ServiceCenterSearchDialogFragment : AppCompatDialogFragment(), View.OnClic
         viewModel.serviceCenterListSearchFilterLiveData.observe(
             this,
             {
-                adapter?.setNewInstance(it)
+                adapter?.setNewInstance(it as MutableList<HomeServiceCenterBean>?)
             })
         // This property is read only when the full list has no value or is empty, since the search
         // filters that list.
         if (ObjectUtils.isEmpty(viewModel.serviceCenterListLiveData.value)) {
-            viewModel.serviceCenterListII
+            viewModel.getServiceCenterListII()
         }
         binding.commSearchEditTv.setOnEditorActionListener { _, actionId, _ ->
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {

@@ -229,7 +229,7 @@ public class FarmerShowDetailViewModel extends BaseViewModel {
             iFarmerShowsSourceLiveData.setValue(Resource.success(showList));
             // An out-of-range position still publishes the list but starts no item.
             if (position >= 0 && position < showList.size()) {
-                FarmerShow farmerShow = CollectionUtils.get(showList, position);
+                FarmerShow farmerShow = (FarmerShow) CollectionUtils.get(showList, position);
                 onFarmerShowClick(farmerShow);
             }
 

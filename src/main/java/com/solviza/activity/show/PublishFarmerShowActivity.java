@@ -188,6 +188,11 @@ public class PublishFarmerShowActivity extends BaseActivity implements View.OnCl
         }
     }
 
+    /** Hands a tip click of the position search to the activity. */
+    static void dispatchTipClick(PublishFarmerShowActivity activity, Tip tip) {
+        activity.onTipItemClick(tip);
+    }
+
     private void onTipItemClick(Tip tip) {
         if (tip != null) {
             mView.etLocation.setText(tip.getDistrict() + tip.getName());

@@ -21,7 +21,7 @@ import androidx.lifecycle.OnLifecycleEvent
 import androidx.lifecycle.ViewModelProvider
 import com.blankj.utilcode.util.ActivityUtils
 import com.solviza.argc.R
-import com.solviza.argc.weather.dialog.BaseDialogFragment
+import com.solviza.dialog.BaseDialogFragment
 import com.solviza.bean.hn.resp.SelectVideoByCurriculumIdBean
 import com.solviza.event.hn.CommMsg
 import com.solviza.event.hn.EventBusHelper
@@ -151,7 +151,7 @@ class CatalogMoreDialog : BaseDialogFragment(), LifecycleObserver {
         shareView?.apply {
             setOnClickListener {
                 EventBusHelper.send(
-                    CommMsg(
+                    CommMsg<Any>(
                         909105
                     )
                 )

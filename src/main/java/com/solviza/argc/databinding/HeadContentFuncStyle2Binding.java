@@ -9,21 +9,23 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import com.solviza.argc.R;
+import com.solviza.argcx.banner.Banner;
+import com.solviza.widget.tab.live.MapLifeCommHeadItemLayout;
 
 /**
  * Binding for widget_head_content_func_layout_style2.
  */
 public abstract class HeadContentFuncStyle2Binding extends ViewDataBinding {
   @NonNull
-  public final LinearLayout content;
+  public final Banner content;
 
   @NonNull
-  public final LinearLayout head;
+  public final MapLifeCommHeadItemLayout head;
 
   @NonNull
   public final LinearLayout iRootLinearLayout;
 
-  protected HeadContentFuncStyle2Binding(Object _bindingComponent, View _root, int _localFieldCount, LinearLayout content, LinearLayout head, LinearLayout iRootLinearLayout) {
+  protected HeadContentFuncStyle2Binding(Object _bindingComponent, View _root, int _localFieldCount, Banner content, MapLifeCommHeadItemLayout head, LinearLayout iRootLinearLayout) {
     super(_bindingComponent, _root, _localFieldCount);
     this.content = content;
     this.head = head;

@@ -29,8 +29,8 @@ public class HeadContentFuncStyle2BindingImpl extends HeadContentFuncStyle2Bindi
     }
     private HeadContentFuncStyle2BindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.widget.LinearLayout) bindings[2]
-            , (android.widget.LinearLayout) bindings[1]
+            , (com.solviza.argcx.banner.Banner) bindings[2]
+            , (com.solviza.widget.tab.live.MapLifeCommHeadItemLayout) bindings[1]
             , (android.widget.LinearLayout) bindings[0]
             );
         this.iRootLinearLayout.setTag(null);

@@ -4,7 +4,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.HorizontalScrollView;
-import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
@@ -12,6 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import com.makeramen.roundedimageview.RoundedImageView;
 import com.solviza.argc.R;
 
 /**
@@ -22,25 +22,25 @@ public abstract class LandColorSelectViewBinding extends ViewDataBinding {
   public final TextView close;
 
   @NonNull
-  public final ImageView ivBlueLandColor;
+  public final RoundedImageView ivBlueLandColor;
 
   @NonNull
-  public final ImageView ivDefaultLandColor;
+  public final RoundedImageView ivDefaultLandColor;
 
   @NonNull
-  public final ImageView ivDefaultNoLandColor;
+  public final RoundedImageView ivDefaultNoLandColor;
 
   @NonNull
-  public final ImageView ivGreenLandColor;
+  public final RoundedImageView ivGreenLandColor;
 
   @NonNull
-  public final ImageView ivOrangeLandColor;
+  public final RoundedImageView ivOrangeLandColor;
 
   @NonNull
-  public final ImageView ivSkyBlueLandColor;
+  public final RoundedImageView ivSkyBlueLandColor;
 
   @NonNull
-  public final ImageView ivYellowLandColor;
+  public final RoundedImageView ivYellowLandColor;
 
   @NonNull
   public final HorizontalScrollView mHorizontalScrollView;
@@ -63,7 +63,7 @@ public abstract class LandColorSelectViewBinding extends ViewDataBinding {
   @Bindable
   protected View.OnClickListener mOnClickListener;
 
-  protected LandColorSelectViewBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView close, ImageView ivBlueLandColor, ImageView ivDefaultLandColor, ImageView ivDefaultNoLandColor, ImageView ivGreenLandColor, ImageView ivOrangeLandColor, ImageView ivSkyBlueLandColor, ImageView ivYellowLandColor, HorizontalScrollView mHorizontalScrollView, TextView tvTitle, TextView tvViewLine, LinearLayout vgColors, LinearLayout vgTitle, View viewLine) {
+  protected LandColorSelectViewBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView close, RoundedImageView ivBlueLandColor, RoundedImageView ivDefaultLandColor, RoundedImageView ivDefaultNoLandColor, RoundedImageView ivGreenLandColor, RoundedImageView ivOrangeLandColor, RoundedImageView ivSkyBlueLandColor, RoundedImageView ivYellowLandColor, HorizontalScrollView mHorizontalScrollView, TextView tvTitle, TextView tvViewLine, LinearLayout vgColors, LinearLayout vgTitle, View viewLine) {
     super(_bindingComponent, _root, _localFieldCount);
     this.close = close;
     this.ivBlueLandColor = ivBlueLandColor;

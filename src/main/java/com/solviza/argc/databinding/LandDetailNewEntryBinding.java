@@ -13,6 +13,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager2.widget.ViewPager2;
 import com.solviza.argc.R;
+import com.solviza.view.AlphaImageView;
 import com.solviza.view.land.LandDetailBgLayout;
 
 /**
@@ -32,10 +33,10 @@ public abstract class LandDetailNewEntryBinding extends ViewDataBinding {
   public final ImageView ivBack;
 
   @NonNull
-  public final ImageView ivNext;
+  public final AlphaImageView ivNext;
 
   @NonNull
-  public final ImageView ivPre;
+  public final AlphaImageView ivPre;
 
   @NonNull
   public final ViewPager2 mViewPager2;
@@ -43,7 +44,7 @@ public abstract class LandDetailNewEntryBinding extends ViewDataBinding {
   @Bindable
   protected View.OnClickListener mOnClickListener;
 
-  protected LandDetailNewEntryBinding(Object _bindingComponent, View _root, int _localFieldCount, LinearLayout actionBar, LandDetailBgLayout bgLayout, TextView btnReplaceLand, ImageView ivBack, ImageView ivNext, ImageView ivPre, ViewPager2 mViewPager2) {
+  protected LandDetailNewEntryBinding(Object _bindingComponent, View _root, int _localFieldCount, LinearLayout actionBar, LandDetailBgLayout bgLayout, TextView btnReplaceLand, ImageView ivBack, AlphaImageView ivNext, AlphaImageView ivPre, ViewPager2 mViewPager2) {
     super(_bindingComponent, _root, _localFieldCount);
     this.actionBar = actionBar;
     this.bgLayout = bgLayout;

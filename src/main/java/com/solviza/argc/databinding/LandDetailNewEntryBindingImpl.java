@@ -38,8 +38,8 @@ public class LandDetailNewEntryBindingImpl extends LandDetailNewEntryBinding {
             , (com.solviza.view.land.LandDetailBgLayout) bindings[4]
             , (android.widget.TextView) bindings[2]
             , (android.widget.ImageView) bindings[1]
-            , (android.widget.ImageView) bindings[6]
-            , (android.widget.ImageView) bindings[5]
+            , (com.solviza.view.AlphaImageView) bindings[6]
+            , (com.solviza.view.AlphaImageView) bindings[5]
             , (androidx.viewpager2.widget.ViewPager2) bindings[7]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];

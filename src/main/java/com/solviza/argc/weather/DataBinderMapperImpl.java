@@ -51,7 +51,7 @@ import com.solviza.argc.weather.databinding.WeatherFeedbackItemImpl;
 import com.solviza.argc.weather.databinding.WeatherSettingViewImpl;
 import com.solviza.argc.weather.databinding.YearListViewImpl;
 import com.solviza.argc.weather.databinding.WeatherAlertDetailViewImpl;
-import com.solviza.argc.databinding.WeatherAlertItemViewImpl;
+import com.solviza.argc.weather.databinding.WeatherAlertItemViewImpl;
 import com.solviza.argc.weather.databinding.WeatherAlertViewImpl;
 import com.solviza.argc.weather.databinding.WeatherLayoutViewImpl;
 import com.solviza.argc.weather.databinding.WeatherSearchViewImpl;

@@ -559,6 +559,7 @@ public class WeatherDetailRootView extends BasePageView<WeatherView> implements 
         // Frames with an empty path, or before the radar target exists, are skipped.
         if (!StringUtils.isEmpty(path) && mRadarTarget != null) {
             Glide.with(mBinding.mMapView)
+                    .as(Object.class)
                     .load(path)
                     .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .into(mRadarTarget);

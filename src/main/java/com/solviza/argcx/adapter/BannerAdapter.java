@@ -10,4 +10,14 @@ public abstract class BannerAdapter<T, VH extends RecyclerView.ViewHolder> exten
     public BannerAdapter(List<T> datas) {
         super(datas);
     }
+
+    /** Every page's data (getData(position) is the served single-page form). */
+    public List<T> getData() {
+        return mDatas;
+    }
+
+    /** Replaces the pages and redraws them. */
+    public void setNewData(List<T> datas) {
+        setDatas(datas);
+    }
 }

@@ -13,6 +13,7 @@ import androidx.fragment.app.Fragment;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.solviza.base.manager.DialogFactory;
+import com.solviza.pro.base.BaseBaseFragment;
 
 /**
  * Keeps one inflated view for the fragment's whole life, reuses it when the view is recreated, and
@@ -136,7 +137,6 @@ public abstract class BaseFragment extends BaseBaseFragment {
         return getFragmentManager().findFragmentByTag(tag);
     }
 
-    @Override
     public <T extends View> T findViewById(int id) {
         // Searches the view cached by onCreateView, not getView(), so call it only after
         // onCreateView has run.

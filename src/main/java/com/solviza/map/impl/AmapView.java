@@ -6,6 +6,8 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.FrameLayout;
 
+import androidx.lifecycle.Lifecycle;
+
 import com.solviza.map.compat.IMapView;
 
 /**
@@ -32,6 +34,14 @@ public class AmapView extends FrameLayout {
         mMapView = MapViewCreator.create(context);
         View view = mMapView.getView();
         addView(view, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+        init();
+    }
+
+    /**
+     * Called once at the end of construction, after the provider map view is in place; subclasses
+     * set up their map here.
+     */
+    protected void init() {
     }
 
     /**
@@ -39,6 +49,17 @@ public class AmapView extends FrameLayout {
      */
     public MapManager getMapManager() {
         return mMapView.getMapManager();
+    }
+
+    /**
+     * Hands the host's lifecycle to the map manager, for hosts that are not the view's context
+     * (fragments). Does nothing after onDestroy.
+     */
+    public void setLifecycle(Lifecycle lifecycle) {
+        MapManager mapManager = getMapManager();
+        if (mapManager != null) {
+            mapManager.setLifecycle(lifecycle);
+        }
     }
 
     /**

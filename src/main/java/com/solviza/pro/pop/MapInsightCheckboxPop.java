@@ -34,6 +34,7 @@ public class MapInsightCheckboxPop extends SlideFromTopPopup {
 
     public MapInsightCheckboxPop(Context context) {
         super(context);
+        setContentView(onCreateContentView());
         init();
     }
 
@@ -89,7 +90,6 @@ public class MapInsightCheckboxPop extends SlideFromTopPopup {
         confirm = findViewById(R.id.confirm);
     }
 
-    @Override
     public View onCreateContentView() {
         // Inflated without a parent, so the inflater does not apply the root element's layout
         // params.

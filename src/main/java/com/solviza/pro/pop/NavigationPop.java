@@ -26,6 +26,7 @@ public class NavigationPop extends BasePopupWindow implements View.OnClickListen
      */
     public NavigationPop(Context context,String address,String lat,String lon) {
         super(context);
+        setContentView(onCreateContentView());
         this.context = context;
         this.address=address;
         this.lat=lat;
@@ -58,7 +59,6 @@ public class NavigationPop extends BasePopupWindow implements View.OnClickListen
         return alphaAnimation;
     }
 
-    @Override
     public View onCreateContentView() {
         View inflate = createPopupById(R.layout.layout_navigation_pop);
         return inflate;

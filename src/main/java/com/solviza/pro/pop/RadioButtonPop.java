@@ -57,6 +57,7 @@ public class RadioButtonPop extends SlideFromTopPopup {
 
     public RadioButtonPop(Context context) {
         super(context);
+        setContentView(onCreateContentView());
         init();
     }
 
@@ -64,7 +65,6 @@ public class RadioButtonPop extends SlideFromTopPopup {
         lv_pop_list = findViewById(R.id.lv_pop_list);
     }
 
-    @Override
     public View onCreateContentView() {
         return createPopupById(R.layout.radio_button_pop);
     }

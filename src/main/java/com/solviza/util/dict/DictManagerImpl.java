@@ -6,7 +6,7 @@ import android.util.Log;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.arch.core.util.Function;
+import kotlin.jvm.functions.Function1;
 import androidx.collection.LruCache;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MediatorLiveData;
@@ -339,9 +339,9 @@ public class DictManagerImpl implements DictManager {
                 }
             }
         });
-        return Transformations.map(monitorsdk, new Function<Resource<String>, String>() {
+        return Transformations.map(monitorsdk, new Function1<Resource<String>, String>() {
             @Override
-            public String apply(Resource<String> input) {
+            public String invoke(Resource<String> input) {
                 if (Debug.debug()) {
                     Log.e("诊断检测", " =>> " + input);
                 }

@@ -85,7 +85,7 @@ class CommonListPop(context: Context) : BasePop(context) {
          * setGone(id, true) shows the icon and false hides it.
          */
         override fun convert(holder: BaseViewHolder, item: BasePopItemData) {
-            holder.setText(farwolf.com.amap.R.id.tv_name, ifNull(item.name))
+            holder.setText(farwolf.com.amap.R.id.tv_name, item.name.ifNull())
             // A non-empty iconUrl wins over resId; a null or 0 resId with no URL hides the icon.
             if (item.iconUrl.isNullOrEmpty()) {
                 if (item.resId != null && item.resId != 0) {
@@ -97,7 +97,7 @@ class CommonListPop(context: Context) : BasePop(context) {
             } else {
                 GlideEngine
                     .createGlideEngine()
-                    .loadImage(mContext, ifNull(item.iconUrl), holder.getView(farwolf.com.amap.R.id.iv_icon))
+                    .loadImage(mContext, item.iconUrl.ifNull(), holder.getView(farwolf.com.amap.R.id.iv_icon))
                 holder.setGone(farwolf.com.amap.R.id.iv_icon, true)
             }
         }

@@ -4,7 +4,7 @@ import android.util.Log;
 import android.util.Pair;
 
 import androidx.annotation.NonNull;
-import androidx.arch.core.util.Function;
+import kotlin.jvm.functions.Function1;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Transformations;
@@ -163,9 +163,9 @@ public class LandDetailVm extends BaseViewModel {
     public LiveData<Resource<Pair<String, LandSoilInfo>>> queryLandSoilInfoByFieldId(final String fieldId) {
         // Every upstream Resource is re-wrapped with fieldId attached, so observers can tell which
         // field a soil result belongs to.
-        LiveData<Resource<Pair<String, LandSoilInfo>>> switchLiveData = Transformations.switchMap(mRemoteRepository.getLandSoilInfo(fieldId), new Function<Resource<LandSoilInfo>, LiveData<Resource<Pair<String, LandSoilInfo>>>>() {
+        LiveData<Resource<Pair<String, LandSoilInfo>>> switchLiveData = Transformations.switchMap(mRemoteRepository.getLandSoilInfo(fieldId), new Function1<Resource<LandSoilInfo>, LiveData<Resource<Pair<String, LandSoilInfo>>>>() {
             @Override
-            public LiveData<Resource<Pair<String, LandSoilInfo>>> apply(Resource<LandSoilInfo> input) {
+            public LiveData<Resource<Pair<String, LandSoilInfo>>> invoke(Resource<LandSoilInfo> input) {
                 MutableLiveData<Resource<Pair<String, LandSoilInfo>>> mutableLiveData = new MutableLiveData<>();
                 Resource<Pair<String, LandSoilInfo>> value = null;
                 switch (input.status) {

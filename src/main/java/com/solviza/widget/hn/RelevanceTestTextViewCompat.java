@@ -9,6 +9,7 @@ import android.text.StaticLayout;
 import android.text.TextPaint;
 import android.text.method.LinkMovementMethod;
 import android.text.style.ClickableSpan;
+import android.text.style.ForegroundColorSpan;
 import android.util.AttributeSet;
 import android.view.View;
 
@@ -17,15 +18,19 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 
 /**
- * A course summary that is folded to two lines with a "展开" link after it, or shown whole with a
+ * A course summary that is folded to a few lines (two unless setFoldLine says otherwise) with a "展开"
+ * link after it, or shown whole with a
  * "收起" link. A tap on the link goes to the listener given to
  * {@link #setClickableSpan(View.OnClickListener)}, which folds or unfolds it with
  * {@link #setClickableSpan(boolean)}.
  */
 public class RelevanceTestTextViewCompat extends AppCompatTextView {
 
-    private static final int FOLD_LINES = 2;
     private static final String ELLIPSIS = "…";
+
+    private int mFoldLines = 2;
+    private int mEllipsisColor = 0;
+    private int mLinkColor = 0xFF13C26B;
 
     /** Whether the summary is folded now. */
     public boolean isFold = true;
@@ -58,6 +63,21 @@ public class RelevanceTestTextViewCompat extends AppCompatTextView {
         render();
     }
 
+    /** Number of lines shown while folded. */
+    public RelevanceTestTextViewCompat setFoldLine(int lines) {
+        mFoldLines = Math.max(1, lines);
+        render();
+        return this;
+    }
+
+    /** Colours of the "…" before the link (0 keeps the text colour) and of the link itself. */
+    public RelevanceTestTextViewCompat setLinkColor(int ellipsisColor, int linkColor) {
+        mEllipsisColor = ellipsisColor;
+        mLinkColor = linkColor;
+        render();
+        return this;
+    }
+
     /** The listener of taps on the fold/unfold link. */
     public void setClickableSpan(@Nullable View.OnClickListener listener) {
         mLinkListener = listener;
@@ -84,16 +104,20 @@ public class RelevanceTestTextViewCompat extends AppCompatTextView {
         CharSequence shown = content;
         if (width > 0 && content.length() > 0) {
             Layout layout = StaticLayout.Builder.obtain(content, 0, content.length(), getPaint(), width).build();
-            if (layout.getLineCount() > FOLD_LINES) {
+            if (layout.getLineCount() > mFoldLines) {
                 if (isFold) {
                     TextPaint paint = getPaint();
-                    String link = ELLIPSIS + "展开";
-                    int lineStart = layout.getLineStart(FOLD_LINES - 1);
-                    int end = layout.getLineEnd(FOLD_LINES - 1);
-                    while (end > lineStart && paint.measureText(content, lineStart, end) + paint.measureText(link) > width) {
+                    String link = "展开";
+                    int lineStart = layout.getLineStart(mFoldLines - 1);
+                    int end = layout.getLineEnd(mFoldLines - 1);
+                    while (end > lineStart && paint.measureText(content, lineStart, end) + paint.measureText(ELLIPSIS + link) > width) {
                         end--;
                     }
-                    shown = withLink(content.subSequence(0, end), link);
+                    SpannableStringBuilder folded = new SpannableStringBuilder(content.subSequence(0, end)).append(ELLIPSIS);
+                    if (mEllipsisColor != 0) {
+                        folded.setSpan(new ForegroundColorSpan(mEllipsisColor), end, folded.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                    }
+                    shown = withLink(folded, link);
                 } else {
                     shown = withLink(content, " 收起");
                 }
@@ -120,7 +144,7 @@ public class RelevanceTestTextViewCompat extends AppCompatTextView {
 
             @Override
             public void updateDrawState(@NonNull TextPaint ds) {
-                ds.setColor(0xFF13C26B);
+                ds.setColor(mLinkColor);
                 ds.setUnderlineText(false);
             }
         }, start, sb.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);

@@ -252,7 +252,7 @@ public class SoilInfoLayout extends BasePageView<SoilLayoutBinding> {
 
     public void setRadarViewData(Map<RangeKey, LandSoilDataRange> mLandSoilDataRange) {
 
-        List<Chartitem> mChartDataSet = new ArrayList<>();
+        ArrayList<Chartitem> mChartDataSet = new ArrayList<>();
 
         Stream.of(RADAR_LIST).forEach(rangeKey -> {
 
@@ -289,7 +289,7 @@ public class SoilInfoLayout extends BasePageView<SoilLayoutBinding> {
             return;
         }
 
-        List<NutrientItem> listDate = new ArrayList<>();
+        ArrayList<NutrientItem> listDate = new ArrayList<>();
 
         // Table row order, separate from RADAR_LIST.
         Stream.of(new RangeKey[]{

@@ -59,7 +59,7 @@ public class MyCreditExtensionLoanLayout extends AppConstraintLayoutCompat<Widge
         setBackgroundResource(R.drawable.icon_creditextensionloan_bg);
         // The observer is registered before the query is fired. Each initLogic call issues a new
         // query.
-        walletViewModel = getViewModel(WalletViewModel.class, activity);
+        walletViewModel = (WalletViewModel) getViewModel(WalletViewModel.class, activity);
         walletViewModel.creditAmountLiveData.observe(activity, this::onCreditAmountResult);
         walletViewModel.queryCreditAmount();
     }

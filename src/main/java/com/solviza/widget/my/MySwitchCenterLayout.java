@@ -66,7 +66,7 @@ public class MySwitchCenterLayout extends AppConstraintLayoutCompat<WidgetMySwit
         if (Debug.debug())
             LogUtils.iTag("组件", "[initLogic]" + iBinding + "|");
         setBackgroundResource(R.drawable.bg_corner_white_8);
-        iMainViewModel = getViewModel(MainViewModel.class, activity);
+        iMainViewModel = (MainViewModel) getViewModel(MainViewModel.class, activity);
         // Only SUCCESS updates the card. Loading and error states leave the last shown center and
         // visibility as they were. Passing the activity as owner ties the observer to the
         // activity's lifecycle.

@@ -187,7 +187,7 @@ public class MyWalletLayout extends AppConstraintLayoutCompat<WidgetMyWalletLayo
         // Starts hidden, which matches iDisplayMoney's default of false.
         hideMoney();
         updateParentUI(true);
-        walletViewModel = getViewModel(WalletViewModel.class, iOwner);
+        walletViewModel = (WalletViewModel) getViewModel(WalletViewModel.class, iOwner);
         walletViewModel.walletBalance.observe(iOwner, this::onWalletResult);
 
         iBinding.iMoneyShowOrHideIv.setOnClickListener(new View.OnClickListener() {

@@ -39,6 +39,7 @@ import com.solviza.Debug;
 import com.solviza.argc.R;
 import com.solviza.argc.http.Resource;
 import com.solviza.argc.http.Status;
+import com.solviza.argc.farming.view.smartpop.PopupWindowUtil;
 import com.solviza.bean.Goods;
 import com.solviza.bean.QueryReq;
 import com.solviza.vm.hn.HnCommVM;

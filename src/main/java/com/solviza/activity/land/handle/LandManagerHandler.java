@@ -199,7 +199,7 @@ public class LandManagerHandler implements ILandDetailFuncHandle {
 
     @Override
     public void shareFarmToWX(SHARE_MEDIA share_media, LandShareBean landShareBean) {
-        ILandDetailFuncHandle.shareToPlatform(this,share_media,landShareBean);
+        ILandDetailFuncHandle.performShareFarmToWX(this,share_media,landShareBean);
     }
 
     @Override
@@ -209,7 +209,7 @@ public class LandManagerHandler implements ILandDetailFuncHandle {
 
     @Override
     public void showShareView(LandShareBean data) {
-        ILandDetailFuncHandle.showShareFragment(this, data);
+        ILandDetailFuncHandle.performShowShareView(this, data);
     }
 
     @Override

@@ -71,7 +71,7 @@ public class FarmGrowthListViewModel extends AndroidViewModel {
         }
         // switchMap runs the delete only while the result has an active observer. A new trigger id
         // drops later emissions from the previous request.
-        mDeleteLandResult = Transformations.switchMap(mDeleteLandTrigger, deleteFunction);
+        mDeleteLandResult = Transformations.switchMap(mDeleteLandTrigger, deleteFunction::apply);
     }
 
     public LiveData<Resource<FarmList>> getFarmLogByPage(@Query("farmId") String farmId, @Query("landId") String landId, @Query("page") String page, @Query("pageSize") String pageSize, boolean isSample) {

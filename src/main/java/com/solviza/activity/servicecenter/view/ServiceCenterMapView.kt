@@ -170,15 +170,17 @@ class ServiceCenterMapView @JvmOverloads constructor(
         return super.obtainBaseMapTileFuns()
     }
 
-    override fun onTileAttach(iMapManager: MapManager?): List<BaseMapTileFun?>? {
-        return super.onTileAttach(iMapManager)
+    @Suppress("UNCHECKED_CAST")
+    override fun onTileAttach(iMapManager: MapManager?): List<BaseMapTileFun>? {
+        return super.onTileAttach(iMapManager) as List<BaseMapTileFun>?
     }
 
+    @Suppress("UNCHECKED_CAST")
     override fun onTileServiceProviderUpdate(
-        mainList: List<BaseMapTileFun?>?,
+        mainList: List<*>?,
         iMapManager: MapManager?
-    ): List<BaseMapTileFun?>? {
-        return super.onTileServiceProviderUpdate(mainList, iMapManager)
+    ): List<BaseMapTileFun>? {
+        return super.onTileServiceProviderUpdate(mainList, iMapManager) as List<BaseMapTileFun>?
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)

@@ -43,12 +43,12 @@ public abstract class BasicViewBindingActivity<T extends ViewBinding> extends Ap
 
     @Override
     public T parseBinding(LayoutInflater layoutInflater) {
-        return ViewBindingHandler.inflateDefaultBinding(this, layoutInflater);
+        return (T) ViewBindingHandler.inflateDefaultBinding(this, layoutInflater);
     }
 
     @Override
     public T parseBinding(LayoutInflater layoutInflater, ViewGroup vg) {
-        return ViewBindingHandler.inflateBinding(this, layoutInflater, vg);
+        return (T) ViewBindingHandler.inflateBinding(this, layoutInflater, vg);
     }
 
     /**
@@ -56,12 +56,12 @@ public abstract class BasicViewBindingActivity<T extends ViewBinding> extends Ap
      */
 
     @Override
-    public ViewModel getViewModel(Class<? extends ViewModel> viewModelClazz, AppCompatActivity activity) {
+    public ViewModel getViewModel(Class viewModelClazz, AppCompatActivity activity) {
         return ViewBindingHandler.createViewModel(this, viewModelClazz, activity);
     }
 
     @Override
-    public ViewModel getViewModel(Class<? extends ViewModel> viewModelClazz, View view) {
+    public ViewModel getViewModel(Class viewModelClazz, View view) {
         return ViewBindingHandler.createViewModelFromView(this, viewModelClazz, view);
     }
 

@@ -98,7 +98,7 @@ public class LocateDisabledDialog
 
     @Override
     public void removeLifecycleObserver() {
-        LifecycleObserverUtils.release(this);
+        LifecycleHelper.release(this);
         removeLifecycleObserver(this);
     }
 
@@ -126,7 +126,7 @@ public class LocateDisabledDialog
 
     @Override
     public void removeLifecycleObserver(LifecycleObserver lifecycleObserver) {
-        LifecycleObserverUtils.removeLifecycleObserver(this, lifecycleObserver);
+        LifecycleHelper.removeLifecycleObserver(this, lifecycleObserver);
     }
 
     public void setCancelOnTouchOutside(boolean cancelable) {

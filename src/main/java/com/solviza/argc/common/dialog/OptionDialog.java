@@ -64,7 +64,7 @@ public class OptionDialog extends Dialog implements LifecycleObserver, Lifecycle
 
     @Override
     public void removeLifecycleObserver() {
-        LifecycleObserverUtils.release(this);
+        LifecycleHelper.release(this);
         removeLifecycleObserver(this);
     }
 
@@ -165,7 +165,7 @@ public class OptionDialog extends Dialog implements LifecycleObserver, Lifecycle
 
     @Override
     public void removeLifecycleObserver(LifecycleObserver lifecycleObserver) {
-        LifecycleObserverUtils.removeLifecycleObserver(this, lifecycleObserver);
+        LifecycleHelper.removeLifecycleObserver(this, lifecycleObserver);
     }
 
 

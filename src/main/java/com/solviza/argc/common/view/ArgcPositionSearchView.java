@@ -89,6 +89,10 @@ public class ArgcPositionSearchView extends FrameLayout implements TextWatcher {
         mBinding.setHasStatusBarInsets(hasStatusBarInsets);
     }
 
+    public void setDarkBg(boolean isDarkBg) {
+        mBinding.setIsDarkBg(isDarkBg);
+    }
+
     public void setOnTipItemClick(OnTipItemClickListener listener) {
         mOnTipItemClickListener = listener;
     }

@@ -15,6 +15,7 @@ import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.OnLifecycleEvent;
 
 import com.blankj.utilcode.util.Utils;
+import com.solviza.view.TextureViewN;
 
 /**
  * Loops a raw video resource on a TextureView and stops and restarts with the observed Lifecycle.

@@ -2,6 +2,8 @@ package com.solviza.argc.common.view;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
+import android.net.Uri;
+import android.os.Bundle;
 import android.util.AttributeSet;
 import android.util.Log;
 
@@ -32,6 +34,7 @@ public class X5WebView extends WebView {
     private OnX5ScrollChangedListener mOnX5ScrollChangedListener;
     private long mLoadTimeout = DEFAULT_LOAD_TIMEOUT;
     private boolean mTimeoutCheckerRunning;
+    private Runnable mOnLoadUrlTimeout;
 
     private final Runnable mTimeoutChecker = new Runnable() {
         @Override
@@ -43,6 +46,9 @@ public class X5WebView extends WebView {
                 }
                 stopLoading();
                 onLoadTimeout(getUrl());
+                if (mOnLoadUrlTimeout != null) {
+                    mOnLoadUrlTimeout.run();
+                }
             }
         }
     };
@@ -95,6 +101,25 @@ public class X5WebView extends WebView {
         super.loadUrl(url, additionalHttpHeaders);
     }
 
+    /**
+     * Loads url with the string values of params appended as query parameters; null or empty
+     * params load url as it is.
+     */
+    public void loadUrl(String url, Bundle params) {
+        if (url == null || params == null || params.isEmpty()) {
+            loadUrl(url);
+            return;
+        }
+        Uri.Builder builder = Uri.parse(url).buildUpon();
+        for (String key : params.keySet()) {
+            Object value = params.get(key);
+            if (value != null) {
+                builder.appendQueryParameter(key, String.valueOf(value));
+            }
+        }
+        loadUrl(builder.build().toString());
+    }
+
     /** Script URLs run in the loaded page and need no timeout. */
     private void startTimeoutChecker(String url) {
         if (url == null || url.startsWith("javascript:") || mLoadTimeout <= 0) {
@@ -117,6 +142,12 @@ public class X5WebView extends WebView {
 
     public void setLoadTimeout(long loadTimeout) {
         mLoadTimeout = loadTimeout;
+    }
+
+    /** Sets the load timeout and what runs (on the UI thread) when a page exceeds it. */
+    public void setLoadUrlTimeout(long loadTimeout, Runnable onTimeout) {
+        mLoadTimeout = loadTimeout;
+        mOnLoadUrlTimeout = onTimeout;
     }
 
     /** Called when a page did not finish within the timeout; loading has been stopped. */
@@ -153,6 +184,7 @@ public class X5WebView extends WebView {
     public void destroy() {
         cancelTimeoutChecker();
         mFileChooser = null;
+        mOnLoadUrlTimeout = null;
         mOnX5ScrollChangedListener = null;
         super.destroy();
     }

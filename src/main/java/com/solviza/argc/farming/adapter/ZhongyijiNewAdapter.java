@@ -13,6 +13,7 @@ import com.solviza.argc.farming.R;
 import com.solviza.argc.farming.bean.DrugsBean;
 import com.solviza.argc.farming.databinding.ArgclibFarmingItemAddZhongyijiBinding;
 import com.solviza.argc.farming.util.LimitDecimalInputTextWatcher;
+import com.solviza.interfac.ObserveEtListener;
 
 public class ZhongyijiNewAdapter extends BaseDataBindingAdapter<DrugsBean, ArgclibFarmingItemAddZhongyijiBinding> {
 

@@ -207,12 +207,12 @@ public class GrowthInputItemView extends LinearLayout {
         view.tvValue.setText(valueText);
     }
 
-    private static void onValueTextChanged(InverseBindingListener listener, Editable s) {
+    static void onValueTextChanged(InverseBindingListener listener, Editable s) {
         listener.onChange();
     }
 
 
-    private static void onInputTextChanged(InverseBindingListener listener, Editable s) {
+    static void onInputTextChanged(InverseBindingListener listener, Editable s) {
         listener.onChange();
     }
 

@@ -11,7 +11,7 @@ import com.solviza.argc.common.adapter.DataBindingViewHolder
 import com.solviza.argc.map.R
 import com.solviza.argc.map.bean.PlantingServicesResponse
 import com.solviza.argc.map.databinding.ArchiveLookFieldItemView
-import com.solviza.argc.map.utils.DateUtils
+import com.solviza.util.DateUtil
 
 open class ArchiveLookFieldAdapter :
     BaseDataBindingAdapter<PlantingServicesResponse, ArchiveLookFieldItemView>(R.layout.argclib_map_item_archive_look_fieldii),
@@ -34,8 +34,8 @@ open class ArchiveLookFieldAdapter :
         helper.binding.tvFiledName.text = item.fieldName
         helper.binding.tvTypeName.text = item.subdivideName
         helper.binding.tvCrop.text = item.cropName
-        helper.binding.tvTime.text = DateUtils.formatDateMinutes(item.createTime).toString()
-        helper.binding.tvUpdateTime.text = DateUtils.formatDateMinutes(item.pfFieldTourSolveLastUpdateTime)
+        helper.binding.tvTime.text = DateUtil.NYDHMS_TO_NYDHM(item.createTime).toString()
+        helper.binding.tvUpdateTime.text = DateUtil.NYDHMS_TO_NYDHM(item.pfFieldTourSolveLastUpdateTime)
         helper.binding.tvRemark.text = item.remark
         // Each visibility is set in both branches so a recycled row never keeps a stale GONE or
         // VISIBLE.
@@ -68,7 +68,7 @@ open class ArchiveLookFieldAdapter :
         if (ObjectUtils.isEmpty(item.fileUrl)) {
             helper.binding.iv.setImageResource(R.drawable.argclib_map_error_img)
         } else {
-            adapter.loadImage(helper.binding.iv, item.fileUrl!![0])
+            adapter.loadImage(helper.binding.iv, item.fileUrl!![0].orEmpty())
         }
     }
 
@@ -91,7 +91,7 @@ open class ArchiveLookFieldAdapter :
         return data
     }
 
-    protected open fun areItemsTheSame(
+    override fun areItemsTheSame(
         oldItem: PlantingServicesResponse?,
         newItem: PlantingServicesResponse?
     ): Boolean {
@@ -101,7 +101,7 @@ open class ArchiveLookFieldAdapter :
     /**
      * Compares ids only, so two items with the same id count as unchanged.
      */
-    protected open fun areContentsTheSame(
+    override fun areContentsTheSame(
         oldItem: PlantingServicesResponse?,
         newItem: PlantingServicesResponse?
     ): Boolean {

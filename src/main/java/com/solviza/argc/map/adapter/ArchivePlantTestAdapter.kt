@@ -7,7 +7,7 @@ import com.solviza.argc.common.adapter.DataBindingViewHolder
 import com.solviza.argc.map.R
 import com.solviza.argc.map.bean.PlantingServicesResponse
 import com.solviza.argc.map.databinding.ArchivePlantTestItemView
-import com.solviza.argc.map.utils.DateUtils
+import com.solviza.util.DateUtil
 
 /**
  * Same selection handling as ArchiveLookFieldAdapter, but with a smaller row and cluster type 256.
@@ -23,7 +23,7 @@ open class ArchivePlantTestAdapter :
         helper.binding.tvFieldName.text = item.fieldName
         // Selection lives on the item, so it survives rebinding and scrolling.
         helper.binding.llItem.isSelected = item.isSelected
-        helper.binding.tvOperateTime.text = DateUtils.formatDateMinutes(item.createTime)
+        helper.binding.tvOperateTime.text = DateUtil.NYDHMS_TO_NYDHM(item.createTime)
         helper.binding.tvCropName.text = item.cropName
     }
 
@@ -50,7 +50,7 @@ open class ArchivePlantTestAdapter :
         super.setNewData(data)
     }
 
-    protected open fun areItemsTheSame(
+    override fun areItemsTheSame(
         oldItem: PlantingServicesResponse?,
         newItem: PlantingServicesResponse?
     ): Boolean {
@@ -60,7 +60,7 @@ open class ArchivePlantTestAdapter :
     /**
      * Matches on id alone, like areItemsTheSame.
      */
-    protected open fun areContentsTheSame(
+    override fun areContentsTheSame(
         oldItem: PlantingServicesResponse?,
         newItem: PlantingServicesResponse?
     ): Boolean {

@@ -15,7 +15,7 @@ import com.solviza.argc.map.R
 import com.solviza.argc.map.bean.PlantingServicesResponse
 import com.solviza.argc.map.bean.SoilextractionNapeListBean
 import com.solviza.argc.map.databinding.ArchiveSolidTestItemView
-import com.solviza.argc.map.utils.DateUtils
+import com.solviza.util.DateUtil
 import com.solviza.monitoring.widget.radar_pkg.charts.RadarChart
 import com.solviza.monitoring.widget.radar_pkg.data.RadarData
 import com.solviza.monitoring.widget.radar_pkg.data.RadarDataSet
@@ -40,7 +40,7 @@ open class ArchiveSolidTestAdapter :
         with(helper.binding) {
             this.tvFieldName.text = item.fieldName
             this.llItem.isSelected = item.isSelected
-            this.tvOpreateTime.text = DateUtils.formatDateMinutes(item.createTime)
+            this.tvOpreateTime.text = DateUtil.NYDHMS_TO_NYDHM(item.createTime)
             // This is only a first guess. The chart is hidden again below if fewer than three
             // usable readings remain.
             this.radarView.isVisible = !item.napeDetailDtoList.isNullOrEmpty()
@@ -156,7 +156,7 @@ open class ArchiveSolidTestAdapter :
         chartTemp.webLineWidth = 1F // 外圈线宽度
         chartTemp.webAlpha = 100
 
-        chartTemp.isTouchEnabled = false
+        chartTemp.setTouchEnabled(false)
         chartTemp.setmOpenWebIntervalColor(true)
         chartTemp.setDoubleColor(parseColor("#E9FCFF"))
         chartTemp.setOddNumColor(parseColor("#E9FCFF"))

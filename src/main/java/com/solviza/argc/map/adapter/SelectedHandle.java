@@ -8,14 +8,16 @@ import java.util.List;
  * 单选的数据
  */
 
-public interface SelectedHandle<T extends Selected> {
+public interface SelectedHandle {
 
     /**
      * 清除选中
      *
      * @param adapter
      */
-    void clearSelected(BaseQuickAdapter<T, ?> adapter);
+    default void clearSelected(BaseQuickAdapter<?, ?> adapter) {
+        SelectedUtils.clearSelected(this, adapter);
+    }
 
     /**
      * 更新选中
@@ -23,17 +25,24 @@ public interface SelectedHandle<T extends Selected> {
      * @param selected
      * @param adapter
      */
-    void updateSelected(T selected, BaseQuickAdapter<T, ?> adapter);
+    default void updateSelected(Selected selected, BaseQuickAdapter<?, ?> adapter) {
+        SelectedUtils.updateSelected(this, selected, adapter);
+    }
 
     /**
      * 返回条目
      *
      * @return
      */
-    List<T> getDataSource();
+    @SuppressWarnings("unchecked")
+    default List<? extends Selected> getDataSource() {
+        return SelectedUtils.getDataSource(this);
+    }
 
     /**
      * SelectedUtils.getClusterType supplies -1 as the default value.
      */
-    int getClusterType();
+    default int getClusterType() {
+        return SelectedUtils.getClusterType(this);
+    }
 }

@@ -21,10 +21,22 @@ public abstract class ArgclibMonitoringLayoutPlantingSchemeChooseBinding extends
   @NonNull
   public final TextView tvChoosePosition;
 
-  protected ArgclibMonitoringLayoutPlantingSchemeChooseBinding(Object _bindingComponent, View _root, int _localFieldCount, AddressPickerView apvAddress, TextView tvChoosePosition) {
+  @NonNull
+  public final androidx.recyclerview.widget.RecyclerView rclPlantType;
+
+  @NonNull
+  public final android.widget.TextView tvConfrm;
+
+  @NonNull
+  public final android.widget.TextView tvReset;
+
+  protected ArgclibMonitoringLayoutPlantingSchemeChooseBinding(Object _bindingComponent, View _root, int _localFieldCount, AddressPickerView apvAddress, TextView tvChoosePosition, androidx.recyclerview.widget.RecyclerView rclPlantType, android.widget.TextView tvConfrm, android.widget.TextView tvReset) {
     super(_bindingComponent, _root, _localFieldCount);
     this.apvAddress = apvAddress;
     this.tvChoosePosition = tvChoosePosition;
+    this.rclPlantType = rclPlantType;
+    this.tvConfrm = tvConfrm;
+    this.tvReset = tvReset;
   }
 
   @NonNull

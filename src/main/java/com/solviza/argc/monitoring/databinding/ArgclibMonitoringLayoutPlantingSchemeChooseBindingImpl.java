@@ -21,18 +21,24 @@ public class ArgclibMonitoringLayoutPlantingSchemeChooseBindingImpl extends Argc
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.tv_choose_position, 1);
         sViewsWithIds.put(R.id.apv_address, 2);
+        sViewsWithIds.put(R.id.rcl_plant_type, 3);
+        sViewsWithIds.put(R.id.tv_confrm, 4);
+        sViewsWithIds.put(R.id.tv_reset, 5);
     }
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public ArgclibMonitoringLayoutPlantingSchemeChooseBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     private ArgclibMonitoringLayoutPlantingSchemeChooseBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (com.solviza.argc.monitoring.ui.widget.addresspickerlib.AddressPickerView) bindings[2]
             , (android.widget.TextView) bindings[1]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[3]
+            , (android.widget.TextView) bindings[4]
+            , (android.widget.TextView) bindings[5]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

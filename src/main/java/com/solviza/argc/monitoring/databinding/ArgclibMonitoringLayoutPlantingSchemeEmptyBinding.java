@@ -21,10 +21,14 @@ public abstract class ArgclibMonitoringLayoutPlantingSchemeEmptyBinding extends 
   @NonNull
   public final LinearLayout lvContent;
 
-  protected ArgclibMonitoringLayoutPlantingSchemeEmptyBinding(Object _bindingComponent, View _root, int _localFieldCount, AppBarTitle appbar, LinearLayout lvContent) {
+  @NonNull
+  public final android.widget.TextView tvAdd;
+
+  protected ArgclibMonitoringLayoutPlantingSchemeEmptyBinding(Object _bindingComponent, View _root, int _localFieldCount, AppBarTitle appbar, LinearLayout lvContent, android.widget.TextView tvAdd) {
     super(_bindingComponent, _root, _localFieldCount);
     this.appbar = appbar;
     this.lvContent = lvContent;
+    this.tvAdd = tvAdd;
   }
 
   @NonNull

@@ -25,7 +25,7 @@ class CreatePlantingReportStep1Activity :
     private val cropDialog by lazy {
         BottomSheetListCheckDialog<Crop>(this).apply {
             setTitle("作物选择")
-            canCancel = false
+            setCanCancel(false)
             setSelectResultListener {
                 viewModel.selectList.clear()
                 viewModel.selectList.addAll(it)

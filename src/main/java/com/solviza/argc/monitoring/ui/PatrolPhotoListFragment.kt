@@ -49,9 +49,9 @@ class PatrolPhotoListFragment : BaseListFragment<Patrol, PatrolPhotoViewModel>()
 
     override fun initActionBar(): View {
         return AppBarTitle(requireContext()).apply {
-            title = "巡田图库"
-            rightText = StringUtils.getString(R.string.cancel)
-            clickListener = this@PatrolPhotoListFragment
+            setTitle("巡田图库")
+            setRightText(StringUtils.getString(R.string.cancel))
+            setClickListener(this@PatrolPhotoListFragment)
         }
     }
 

@@ -50,7 +50,7 @@ class PesticidesDetailsActivity : BaseActivity<PesticidesDetailsBinding, BaseVie
                     .apply {
                         bindingData(it.key, it.value)
                     }.run {
-                        binding.preventionAndControlApplication.addView(this)
+                        this@PesticidesDetailsActivity.binding.preventionAndControlApplication.addView(this)
                     }
             }
         }

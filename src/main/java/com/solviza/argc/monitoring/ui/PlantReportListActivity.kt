@@ -44,8 +44,8 @@ class PlantReportListActivity : BaseActivity<PlantReportListBinding, BaseViewMod
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        binding.appbar.rightSrc = R.drawable.argclib_monitoring_icon_add_green
-        ivRight = binding.appbar.rightImageView
+        binding.appbar.setRightSrc(R.drawable.argclib_monitoring_icon_add_green)
+        ivRight = binding.appbar.getRightImageView()
 
         val tabEntities: List<CustomTabEntity> =
             listOf(

@@ -208,8 +208,8 @@ class MonitoringEditViewModel : BaseViewModel() {
             {
                 repository.createMonitorTask(HttpUtils.createBodyKeepNull(task))
             },
-            {},
             createCallback(task),
+            {},
             { _, msg ->
                 ToastUtils.showShort(msg)
             },
@@ -220,7 +220,7 @@ class MonitoringEditViewModel : BaseViewModel() {
     /**
      * The success toast appears only when the response data is non-null.
      */
-    private fun createCallback(task: TaskBody?) = { data: Map<String, String?>? ->
+    private fun createCallback(task: TaskBody?): (Any?) -> Unit = { data ->
         data?.let {
             ToastUtils.showShort(
                 StringUtils.getString(R.string.argclib_monitoring_create_monitoring_tasks_success)
@@ -234,8 +234,8 @@ class MonitoringEditViewModel : BaseViewModel() {
             {
                 repository.editMonitorTask(HttpUtils.createBodyKeepNull(task))
             },
-            {},
             editCallback(task),
+            {},
             { _, msg ->
                 ToastUtils.showShort(msg)
             },
@@ -243,7 +243,7 @@ class MonitoringEditViewModel : BaseViewModel() {
         )
     }
 
-    private fun editCallback(task: TaskBody?) = { data: Map<String, String?>? ->
+    private fun editCallback(task: TaskBody?): (Any?) -> Unit = { data ->
         data?.let {
             ToastUtils.showShort(
                 StringUtils.getString(R.string.argclib_monitoring_edit_monitoring_tasks_success)

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.DiffUtil;
 
 import com.solviza.argc.weather.R;
 import com.solviza.argc.weather.bean.WeatherAlert;
-import com.solviza.argc.databinding.WeatherAlertItemView;
+import com.solviza.argc.weather.databinding.WeatherAlertItemView;
 import com.solviza.argcx.adapter.BaseQuickAdapter;
 import com.solviza.argcx.adapter.viewholder.BaseDataBindingHolder;
 

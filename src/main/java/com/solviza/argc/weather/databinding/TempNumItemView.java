@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.solviza.argc.weather.R;
-import com.solviza.bean.TempNum;
+import com.solviza.argc.weather.bean.TempNum;
 
 /**
  * Binding for argclib_weather_item_temp_num. Its variables are tempNum and vertical; it holds two

@@ -82,7 +82,7 @@ public class TempNumItemViewImpl extends TempNumItemView {
             setVertical((boolean) variable);
         }
         else if (BR.tempNum == variableId) {
-            setTempNum((com.solviza.bean.TempNum) variable);
+            setTempNum((com.solviza.argc.weather.bean.TempNum) variable);
         }
         else {
             variableSet = false;
@@ -102,7 +102,7 @@ public class TempNumItemViewImpl extends TempNumItemView {
         super.requestRebind();
     }
     @Override
-    public void setTempNum(@Nullable com.solviza.bean.TempNum TempNum) {
+    public void setTempNum(@Nullable com.solviza.argc.weather.bean.TempNum TempNum) {
         this.mTempNum = TempNum;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
@@ -129,13 +129,13 @@ public class TempNumItemViewImpl extends TempNumItemView {
         int weightEveryDay = 0;
         int weightCompare = 0;
         java.lang.String tempNumAllTemp = null;
-        com.solviza.bean.Factor tempNumDataHistoryData = null;
+        com.solviza.argc.weather.bean.Factor tempNumDataHistoryData = null;
         double tempNumAllTempAsDouble = 0.0;
         boolean androidxDatabindingViewDataBindingSafeUnboxTempNumIsUp = false;
-        com.solviza.bean.TempRainInfo tempNumAverInfo = null;
+        com.solviza.argc.weather.bean.TempRainInfo tempNumAverInfo = null;
         java.lang.String tempNumMEveryDayTemp = null;
         boolean mVertical = this.mVertical;
-        com.solviza.bean.TempNum tempNum = this.mTempNum;
+        com.solviza.argc.weather.bean.TempNum tempNum = this.mTempNum;
         int dayCompareDrawableRes = 0;
         int weightAllCompare = 0;
         boolean tempNumIsUp = false;
@@ -143,14 +143,14 @@ public class TempNumItemViewImpl extends TempNumItemView {
         double tempNumMEveryDayTempAsDouble = 0.0;
         android.graphics.drawable.Drawable ivDayCompareAndroidDrawableTempNumMEveryDayTempAsDoubleTempRainUpTempRainDown0 = null;
         int weightEveryCompare = 0;
-        com.solviza.bean.Factor tempNumAverDataHistoryData = null;
+        com.solviza.argc.weather.bean.Factor tempNumAverDataHistoryData = null;
         java.lang.String tempNumDate = null;
         boolean tempNumMEveryDayTempAsDoubleGreaterTempNumAllTempAsDouble = false;
         double tempNumAverInfoValue = 0.0;
         double tempNumAverDataHistoryDataValue = 0.0;
-        com.solviza.bean.HistoryData tempNumAverData = null;
-        com.solviza.bean.TempRainInfo tempNumInfo = null;
-        com.solviza.bean.HistoryData tempNumData = null;
+        com.solviza.argc.weather.bean.HistoryData tempNumAverData = null;
+        com.solviza.argc.weather.bean.TempRainInfo tempNumInfo = null;
+        com.solviza.argc.weather.bean.HistoryData tempNumData = null;
         double tempNumInfoValue = 0.0;
         android.content.Context ivAllCompareAndroidContent = null;
         android.content.Context ivAllCompareAndroidContent1 = null;

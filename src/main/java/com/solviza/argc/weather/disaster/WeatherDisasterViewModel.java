@@ -25,6 +25,7 @@ import com.solviza.argc.weather.bean.WeatherHistDisaster;
 import com.solviza.argc.weather.event.OnDisasterPageClickListener;
 import com.solviza.argc.weather.util.ResourceUtils;
 import com.solviza.map.locate.Locate;
+import com.solviza.map.locate.option.OnceLocateOption;
 
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
@@ -104,7 +105,7 @@ public class WeatherDisasterViewModel extends LocateViewModel {
 
         // The map stays empty until both the location and the option are set, so clearing either
         // one stops further requests.
-        LiveData<Map> mediatorLiveData = ResourceUtils.merge(searchOptionLiveData, latLngLiveData, (searchOption, latLng) -> {
+        LiveData<Map<String, Object>> mediatorLiveData = ResourceUtils.merge(searchOptionLiveData, latLngLiveData, (searchOption, latLng) -> {
             Map map = new HashMap<>();
             if (latLng != null && searchOption != null) {
                 map.put("lon", latLng.longitude);
@@ -173,7 +174,7 @@ public class WeatherDisasterViewModel extends LocateViewModel {
      * One-shot location with one retry, a 10 000 ms timeout and the address required.
      */
     public void refreshLocation() {
-        Locate locate = Locate.with(Utils.getApp())
+        OnceLocateOption locate = Locate.with(Utils.getApp())
                 .retryTimes(1)
                 .timeout(10000)
                 .toLocate()

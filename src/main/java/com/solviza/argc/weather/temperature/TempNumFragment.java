@@ -25,7 +25,7 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.solviza.argc.common.dialog.DialogCreator;
 import com.solviza.argc.http.Resource;
 import com.solviza.argc.weather.R;
-import com.solviza.bean.TempNum;
+import com.solviza.argc.weather.bean.TempNum;
 import com.solviza.argc.weather.bean.TempRainInfo;
 import com.solviza.argc.weather.bean.WeatherSetting;
 import com.solviza.argc.weather.databinding.TempNumItemView;

@@ -24,7 +24,7 @@ import com.solviza.argc.weather.api.WeatherRepository;
 import com.solviza.argc.weather.bean.HistoryData;
 import com.solviza.argc.weather.bean.MultiHistoryData;
 import com.solviza.argc.weather.bean.RainNum;
-import com.solviza.bean.TempNum;
+import com.solviza.argc.weather.bean.TempNum;
 import com.solviza.argc.weather.bean.TempRainEntry;
 import com.solviza.argc.weather.bean.TempRainInfo;
 import com.solviza.argc.weather.bean.TempRainMarker;

@@ -16,6 +16,7 @@ import com.solviza.argc.weather.bean.HomeWeatherNew;
 import com.solviza.argc.weather.bean.WeatherAlert;
 import com.solviza.argc.weather.util.ChineseCalendar;
 import com.solviza.map.locate.Locate;
+import com.solviza.map.locate.option.OnceLocateOption;
 
 import java.text.DateFormatSymbols;
 import java.util.Calendar;
@@ -104,7 +105,7 @@ public class HomeWeatherViewModel extends LocateViewModel {
     public void requestMyLocation() {
         // The request is one-shot and asks for an address, using the accuracy constant declared
         // above.
-        final Locate locate = Locate.with(Utils.getApp()).toLocate().useOnce().addressNecessary(true).accuracy(HOME_WEATHER_VIEW_POSITIONING_ACCURACY);
+        final OnceLocateOption locate = Locate.with(Utils.getApp()).toLocate().useOnce().addressNecessary(true).accuracy(HOME_WEATHER_VIEW_POSITIONING_ACCURACY);
         this.requestLocation(locate, TASK_TAG_REQ_HOME_WEATHER_POSITION);
     }
 

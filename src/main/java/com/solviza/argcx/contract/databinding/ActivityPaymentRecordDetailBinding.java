@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import com.solviza.argcx.contract.R;
-import com.solviza.argcx.payment.bean.PaymentDetailBean;
+import com.solviza.argcx.payment.bean.PaymentRecordDetailBean;
 
 /**
  * Binding for activity_payment_record_detail.
@@ -31,7 +31,7 @@ public abstract class ActivityPaymentRecordDetailBinding extends ViewDataBinding
   public final View viewDivider;
 
   @Bindable
-  protected PaymentDetailBean mDetailBean;
+  protected PaymentRecordDetailBean mDetailBean;
 
   protected ActivityPaymentRecordDetailBinding(Object _bindingComponent, View _root, int _localFieldCount, LinearLayout llPayThis, RecyclerView rvPayTime, TextView tvAccout, View viewDivider) {
     super(_bindingComponent, _root, _localFieldCount);
@@ -41,10 +41,10 @@ public abstract class ActivityPaymentRecordDetailBinding extends ViewDataBinding
     this.viewDivider = viewDivider;
   }
 
-  public abstract void setDetailBean(@Nullable PaymentDetailBean detailBean);
+  public abstract void setDetailBean(@Nullable PaymentRecordDetailBean detailBean);
 
   @Nullable
-  public PaymentDetailBean getDetailBean() {
+  public PaymentRecordDetailBean getDetailBean() {
     return mDetailBean;
   }
 

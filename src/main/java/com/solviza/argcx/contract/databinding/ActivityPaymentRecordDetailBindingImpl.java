@@ -66,7 +66,7 @@ public class ActivityPaymentRecordDetailBindingImpl extends ActivityPaymentRecor
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (com.solviza.argcx.contract.BR.detailBean == variableId) {
-            setDetailBean((com.solviza.argcx.payment.bean.PaymentDetailBean) variable);
+            setDetailBean((com.solviza.argcx.payment.bean.PaymentRecordDetailBean) variable);
         }
         else {
             variableSet = false;
@@ -75,7 +75,7 @@ public class ActivityPaymentRecordDetailBindingImpl extends ActivityPaymentRecor
     }
 
     @Override
-    public void setDetailBean(@Nullable com.solviza.argcx.payment.bean.PaymentDetailBean DetailBean) {
+    public void setDetailBean(@Nullable com.solviza.argcx.payment.bean.PaymentRecordDetailBean DetailBean) {
         this.mDetailBean = DetailBean;
         synchronized(this) {
             mDirtyFlags |= 0x1L;

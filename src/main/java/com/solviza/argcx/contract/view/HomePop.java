@@ -30,6 +30,7 @@ public class HomePop extends BasePopupWindow {
      */
     public HomePop(Context context) {
         super(context);
+        setContentView(onCreateContentView());
         tv_title = (TextView) findViewById(R.id.tv_title);
         tv_cancel = (TextView) findViewById(R.id.tv_cancle);
         tv_yes = (TextView) findViewById(R.id.tv_yes);
@@ -68,7 +69,6 @@ public class HomePop extends BasePopupWindow {
         return tv_title;
     }
 
-    @Override
     public View onCreateContentView() {
         return createPopupById(R.layout.pop_contract_home);
     }

@@ -82,6 +82,7 @@ public class RadioGroupPopup<T> extends SlideFromTopPopup {
 
     public RadioGroupPopup(Context context) {
         super(context);
+        setContentView(onCreateContentView());
         setAlignBackground(true);
         rvPopup = findViewById(R.id.rv_popup);
         rvPopup.setLayoutManager(new LinearLayoutManager(context));
@@ -164,7 +165,6 @@ public class RadioGroupPopup<T> extends SlideFromTopPopup {
         return getContentView();
     }
 
-    @Override
     public View onCreateContentView() {
         return createPopupById(R.layout.layout_popup_recyclerview);
     }

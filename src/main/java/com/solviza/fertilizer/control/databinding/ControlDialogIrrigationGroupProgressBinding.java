@@ -11,10 +11,11 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
+import com.solviza.center.widget.IconButton;
 import com.solviza.fertilizer.control.R;
 import com.solviza.fertilizer.control.ui.view.ArcProgressChartView;
+import com.solviza.fertilizer.control.ui.view.CircularProgressView;
 import com.solviza.fertilizer.control.ui.view.CountDownView;
-import com.solviza.view.CircleProgressView;
 
 /**
  * Binding for control_dialog_irrigation_group_progress.
@@ -30,13 +31,13 @@ public abstract class ControlDialogIrrigationGroupProgressBinding extends ViewDa
   public final ArcProgressChartView arcProgressRealTimePressure;
 
   @NonNull
-  public final TextView btnLeft;
+  public final IconButton btnLeft;
 
   @NonNull
   public final TextView btnRight;
 
   @NonNull
-  public final CircleProgressView circleProgressView;
+  public final CircularProgressView circleProgressView;
 
   @NonNull
   public final RecyclerView clProgressList;
@@ -65,7 +66,7 @@ public abstract class ControlDialogIrrigationGroupProgressBinding extends ViewDa
   @Bindable
   protected View.OnClickListener mOnClick;
 
-  protected ControlDialogIrrigationGroupProgressBinding(Object _bindingComponent, View _root, int _localFieldCount, View ViewPlaceHolder, ArcProgressChartView arcProgressRealTimeFlow, ArcProgressChartView arcProgressRealTimePressure, TextView btnLeft, TextView btnRight, CircleProgressView circleProgressView, RecyclerView clProgressList, CountDownView countTimeView, TextView tvExecuteTimes, TextView tvProgressStatus, TextView tvTitle, TextView tvWheelIrrigationGroup, LinearLayout vgButtons, LinearLayout vgContent) {
+  protected ControlDialogIrrigationGroupProgressBinding(Object _bindingComponent, View _root, int _localFieldCount, View ViewPlaceHolder, ArcProgressChartView arcProgressRealTimeFlow, ArcProgressChartView arcProgressRealTimePressure, IconButton btnLeft, TextView btnRight, CircularProgressView circleProgressView, RecyclerView clProgressList, CountDownView countTimeView, TextView tvExecuteTimes, TextView tvProgressStatus, TextView tvTitle, TextView tvWheelIrrigationGroup, LinearLayout vgButtons, LinearLayout vgContent) {
     super(_bindingComponent, _root, _localFieldCount);
     this.ViewPlaceHolder = ViewPlaceHolder;
     this.arcProgressRealTimeFlow = arcProgressRealTimeFlow;

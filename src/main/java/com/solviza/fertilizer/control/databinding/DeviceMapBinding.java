@@ -9,9 +9,9 @@ import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import com.solviza.argc.monitoring.ui.widget.map.RemoteSensingMapView;
 import com.solviza.center.widget.AppBarTitle;
 import com.solviza.fertilizer.control.R;
+import com.solviza.fertilizer.control.ui.view.InterceptMapView;
 
 /**
  * Binding for control_fragment_device_map.
@@ -24,12 +24,12 @@ public abstract class DeviceMapBinding extends ViewDataBinding {
   public final LinearLayout layoutNoDevice;
 
   @NonNull
-  public final RemoteSensingMapView map;
+  public final InterceptMapView map;
 
   @Bindable
   protected String mTitle;
 
-  protected DeviceMapBinding(Object _bindingComponent, View _root, int _localFieldCount, AppBarTitle appbar, LinearLayout layoutNoDevice, RemoteSensingMapView map) {
+  protected DeviceMapBinding(Object _bindingComponent, View _root, int _localFieldCount, AppBarTitle appbar, LinearLayout layoutNoDevice, InterceptMapView map) {
     super(_bindingComponent, _root, _localFieldCount);
     this.appbar = appbar;
     this.layoutNoDevice = layoutNoDevice;

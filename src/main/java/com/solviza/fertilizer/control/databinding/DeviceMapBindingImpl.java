@@ -33,7 +33,7 @@ public class DeviceMapBindingImpl extends DeviceMapBinding {
         super(bindingComponent, root, 0
             , (com.solviza.center.widget.AppBarTitle) bindings[1]
             , (android.widget.LinearLayout) bindings[3]
-            , (com.solviza.argc.monitoring.ui.widget.map.RemoteSensingMapView) bindings[2]
+            , (com.solviza.fertilizer.control.ui.view.InterceptMapView) bindings[2]
             );
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -3,6 +3,7 @@ package com.solviza.fertilizer.control.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Chronometer;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.Switch;
@@ -35,7 +36,7 @@ public abstract class ItemSystemDeviceBinding extends ViewDataBinding {
   public final TextView tvRight;
 
   @NonNull
-  public final TextView tvStatus;
+  public final Chronometer tvStatus;
 
   @NonNull
   public final LinearLayout vgBottom;
@@ -46,7 +47,7 @@ public abstract class ItemSystemDeviceBinding extends ViewDataBinding {
   @Bindable
   protected EquipmentBean mBean;
 
-  protected ItemSystemDeviceBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView ivIcon, Switch switchBtn, TextView tvLeft, TextView tvMeasuredPressure, TextView tvRight, TextView tvStatus, LinearLayout vgBottom, LinearLayout vgHead) {
+  protected ItemSystemDeviceBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView ivIcon, Switch switchBtn, TextView tvLeft, TextView tvMeasuredPressure, TextView tvRight, Chronometer tvStatus, LinearLayout vgBottom, LinearLayout vgHead) {
     super(_bindingComponent, _root, _localFieldCount);
     this.ivIcon = ivIcon;
     this.switchBtn = switchBtn;

@@ -40,7 +40,7 @@ public class ItemSystemDeviceBindingImpl extends ItemSystemDeviceBinding {
             , (android.widget.TextView) bindings[7]
             , (android.widget.TextView) bindings[6]
             , (android.widget.TextView) bindings[8]
-            , (android.widget.TextView) bindings[4]
+            , (android.widget.Chronometer) bindings[4]
             , (android.widget.LinearLayout) bindings[2]
             , (android.widget.LinearLayout) bindings[1]
             );

@@ -7,7 +7,6 @@ import java.util.function.Function;
 import java.util.function.ToDoubleFunction;
 import java.util.function.ToIntFunction;
 import java.util.function.ToLongFunction;
-import java.util.h;
 
 /**
  * Orders AppRemoteImageBean values with MapperWatchLandFragment.compareImageDate. It holds no
@@ -25,31 +24,31 @@ public final class AppRemoteImageComparator implements Comparator {
     }
 
     public Comparator reversed() {
-        return h.a(this);
+        return Comparator.super.reversed();
     }
 
     public Comparator thenComparing(Comparator other) {
-        return h.b(this, other);
+        return Comparator.super.thenComparing(other);
     }
 
     public Comparator thenComparing(Function keyExtractor) {
-        return h.c(this, keyExtractor);
+        return Comparator.super.thenComparing(keyExtractor);
     }
 
     public Comparator thenComparing(Function keyExtractor, Comparator keyComparator) {
-        return h.d(this, keyExtractor, keyComparator);
+        return Comparator.super.thenComparing(keyExtractor, keyComparator);
     }
 
     public Comparator thenComparingDouble(ToDoubleFunction keyExtractor) {
-        return h.e(this, keyExtractor);
+        return Comparator.super.thenComparingDouble(keyExtractor);
     }
 
     public Comparator thenComparingInt(ToIntFunction keyExtractor) {
-        return h.f(this, keyExtractor);
+        return Comparator.super.thenComparingInt(keyExtractor);
     }
 
     public Comparator thenComparingLong(ToLongFunction keyExtractor) {
-        return h.g(this, keyExtractor);
+        return Comparator.super.thenComparingLong(keyExtractor);
     }
 
 }

@@ -18,6 +18,24 @@ import org.aspectj.lang.annotation.Pointcut;
 @Aspect
 @Keep
 public class LocationAspect {
+    private static Throwable initFailureCause;
+    public static LocationAspect perSingletonInstance;
+
+    /*初始化单例切面*/
+    static {
+        try {
+            perSingletonInstance = new LocationAspect();
+        } catch (Throwable t) {
+            initFailureCause = t;
+        }
+    }
+
+    public static LocationAspect aspectOf() {
+        if (perSingletonInstance == null) {
+            throw new NoAspectBoundException("com.solviza.argc.common.aop.aspect.LocationAspect", initFailureCause);
+        }
+        return perSingletonInstance;
+    }
 
     /**
      * This matches only void methods that take exactly (Task, int, Object). The listener rebuilds

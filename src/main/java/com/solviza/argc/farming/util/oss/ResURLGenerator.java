@@ -2,6 +2,8 @@ package com.solviza.argc.farming.util.oss;
 
 import android.util.Log;
 
+import com.solviza.util.oss.ResourceType;
+
 import java.util.Locale;
 import java.util.Random;
 

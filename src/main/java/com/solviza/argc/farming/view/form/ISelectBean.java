@@ -1,6 +1,8 @@
 package com.solviza.argc.farming.view.form;
 
-public interface ISelectBean extends Comparable<ISelectBean> {
+public interface ISelectBean extends Comparable {
+
+    int compareTo(ISelectBean other);
 
     /**
      * Id carried by placeholder beans when nothing is selected.

@@ -173,6 +173,10 @@ public abstract class SettingsItem<T> extends LinkLinearLayout {
      */
     public abstract boolean checkValid(boolean fillInError);
 
+    public boolean isRequired() {
+        return mIsRequired;
+    }
+
     public boolean isManualIntervened() {
         return mManualIntervened;
     }

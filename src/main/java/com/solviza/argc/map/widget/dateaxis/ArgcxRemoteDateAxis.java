@@ -433,7 +433,7 @@ public class ArgcxRemoteDateAxis extends RecyclerView implements BaseWidget,Land
     
     @Override
     public AppCompatActivity getActivity(Context context) {
-        return ViewBindingHandler.getActivity(this, context);
+        return ViewBindingHandler.getAppCompatActivity(this, context);
     }
     
     @Override
@@ -443,17 +443,17 @@ public class ArgcxRemoteDateAxis extends RecyclerView implements BaseWidget,Land
     
     @Override
     public ViewModel getViewModel(Class modelClass, View view) {
-        return ViewBindingHandler.getViewModel(this, modelClass, view);
+        return ViewBindingHandler.createViewModelFromView(this, modelClass, view);
     }
     
     @Override
     public ViewModel getViewModel(Class modelClass, AppCompatActivity activity) {
-        return ViewBindingHandler.getViewModel(this, modelClass, activity);
+        return ViewBindingHandler.createViewModel(this, modelClass, activity);
     }
     
     @Override
     public void initLogic(Context context, ViewGroup group) {
-        WidgetBinder.initLogic(this, context, group);
+        WidgetBinder.initWidget(this, context, group);
     }
     
     @Override
@@ -463,51 +463,51 @@ public class ArgcxRemoteDateAxis extends RecyclerView implements BaseWidget,Land
     
     @Override
     public boolean isAttachToRoot() {
-        return ViewBindingHandler.isAttachToRoot(this);
+        return ViewBindingHandler.isReady(this);
     }
     
     @Override
     public void onCreate(LifecycleOwner owner) {
-        ViewBindingHandler.onCreate(this, owner);
+        ViewBindingHandler.dispatchCreate(this, owner);
     }
     
     @Override
     public void onDestroy(LifecycleOwner owner) {
-        ViewBindingHandler.onDestroy(this, owner);
+        ViewBindingHandler.detachLifecycle(this, owner);
     }
     
     @Override
     public void onPause(LifecycleOwner owner) {
-        ViewBindingHandler.onPause(this, owner);
+        ViewBindingHandler.dispatchPause(this, owner);
     }
     
     @Override
     public void onResume(LifecycleOwner owner) {
-        ViewBindingHandler.onResume(this, owner);
+        ViewBindingHandler.dispatchResume(this, owner);
     }
     
     @Override
     public void onStart(LifecycleOwner owner) {
-        ViewBindingHandler.onStart(this, owner);
+        ViewBindingHandler.dispatchStart(this, owner);
     }
     
     @Override
     public void onStop(LifecycleOwner owner) {
-        ViewBindingHandler.onStop(this, owner);
+        ViewBindingHandler.dispatchStop(this, owner);
     }
     
     @Override
     public void onWidgetComponentAttach(Context context) {
-        ViewBindingHandler.onWidgetComponentAttach(this, context);
+        ViewBindingHandler.attachLifecycle(this, context);
     }
     
     @Override
     public ViewBinding parseBinding(LayoutInflater inflater) {
-        return ViewBindingHandler.parseBinding(this, inflater);
+        return ViewBindingHandler.inflateDefaultBinding(this, inflater);
     }
     
     @Override
     public ViewBinding parseBinding(LayoutInflater inflater, ViewGroup group) {
-        return ViewBindingHandler.parseBinding(this, inflater, group);
+        return ViewBindingHandler.inflateBinding(this, inflater, group);
     }
 }

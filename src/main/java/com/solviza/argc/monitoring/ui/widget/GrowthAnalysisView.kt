@@ -237,7 +237,7 @@ class GrowthAnalysisView(
         mPlotThread = HandlerThread("plot-map-land")
         mPlotThread.start()
         mFarmLandFun = FarmLandFun(mPlotThread.looper)
-        mFarmLandFun.landNameService = object : LandNameServiceImpl() {
+        mFarmLandFun.setLandNameService(object : LandNameServiceImpl() {
             override fun isLandNameVisible(
                 cameraPosition: CameraPosition,
                 polygon: IPolygone,
@@ -245,9 +245,9 @@ class GrowthAnalysisView(
             ): Boolean {
                 return super.isLandNameVisible(cameraPosition, polygon, land)
             }
-        }
+        })
         mMapManager.addObserver(mFarmLandFun)
-        mFarmLandFun.polygonStyleCreator = this
+        mFarmLandFun.setPolygonStyleCreator(this)
         val landsData = mViewModel.lands
         // init(farm, lands) sets lands before calling this, so the observer gets that value as
         // soon as it is registered.

@@ -68,7 +68,6 @@ public class EvvilorGlideEngine implements ImageEngine {
      * @param url       资源url
      * @param imageView 图片承载控件
      */
-    @Override
     public void loadAsGifImage(@NonNull Context context, @NonNull String url, @NonNull ImageView imageView) {
         Glide.with(context).asGif().load(url).into(imageView);
     }
@@ -196,7 +195,6 @@ public class EvvilorGlideEngine implements ImageEngine {
      * @param imageView 加载静态图承载控件
      * @param longImage 加载长图承载控件
      */
-    @Override
     public void loadImage(@NonNull Context context, @NonNull String url, @NonNull final ImageView imageView, final SubsamplingScaleImageView longImage) {
         // Same long-image switch as the overload above, but with no loading callbacks. A failed
         // load changes neither view.

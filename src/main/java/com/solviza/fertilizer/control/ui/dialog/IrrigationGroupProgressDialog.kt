@@ -47,7 +47,7 @@ class IrrigationGroupProgressDialog(
                     // mStart was just set to false, so this always makes the paused label visible.
                     binding.tvProgressStatus.visibility = if (!mStart.get()) View.VISIBLE else View.GONE
                     binding.countTimeView.stop()
-                    binding.btnLeft.text = "继续"
+                    binding.btnLeft.setText("继续")
                     binding.btnLeft.setIcon(ResourceUtils.getDrawable(R.mipmap.control_icon_start))
                     binding.btnLeft.setBackgroundResource(R.drawable.control_shape_13c26b_r8)
                     binding.circleProgressView.setProgColor(R.color.control_color_f4aa0b)
@@ -78,7 +78,7 @@ class IrrigationGroupProgressDialog(
                     binding.countTimeView.stop()
                     progressPause(true)
                 }
-                binding.btnLeft.text = "暂停"
+                binding.btnLeft.setText("暂停")
                 binding.btnLeft.setIcon(ResourceUtils.getDrawable(R.mipmap.control_icon_pause))
                 binding.btnLeft.setBackgroundResource(R.drawable.control_shape_f4aa0b_r8)
                 binding.circleProgressView.setProgColor(R.color.control_color_green)

@@ -67,7 +67,7 @@ class HomeFragment :
     override fun initView(savedInstanceState: Bundle?) {
         binding.onClick = this
         binding.vm = viewModel
-        binding.systemAdd.onClick = this
+        binding.systemAdd.setOnClick(this)
         // Top padding equal to the status bar height keeps the title below the status bar.
         binding.title.setPadding(0, ImmersionBar.getStatusBarHeight(this), 0, 0)
         binding.llMap.setOnClickListener(this)

@@ -50,6 +50,7 @@ public class SurveyPop extends SlideFromTopPopup implements View.OnClickListener
 
     public SurveyPop(String type,Context context) {
         super(context);
+        setContentView(onCreateContentView());
         this.type = type;
         // Must run before the adapter is attached, since it assigns recyclerView.
         initView();
@@ -134,7 +135,6 @@ public class SurveyPop extends SlideFromTopPopup implements View.OnClickListener
     }
 
 
-    @Override
     public View onCreateContentView() {
         return createPopupById(R.layout.layout_survey_pop);
     }

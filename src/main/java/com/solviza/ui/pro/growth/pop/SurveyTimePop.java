@@ -32,6 +32,7 @@ public class SurveyTimePop extends SlideFromTopPopup implements View.OnClickList
 
     public SurveyTimePop(String startTime,String endTime,Context context) {
         super(context);
+        setContentView(onCreateContentView());
         this.context = context;
         this.startDate = startTime;
         this.endDate = endTime;
@@ -109,7 +110,6 @@ public class SurveyTimePop extends SlideFromTopPopup implements View.OnClickList
         }
     }
 
-    @Override
     public View onCreateContentView() {
         return createPopupById(R.layout.layout_survey_time_pop);
     }

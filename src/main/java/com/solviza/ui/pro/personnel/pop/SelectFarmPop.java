@@ -26,6 +26,7 @@ public class SelectFarmPop extends SlideFromTopPopup {
 
     public SelectFarmPop(Context context) {
         super(context);
+        setContentView(onCreateContentView());
 
         // The recycler is looked up once here, after super(context); setData relies on it being
         // non-null.
@@ -61,7 +62,6 @@ public class SelectFarmPop extends SlideFromTopPopup {
         recycler = (RecyclerView)findViewById(R.id.recycler);
     }
 
-    @Override
     public View onCreateContentView() {
 
         return createPopupById(R.layout.radio_button_pop_new);

@@ -26,6 +26,7 @@ public class SelectRolePop extends SlideFromTopPopup {
 
     public SelectRolePop(Context context) {
         super(context);
+        setContentView(onCreateContentView());
 
         // The recycler is looked up once here; setData relies on it being non-null.
         init();
@@ -66,7 +67,6 @@ public class SelectRolePop extends SlideFromTopPopup {
         recycler = (RecyclerView)findViewById(R.id.recycler);
     }
 
-    @Override
     public View onCreateContentView() {
 
         return createPopupById(R.layout.radio_button_pop_new);

@@ -21,7 +21,7 @@ public class QualityControlTraceabilityModel extends BaseViewModel {
      * see the result of the latest request.
      */
     public LiveData<Resource<QualityControlTraceabilityBean>> qualityControlLiveData = Transformations.switchMap(qualityControlInfo,
-            (Function<Map<String, Object>, LiveData<Resource<QualityControlTraceabilityBean>>>) input -> weatherRepositoryNew.getTraceabilityPage(input));
+            input -> weatherRepositoryNew.getTraceabilityPage(input));
 
     public void getTraceabilityPage(String proUserId) {
         ParamMap<String, Object> param = new ParamMap<>();

@@ -190,7 +190,7 @@ class FormInputSearchView @JvmOverloads constructor(
             }
         }
 
-        private fun notifyInputChanged(
+        fun notifyInputChanged(
             listener: InverseBindingListener,
             editable: Editable
         ) {

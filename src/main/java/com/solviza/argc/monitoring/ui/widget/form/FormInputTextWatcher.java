@@ -15,11 +15,10 @@ public final class FormInputTextWatcher implements SimpleTextWatcher {
         }
 
         /**
-         * Each finished edit goes to FormInputView's companion along with the inverse-binding
-         * listener this watcher was built with.
+         * Each finished edit notifies the inverse-binding listener this watcher was built with.
          */
         @Override
         public final void afterTextChanged(Editable editable) {
-            FormInputView.Companion.notifyInputChanged(listener, editable);
+            listener.onChange();
         }
     }

@@ -5,6 +5,9 @@ import android.util.AttributeSet;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.BindingAdapter;
+
+import com.solviza.core.binding.command.BindingConsumer;
 
 /**
  * 表单输入行（标签、必填标记、输入框、单位，可设为选择项），即 {@link com.map.common.ui.form.FormInputView}，
@@ -22,5 +25,10 @@ public class FormInputView extends com.map.common.ui.form.FormInputView {
 
     public FormInputView(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+    }
+
+    @BindingAdapter(requireAll = false, value = "textChanged")
+    public static void addTextChangedListener(FormInputView formInputView, BindingConsumer<String> textChanged) {
+        com.map.common.ui.form.FormInputView.addTextChangedListener(formInputView, textChanged == null ? null : textChanged::call);
     }
 }

@@ -194,7 +194,7 @@ class RemoteSensingMapView @JvmOverloads constructor(
             1,
             ColorUtils.getColor(R.color.argclib_monitoring_color_green)
         )
-        polygonStyle.setStrokeWidth(1, 2)
+        polygonStyle.setStrokeWidth(1, 2f)
         return polygonStyle
     }
 

@@ -167,7 +167,7 @@ class RemoteViewer constructor(context: Context, attrs: AttributeSet?) :
             if (!ObjectUtils.isNotEmpty(groupsResource.data)) {
                 return
             }
-            var newSelectRemoteImageGroup = Stream.of(groupsResource.data)
+            var newSelectRemoteImageGroup = Stream.ofNullable(groupsResource.data)
                 .filter { t -> ObjectUtils.equals(t.imageDate, mViewModel.remoteDate) }
                 .findFirst().orElse(null)
             if (ObjectUtils.isEmpty(newSelectRemoteImageGroup)) {
@@ -248,7 +248,7 @@ class RemoteViewer constructor(context: Context, attrs: AttributeSet?) :
         this.mViewModel = ViewModelProvider(activity).get(MapViewModel::class.java)
         this.monitoringDetailsViewModel =
             ViewModelProvider(activity).get(MonitoringDetailsViewModel::class.java)
-        binding.map.lifecycle = activity.lifecycle
+        binding.map.setLifecycle(activity.lifecycle)
         binding.map.setRemoteSensingGone()
         mDateAdapter = RemoteDateAdapter()
         binding.rvDate.adapter = mDateAdapter

@@ -20,7 +20,7 @@ import com.blankj.utilcode.util.ColorUtils;
 import com.blankj.utilcode.util.SizeUtils;
 import com.solviza.argc.monitoring.R;
 import com.solviza.argc.monitoring.bean.LandSoilDataRange;
-import com.solviza.argc.monitoring.ui.widget.ClipImageView;
+import com.solviza.view.ClipImageView;
 
 import java.util.List;
 

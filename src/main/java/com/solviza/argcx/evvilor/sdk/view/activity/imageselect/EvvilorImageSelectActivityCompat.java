@@ -224,7 +224,7 @@ public class EvvilorImageSelectActivityCompat extends EvvilorBaseActivity {
                     .selectionMode(selMulti ? PictureConfig.MULTIPLE : PictureConfig.SINGLE)
                     .isGif(false)
                     .maxSelectNum(mMaxSelectNum)
-                    .isPicAndVideo(true)
+                    .isWithVideoImage(true)
                     .maxVideoSelectNum(3)
                     .queryMaxFileSize(CHOOSE_VIDEO_MAX_SIZE)
                     .compressSavePath(getFilesDir() + File.separator)
