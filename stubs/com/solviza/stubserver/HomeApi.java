@@ -435,8 +435,9 @@ final class HomeApi {
     }
 
     /**
-     * Day by day from startTime to endTime (bean.TempRainInfo): rain in mm, or the temperature
-     * above biologicalZero (degree-days).
+     * Day by day from startTime to endTime (bean.TempRainInfo), newest first: the rain in mm, or the
+     * temperature above biologicalZero (degree-days), accumulated from startTime up to the day; the
+     * first entry is the range's total, which is what the app reads.
      */
     Object accumulated(Call call, boolean temperature) {
         double[] place = place(call);
@@ -447,8 +448,8 @@ final class HomeApi {
         }
         double base = call.doubleParam("biologicalZero") == null ? 10 : call.doubleParam("biologicalZero");
         JSONArray array = new JSONArray();
+        double value = 0;
         for (long day = start; day <= end && array.size() < 400; day += 86_400_000L) {
-            double value = 0;
             for (int h = 0; h < 24; h++) {
                 long t = day + h * 3_600_000L;
                 value += temperature
@@ -458,7 +459,7 @@ final class HomeApi {
             JSONObject o = new JSONObject(true);
             o.put("date", WeatherModel.format(day, "yyyy-MM-dd"));
             o.put("value", round(value));
-            array.add(o);
+            array.add(0, o);
         }
         return array;
     }

@@ -261,6 +261,7 @@ public final class Store {
     private final List<Message> messages = Collections.synchronizedList(new ArrayList<>());
     private final List<Ad> ads = Collections.synchronizedList(new ArrayList<>());
     private final Map<String, Menu> menus = new ConcurrentHashMap<>();
+    private final Map<Long, ProcessLog> processLogs = new ConcurrentHashMap<>();
     private volatile long clock = -1;
 
     public long now() {
@@ -521,6 +522,51 @@ public final class Store {
         return list.isEmpty() ? null : list.get(0);
     }
 
+    // ------------------------------------------------------------------ farming records
+
+    /** A farming record (农事记录) of a farm: the record as the app sent it, who made it and when. */
+    public static final class ProcessLog {
+        public final long id;
+        public final long farmId;
+        public final long userId;
+        public final long created;
+        public volatile com.alibaba.fastjson.JSONObject content;
+
+        ProcessLog(long id, long farmId, long userId, long created, com.alibaba.fastjson.JSONObject content) {
+            this.id = id;
+            this.farmId = farmId;
+            this.userId = userId;
+            this.created = created;
+            this.content = content;
+        }
+    }
+
+    public ProcessLog addProcessLog(long farmId, long userId, com.alibaba.fastjson.JSONObject content) {
+        ProcessLog log = new ProcessLog(nextId(), farmId, userId, now(), content);
+        processLogs.put(log.id, log);
+        return log;
+    }
+
+    public ProcessLog processLog(long id) {
+        return processLogs.get(id);
+    }
+
+    /** The farm's records, the latest work date first. */
+    public List<ProcessLog> processLogsOf(long farmId) {
+        List<ProcessLog> result = new ArrayList<>();
+        for (ProcessLog log : processLogs.values()) {
+            if (log.farmId == farmId) {
+                result.add(log);
+            }
+        }
+        result.sort((a, b) -> String.valueOf(b.content.getString("processDate")).compareTo(String.valueOf(a.content.getString("processDate"))));
+        return result;
+    }
+
+    public void removeProcessLog(long id) {
+        processLogs.remove(id);
+    }
+
     // ------------------------------------------------------------------ messages
 
     public Message addMessage(long userId, String type, String title, String content, String regionCode) {
@@ -646,6 +692,186 @@ public final class Store {
 
     public int splashVersion() {
         return (int) splashVersion.get();
+    }
+
+    // ------------------------------------------------------------------ land plots and their groups (LandApi)
+
+    public static final class LandGroup {
+        public final int id;
+        public final long farmId;
+        public final long created;
+        public volatile String name;
+
+        LandGroup(int id, long farmId, String name, long created) {
+            this.id = id;
+            this.farmId = farmId;
+            this.name = name;
+            this.created = created;
+        }
+    }
+
+    public static final class Land {
+        public final int id;
+        public final long farmId;
+        public final long created;
+        public volatile Integer groupId;
+        public volatile String name, area, perimeter, crop, cropCode, color;
+        /** The outline as the app sends it: JSON of [polygon][ring][point][lng, lat]. */
+        public volatile String geometry;
+        /** [lng, lat] */
+        public volatile double[] center;
+
+        Land(int id, long farmId, long created) {
+            this.id = id;
+            this.farmId = farmId;
+            this.created = created;
+        }
+    }
+
+    private final Map<Integer, LandGroup> landGroups = new ConcurrentHashMap<>();
+    private final Map<Integer, Land> lands = new ConcurrentHashMap<>();
+
+    public LandGroup addLandGroup(long farmId, String name) {
+        LandGroup group = new LandGroup((int) nextId(), farmId, name, now());
+        landGroups.put(group.id, group);
+        return group;
+    }
+
+    public LandGroup landGroup(int id) {
+        return landGroups.get(id);
+    }
+
+    /** The farm's groups, oldest first. */
+    public List<LandGroup> landGroupsOf(long farmId) {
+        List<LandGroup> result = new ArrayList<>();
+        for (LandGroup g : landGroups.values()) {
+            if (g.farmId == farmId) {
+                result.add(g);
+            }
+        }
+        result.sort((a, b) -> Integer.compare(a.id, b.id));
+        return result;
+    }
+
+    public Land addLand(long farmId) {
+        Land land = new Land((int) nextId(), farmId, now());
+        lands.put(land.id, land);
+        return land;
+    }
+
+    public Land land(int id) {
+        return lands.get(id);
+    }
+
+    public boolean deleteLand(int id) {
+        return lands.remove(id) != null;
+    }
+
+    /** The farm's lands, oldest first. */
+    public List<Land> landsOf(long farmId) {
+        List<Land> result = new ArrayList<>();
+        for (Land l : lands.values()) {
+            if (l.farmId == farmId) {
+                result.add(l);
+            }
+        }
+        result.sort((a, b) -> Integer.compare(a.id, b.id));
+        return result;
+    }
+
+    // ------------------------------------------------------------------ irrigation (IoT gateway)
+
+    /** A water and fertilizer system of a farm, known to the IoT gateway by the farm's unified id. */
+    public static final class IrrigationSystem {
+        public final String id;
+        public final String extFarmId;
+        public volatile String name;
+
+        IrrigationSystem(String id, String extFarmId, String name) {
+            this.id = id;
+            this.extFarmId = extFarmId;
+            this.name = name;
+        }
+    }
+
+    private final Map<String, IrrigationSystem> irrigationSystems = new ConcurrentHashMap<>();
+    private final Set<String> iotTokens = ConcurrentHashMap.newKeySet();
+
+    public IrrigationSystem addIrrigationSystem(String extFarmId, String name) {
+        IrrigationSystem system = new IrrigationSystem(String.valueOf(nextId()), extFarmId, name);
+        irrigationSystems.put(system.id, system);
+        return system;
+    }
+
+    /** The farm's systems, oldest first. */
+    public List<IrrigationSystem> irrigationSystemsOf(String extFarmId) {
+        List<IrrigationSystem> result = new ArrayList<>();
+        for (IrrigationSystem s : irrigationSystems.values()) {
+            if (s.extFarmId.equals(extFarmId)) {
+                result.add(s);
+            }
+        }
+        result.sort((a, b) -> Long.compare(Long.parseLong(a.id), Long.parseLong(b.id)));
+        return result;
+    }
+
+    /** A new gateway access token for an app client. */
+    public String issueIotToken() {
+        String token = "iot-" + Long.toHexString(random.nextLong());
+        iotTokens.add(token);
+        return token;
+    }
+
+    public boolean iotTokenValid(String token) {
+        return token != null && iotTokens.contains(token);
+    }
+
+    /** The gateway forgets every token it gave (they expired). */
+    public void expireIotTokens() {
+        iotTokens.clear();
+    }
+
+    // ------------------------------------------------------------------ soil samples (soil platform)
+
+    /** A tested soil sample: where it was taken, the lab method it was tested by ("1" or "2") and its values, by the app's Soil field name (ph, availableP...). */
+    public static final class SoilSample {
+        public final String sampleNo;
+        public final String method;
+        public final double lat;
+        public final double lng;
+        public final Map<String, String> values = new ConcurrentHashMap<>();
+
+        SoilSample(String sampleNo, String method, double lat, double lng) {
+            this.sampleNo = sampleNo;
+            this.method = method;
+            this.lat = lat;
+            this.lng = lng;
+        }
+    }
+
+    private final List<SoilSample> soilSamples = Collections.synchronizedList(new ArrayList<>());
+
+    /** A sample with its values given as field, value, field, value... */
+    public SoilSample addSoilSample(String method, double lat, double lng, String... fieldValues) {
+        SoilSample sample = new SoilSample("S" + nextId(), method, lat, lng);
+        for (int i = 0; i + 1 < fieldValues.length; i += 2) {
+            sample.values.put(fieldValues[i], fieldValues[i + 1]);
+        }
+        soilSamples.add(sample);
+        return sample;
+    }
+
+    /** The samples tested by this method, oldest first. */
+    public List<SoilSample> soilSamplesOf(String method) {
+        List<SoilSample> result = new ArrayList<>();
+        synchronized (soilSamples) {
+            for (SoilSample s : soilSamples) {
+                if (s.method.equals(method)) {
+                    result.add(s);
+                }
+            }
+        }
+        return result;
     }
 
     /** A place with no region set is everywhere; otherwise the asked region must start with it. */

@@ -90,6 +90,11 @@ public final class StubServer {
         new AccountApi(store).register(this);
         new HomeApi(store).register(this);
         new StandInApi(store).register(this);
+        new IrrigationApi(store).register(this);
+        new SoilApi(store).register(this);
+        new LandApi(store).register(this);
+        new FarmingApi(store).register(this);
+        new WeatherApi(store).register(this);
     }
 
     /** Answers this path (with or without a leading slash). */

@@ -154,6 +154,8 @@ public final class ArgcApplicationDelegate {
         // environment that initMapDrawLandPlugin chooses. The map and land components are
         // registered there.
         ComponentManager manager = AppConfigHolder.getComponentManager();
+        // An expired login (HTTP 401 from the Zn server) sends the user to log in again.
+        com.solviza.argc.http.ApiCenter.getInstance().addInterceptor(new com.solviza.http.interceptor.Zn401Interceptor());
         manager.register(WeatherComponent.getInstance());
         manager.register(FarmingComponent.getInstance());
         manager.register(OrderComponent.getInstance());

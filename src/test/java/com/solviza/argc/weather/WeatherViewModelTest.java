@@ -1,0 +1,111 @@
+package com.solviza.argc.weather;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import androidx.lifecycle.LiveData;
+
+import com.amap.api.maps.model.LatLng;
+import com.solviza.argc.http.Resource;
+import com.solviza.argc.http.Status;
+import com.solviza.argc.weather.bean.Weather15DayModel;
+import com.solviza.stubserver.StubServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+import java.util.Locale;
+import java.util.TimeZone;
+
+/**
+ * Job: the weather detail screen's 15-day forecast. WeatherViewModel, given the place (setLatLngTrigger, as
+ * WeatherDetailRootView does), asks the weather gateway through the module's WeatherRepository; the days come back
+ * labelled from today (the device in China's time zone, as the app's users are).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class WeatherViewModelTest {
+
+    private static final long DAY = 86_400_000L;
+
+    private StubServer server;
+    private TimeZone zone;
+
+    @Before
+    public void startServer() throws Exception {
+        zone = TimeZone.getDefault();
+        TimeZone.setDefault(TimeZone.getTimeZone("Asia/Shanghai"));
+        server = new StubServer().start();
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+        TimeZone.setDefault(zone);
+    }
+
+    @Test
+    public void fifteenDayForecastOfThePlaceStartsToday() {
+        WeatherViewModel vm = new WeatherViewModel();
+        vm.setLatLngTrigger(new LatLng(34.75, 113.62));
+        List<Weather15DayModel> days = last(vm.weather15DaysList).data;
+
+        assertEquals(15, days.size());
+        assertEquals("今天", days.get(0).getTimeName());
+        assertEquals("明天", days.get(1).getTimeName());
+        assertTrue(days.get(2).getTimeName(), days.get(2).getTimeName().matches("(周|星期)[一二三四五六日天]"));
+        assertEquals(new SimpleDateFormat("MM-dd", Locale.CHINA).format(new Date()), days.get(0).getTimeShort());
+        for (Weather15DayModel day : days) {
+            assertTrue(day.getTime(), day.getMinTemperature() <= day.getMaxTemperature());
+            assertTrue(day.getTime(), day.getAmPhenomenonName() != null && !day.getAmPhenomenonName().isEmpty());
+        }
+    }
+
+    @Test
+    public void daysAreLabelledAgainstTodayAndMissingNumbersReadAsZero() {
+        SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA);
+        long now = System.currentTimeMillis();
+        assertEquals("昨天", Weather15DayModel.getLocalTimeName(format.format(new Date(now - DAY))));
+        assertEquals("今天", Weather15DayModel.getLocalTimeName(format.format(new Date(now))));
+        assertEquals("明天", Weather15DayModel.getLocalTimeName(format.format(new Date(now + DAY))));
+        assertTrue(Weather15DayModel.getLocalTimeName(format.format(new Date(now + 3 * DAY))).matches("(周|星期).+"));
+        assertEquals(0f, Weather15DayModel.parseFloat(null), 0f);
+        assertEquals(0f, Weather15DayModel.parseFloat("--"), 0f);
+        assertEquals(-3.5f, Weather15DayModel.parseFloat("-3.5"), 0f);
+    }
+
+    @Test
+    public void aPlaceTheGatewayCannotServeGivesAnError() {
+        server.stop();
+        WeatherViewModel vm = new WeatherViewModel();
+        vm.setLatLngTrigger(new LatLng(34.75, 113.62));
+        assertEquals(Status.ERROR, last(vm.weather15DaysList).status);
+    }
+
+    /** Observes the resource, idling the main looper, until it is no longer loading (10 s at most). */
+    private static <T> Resource<T> last(LiveData<Resource<T>> data) {
+        List<Resource<T>> seen = new ArrayList<>();
+        data.observeForever(seen::add);
+        long end = System.currentTimeMillis() + 10_000;
+        while (System.currentTimeMillis() < end
+                && (seen.isEmpty() || seen.get(seen.size() - 1).status == Status.LOADING)) {
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
+        assertTrue("no answer", !seen.isEmpty() && seen.get(seen.size() - 1).status != Status.LOADING);
+        return seen.get(seen.size() - 1);
+    }
+}

@@ -1,0 +1,232 @@
+/* Stand-in for the app's back-end (its server can't be had): the farming records (农事记录) of a user's farms. */
+package com.solviza.stubserver;
+
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Farming records (argc.farming FarmServiceRetrofit, LandDetailService, FarmingService): a record is
+ * saved on one of the user's farms, with its work date, its operations (dictionary codes of type
+ * "processLogType"; "19" is the other operations named in otherNameStr) and its lands; the farm's
+ * list is paged, latest work date first, within an optional date range and land.
+ */
+final class FarmingApi {
+
+    /** The operation code whose names are the record's otherNameStr. */
+    private static final String OTHER_OPERATION = "19";
+
+    private final Store store;
+
+    FarmingApi(Store store) {
+        this.store = store;
+    }
+
+    void register(StubServer server) {
+        server.route("m/farm/processLog/saveProcessLogNew", this::save);
+        server.route("m/farm/processLog/updateProcessLogNew", this::update);
+        server.route("m/farm/processLog/deleteProcessLog", this::delete);
+        server.route("m/farm/processLog/queryProcessLogNewById", this::detail);
+        server.route("m/farm/processLog/getFarmLogByPage", this::page);
+    }
+
+    /** Saves a new record (bean.crop.CropFarmingSubmitJson) and answers its id. */
+    Object save(Call call) {
+        Store.User user = call.requireUser();
+        JSONObject body = checked(call, user);
+        body.remove("id");
+        return String.valueOf(store.addProcessLog(Long.parseLong(body.getString("farmId")), user.userId, body).id);
+    }
+
+    /** Replaces what a record holds; its farm, maker and id stay. */
+    Object update(Call call) {
+        Store.User user = call.requireUser();
+        Store.ProcessLog log = own(call.param("id"), user);
+        JSONObject body = checked(call, user);
+        body.put("farmId", String.valueOf(log.farmId));
+        log.content = body;
+        return String.valueOf(log.id);
+    }
+
+    Object delete(Call call) {
+        Store.ProcessLog log = own(call.param("id"), call.requireUser());
+        store.removeProcessLog(log.id);
+        return String.valueOf(log.id);
+    }
+
+    /** One record (bean.crop.CropFarmingResp): what was sent, with its lands, maker and creation time. */
+    Object detail(Call call) {
+        Store.User user = call.requireUser();
+        Store.ProcessLog log = own(call.param("id"), user);
+        JSONObject o = (JSONObject) log.content.clone();
+        o.put("id", String.valueOf(log.id));
+        o.put("logAttr", o.get("processLogCrops"));
+        List<Store.Land> lands = lands(log);
+        JSONArray landVos = new JSONArray();
+        for (Store.Land land : lands) {
+            JSONObject l = new JSONObject(true);
+            l.put("landId", land.id);
+            l.put("id", land.id);
+            l.put("name", land.name);
+            l.put("area", land.area);
+            landVos.add(l);
+        }
+        o.put("landVos", landVos);
+        o.put("landSize", lands.size());
+        o.put("landSum", area(lands));
+        o.put("creatorId", String.valueOf(log.userId));
+        o.put("creator", creator(log));
+        o.put("createDateTime", WeatherModel.format(log.created, "yyyy-MM-dd HH:mm:ss"));
+        return o;
+    }
+
+    /** The farm's records (bean.FarmList of FarmDetail), latest work date first. */
+    Object page(Call call) {
+        Store.User user = call.requireUser();
+        Store.Farm farm = ownFarm(call.param("farmId"), user);
+        String landId = call.param("landId");
+        String startDate = call.param("startDate");
+        String endDate = call.param("endDate");
+        List<JSONObject> rows = new ArrayList<>();
+        for (Store.ProcessLog log : store.processLogsOf(farm.id)) {
+            String day = day(log.content.getString("processDate"));
+            if ((startDate != null && day.compareTo(day(startDate)) < 0) || (endDate != null && day.compareTo(day(endDate)) > 0)) {
+                continue;
+            }
+            List<Store.Land> lands = lands(log);
+            if (landId != null && lands.stream().noneMatch(l -> String.valueOf(l.id).equals(landId))) {
+                continue;
+            }
+            JSONObject crops = log.content.getJSONObject("processLogCrops");
+            JSONObject o = new JSONObject(true);
+            o.put("id", String.valueOf(log.id));
+            o.put("logType", 0);
+            o.put("logName", logName(crops));
+            o.put("processDate", log.content.getString("processDate"));
+            o.put("phenophaseName", crops == null ? null : crops.getString("phenophaseName"));
+            o.put("creator", creator(log));
+            o.put("landSize", lands.size());
+            o.put("landSum", area(lands));
+            o.put("landName", String.join(",", lands.stream().map(l -> String.valueOf(l.name)).toList()));
+            rows.add(o);
+        }
+        int pageSize = Math.max(1, call.intParam("pageSize", 10));
+        int page = Math.max(1, call.intParam("page", 1));
+        JSONArray list = new JSONArray();
+        for (int i = (page - 1) * pageSize; i < rows.size() && i < page * pageSize; i++) {
+            list.add(rows.get(i));
+        }
+        JSONObject o = new JSONObject(true);
+        o.put("list", list);
+        o.put("page", page);
+        o.put("pageSize", pageSize);
+        o.put("totalCount", rows.size());
+        o.put("pagesCount", (rows.size() + pageSize - 1) / pageSize);
+        return o;
+    }
+
+    /** The body of a save or update: on one of the user's farms, with a work date and at least one operation. */
+    private JSONObject checked(Call call, Store.User user) {
+        if (!(call.json() instanceof JSONObject)) {
+            throw new ApiError(ApiError.BAD_REQUEST, "缺少农事记录");
+        }
+        JSONObject body = (JSONObject) ((JSONObject) call.json()).clone();
+        ownFarm(body.getString("farmId"), user);
+        if (body.getString("processDate") == null || body.getString("processDate").isEmpty()) {
+            throw new ApiError(ApiError.BAD_REQUEST, "请选择作业日期");
+        }
+        JSONObject crops = body.getJSONObject("processLogCrops");
+        if (crops == null || (isEmpty(crops.getJSONArray("processLogType")) && isEmpty(crops.getJSONArray("otherNameStr")))) {
+            throw new ApiError(ApiError.BAD_REQUEST, "请选择农事操作");
+        }
+        return body;
+    }
+
+    private Store.Farm ownFarm(String farmId, Store.User user) {
+        Store.Farm farm = null;
+        try {
+            farm = farmId == null ? null : store.farm(Long.parseLong(farmId));
+        } catch (NumberFormatException ignored) {
+            // not one of ours
+        }
+        if (farm == null || farm.userId != user.userId) {
+            throw new ApiError(ApiError.NOT_FOUND, "农场不存在");
+        }
+        return farm;
+    }
+
+    private Store.ProcessLog own(String id, Store.User user) {
+        Store.ProcessLog log = null;
+        try {
+            log = id == null ? null : store.processLog(Long.parseLong(id));
+        } catch (NumberFormatException ignored) {
+            // not one of ours
+        }
+        if (log == null || store.farm(log.farmId) == null || store.farm(log.farmId).userId != user.userId) {
+            throw new ApiError(ApiError.NOT_FOUND, "农事记录不存在");
+        }
+        return log;
+    }
+
+    private List<Store.Land> lands(Store.ProcessLog log) {
+        List<Store.Land> lands = new ArrayList<>();
+        JSONArray ids = log.content.getJSONArray("landIds");
+        for (int i = 0; ids != null && i < ids.size(); i++) {
+            try {
+                Store.Land land = store.land(Integer.parseInt(ids.getString(i)));
+                if (land != null && land.farmId == log.farmId) {
+                    lands.add(land);
+                }
+            } catch (NumberFormatException ignored) {
+                // not one of ours
+            }
+        }
+        return lands;
+    }
+
+    /** The operations' names: each code's dictionary name (the code when the dictionary has none), then the other names. */
+    private String logName(JSONObject crops) {
+        List<String> names = new ArrayList<>();
+        JSONArray types = crops == null ? null : crops.getJSONArray("processLogType");
+        for (int i = 0; types != null && i < types.size(); i++) {
+            String code = types.getString(i);
+            if (OTHER_OPERATION.equals(code)) {
+                continue;
+            }
+            List<Store.Dict> dict = store.dicts("processLogType", code);
+            names.add(dict.isEmpty() ? code : dict.get(0).content);
+        }
+        JSONArray others = crops == null ? null : crops.getJSONArray("otherNameStr");
+        for (int i = 0; others != null && i < others.size(); i++) {
+            names.add(others.getString(i));
+        }
+        return String.join("、", names);
+    }
+
+    private String creator(Store.ProcessLog log) {
+        Store.User maker = store.userById(log.userId);
+        return maker == null ? null : maker.name != null ? maker.name : maker.mobile;
+    }
+
+    private static String area(List<Store.Land> lands) {
+        double sum = 0;
+        for (Store.Land land : lands) {
+            try {
+                sum += land.area == null ? 0 : Double.parseDouble(land.area);
+            } catch (NumberFormatException ignored) {
+                // an area the app sent as text
+            }
+        }
+        return String.valueOf(Math.round(sum * 100) / 100.0);
+    }
+
+    private static String day(String date) {
+        return date == null ? "" : date.length() > 10 ? date.substring(0, 10) : date;
+    }
+
+    private static boolean isEmpty(JSONArray array) {
+        return array == null || array.isEmpty();
+    }
+}
