@@ -34,8 +34,7 @@ import kotlinx.coroutines.BuildersKt;
  * Job: water and fertilizer control (fertilizer ControlRepository over ControlService on the IoT host). After
  * IrrigationSdk.initIrrigation (what the SDK does before opening the control screens) a system is created for the
  * current farm and the farm's systems come back from the gateway; the IoT interceptor fetches the gateway's access
- * token on the way. (The screens' view model, ControlHomeViewModel, can't be made here: its FarmDBRepository needs
- * Room's generated AppDatabase_Impl, which the build does not generate.)
+ * token on the way.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ControlRepositoryTest {
