@@ -166,8 +166,8 @@ final class AccountApi {
     Object gender(Call call) {
         Store.User user = call.requireUser();
         int gender = call.intParam("gender", -1);
-        if (gender < 0 || gender > 2) {
-            throw new ApiError(ApiError.BAD_REQUEST, "性别只能是0、1或2");
+        if (gender != 0 && gender != 1) {
+            throw new ApiError(ApiError.BAD_REQUEST, "性别只能是0(男)或1(女)");
         }
         user.gender = gender;
         return true;
@@ -189,7 +189,9 @@ final class AccountApi {
         }
         store.checkSmsCode(mobile, call.anyParam("verifyCode", "code"));
         store.changeMobile(user, mobile);
-        return mobile;
+        // The session ends; "exit" tells the app (ChangeMobileSecondActivity.EXIT) to log in with the new mobile.
+        store.revokeToken(call.token());
+        return "exit";
     }
 
     Object updateUserName(Call call) {
@@ -221,7 +223,7 @@ final class AccountApi {
         o.put("receiveMessage", current.receiveMessage);
         o.put("wechatBound", 0);
         o.put("gender", current.gender);
-        o.put("genderStr", current.gender == 1 ? "男" : current.gender == 2 ? "女" : null);
+        o.put("genderStr", current.gender == 0 ? "男" : current.gender == 1 ? "女" : null);
         o.put("birthday", current.birthday);
         o.put("isMember", false);
         return o;

@@ -50,6 +50,8 @@ public final class Store {
         public final Map<String, Integer> used = new ConcurrentHashMap<>();
         /** Set by the operator for business accounts; otherwise the role follows what the user owns. */
         public volatile boolean business;
+        /** The agronomist whose invite code the user bound (addCode), or 0. */
+        public volatile long invitedBy;
 
         User(long userId, String mobile, long created) {
             this.userId = userId;
@@ -351,12 +353,29 @@ public final class Store {
         user.mobile = mobile;
     }
 
+    /** The user whose invite code this is (case ignored), or null. */
+    public User userByInviteCode(String code) {
+        for (User u : usersById.values()) {
+            if (code != null && code.equalsIgnoreCase(u.inviteCode)) {
+                return u;
+            }
+        }
+        return null;
+    }
+
+    /** Deletes the account: its mobile is free again and none of its tokens is honoured. */
+    public synchronized void deleteUser(User user) {
+        usersByMobile.remove(user.mobile, user);
+        usersById.remove(user.userId, user);
+        tokens.values().removeIf(t -> t.userId == user.userId);
+    }
+
     /** The user of this mobile; made on the first login, with a welcome message. */
     public User userForLogin(String mobile) {
         User user = usersByMobile.computeIfAbsent(mobile, m -> {
             User created = new User(nextId(), m, now());
             created.name = "用户" + m.substring(Math.max(0, m.length() - 4));
-            created.inviteCode = Long.toString(created.userId, 36).toUpperCase();
+            created.inviteCode = String.format("%6s", Long.toString(created.userId, 36).toUpperCase()).replace(' ', '0');
             usersById.put(created.userId, created);
             return created;
         });
@@ -520,6 +539,137 @@ public final class Store {
     public Farm defaultFarm(long userId) {
         List<Farm> list = farmsOf(userId);
         return list.isEmpty() ? null : list.get(0);
+    }
+
+    /** Deletes the farm and its members; when it was the default, the owner's newest other farm becomes the default. */
+    public boolean removeFarm(long id) {
+        Farm farm = farms.remove(id);
+        if (farm == null) {
+            return false;
+        }
+        farmUsers.values().removeIf(u -> u.farmId == id);
+        Farm next = farm.isDefault ? defaultFarm(farm.userId) : null;
+        if (next != null) {
+            next.isDefault = true;
+        }
+        return true;
+    }
+
+    // ------------------------------------------------------------------ farm members and field patrols
+
+    /** Someone the owner added to a farm: type 1 manager, 0 operator (the owner is the farm's userId, not one of these). */
+    public static final class FarmUser {
+        public final long id;
+        public final long farmId;
+        public final long userId;
+        public volatile int type;
+        public volatile String name;
+
+        FarmUser(long id, long farmId, long userId) {
+            this.id = id;
+            this.farmId = farmId;
+            this.userId = userId;
+        }
+    }
+
+    /** A field patrol (巡田) record: where it was made, by whom, and the messages about it. */
+    public static final class Patrol {
+        public final long id;
+        public final long farmId;
+        public final long userId;
+        public final long created;
+        public final double lat;
+        public final double lng;
+        public volatile String status;
+        public volatile String typeCode;
+        public final List<PatrolMsg> msgs = Collections.synchronizedList(new ArrayList<>());
+        /** How many messages each user has seen. */
+        public final Map<Long, Integer> seen = new ConcurrentHashMap<>();
+
+        Patrol(long id, long farmId, long userId, long created, double lat, double lng) {
+            this.id = id;
+            this.farmId = farmId;
+            this.userId = userId;
+            this.created = created;
+            this.lat = lat;
+            this.lng = lng;
+        }
+    }
+
+    public static final class PatrolMsg {
+        public final long id;
+        public final long userId;
+        public final long time;
+        public volatile String content;
+        public volatile String img;
+        public volatile String voice;
+        public volatile String video;
+        public volatile double voiceSeconds;
+
+        PatrolMsg(long id, long userId, long time) {
+            this.id = id;
+            this.userId = userId;
+            this.time = time;
+        }
+    }
+
+    private final Map<Long, FarmUser> farmUsers = new ConcurrentHashMap<>();
+    private final Map<Long, Patrol> patrols = new ConcurrentHashMap<>();
+
+    public FarmUser addFarmUser(long farmId, long userId, int type, String name) {
+        FarmUser u = new FarmUser(nextId(), farmId, userId);
+        u.type = type;
+        u.name = name;
+        farmUsers.put(u.id, u);
+        return u;
+    }
+
+    public FarmUser farmUser(long id) {
+        return farmUsers.get(id);
+    }
+
+    public boolean removeFarmUser(long id) {
+        return farmUsers.remove(id) != null;
+    }
+
+    /** The farm's members, oldest first. */
+    public List<FarmUser> farmUsersOf(long farmId) {
+        List<FarmUser> result = new ArrayList<>();
+        for (FarmUser u : farmUsers.values()) {
+            if (u.farmId == farmId) {
+                result.add(u);
+            }
+        }
+        result.sort((a, b) -> Long.compare(a.id, b.id));
+        return result;
+    }
+
+    public Patrol addPatrol(long farmId, long userId, double lat, double lng) {
+        Patrol p = new Patrol(nextId(), farmId, userId, now(), lat, lng);
+        patrols.put(p.id, p);
+        return p;
+    }
+
+    public Patrol patrol(long id) {
+        return patrols.get(id);
+    }
+
+    /** The farm's patrol records, newest first. */
+    public List<Patrol> patrolsOf(long farmId) {
+        List<Patrol> result = new ArrayList<>();
+        for (Patrol p : patrols.values()) {
+            if (p.farmId == farmId) {
+                result.add(p);
+            }
+        }
+        result.sort((a, b) -> a.created != b.created ? Long.compare(b.created, a.created) : Long.compare(b.id, a.id));
+        return result;
+    }
+
+    public PatrolMsg addPatrolMsg(Patrol patrol, long userId) {
+        PatrolMsg m = new PatrolMsg(nextId(), userId, now());
+        patrol.msgs.add(m);
+        return m;
     }
 
     // ------------------------------------------------------------------ farming records
@@ -871,6 +1021,69 @@ public final class Store {
                 }
             }
         }
+        return result;
+    }
+
+    // ------------------------------------------------------------------ farmer show (ShowApi)
+
+    /** A farmer-show post: who posted it, where, and who liked, shared, read it. */
+    public static final class Show {
+        public final String id;
+        public final long userId;
+        public final String title;
+        public final double lat;
+        public final double lng;
+        public final long created;
+        public final List<String> topics = Collections.synchronizedList(new ArrayList<>());
+        public final Set<Long> likedBy = ConcurrentHashMap.newKeySet();
+        public final java.util.concurrent.atomic.AtomicInteger shares = new java.util.concurrent.atomic.AtomicInteger();
+        public final java.util.concurrent.atomic.AtomicInteger reads = new java.util.concurrent.atomic.AtomicInteger();
+        public volatile String photoUrl;
+        public volatile boolean removed;
+
+        Show(String id, long userId, String title, double lat, double lng, long created) {
+            this.id = id;
+            this.userId = userId;
+            this.title = title;
+            this.lat = lat;
+            this.lng = lng;
+            this.created = created;
+        }
+    }
+
+    private final List<Show> shows = Collections.synchronizedList(new ArrayList<>());
+    /** Files put in the object storage (OSS), by bucket/key. */
+    public final Map<String, byte[]> ossObjects = new ConcurrentHashMap<>();
+
+    public Show addShow(long userId, String title, double lat, double lng) {
+        Show show = new Show("S" + nextId(), userId, title, lat, lng, now());
+        shows.add(show);
+        return show;
+    }
+
+    /** The post of this id, removed or not, or null. */
+    public Show show(String id) {
+        synchronized (shows) {
+            for (Show s : shows) {
+                if (s.id.equals(id)) {
+                    return s;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The posts not removed, newest first. */
+    public List<Show> liveShows() {
+        List<Show> result = new ArrayList<>();
+        synchronized (shows) {
+            for (Show s : shows) {
+                if (!s.removed) {
+                    result.add(s);
+                }
+            }
+        }
+        result.sort((a, b) -> Long.compare(b.created, a.created));
         return result;
     }
 

@@ -88,6 +88,7 @@ public final class StubServer {
         this.requestedPort = port;
         this.store = store;
         new AccountApi(store).register(this);
+        new MyAccountApi(store).register(this);
         new HomeApi(store).register(this);
         new StandInApi(store).register(this);
         new IrrigationApi(store).register(this);
@@ -95,6 +96,9 @@ public final class StubServer {
         new LandApi(store).register(this);
         new FarmingApi(store).register(this);
         new WeatherApi(store).register(this);
+        new FarmManageApi(store).register(this);
+        new PatrolApi(store).register(this);
+        new ShowApi(store).register(this);
     }
 
     /** Answers this path (with or without a leading slash). */

@@ -1,0 +1,162 @@
+package com.solviza.vm;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Observer;
+
+import com.alibaba.fastjson.JSONObject;
+import com.solviza.argc.common.bean.Farm;
+import com.solviza.argc.http.ApiCenter;
+import com.solviza.argc.http.ApiResponse;
+import com.solviza.argc.http.Resource;
+import com.solviza.argc.http.Status;
+import com.solviza.bean.Contact;
+import com.solviza.bean.Farmer;
+import com.solviza.bean.FarmerBean;
+import com.solviza.bean.User;
+import com.solviza.bean.UserInvite;
+import com.solviza.manager.UserManager;
+import com.solviza.service.FarmerService;
+import com.solviza.stubserver.Store;
+import com.solviza.stubserver.StubServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.function.Supplier;
+
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
+
+/**
+ * Job: the farm's members. FarmerAddHandActivity adds one by hand (FarmerViewModel.saveFarmUserList), FarmerActivity
+ * lists them (getFarmUserByFarmId) and FarmerEditActivity removes one (FarmerService.remove with a JSON body).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class FarmerViewModelTest {
+
+    private static final String MOBILE = "13800000061";
+    private static final String WORKER = "13900000062";
+
+    private StubServer server;
+    private Store.User owner;
+    private Store.Farm farm;
+    private FarmerViewModel vm;
+
+    @Before
+    public void ownerLoggedInOnHisFarm() throws Exception {
+        server = new StubServer().start();
+        Store store = server.store();
+        owner = store.userForLogin(MOBILE);
+        farm = store.addFarm(owner.userId, "Riverside farm", 34.75, 113.62, 120.5);
+        User stored = new User();
+        stored.setToken(store.issueToken(owner).value);
+        stored.setUserId((int) owner.userId);
+        stored.setMobile(Long.parseLong(MOBILE));
+        UserManager.getInstance().saveUser(RuntimeEnvironment.getApplication(), stored);
+        Farm current = new Farm();
+        current.id = String.valueOf(farm.id);
+        current.name = farm.name;
+        UserManager.getInstance().saveFarm(RuntimeEnvironment.getApplication(), current);
+        vm = new FarmerViewModel();
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    @Test
+    public void aMemberAddedByHandIsListedAndCanBeRemoved() throws Exception {
+        assertEquals(Status.SUCCESS, await(vm.saveFarmUserList, () -> vm.saveFarmUserList(invite(0, "Lao Wang", WORKER))).status);
+
+        FarmerBean members = await(vm.farmerData, vm::getFarmUserByFarmId).data;
+        assertEquals("yes", members.getShowEdit());
+        assertEquals(1, members.getFarmManager().size());
+        assertEquals("1", members.getFarmManager().get(0).farmOwner);
+        Farmer worker = members.getFarmOperator().get(0);
+        assertEquals("Lao Wang", worker.farmerName);
+        assertEquals(WORKER, worker.mobile);
+
+        JSONObject body = new JSONObject();
+        body.put("userId", worker.userId);
+        body.put("farmId", String.valueOf(farm.id));
+        body.put("farmerId", worker.farmerId);
+        ApiResponse<Boolean> removed = ApiCenter.getInstance().getService(FarmerService.class)
+                .remove(RequestBody.create(MediaType.parse("application/json; charset=utf-8"), body.toJSONString()))
+                .execute().body();
+        assertTrue(removed.isSuccessful());
+        assertTrue(await(vm.farmerData, vm::getFarmUserByFarmId).data.getFarmOperator().isEmpty());
+    }
+
+    @Test
+    public void someoneAlreadyOnTheFarmIsNotAddedAgain() {
+        server.store().addFarmUser(farm.id, server.store().userForLogin(WORKER).userId, 0, "Lao Wang");
+
+        Resource<Object> result = await(vm.saveFarmUserList, () -> vm.saveFarmUserList(invite(1, "Wang", WORKER)));
+        assertEquals(Status.ERROR, result.status);
+        assertEquals(WORKER + " 已是农场成员", result.message);
+        FarmerBean members = await(vm.farmerData, vm::getFarmUserByFarmId).data;
+        assertEquals("only the owner manages", 1, members.getFarmManager().size());
+        assertEquals(1, members.getFarmOperator().size());
+    }
+
+    /** What FarmerAddHandActivity sends for one person typed in. */
+    private UserInvite invite(int type, String name, String mobile) {
+        UserInvite invite = new UserInvite();
+        invite.farmId = UserManager.getInstance().getFarmId();
+        invite.userId = (int) owner.userId;
+        invite.farmerType = type;
+        invite.inviteUserVoList = new ArrayList<>(Collections.singletonList(new Contact(name, mobile)));
+        return invite;
+    }
+
+    /** Starts the request and returns the next answer (not LOADING) the live data gives. */
+    private static <T> Resource<T> await(LiveData<Resource<T>> data, Runnable request) {
+        List<Resource<T>> seen = new ArrayList<>();
+        Observer<Resource<T>> observer = seen::add;
+        data.observeForever(observer);
+        try {
+            seen.clear();
+            request.run();
+            return poll(() -> {
+                Resource<T> last = seen.isEmpty() ? null : seen.get(seen.size() - 1);
+                return last == null || last.status == Status.LOADING ? null : last;
+            });
+        } finally {
+            data.removeObserver(observer);
+        }
+    }
+
+    /** Runs the main looper until the probe answers, for up to 10 s. */
+    private static <T> T poll(Supplier<T> probe) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            T value = probe.get();
+            if (value != null) {
+                return value;
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
+        fail("timed out waiting for an answer");
+        return null;
+    }
+}

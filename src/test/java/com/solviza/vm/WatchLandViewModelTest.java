@@ -1,0 +1,170 @@
+package com.solviza.vm;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Observer;
+
+import com.amap.api.maps.model.LatLng;
+import com.solviza.argc.common.bean.Farm;
+import com.solviza.argc.http.ApiCenter;
+import com.solviza.argc.http.ApiResponse;
+import com.solviza.argc.http.Resource;
+import com.solviza.argc.http.Status;
+import com.solviza.bean.PatrolLandList;
+import com.solviza.bean.User;
+import com.solviza.bean.WatchLandConver;
+import com.solviza.bean.WatchLandConverBean;
+import com.solviza.bean.WatchLandMsg;
+import com.solviza.manager.UserManager;
+import com.solviza.service.PatrolLandService;
+import com.solviza.stubserver.Store;
+import com.solviza.stubserver.StubServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.Supplier;
+
+/**
+ * Jobs: field patrol (巡田). CreateWatchLandActivity makes a record at a point (WatchLandViewModel.createWatchLand),
+ * XunTianListFragment lists the farm's records (PatrolLandService.queryWatchLandRecordListing), and
+ * WatchLandDetailFragment answers one and reads its conversation (sendMsg, getWatchLandConversionDetailMsg).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class WatchLandViewModelTest {
+
+    private static final String MOBILE = "13800000063";
+
+    private StubServer server;
+    private WatchLandViewModel vm;
+
+    @Before
+    public void loggedInOnHisFarm() throws Exception {
+        server = new StubServer().start();
+        Store store = server.store();
+        Store.User user = store.userForLogin(MOBILE);
+        Store.Farm farm = store.addFarm(user.userId, "Riverside farm", 34.75, 113.62, 120.5);
+        User stored = new User();
+        stored.setToken(store.issueToken(user).value);
+        stored.setUserId((int) user.userId);
+        stored.setMobile(Long.parseLong(MOBILE));
+        UserManager.getInstance().saveUser(RuntimeEnvironment.getApplication(), stored);
+        Farm current = new Farm();
+        current.id = String.valueOf(farm.id);
+        current.name = farm.name;
+        UserManager.getInstance().saveFarm(RuntimeEnvironment.getApplication(), current);
+        vm = new WatchLandViewModel();
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    @Test
+    public void aPatrolIsListedAndItsConversationHoldsTheReply() throws Exception {
+        String id = await(vm.createWatchLandLiveData, () -> vm.createWatchLand(new LatLng(34.76, 113.63), false)).data;
+
+        PatrolLandList list = listing();
+        assertEquals(1, list.getTotalCount());
+        PatrolLandList.PatrolLandDetail row = list.getList().get(0);
+        assertEquals(id, row.getId());
+        assertEquals(34.76, row.getLat(), 1e-9);
+        assertEquals("0", row.getStatus());
+
+        assertEquals(Status.SUCCESS, await(vm.sendMsgLiveData, () -> vm.sendMsg(message(id, "叶片发黄，需要追肥"))).status);
+        WatchLandConver conversation = conversation(id);
+        assertEquals(113.63, conversation.getWatchLandPoint().getCoordinates().get(0), 1e-9);
+        WatchLandConverBean reply = conversation.getList().get(0).getWatchLandRecordChildList().get(0);
+        assertEquals("叶片发黄，需要追肥", reply.getContent());
+        assertEquals(vm.user.getUserId(), reply.getUserId());
+        assertEquals("叶片发黄，需要追肥", listing().getList().get(0).getContent());
+    }
+
+    @Test
+    public void aPatrolOfAnotherFarmCanNeitherBeAnsweredNorRead() {
+        Store store = server.store();
+        Store.User other = store.userForLogin("13800000064");
+        Store.Patrol theirs = store.addPatrol(store.addFarm(other.userId, "Their farm", 30, 110, 10).id, other.userId, 30, 110);
+        String id = String.valueOf(theirs.id);
+
+        Resource<Object> sent = await(vm.sendMsgLiveData, () -> vm.sendMsg(message(id, "hello")));
+        assertEquals(Status.ERROR, sent.status);
+        assertEquals("巡田记录不存在", sent.message);
+        assertEquals(0, theirs.msgs.size());
+
+        vm.getWatchLandConversionDetailMsg(id, 1, 20, false);
+        ApiResponse<WatchLandConver> answer = poll(vm.msgLiveData::getValue);
+        assertFalse(answer.isSuccessful());
+        assertEquals("巡田记录不存在", answer.message);
+    }
+
+    /** What WatchLandDetailFragment sends for a typed reply. */
+    private WatchLandMsg message(String recordId, String text) {
+        WatchLandMsg msg = new WatchLandMsg();
+        msg.recordId = recordId;
+        msg.userId = vm.user.getUserId();
+        msg.content = text;
+        return msg;
+    }
+
+    /** The first page as XunTianListFragment asks for it with no status or time filter. */
+    private static PatrolLandList listing() throws Exception {
+        ApiResponse<PatrolLandList> answer = ApiCenter.getInstance().getService(PatrolLandService.class)
+                .queryWatchLandRecordListing("1", null, "20", "", "").execute().body();
+        return answer.data;
+    }
+
+    private WatchLandConver conversation(String id) {
+        vm.msgLiveData.setValue(null);
+        vm.getWatchLandConversionDetailMsg(id, 1, 20, false);
+        return poll(vm.msgLiveData::getValue).data;
+    }
+
+    /** Starts the request and returns the next answer (not LOADING) the live data gives. */
+    private static <T> Resource<T> await(LiveData<Resource<T>> data, Runnable request) {
+        List<Resource<T>> seen = new ArrayList<>();
+        Observer<Resource<T>> observer = seen::add;
+        data.observeForever(observer);
+        try {
+            request.run();
+            return poll(() -> {
+                Resource<T> last = seen.isEmpty() ? null : seen.get(seen.size() - 1);
+                return last == null || last.status == Status.LOADING ? null : last;
+            });
+        } finally {
+            data.removeObserver(observer);
+        }
+    }
+
+    /** Runs the main looper until the probe answers, for up to 10 s. */
+    private static <T> T poll(Supplier<T> probe) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            T value = probe.get();
+            if (value != null) {
+                return value;
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
+        fail("timed out waiting for an answer");
+        return null;
+    }
+}
