@@ -6,6 +6,8 @@ import android.view.MotionEvent;
 import android.view.ViewParent;
 import android.widget.ScrollView;
 
+import com.solviza.argc.common.view.ScrollLayout;
+
 public class ContentScrollView extends ScrollView {
     private int mLastMotionY;
     private int mLastMotionX;

@@ -6,6 +6,7 @@ import android.view.MotionEvent;
 import android.view.VelocityTracker;
 import android.view.ViewConfiguration;
 import android.widget.FrameLayout;
+import android.widget.ScrollView;
 import android.widget.Scroller;
 
 /**
@@ -48,7 +49,7 @@ public class ScrollLayout extends FrameLayout {
     private boolean mIsSupportExit;
     private boolean mAllowHorizontalScroll = true;
     private Status mCurrentStatus = Status.OPENED;
-    private ContentScrollView mAssociatedScrollView;
+    private ScrollView mAssociatedScrollView;
     private OnScrollChangedListener mListener;
 
     private float mDownX;
@@ -96,8 +97,10 @@ public class ScrollLayout extends FrameLayout {
 
     public void setAllowHorizontalScroll(boolean allowHorizontalScroll) {
         mAllowHorizontalScroll = allowHorizontalScroll;
-        if (mAssociatedScrollView != null) {
-            mAssociatedScrollView.setAllowHorizontalScroll(allowHorizontalScroll);
+        if (mAssociatedScrollView instanceof ContentScrollView) {
+            ((ContentScrollView) mAssociatedScrollView).setAllowHorizontalScroll(allowHorizontalScroll);
+        } else if (mAssociatedScrollView instanceof com.solviza.view.ContentScrollView) {
+            ((com.solviza.view.ContentScrollView) mAssociatedScrollView).setAllowHorizontalScroll(allowHorizontalScroll);
         }
     }
 
@@ -109,11 +112,20 @@ public class ScrollLayout extends FrameLayout {
     public void setAssociatedScrollView(ContentScrollView scrollView) {
         mAssociatedScrollView = scrollView;
         scrollView.setAllowHorizontalScroll(mAllowHorizontalScroll);
-        scrollView.setOnScrollChangeListener((l, t, oldl, oldt) -> {
-            if (mListener != null) {
-                mListener.onChildScroll(t);
-            }
-        });
+        scrollView.setOnScrollChangeListener((l, t, oldl, oldt) -> onChildScroll(t));
+    }
+
+    /** The shell's copy of the content scroll view registers the same way. */
+    public void setAssociatedScrollView(com.solviza.view.ContentScrollView scrollView) {
+        mAssociatedScrollView = scrollView;
+        scrollView.setAllowHorizontalScroll(mAllowHorizontalScroll);
+        scrollView.setOnScrollChangeListener((l, t, oldl, oldt) -> onChildScroll(t));
+    }
+
+    private void onChildScroll(int t) {
+        if (mListener != null) {
+            mListener.onChildScroll(t);
+        }
     }
 
     public Status getCurrentStatus() {
