@@ -1,0 +1,48 @@
+package com.solviza;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.ContentProviderClient;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
+
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * The phone's part that Robolectric leaves out, done before a test runs the app's code: Android creates the manifest's
+ * content providers when the process starts (androidx.startup's, which starts WorkManager, among them), Retrofit sees
+ * an Android VM and hands its callbacks to the main thread, and the user allows what the app's permission prompts ask.
+ */
+public final class PhoneBoot {
+
+    private PhoneBoot() {
+    }
+
+    public static void boot() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        // On a phone java.vm.name is "Dalvik", which is what makes Retrofit's platform post callbacks to the main thread.
+        String vm = System.getProperty("java.vm.name");
+        System.setProperty("java.vm.name", "Dalvik");
+        try {
+            Class.forName("retrofit2.Platform", true, PhoneBoot.class.getClassLoader());
+        } finally {
+            System.setProperty("java.vm.name", vm);
+        }
+        PackageInfo pkg = app.getPackageManager().getPackageInfo(app.getPackageName(),
+                PackageManager.GET_PROVIDERS | PackageManager.GET_PERMISSIONS);
+        if (pkg.providers != null) {
+            for (ProviderInfo provider : pkg.providers) {
+                ContentProviderClient client = app.getContentResolver()
+                        .acquireContentProviderClient(provider.authority.split(";")[0]);
+                if (client != null) {
+                    client.close();
+                }
+            }
+        }
+        if (pkg.requestedPermissions != null) {
+            shadowOf(app).grantPermissions(pkg.requestedPermissions);
+        }
+    }
+}
