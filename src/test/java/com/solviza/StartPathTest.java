@@ -59,6 +59,7 @@ public class StartPathTest {
 
     @Before
     public void startServer() throws Exception {
+        PhoneBoot.boot();
         server = new StubServer().start();
         Store store = server.store();
         store.addFarm(store.userForLogin(MOBILE).userId, FARM, 34.75, 113.62, FARM_AREA);

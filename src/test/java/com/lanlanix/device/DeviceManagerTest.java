@@ -25,6 +25,7 @@ import com.lanlanix.device.bean.DeviceInfo;
 import com.lanlanix.device.bean.Satellite;
 import com.lanlanix.device.bean.WLocation;
 import com.lanlanix.device.listener.LocationListener;
+import com.solviza.PhoneBoot;
 
 import org.junit.After;
 import org.junit.Before;
@@ -66,7 +67,8 @@ public class DeviceManagerTest {
     private Device device;
 
     @Before
-    public void plugInProbe() {
+    public void plugInProbe() throws Exception {
+        PhoneBoot.boot();
         ShadowProbeConnection.incoming.clear();
         ShadowProbeConnection.unplugged = false;
         Application app = RuntimeEnvironment.getApplication();

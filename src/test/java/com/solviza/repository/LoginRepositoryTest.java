@@ -9,6 +9,7 @@ import android.os.Looper;
 
 import androidx.lifecycle.LiveData;
 
+import com.solviza.PhoneBoot;
 import com.solviza.argc.http.Resource;
 import com.solviza.argc.http.Status;
 import com.solviza.stubserver.StubServer;
@@ -33,6 +34,7 @@ public class LoginRepositoryTest {
 
     @Before
     public void startServer() throws Exception {
+        PhoneBoot.boot();
         server = new StubServer();
         server.start();
     }

@@ -11,6 +11,7 @@ import android.os.Looper;
 import androidx.lifecycle.LiveData;
 
 import com.solviza.ArgcApplicationDelegate;
+import com.solviza.PhoneBoot;
 import com.solviza.argc.http.Resource;
 import com.solviza.argc.http.Status;
 import com.solviza.bean.FarmerShow;
@@ -42,6 +43,7 @@ public class MapLifeAndFarmerShowRepositoryTest {
 
     @Before
     public void loggedIn() throws Exception {
+        PhoneBoot.boot();
         server = new StubServer().start();
         Store store = server.store();
         me = store.userForLogin("13800000057");

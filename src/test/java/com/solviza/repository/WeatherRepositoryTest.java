@@ -11,6 +11,7 @@ import android.os.Looper;
 
 import androidx.lifecycle.LiveData;
 
+import com.solviza.PhoneBoot;
 import com.solviza.argc.common.bean.Farm;
 import com.solviza.argc.http.Resource;
 import com.solviza.argc.http.Status;
@@ -48,6 +49,7 @@ public class WeatherRepositoryTest {
 
     @Before
     public void startServer() throws Exception {
+        PhoneBoot.boot();
         server = new StubServer().start();
         store = server.store();
         store.setClock(WINTER_NOON);

@@ -13,6 +13,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 
+import com.solviza.PhoneBoot;
 import com.solviza.activity.LoginActivity;
 import com.solviza.activity.TansparentActivity;
 import com.solviza.argc.R;
@@ -45,6 +46,7 @@ public class LoginoutSdkTest {
 
     @Before
     public void startServer() throws Exception {
+        PhoneBoot.boot();
         server = new StubServer().start();
     }
 

@@ -10,6 +10,7 @@ import android.os.Looper;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
 
+import com.solviza.PhoneBoot;
 import com.solviza.argc.common.bean.Farm;
 import com.solviza.argc.http.Resource;
 import com.solviza.argc.http.Status;
@@ -46,6 +47,7 @@ public class FarmViewModelTest {
 
     @Before
     public void loggedInWithTwoFarms() throws Exception {
+        PhoneBoot.boot();
         server = new StubServer().start();
         Store store = server.store();
         user = store.userForLogin(MOBILE);

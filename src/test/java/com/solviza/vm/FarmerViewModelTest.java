@@ -11,6 +11,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
 
 import com.alibaba.fastjson.JSONObject;
+import com.solviza.PhoneBoot;
 import com.solviza.argc.common.bean.Farm;
 import com.solviza.argc.http.ApiCenter;
 import com.solviza.argc.http.ApiResponse;
@@ -58,6 +59,7 @@ public class FarmerViewModelTest {
 
     @Before
     public void ownerLoggedInOnHisFarm() throws Exception {
+        PhoneBoot.boot();
         server = new StubServer().start();
         Store store = server.store();
         owner = store.userForLogin(MOBILE);

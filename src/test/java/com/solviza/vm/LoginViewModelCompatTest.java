@@ -8,6 +8,7 @@ import android.os.Looper;
 
 import androidx.lifecycle.LiveData;
 
+import com.solviza.PhoneBoot;
 import com.solviza.argc.http.Resource;
 import com.solviza.argc.http.Status;
 import com.solviza.bean.User;
@@ -41,6 +42,7 @@ public class LoginViewModelCompatTest {
 
     @Before
     public void loggedIn() throws Exception {
+        PhoneBoot.boot();
         server = new StubServer().start();
         store = server.store();
         user = store.userForLogin(MOBILE);

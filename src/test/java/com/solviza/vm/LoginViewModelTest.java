@@ -12,6 +12,7 @@ import android.os.Looper;
 
 import androidx.lifecycle.LiveData;
 
+import com.solviza.PhoneBoot;
 import com.solviza.activity.LoginActivity;
 import com.solviza.argc.http.Resource;
 import com.solviza.argc.http.Status;
@@ -48,6 +49,7 @@ public class LoginViewModelTest {
 
     @Before
     public void loggedIn() throws Exception {
+        PhoneBoot.boot();
         server = new StubServer().start();
         user = server.store().userForLogin(MOBILE);
         token = server.store().issueToken(user).value;

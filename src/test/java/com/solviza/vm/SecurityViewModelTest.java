@@ -11,6 +11,7 @@ import android.os.Looper;
 
 import androidx.lifecycle.LiveData;
 
+import com.solviza.PhoneBoot;
 import com.solviza.activity.my.ChangeMobileSecondActivity;
 import com.solviza.argc.http.Resource;
 import com.solviza.argc.http.Status;
@@ -46,6 +47,7 @@ public class SecurityViewModelTest {
 
     @Before
     public void loggedIn() throws Exception {
+        PhoneBoot.boot();
         server = new StubServer().start();
         store = server.store();
         user = store.userForLogin(MOBILE);

@@ -11,6 +11,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
 
 import com.amap.api.maps.model.LatLng;
+import com.solviza.PhoneBoot;
 import com.solviza.argc.common.bean.Farm;
 import com.solviza.argc.http.ApiCenter;
 import com.solviza.argc.http.ApiResponse;
@@ -52,6 +53,7 @@ public class WatchLandViewModelTest {
 
     @Before
     public void loggedInOnHisFarm() throws Exception {
+        PhoneBoot.boot();
         server = new StubServer().start();
         Store store = server.store();
         Store.User user = store.userForLogin(MOBILE);

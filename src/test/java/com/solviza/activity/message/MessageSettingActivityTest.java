@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import com.solviza.PhoneBoot;
 import com.solviza.argc.R;
 import com.solviza.bean.User;
 import com.solviza.manager.UserManager;
@@ -32,6 +33,7 @@ public class MessageSettingActivityTest {
 
     @Before
     public void loggedIn() throws Exception {
+        PhoneBoot.boot();
         server = new StubServer().start();
         me = server.store().userForLogin("13800000054");
         User stored = new User();

@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
 
+import com.solviza.PhoneBoot;
 import com.solviza.argc.R;
 import com.solviza.bean.User;
 import com.solviza.manager.UserManager;
@@ -40,6 +41,7 @@ public class ChangeMobileFirstActivityTest {
 
     @Before
     public void loggedIn() throws Exception {
+        PhoneBoot.boot();
         server = new StubServer().start();
         store = server.store();
         Store.User me = store.userForLogin(MOBILE);

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Bundle;
 import android.os.Looper;
 
+import com.solviza.PhoneBoot;
 import com.solviza.argc.http.Resource;
 import com.solviza.argc.http.Status;
 import com.solviza.bean.FarmerShow;
@@ -38,6 +39,7 @@ public class FarmerShowDetailViewModelTest {
 
     @Before
     public void loggedIn() throws Exception {
+        PhoneBoot.boot();
         server = new StubServer().start();
         me = server.store().userForLogin("13800000059");
         User stored = new User();

@@ -9,6 +9,7 @@ import android.os.Looper;
 import androidx.lifecycle.LiveData;
 
 import com.amap.api.maps.model.LatLng;
+import com.solviza.PhoneBoot;
 import com.solviza.argc.http.Resource;
 import com.solviza.argc.http.Status;
 import com.solviza.argc.weather.bean.Weather15DayModel;
@@ -42,6 +43,7 @@ public class WeatherViewModelTest {
 
     @Before
     public void startServer() throws Exception {
+        PhoneBoot.boot();
         zone = TimeZone.getDefault();
         TimeZone.setDefault(TimeZone.getTimeZone("Asia/Shanghai"));
         server = new StubServer().start();

@@ -10,6 +10,7 @@ import android.os.Looper;
 
 import androidx.lifecycle.LiveData;
 
+import com.solviza.PhoneBoot;
 import com.solviza.argc.common.bean.Farm;
 import com.solviza.argc.farming.bean.FarmDetail;
 import com.solviza.argc.farming.bean.FarmList;
@@ -49,6 +50,7 @@ public class FarmGrowthListViewModelTest {
 
     @Before
     public void startServerAndLogIn() throws Exception {
+        PhoneBoot.boot();
         server = new StubServer().start();
         store = server.store();
         Store.User user = store.userForLogin("13800000003");

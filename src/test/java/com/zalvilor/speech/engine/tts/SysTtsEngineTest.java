@@ -20,6 +20,7 @@ import com.zalvilor.speech.core.tts.TtsStartConfig;
 import com.zalvilor.speech.engine.SpeechEngine;
 import com.zalvilor.speech.systts.SysTtsInitConfig;
 import com.zalvilor.speech.vo.SpeechData;
+import com.solviza.PhoneBoot;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -47,7 +48,8 @@ public class SysTtsEngineTest {
     private final List<Integer> initCodes = new ArrayList<>();
 
     @Before
-    public void reset() {
+    public void reset() throws Exception {
+        PhoneBoot.boot();
         ShadowTextToSpeech.reset();
     }
 

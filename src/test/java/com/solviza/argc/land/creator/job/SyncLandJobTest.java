@@ -15,6 +15,7 @@ import androidx.work.ListenableWorker;
 import androidx.work.WorkerParameters;
 
 import com.amap.api.maps.model.LatLng;
+import com.solviza.PhoneBoot;
 import com.solviza.argc.http.Resource;
 import com.solviza.argc.http.Status;
 import com.solviza.argc.common.bean.Farm;
@@ -70,6 +71,7 @@ public class SyncLandJobTest {
 
     @Before
     public void setUp() throws Exception {
+        PhoneBoot.boot();
         server = new StubServer().start();
         Store store = server.store();
         Store.User user = store.userForLogin("13800000011");

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
+import com.solviza.PhoneBoot;
 import com.solviza.core.bean.ApiResponse;
 import com.solviza.fertilizer.control.ControlInitialize;
 import com.solviza.fertilizer.control.bean.SystemBean;
@@ -46,6 +47,7 @@ public class ControlRepositoryTest {
 
     @Before
     public void setUp() throws Exception {
+        PhoneBoot.boot();
         server = new StubServer().start();
         store = server.store();
         IrrigationSdk.initIrrigation();

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 
 import com.amap.api.maps.model.LatLng;
+import com.solviza.PhoneBoot;
 import com.solviza.argc.http.Status;
 import com.solviza.monitoring.soil.bean.Soil;
 import com.solviza.stubserver.StubServer;
@@ -34,6 +35,7 @@ public class ComprehensiveFertilityQueryViewModelTest {
 
     @Before
     public void setUp() throws Exception {
+        PhoneBoot.boot();
         server = new StubServer().start();
         // The rgm2 gateway's AuthInterceptor sends no request without a sub-token; nothing in the app sets one yet
         // (SubtokenTools has no caller), so it is set here as SubtokenTools does.

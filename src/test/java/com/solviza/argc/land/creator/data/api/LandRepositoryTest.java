@@ -9,6 +9,7 @@ import android.os.Looper;
 import androidx.lifecycle.LiveData;
 
 import com.amap.api.maps.model.LatLng;
+import com.solviza.PhoneBoot;
 import com.solviza.argc.http.Resource;
 import com.solviza.argc.http.Status;
 import com.solviza.argc.land.creator.bean.Land;
@@ -39,6 +40,7 @@ public class LandRepositoryTest {
 
     @Before
     public void setUp() throws Exception {
+        PhoneBoot.boot();
         server = new StubServer().start();
         Store store = server.store();
         Store.User user = store.userForLogin("13800000012");

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.database.Cursor;
 
 import com.amap.api.maps.model.LatLng;
+import com.solviza.PhoneBoot;
 import com.solviza.argc.land.creator.LandCreatorComponent;
 import com.solviza.argc.land.creator.bean.Land;
 import com.solviza.argc.land.creator.bean.MultiPolygon;
@@ -34,6 +35,7 @@ public class LandDatabaseTest {
 
     @Before
     public void openTheComponentsDatabase() throws Exception {
+        PhoneBoot.boot();
         // The component is a process-wide singleton: open its database in this test's app.
         Field database = LandCreatorComponent.class.getDeclaredField("mDatabase");
         database.setAccessible(true);
