@@ -41,7 +41,7 @@ public final class MapCoordinateConverter {
     }
 
     /** WGS-84 to GCJ-02, as {lon, lat}. */
-    private static double[] toGcj02(double lon, double lat) {
+    public static double[] toGcj02(double lon, double lat) {
         if (outOfChina(lon, lat)) {
             return new double[]{lon, lat};
         }

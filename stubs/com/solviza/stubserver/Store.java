@@ -1094,4 +1094,13 @@ public final class Store {
         }
         return askedRegion != null && askedRegion.startsWith(targetRegion);
     }
+
+    // ------------------------------------------------------------------ places (GeoApi: geocoding and place search)
+
+    /** Every farm, the oldest first. */
+    public List<Farm> geoFarms() {
+        List<Farm> result = new ArrayList<>(farms.values());
+        result.sort((a, b) -> Long.compare(a.id, b.id));
+        return result;
+    }
 }

@@ -99,6 +99,7 @@ public final class StubServer {
         new FarmManageApi(store).register(this);
         new PatrolApi(store).register(this);
         new ShowApi(store).register(this);
+        new GeoApi(store).register(this);
     }
 
     /** Answers this path (with or without a leading slash). */

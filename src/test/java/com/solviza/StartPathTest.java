@@ -10,6 +10,8 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.location.Location;
+import android.location.LocationManager;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -62,6 +64,17 @@ public class StartPathTest {
         server = new StubServer().start();
         Store store = server.store();
         store.addFarm(store.userForLogin(MOBILE).userId, FARM, 34.75, 113.62, FARM_AREA);
+    }
+
+    /** The phone's GPS has one fix, at the farm: the home tab's weather, messages and ads are for that place. */
+    @Before
+    public void gpsFix() {
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(34.7503);
+        fix.setLongitude(113.6207);
+        fix.setAccuracy(6);
+        fix.setTime(System.currentTimeMillis());
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(LocationManager.class)).simulateLocation(fix);
     }
 
     @After

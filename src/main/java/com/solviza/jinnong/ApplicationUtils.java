@@ -1,6 +1,7 @@
 package com.solviza.jinnong;
 
 import android.app.Application;
+import android.text.TextUtils;
 import android.util.Log;
 
 import androidx.annotation.NonNull;
@@ -12,10 +13,12 @@ import com.amap.api.services.core.ServiceSettings;
 import com.blankj.utilcode.util.AppUtils;
 import com.blankj.utilcode.util.DeviceUtils;
 import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.ThreadUtils;
 import com.solviza.activity.bridge.utils.SentryUtils;
 import com.solviza.argc.auth.AuthManagerHelper;
 import com.solviza.argc.common.ComponentManager;
 import com.solviza.argc.common.AppConfigHolder;
+import com.solviza.argc.common.bean.InitConfig;
 import com.solviza.argc.http.ApiCenter;
 import com.solviza.argc.http.annotation.HttpURL;
 import com.solviza.argc.http.interceptor.IArgcInterceptor;
@@ -27,6 +30,7 @@ import com.solviza.argc.map.tile.config.ArgcxTileConfig;
 import com.solviza.argc.map.tile.config.TileEventHelper;
 import com.solviza.argc.map.utils.HttpTools;
 import com.solviza.map.locate.Locate;
+import com.solviza.util.subtoken.SubtokenTools;
 
 import java.io.IOException;
 import java.util.HashMap;
@@ -56,6 +60,9 @@ public class ApplicationUtils {
      */
     public static String HN_COOKIE = "";
     public static String HN_TOKEN = "";
+    /** The sub-token route's host when the settings name none, and its path. */
+    public static final String SUB_TOKEN_HOST = "https://subtoken.example:9443/";
+    private static final String SUB_TOKEN_PATH = "app-server/mip/sys/sys/getsubtoken";
 
 
     private static void initAmap() {
@@ -167,7 +174,70 @@ public class ApplicationUtils {
             return subToken;
         });
 
-        TileInitialize.init(tokenValue, true, new ArgcxTileConfig.OnTileEventListener() {
+        TileInitialize.init(tokenValue, true, tileEventListener(() -> {
+            //执行重试
+            try {
+                // The same asynchronous refetch as the location callback, triggered by a tile
+                // subToken expiry.
+                getSubTokenDataAsync(cookie, SPUtils.getInstance().getString("versionName"));
+                SentryUtils.reportTagEvent("onRegeocodeSearched", "瓦片图subToken已超时，开始重试！", "记录定位信息");
+            } catch (Exception e) {
+                Log.e("locationRltToJs", "error ==" + e);
+                SentryUtils.reportTagEvent("onRegeocodeSearched", "获取subToken异常！", "记录定位信息");
+            }
+        }));
+    }
+
+    /**
+     * The app's own login, and each token refresh, join the sub-token here: it is asked of the
+     * sub-token route with the user's token (off the main thread) and handed to the auth, locate
+     * and tile modules; the listener AuthInterceptor asks, and the locate and tile expiry
+     * listeners, ask the route again.
+     */
+    public static void setupUserToken(String userToken) {
+        if (TextUtils.isEmpty(userToken)) {
+            return;
+        }
+        Runnable refresh = () -> SubtokenTools.setupSubtoken(requestSubToken(userToken));
+        AuthManagerHelper.getInstance().setSubTokenListener(() -> {
+            String subToken = requestSubToken(userToken);
+            SubtokenTools.setupSubtoken(subToken);
+            return subToken;
+        });
+        ThreadUtils.executeByIo(new ThreadUtils.SimpleTask<String>() {
+            @Override
+            public String doInBackground() {
+                return requestSubToken(userToken);
+            }
+
+            @Override
+            public void onSuccess(String subToken) {
+                if (TextUtils.isEmpty(subToken)) {
+                    return;
+                }
+                AuthManagerHelper.getInstance().setSubToken(subToken);
+                Locate.init(subToken, true, refresh::run);
+                TileInitialize.init(subToken, true, tileEventListener(() -> ThreadUtils.executeByIo(new ThreadUtils.SimpleTask<Object>() {
+                    @Override
+                    public Object doInBackground() {
+                        refresh.run();
+                        return null;
+                    }
+
+                    @Override
+                    public void onSuccess(Object result) {
+                    }
+                })));
+            }
+        });
+    }
+
+    /**
+     * Tile events: the listener is held by TileEventHelper between apply and onTake, each tile
+     * request is signed, and an expired sub-token runs onSubTokenExpire.
+     */
+    private static ArgcxTileConfig.OnTileEventListener tileEventListener(Runnable onSubTokenExpire) {
+        return new ArgcxTileConfig.OnTileEventListener() {
             @Override
             public void apply() {
                 // TileEventHelper holds this listener only between apply and onTake.
@@ -185,18 +255,7 @@ public class ApplicationUtils {
 
             @Override
             public void onSubTokenExpire() {
-                //执行重试
-                try {
-                    // The same asynchronous refetch as the location callback, triggered by a tile
-                    // subToken expiry.
-                    getSubTokenDataAsync(cookie, SPUtils.getInstance().getString("versionName"));
-                    SentryUtils.reportTagEvent("onRegeocodeSearched", "瓦片图subToken已超时，开始重试！", "记录定位信息");
-                } catch (Exception e) {
-                    Log.e("locationRltToJs", "error ==" + e);
-                    SentryUtils.reportTagEvent("onRegeocodeSearched", "获取subToken异常！", "记录定位信息");
-                }
-
-
+                onSubTokenExpire.run();
             }
 
             @Override
@@ -211,18 +270,44 @@ public class ApplicationUtils {
                 // Runs after the signature headers have been added.
                 TileEventHelper.decorateRequest(this, builder);
             }
-        });
+        };
+    }
+
+    /**
+     * The sub-token route on the host the settings name (subTokenHost), else the first commit's
+     * host. The cookie header carries the user's token, the id parameter the device id.
+     */
+    private static Request subTokenRequest(String cookie, String versionInfo) {
+        InitConfig config = AppConfigHolder.getInstance().getConfig();
+        String host = config != null && !TextUtils.isEmpty(config.subTokenHost) ? config.subTokenHost : SUB_TOKEN_HOST;
+        HttpUrl.Builder urlBuilder = Objects.requireNonNull(HttpUrl.parse(host + SUB_TOKEN_PATH)).newBuilder();
+        urlBuilder.addQueryParameter("id", DeviceUtils.getUniqueDeviceId());
+        return new Request.Builder().url(urlBuilder.build()).addHeader("cookie", cookie)
+                .addHeader("INTERFACE-VERSION", versionInfo == null ? "" : versionInfo).build();
+    }
+
+    /**
+     * Asks the sub-token route and waits for its answer: the sub-token, or null when the route
+     * refuses or can't be reached.
+     */
+    private static String requestSubToken(String cookie) {
+        Request request = subTokenRequest(cookie, SPUtils.getInstance().getString("versionName"));
+        try (Response response = new OkHttpClient().newCall(request).execute()) {
+            if (response.code() == 200 && response.body() != null) {
+                SubTokenBean subTokenBean = JSON.parseObject(response.body().string(), SubTokenBean.class);
+                return subTokenBean == null ? null : subTokenBean.getData();
+            }
+        } catch (Exception e) {
+            Log.e("subtoken", "error ==" + e);
+        }
+        return null;
     }
 
     private static void getSubTokenDataAsync(String tkValue, String versionInfo) {
         OkHttpClient client = new OkHttpClient();
-        // 设置请求的 URL 和参数
-        HttpUrl.Builder urlBuilder = Objects.requireNonNull(HttpUrl.parse("https://subtoken.example:9443/app-server/mip/sys/sys/getsubtoken")).newBuilder();
         // The given value is sent as the cookie header and the device id as the id query
         // parameter.
-        urlBuilder.addQueryParameter("id", DeviceUtils.getUniqueDeviceId());
-        // 构建请求
-        Request request = new Request.Builder().url(urlBuilder.build()).addHeader("cookie", tkValue).addHeader("INTERFACE-VERSION", versionInfo).build();
+        Request request = subTokenRequest(tkValue, versionInfo);
         // 使用回调处理响应
         client.newCall(request).enqueue(new Callback() {
             @Override

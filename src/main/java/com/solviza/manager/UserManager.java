@@ -14,6 +14,7 @@ import com.blankj.utilcode.util.ObjectUtils;
 import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.Utils;
+import com.solviza.jinnong.ApplicationUtils;
 import com.solviza.Debug;
 import com.solviza.argc.common.ComponentManager;
 import com.solviza.argc.common.AppConfigHolder;
@@ -182,8 +183,13 @@ public class UserManager {
         if(StringUtils.isTrimEmpty(user.getToken())){
             ReportTools.reportMessage("[UserManager]  saveUser: token为空   User=" + user);
         }
+        // A new token (a login or a refresh) joins the sub-token of the gateways, locate and tiles.
+        boolean newToken = !ObjectUtils.equals(config.znToken, user.getToken());
         config.znToken = user.getToken();
         componentManager.updateConfig(config);
+        if (newToken) {
+            ApplicationUtils.setupUserToken(user.getToken());
+        }
         //图像识别token注入
         EyeRecognitionConfig gmuConfig = (EyeRecognitionConfig) SdkEyeRecognitionComponent.getInstance().getConfig();
         gmuConfig.setToken(user.getToken());

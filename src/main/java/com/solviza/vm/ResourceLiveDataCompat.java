@@ -48,9 +48,9 @@ public class ResourceLiveDataCompat<T> extends ResourceLiveData<T> {
                 case 12:
                 case 5:
                 case 4: {
-                    // A missing location is replaced by an empty AMapLocation, so transform always
-                    // gets a non-null argument.
-                    if (locateResult.obj == null) {
+                    // A missing location (none, or the error of a failed locate) is replaced by an
+                    // empty AMapLocation, so transform always gets an AMapLocation.
+                    if (!(locateResult.obj instanceof AMapLocation)) {
                         locateResult.obj = new AMapLocation("");
                     }
                     try {

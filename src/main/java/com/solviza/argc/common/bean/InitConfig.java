@@ -20,6 +20,12 @@ public class InitConfig extends MutableConfig {
     /** H5 页面 */
     public String zfHost;
     public String omHost;
+    /** 地图检索与地理编码网关 (LocatorConfig), 瓦片网关 (ArgcxTileConfig), 子 token 认证网关 (AuthInterceptor) */
+    public String geoGateway;
+    public String tileGateway;
+    public String authGateway;
+    /** 子 token 服务 */
+    public String subTokenHost;
 
     /**
      * A deep copy (JSON round trip), so changes to it leave this one untouched.

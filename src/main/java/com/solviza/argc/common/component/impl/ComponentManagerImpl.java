@@ -28,6 +28,8 @@ import com.solviza.argc.http.ApiCenter;
 import com.solviza.argc.http.ApiResponse;
 import com.solviza.argc.http.annotation.HttpURL;
 import com.solviza.map.locate.Locate;
+import com.solviza.map.locate.config.LocatorConfig;
+import com.solviza.argc.map.tile.config.ArgcxTileConfig;
 import com.tencent.mmkv.MMKV;
 
 import java.util.List;
@@ -373,6 +375,17 @@ public class ComponentManagerImpl implements ComponentManager {
                 .configUrl(HttpURL.GATEWAY, config.gateway)
                 .configUrl(HttpURL.ZF, config.zfHost)
                 .configUrl(HttpURL.OM, config.omHost);
+        // The map gateways and the sub-token gateway, where the settings name them; the first
+        // commit's hosts stay otherwise. Locate.init and TileInitialize.init choose among them.
+        if (ObjectUtils.isNotEmpty(config.geoGateway)) {
+            LocatorConfig.TDT_BASEURL_RELEASE = config.geoGateway;
+        }
+        if (ObjectUtils.isNotEmpty(config.tileGateway)) {
+            ArgcxTileConfig.TDT_BASEURL_RELEASE = config.tileGateway;
+        }
+        if (ObjectUtils.isNotEmpty(config.authGateway)) {
+            AuthInterceptor.GATEWAY_URL = config.authGateway;
+        }
 
         for (IArgcComponent<?> cmp : mComponents) {
             cmp.onEnvironmentChanged(env);

@@ -1,0 +1,99 @@
+package com.solviza.argc.map.tile.bymap;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.solviza.PhoneBoot;
+import com.solviza.argc.http.ApiCenter;
+import com.solviza.argc.map.tile.config.ArgcxTileConfig;
+import com.solviza.argc.map.tile.tdtmap.TianMapTileService;
+import com.solviza.bean.User;
+import com.solviza.manager.UserManager;
+import com.solviza.stubserver.Store;
+import com.solviza.stubserver.StubServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.nio.ByteBuffer;
+import java.time.Duration;
+import java.util.Arrays;
+import java.util.function.Supplier;
+
+import okhttp3.ResponseBody;
+import retrofit2.Response;
+
+/**
+ * Job: the farm map's satellite layer. After an SMS login the app joins the sub-token, asks the map gateway for the
+ * tile host (TileServiceJob) and the imagery layer's tiles load from it.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class TianMapImgTileTest {
+
+    private StubServer server;
+
+    @Before
+    public void loggedIn() throws Exception {
+        PhoneBoot.boot();
+        server = new StubServer().start();
+        Store store = server.store();
+        Store.User me = store.userForLogin("13800000078");
+        User stored = new User();
+        stored.setToken(store.issueToken(me).value);
+        stored.setUserId((int) me.userId);
+        stored.setMobile(13800000078L);
+        String before = ArgcxTileConfig.getSubToken();
+        UserManager.getInstance().saveUser(RuntimeEnvironment.getApplication(), stored);
+        await("the tile host for the new sub-token", () -> {
+            String host = ArgcxTileConfig.tileHost;
+            return host != null && host.startsWith(server.baseUrl()) && !ArgcxTileConfig.getSubToken().equals(before) ? host : null;
+        });
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    @Test
+    public void theImageryLayerLoadsATileFromTheTileHost() throws Exception {
+        TianMapImgTile layer = new TianMapImgTile();
+        String url = layer.getTileUrl(6, 3, 3);
+        assertNotNull("a tile address once host and sub-token are known", url);
+
+        Response<ResponseBody> response = ApiCenter.getInstance()
+                .getService(TianMapTileService.class, ArgcxTileConfig.TDT_BASEURL, "title").download(url).execute();
+        assertEquals(200, response.code());
+        byte[] png = response.body().bytes();
+        assertArrayEquals(new byte[]{(byte) 0x89, 'P', 'N', 'G'}, Arrays.copyOf(png, 4));
+        assertEquals("a tile of the layer's size", layer.getTileWidth(), ByteBuffer.wrap(png, 16, 4).getInt());
+    }
+
+    private static <T> T await(String what, Supplier<T> probe) {
+        long end = System.currentTimeMillis() + 20_000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            T value = probe.get();
+            if (value != null) {
+                return value;
+            }
+            if (System.currentTimeMillis() > end) {
+                fail("timed out waiting for " + what);
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+}

@@ -1,0 +1,202 @@
+/* Stand-in for AMap's location SDK (com.amap.api:location, whose positioning needs AMap's servers): fixes from the phone's own GPS and network providers. */
+package com.amap.api.location;
+
+import android.Manifest;
+import android.content.Context;
+import android.content.pm.PackageManager;
+import android.location.Location;
+import android.location.LocationListener;
+import android.location.LocationManager;
+import android.os.Handler;
+import android.os.Looper;
+
+import com.gxsn.convertlib.MapCoordinateConverter;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Locates through Android's {@link LocationManager}: the GPS and network providers that are on give
+ * their fixes, the phone's last known fix first. Like AMap's client it hands them over in GCJ-02
+ * (the offset coordinates of Chinese maps; outside China they equal WGS-84) with no address: the
+ * app reverse-geocodes them itself. Callbacks run on the looper of the thread that made the client.
+ */
+public class AMapLocationClient {
+
+    private static final String[] PROVIDERS = {LocationManager.GPS_PROVIDER, LocationManager.NETWORK_PROVIDER};
+
+    private final Context context;
+    private final Handler handler;
+    private AMapLocationClientOption option = new AMapLocationClientOption();
+    private AMapLocationListener listener;
+    private LocationListener providerListener;
+    private boolean started;
+
+    public AMapLocationClient(Context context) throws Exception {
+        if (context == null) {
+            throw new IllegalArgumentException("context is null");
+        }
+        this.context = context.getApplicationContext() != null ? context.getApplicationContext() : context;
+        Looper looper = Looper.myLooper();
+        this.handler = new Handler(looper != null ? looper : Looper.getMainLooper());
+    }
+
+    /** The key is AMap's; nothing here asks AMap's servers. */
+    public static void setApiKey(String key) {
+    }
+
+    public static void updatePrivacyShow(Context context, boolean isContains, boolean isShow) {
+    }
+
+    public static void updatePrivacyAgree(Context context, boolean isAgree) {
+    }
+
+    public void setLocationOption(AMapLocationClientOption option) {
+        if (option != null) {
+            this.option = option.clone();
+        }
+    }
+
+    public void setLocationListener(AMapLocationListener listener) {
+        this.listener = listener;
+    }
+
+    public synchronized void startLocation() {
+        if (started) {
+            return;
+        }
+        started = true;
+        if (!permitted()) {
+            deliver(error(AMapLocation.ERROR_CODE_FAILURE_LOCATION_PERMISSION, "缺少定位权限"));
+            return;
+        }
+        LocationManager manager = manager();
+        List<String> on = new ArrayList<>();
+        for (String provider : PROVIDERS) {
+            if (manager != null && manager.isProviderEnabled(provider)) {
+                on.add(provider);
+            }
+        }
+        if (on.isEmpty()) {
+            deliver(error(AMapLocation.ERROR_CODE_FAILURE_LOCATION, "定位服务未开启"));
+            return;
+        }
+        Location last = lastFix(manager);
+        providerListener = new LocationListener() {
+            @Override
+            public void onLocationChanged(Location location) {
+                onFix(location);
+            }
+
+            @Override
+            public void onProviderEnabled(String provider) {
+            }
+
+            @Override
+            public void onProviderDisabled(String provider) {
+            }
+
+            @Override
+            public void onStatusChanged(String provider, int status, android.os.Bundle extras) {
+            }
+        };
+        for (String provider : on) {
+            manager.requestLocationUpdates(provider, option.getInterval(), 0f, providerListener, handler.getLooper());
+        }
+        if (last != null) {
+            final Location first = last;
+            handler.post(() -> onFix(first));
+        }
+    }
+
+    private synchronized void onFix(Location location) {
+        if (!started) {
+            return;
+        }
+        deliver(toAMap(location));
+        if (option.isOnceLocation()) {
+            stopLocation();
+        }
+    }
+
+    public synchronized void stopLocation() {
+        started = false;
+        LocationManager manager = manager();
+        if (providerListener != null && manager != null) {
+            manager.removeUpdates(providerListener);
+        }
+        providerListener = null;
+    }
+
+    public boolean isStarted() {
+        return started;
+    }
+
+    /** The newest fix the phone's providers know, or null before any. */
+    public AMapLocation getLastKnownLocation() {
+        if (!permitted()) {
+            return null;
+        }
+        Location last = lastFix(manager());
+        return last == null ? null : toAMap(last);
+    }
+
+    public void onDestroy() {
+        stopLocation();
+        listener = null;
+    }
+
+    private void deliver(AMapLocation location) {
+        AMapLocationListener target = listener;
+        if (target == null) {
+            return;
+        }
+        if (Looper.myLooper() == handler.getLooper()) {
+            target.onLocationChanged(location);
+        } else {
+            handler.post(() -> target.onLocationChanged(location));
+        }
+    }
+
+    private boolean permitted() {
+        return context.checkSelfPermission(Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED
+                || context.checkSelfPermission(Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED;
+    }
+
+    private LocationManager manager() {
+        return (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
+    }
+
+    private static Location lastFix(LocationManager manager) {
+        Location newest = null;
+        if (manager == null) {
+            return null;
+        }
+        for (String provider : PROVIDERS) {
+            Location fix = manager.getLastKnownLocation(provider);
+            if (fix != null && (newest == null || fix.getTime() > newest.getTime())) {
+                newest = fix;
+            }
+        }
+        return newest;
+    }
+
+    private static AMapLocation toAMap(Location fix) {
+        AMapLocation location = new AMapLocation(fix);
+        double[] gcj = MapCoordinateConverter.toGcj02(fix.getLongitude(), fix.getLatitude());
+        location.setLongitude(gcj[0]);
+        location.setLatitude(gcj[1]);
+        location.setCoordType(gcj[0] == fix.getLongitude() && gcj[1] == fix.getLatitude()
+                ? AMapLocation.COORD_TYPE_WGS84 : AMapLocation.COORD_TYPE_GCJ02);
+        location.setLocationType(LocationManager.GPS_PROVIDER.equals(fix.getProvider())
+                ? AMapLocation.LOCATION_TYPE_GPS : AMapLocation.LOCATION_TYPE_NETWORK);
+        return location;
+    }
+
+    private static AMapLocation error(int code, String info) {
+        AMapLocation location = new AMapLocation("");
+        location.setErrorCode(code);
+        location.setErrorInfo(info);
+        return location;
+    }
+}
