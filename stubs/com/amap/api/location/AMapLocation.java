@@ -13,7 +13,7 @@ public class AMapLocation extends Location {
     public static final int ERROR_CODE_FAILURE_LOCATION = 6;
     public static final int ERROR_CODE_FAILURE_LOCATION_PERMISSION = 12;
     public static final int LOCATION_TYPE_GPS = 1;
-    public static final int LOCATION_TYPE_NETWORK = 12;
+    public static final int LOCATION_TYPE_WIFI = 5;
     public static final String COORD_TYPE_WGS84 = "WGS84";
     public static final String COORD_TYPE_GCJ02 = "GCJ02";
 

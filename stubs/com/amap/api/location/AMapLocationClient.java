@@ -189,7 +189,7 @@ public class AMapLocationClient {
         location.setCoordType(gcj[0] == fix.getLongitude() && gcj[1] == fix.getLatitude()
                 ? AMapLocation.COORD_TYPE_WGS84 : AMapLocation.COORD_TYPE_GCJ02);
         location.setLocationType(LocationManager.GPS_PROVIDER.equals(fix.getProvider())
-                ? AMapLocation.LOCATION_TYPE_GPS : AMapLocation.LOCATION_TYPE_NETWORK);
+                ? AMapLocation.LOCATION_TYPE_GPS : AMapLocation.LOCATION_TYPE_WIFI);
         return location;
     }
 
