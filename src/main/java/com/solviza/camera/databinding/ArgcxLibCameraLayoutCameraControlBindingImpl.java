@@ -19,12 +19,12 @@ public class ArgcxLibCameraLayoutCameraControlBindingImpl extends ArgcxLibCamera
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.btnCancel, 1);
-        sViewsWithIds.put(R.id.btnConfirm, 2);
+        sViewsWithIds.put(R.id.btn_cancel, 1);
+        sViewsWithIds.put(R.id.btn_confirm, 2);
         sViewsWithIds.put(R.id.btn_gallery, 3);
         sViewsWithIds.put(R.id.btn_record_video, 4);
         sViewsWithIds.put(R.id.btn_start, 5);
-        sViewsWithIds.put(R.id.btnTakePhoto, 6);
+        sViewsWithIds.put(R.id.btn_take_photo, 6);
         sViewsWithIds.put(R.id.vg_switch_type, 7);
         sViewsWithIds.put(R.id.view_dot, 8);
     }

@@ -19,10 +19,10 @@ public class ItemPlantingPlanChildNodeOneBindingImpl extends ItemPlantingPlanChi
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.rootView, 1);
+        sViewsWithIds.put(R.id.root_view, 1);
         sViewsWithIds.put(R.id.iv_menu, 2);
         sViewsWithIds.put(R.id.tvTitle, 3);
-        sViewsWithIds.put(R.id.ivIcon, 4);
+        sViewsWithIds.put(R.id.iv_icon, 4);
         sViewsWithIds.put(R.id.listView, 5);
     }
     // views

@@ -21,7 +21,7 @@ public class ItemServiceDeliveryChildNodeThreeBindingImpl extends ItemServiceDel
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.cl_date, 1);
         sViewsWithIds.put(R.id.tvDate, 2);
-        sViewsWithIds.put(R.id.ivImg, 3);
+        sViewsWithIds.put(R.id.iv_img, 3);
         sViewsWithIds.put(R.id.iv_del, 4);
     }
     // views

@@ -22,7 +22,7 @@ public class ProblemChildNodeThreeBindingImpl extends ProblemChildNodeThreeBindi
         sViewsWithIds.put(R.id.cl_date, 2);
         sViewsWithIds.put(R.id.tvDate, 3);
         sViewsWithIds.put(R.id.argclib_monitoring_edittext, 4);
-        sViewsWithIds.put(R.id.ivImg, 5);
+        sViewsWithIds.put(R.id.iv_img, 5);
         sViewsWithIds.put(R.id.iv_del, 6);
     }
     // views

@@ -23,7 +23,7 @@ public class HomeWeatherViewImpl extends HomeWeatherView {
         sViewsWithIds.put(R.id.tv_condition, 7);
         sViewsWithIds.put(R.id.tvDate, 8);
         sViewsWithIds.put(R.id.tv_farming_exponent, 9);
-        sViewsWithIds.put(R.id.tvLocation, 10);
+        sViewsWithIds.put(R.id.tv_location, 10);
         sViewsWithIds.put(R.id.tv_temperature, 11);
         sViewsWithIds.put(R.id.tv_temperature_unit, 12);
         sViewsWithIds.put(R.id.tv_weather_info, 13);

@@ -32,7 +32,7 @@ public class WeatherSettingViewImpl extends WeatherSettingView {
         sViewsWithIds.put(R.id.tv_temp_explain, 19);
         sViewsWithIds.put(R.id.tv_temp_explain2, 20);
         sViewsWithIds.put(R.id.tv_temp_label, 21);
-        sViewsWithIds.put(R.id.tvTitle, 22);
+        sViewsWithIds.put(R.id.tv_title, 22);
         sViewsWithIds.put(R.id.tv_weather_factor, 23);
         sViewsWithIds.put(R.id.tv_weather_factor_label, 24);
         sViewsWithIds.put(R.id.vg_setting, 25);
