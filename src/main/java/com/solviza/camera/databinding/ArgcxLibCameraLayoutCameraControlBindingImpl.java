@@ -130,6 +130,27 @@ public class ArgcxLibCameraLayoutCameraControlBindingImpl extends ArgcxLibCamera
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        java.lang.Boolean controlEnabled = mControlEnabled;
+        android.view.View.OnClickListener onClickListener = mOnClickListener;
+        // Mask 0xa is onClickListener or a full refresh: the six buttons share the one listener.
+        if ((dirtyFlags & 0xaL) != 0) {
+            this.btnCancel.setOnClickListener(onClickListener);
+            this.btnConfirm.setOnClickListener(onClickListener);
+            this.btnGallery.setOnClickListener(onClickListener);
+            this.btnRecordVideo.setOnClickListener(onClickListener);
+            this.btnStart.setOnClickListener(onClickListener);
+            this.btnTakePhoto.setOnClickListener(onClickListener);
+        }
+        // Mask 0x9 is controlEnabled or a full refresh; a missing value counts as enabled.
+        if ((dirtyFlags & 0x9L) != 0) {
+            boolean enabled = controlEnabled == null || controlEnabled.booleanValue();
+            this.btnCancel.setEnabled(enabled);
+            this.btnConfirm.setEnabled(enabled);
+            this.btnGallery.setEnabled(enabled);
+            this.btnRecordVideo.setEnabled(enabled);
+            this.btnStart.setEnabled(enabled);
+            this.btnTakePhoto.setEnabled(enabled);
+        }
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

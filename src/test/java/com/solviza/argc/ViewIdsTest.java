@@ -1,0 +1,123 @@
+package com.solviza.argc;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.DialogInterface;
+import android.os.Looper;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.solviza.PhoneBoot;
+import com.solviza.argc.land.creator.ui.InputDialog;
+import com.solviza.camera.lib.view.CameraControlView;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The confirm and cancel buttons reach the code that handles them: the code compares the clicked view's id with the
+ * id it names (R.id.btn_confirm ...), so the layout must give the view that id.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ViewIdsTest {
+
+    private AppCompatActivity activity;
+
+    @Before
+    public void setUp() throws Exception {
+        PhoneBoot.boot();
+        ActivityController<AppCompatActivity> host = Robolectric.buildActivity(AppCompatActivity.class);
+        host.get().setTheme(R.style.AppTheme);
+        activity = host.setup().get();
+    }
+
+    @Test
+    public void confirmAndCancelReachTheirHandlers() {
+        // the camera's confirm and cancel
+        List<String> calls = new ArrayList<>();
+        CameraControlView control = new CameraControlView(activity);
+        control.setOnCameraListener(new CameraControlView.OnCameraListener() {
+            @Override public void onTakePicture() { calls.add("take"); }
+            @Override public void onStartRecord() { calls.add("record"); }
+            @Override public void onStopRecord() { calls.add("stop"); }
+            @Override public void onTypeSwitched() { calls.add("switched"); }
+            @Override public void onNavGallery() { calls.add("gallery"); }
+            @Override public void onConfirm() { calls.add("confirm"); }
+            @Override public void onCancel() { calls.add("cancel"); }
+        });
+        control.getBinding().executePendingBindings(); // the frame that runs the binding's pending work
+        control.getBinding().btnConfirm.performClick();
+        control.getBinding().btnCancel.performClick();
+        assertEquals(List.of("confirm", "cancel"), calls);
+
+        // the land name dialog: confirm hands the input to its listener and closes once the listener accepts it
+        InputDialog dialog = new InputDialog(activity);
+        List<Integer> buttons = new ArrayList<>();
+        dialog.setOnClickListener((d, which) -> {
+            buttons.add(which);
+            if (which == DialogInterface.BUTTON_POSITIVE) {
+                dialog.validationInput();
+            }
+        });
+        dialog.show();
+        shadowOf(Looper.getMainLooper()).idle();
+        dialog.getViewBinding().btnConfirm.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(List.of(DialogInterface.BUTTON_POSITIVE), buttons);
+        assertFalse(dialog.isShowing());
+    }
+
+    /** Each layout holds the views under the ids its code looks them up by. */
+    @Test
+    public void layoutsHoldTheIdsTheirCodeNames() {
+        int[][] table = {
+                {R.layout.argclib_landcreator_view_plot_land, R.id.btn_add, R.id.btn_confirm, R.id.btn_delete},
+                {R.layout.argclib_landcreator_dialog_land_plot_confirm, R.id.btn_cancel, R.id.btn_confirm, R.id.tv_name},
+                {R.layout.argclib_landcreator_dialog_input, R.id.btn_cancel, R.id.btn_confirm},
+                {R.layout.argclib_landcreator_dialog_choose_land_group, R.id.btn_cancel, R.id.btn_confirm},
+                {R.layout.argclib_landcreator_activity_land_list, R.id.btn_add},
+                {R.layout.argclib_landcreator_view_land_list, R.id.btn_confirm},
+                {R.layout.argclib_map_view_choose_location, R.id.btn_confirm},
+                {R.layout.argcxlib_evvilor_widget_view_choose_location, R.id.btn_confirm},
+                {R.layout.argclib_map_dialog_cluster_search_filter, R.id.btn_cancel, R.id.btn_confirm},
+                {R.layout.argcx_lib_camera_layout_camera_control, R.id.btn_cancel, R.id.btn_confirm, R.id.btn_take_photo},
+                {R.layout.layout_camera_control, R.id.btn_cancel, R.id.btn_confirm, R.id.btn_take_photo},
+                {R.layout.act_farmer_show_publish, R.id.btn_submit},
+                {R.layout.argclib_farming_activity_growth_points_input, R.id.btn_back, R.id.btn_confirm},
+                {R.layout.activity_growth_points_input, R.id.btn_back, R.id.btn_confirm},
+                {R.layout.argclib_farming_view_land_list, R.id.btn_confirm},
+                {R.layout.argclib_farming_activity_choose_land, R.id.btn_add},
+                {R.layout.argclib_weather_view_weather_setting, R.id.btn_back, R.id.btn_confirm, R.id.tv_title},
+                {R.layout.argclib_common_dialog_locate_disabled, R.id.btn_cancel, R.id.btn_confirm},
+                {R.layout.dialog_locate_permission, R.id.btn_cancel, R.id.btn_confirm},
+                {R.layout.dialog_show_share, R.id.btn_delete, R.id.btn_download, R.id.btn_wechat},
+                {R.layout.control_dialog_set_valve, R.id.tv_cancel},
+                {R.layout.soil_dialog_switch_test_method, R.id.tv_0, R.id.tv_1},
+        };
+        LayoutInflater inflater = LayoutInflater.from(activity);
+        List<String> missing = new ArrayList<>();
+        for (int[] row : table) {
+            View root = inflater.inflate(row[0], new FrameLayout(activity), false);
+            for (int i = 1; i < row.length; i++) {
+                if (root.findViewById(row[i]) == null) {
+                    missing.add(activity.getResources().getResourceEntryName(row[0]) + ": "
+                            + activity.getResources().getResourceEntryName(row[i]));
+                }
+            }
+        }
+        assertTrue("views the code looks up that the layout lacks: " + missing, missing.isEmpty());
+    }
+}
