@@ -19,12 +19,12 @@ public class ArgcxLibCameraLayoutCameraControlBindingImpl extends ArgcxLibCamera
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.btnCancel, 1);
-        sViewsWithIds.put(R.id.btnConfirm, 2);
+        sViewsWithIds.put(R.id.btn_cancel, 1);
+        sViewsWithIds.put(R.id.btn_confirm, 2);
         sViewsWithIds.put(R.id.btn_gallery, 3);
         sViewsWithIds.put(R.id.btn_record_video, 4);
         sViewsWithIds.put(R.id.btn_start, 5);
-        sViewsWithIds.put(R.id.btnTakePhoto, 6);
+        sViewsWithIds.put(R.id.btn_take_photo, 6);
         sViewsWithIds.put(R.id.vg_switch_type, 7);
         sViewsWithIds.put(R.id.view_dot, 8);
     }
@@ -129,6 +129,27 @@ public class ArgcxLibCameraLayoutCameraControlBindingImpl extends ArgcxLibCamera
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        java.lang.Boolean controlEnabled = mControlEnabled;
+        android.view.View.OnClickListener onClickListener = mOnClickListener;
+        // Mask 0xa is onClickListener or a full refresh: the six buttons share the one listener.
+        if ((dirtyFlags & 0xaL) != 0) {
+            this.btnCancel.setOnClickListener(onClickListener);
+            this.btnConfirm.setOnClickListener(onClickListener);
+            this.btnGallery.setOnClickListener(onClickListener);
+            this.btnRecordVideo.setOnClickListener(onClickListener);
+            this.btnStart.setOnClickListener(onClickListener);
+            this.btnTakePhoto.setOnClickListener(onClickListener);
+        }
+        // Mask 0x9 is controlEnabled or a full refresh; a missing value counts as enabled.
+        if ((dirtyFlags & 0x9L) != 0) {
+            boolean enabled = controlEnabled == null || controlEnabled.booleanValue();
+            this.btnCancel.setEnabled(enabled);
+            this.btnConfirm.setEnabled(enabled);
+            this.btnGallery.setEnabled(enabled);
+            this.btnRecordVideo.setEnabled(enabled);
+            this.btnStart.setEnabled(enabled);
+            this.btnTakePhoto.setEnabled(enabled);
         }
     }
     // dirty flag
