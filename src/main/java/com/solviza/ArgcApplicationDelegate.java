@@ -44,7 +44,6 @@ import com.solviza.jpush.JpushManager;
 import com.solviza.manager.UMengManager;
 import com.solviza.manager.UserManager;
 import com.solviza.monitoring.common.MonitorComponent;
-import com.solviza.umeng.UMActivityLifeCycleCallBack;
 import com.solviza.util.PrivacyPolicyUtils;
 import com.solviza.util.X5InitCallback;
 import com.solviza.util.dict.DictLiveDataFactory;
@@ -166,8 +165,6 @@ public final class ArgcApplicationDelegate {
         manager.register(SdkEyeRecognitionComponent.getInstance());
         ApplicationUtils.initMapDrawLandPlugin(app);
 
-        // Page statistics and the activity stack; it adds the fragment callbacks per activity.
-        app.registerActivityLifecycleCallbacks(new UMActivityLifeCycleCallBack());
         UMengManager.configUM(app, true);
 
         if (PrivacyPolicyUtils.getInstance().isNotEmpty()) {

@@ -29,6 +29,7 @@ import com.solviza.argc.updater.helper.LeakHelper;
 import com.solviza.bean.LandSoilInfo;
 import com.solviza.bean.farm.HomeFramDetail;
 import com.solviza.manager.UserRoleManager;
+import com.solviza.monitoring.common.ClientFlag;
 import com.solviza.monitoring.common.MonitorInitialize;
 import com.solviza.monitoring.common.call.ArgcClientCall;
 import com.solviza.sdk.land.LandEvaluationFun;
@@ -272,6 +273,7 @@ public class MonitorSdk implements Sdk {
      * Registers the callbacks the monitor module calls for download, share and the share page.
      */
     public static void initMonitorSdk() {
+        MonitorInitialize.setClientFlag(ClientFlag.N);
         MonitorInitialize.setClientCall(new ArgcClientCall() {
             @Override
             public void landEvaluationDownload() {

@@ -1,5 +1,11 @@
 package com.solviza.argc.weather;
 
+import com.solviza.dialog.share.NewShareDialog;
+import com.solviza.widget.share.WeatherShareContentLayout;
+import com.solviza.argc.order.data.ShareActionParam;
+import com.solviza.manager.UserManager;
+import com.solviza.base.manager.GlideUtil;
+import com.solviza.argc.common.AppConfigHolder;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.os.Bundle;
@@ -697,8 +703,38 @@ public class WeatherDetailRootView extends BasePageView<WeatherView> implements 
         return mBinding.mMapView;
     }
 
+    /**
+     * The share dialog of the weather screen: the long picture is built from this view (map
+     * screenshot and weather content) when the user picks it, as the app's weather screen does.
+     */
     @Override
     public void openShare(ViewGroup outAmapView) {
+        NewShareDialog shareDialog = new NewShareDialog(getContext(), true) {
+            @Override
+            public void launchLongPicShare(boolean bCanSave, String shareType) {
+                super.launchLongPicShare(bCanSave, shareType);
+                NewShareDialog dialog = this;
+                WeatherShareContentLayout shareContent = new WeatherShareContentLayout(getContext()) {
+                    @Override
+                    public void generateLongPicOnDone() {
+                        super.generateLongPicOnDone();
+                        if (obtainBmp() != null) {
+                            dialog.launchLongPicShare(this);
+                        }
+                    }
+                };
+                shareContent.setVisibility(View.INVISIBLE);
+                setupShawdow(shareContent);
+                shareContent.setup(WeatherDetailRootView.this);
+            }
+        };
+        ShareActionParam shareParam = new ShareActionParam();
+        shareParam.title = "看专业的农业气象就用智农";
+        shareParam.desc = "来自农友" + UserManager.getInstance().getUserName() + "的智农实时天气分享";
+        shareParam.link = AppConfigHolder.getComponentManager().getConfig().znHost + "vip/share/weather";
+        shareParam.imgUrl = GlideUtil.matchUrl(UserManager.getInstance().getAvatar());
+        shareDialog.setShareActionParam(shareParam);
+        shareDialog.show();
     }
 
     public interface OnMapTypeChanged {

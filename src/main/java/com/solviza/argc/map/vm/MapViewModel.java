@@ -70,6 +70,7 @@ import io.reactivex.functions.BiFunction;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Calendar;
 import java.util.Collections;
 import java.util.Comparator;
@@ -218,6 +219,22 @@ public class MapViewModel extends BaseLandViewModel implements RadioGroup.OnChec
         super.init(farm);
         this.iFarmInitLiveData.postValue(farm);
         this.config = config;
+        // The farm's archive records: all three kinds for the list, and one kind each.
+        archiveParam.postValue(archiveBody("QUTUJIANCE", "YEBINGJIANCE", "SHENGZHANGDIAOCHAZHIBIAO"));
+        archiveSolidTestParam.postValue(archiveBody("QUTUJIANCE"));
+        archivePlantTestParam.postValue(archiveBody("YEBINGJIANCE"));
+        archiveLookFieldParam.postValue(archiveBody("SHENGZHANGDIAOCHAZHIBIAO"));
+    }
+
+    private PlantingServicesBody archiveBody(String... types) {
+        PlantingServicesBody body = new PlantingServicesBody();
+        try {
+            body.setZnFarmId(Integer.parseInt(farm.id));
+        } catch (NumberFormatException e) {
+            // 数字转换错误
+        }
+        body.setType(new ArrayList<>(Arrays.asList(types)));
+        return body;
     }
 
     public SingleSourceLiveData<Resource<List<WatchLandRecord>>> watchLandRecords = new SingleSourceLiveData<>();

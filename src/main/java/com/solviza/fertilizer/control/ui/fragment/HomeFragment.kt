@@ -43,7 +43,7 @@ import kotlin.LazyThreadSafetyMode
  * as click, item-click and add-system dialog listener for all of them.
  */
 class HomeFragment :
-    BaseFragment<ControlHomeBinding, ControlHomeViewModel>(R.layout.control_fragment_home),
+    BaseFragment<ControlHomeBinding, ControlHomeViewModel>(R.layout.control_fragment_home, sharedViewModel = true),
     View.OnClickListener, OnItemClickListener, InputDataDialog.InputDataListener {
     private lateinit var deviceMapFragment: DeviceMapFragment
     /**
