@@ -745,15 +745,17 @@ final class HomeApi {
         return String.valueOf(store.roleOf(call.requireUser()));
     }
 
-    /** The bottom-bar rights of a user type, as a JSON array text. */
+    /** The bottom-bar rights of a user type and the rights granted to the user, as a JSON array text. */
     Object authority(Call call) {
-        call.requireUser();
+        Store.User user = call.requireUser();
         int role = intOrNull(call.anyParam("functionCode", "userType", "type")) == null
                 ? Store.ROLE_NORMAL : intOrNull(call.anyParam("functionCode", "userType", "type"));
         List<String> rights = new ArrayList<>(List.of(RIGHTS_ALL));
         if (role == Store.ROLE_FARMER || role == Store.ROLE_BUSINESS) {
             rights.add(3, RIGHT_SERVICES);
         }
+        // The rights the operator granted the user (store.account.grant).
+        rights.addAll(store.account.rightsOf(user.userId));
         return JSON.toJSONString(rights);
     }
 

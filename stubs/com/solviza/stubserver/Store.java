@@ -1094,4 +1094,9 @@ public final class Store {
         }
         return askedRegion != null && askedRegion.startsWith(targetRegion);
     }
+
+    // ------------------------------------------------------------------ account, Mine tab, messages, services, centers, contracts, wallet, update
+
+    /** The state of those jobs (rights per user, WeChat bindings, releases, wallets, centers...). */
+    public final AccountStore account = new AccountStore(this);
 }

@@ -99,6 +99,10 @@ public final class StubServer {
         new FarmManageApi(store).register(this);
         new PatrolApi(store).register(this);
         new ShowApi(store).register(this);
+        new AccountMoreApi(store).register(this);
+        new MineApi(store).register(this);
+        new MessageApi(store).register(this);
+        new CenterApi(store).register(this);
     }
 
     /** Answers this path (with or without a leading slash). */

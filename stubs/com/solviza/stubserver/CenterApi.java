@@ -1,0 +1,370 @@
+/* Stand-in for the app's back-end (its server can't be had): service centers, their pages, the farmer's contracts with them, and the finance bridge's lookups. */
+package com.solviza.stubserver;
+
+import com.alibaba.fastjson.JSONObject;
+import com.alibaba.fastjson.JSONArray;
+
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Set;
+
+/**
+ * The service centers near a place (FarmServiceRetrofit.mapHomeCenter, ServiceCenterService), the
+ * center and order pages (aboutCenter/centerIntro.html, toolAdmin/intentionOrder/), the contract
+ * center (ContractService: certification by SMS code and id number, the contracts and their
+ * signing) and the finance lookups (BankingService, WalletService.queryCreditAmount).
+ */
+final class CenterApi {
+
+    /** How far (km) a center serves. */
+    static final double SERVICE_RADIUS_KM = 50;
+
+    private final Store store;
+    private final AccountStore account;
+
+    CenterApi(Store store) {
+        this.store = store;
+        this.account = store.account;
+    }
+
+    void register(StubServer server) {
+        server.route("m/smart/org/mapHomeCenter", this::homeCenters);
+        server.route("newApi/api/app/queryCenterList", this::centerList);
+        server.route("newApi/api/app/znController/getOrgCenterMobile", this::centerMobile);
+        server.routePrefix("aboutCenter/centerIntro.html", this::centerPage);
+        server.routePrefix("toolAdmin/intentionOrder", this::orderPage);
+        server.route("m/contract/farmer/queryFarmerCertified", this::contractUser);
+        server.route("m/contract/farmer/sendCheckCode", this::sendCheckCode);
+        server.route("m/contract/farmer/checkMsgCode", this::checkMsgCode);
+        server.route("m/contract/farmer/updateFarmerCertified", this::updateCertified);
+        server.route("m/contract/contract/list", this::contracts);
+        server.route("m/contract/contract/changeStatus", this::sign);
+        server.route("m/contract/center/getContractCenter", this::contractCenters);
+        server.route("m/contract/center/changeSign", this::changeSign);
+        server.route("newApi/api/app/finance/findFinance", this::finance);
+        server.route("newApi/api/app/finance/getInterfaceVersion", call -> bankingParams(call, null));
+        server.route("newApi/api/app/finance/getInterfaceVersionNew", call -> bankingParams(call, call.param("type")));
+        server.route("newApi/api/app/queryCreditAmount", this::creditAmount);
+    }
+
+    // ------------------------------------------------------------------ centers
+
+    static double km(double lat1, double lng1, double lat2, double lng2) {
+        double p1 = Math.toRadians(lat1);
+        double p2 = Math.toRadians(lat2);
+        double dp = p2 - p1;
+        double dl = Math.toRadians(lng2 - lng1);
+        double a = Math.sin(dp / 2) * Math.sin(dp / 2) + Math.cos(p1) * Math.cos(p2) * Math.sin(dl / 2) * Math.sin(dl / 2);
+        return 6371.0 * 2 * Math.atan2(Math.sqrt(a), Math.sqrt(1 - a));
+    }
+
+    /** The centers within the distance, nearest first. */
+    static List<AccountStore.Center> near(AccountStore account, double lat, double lng, double maxKm) {
+        List<AccountStore.Center> result = new ArrayList<>();
+        synchronized (account.centers) {
+            for (AccountStore.Center c : account.centers) {
+                if (km(lat, lng, c.lat, c.lng) <= maxKm) {
+                    result.add(c);
+                }
+            }
+        }
+        result.sort(Comparator.comparingDouble(c -> km(lat, lng, c.lat, c.lng)));
+        return result;
+    }
+
+    static AccountStore.Center nearest(AccountStore account, double lat, double lng, double maxKm) {
+        List<AccountStore.Center> list = near(account, lat, lng, maxKm);
+        return list.isEmpty() ? null : list.get(0);
+    }
+
+    /** The farmers a center (and the centers under it) serves. */
+    static Set<Long> farmersOf(AccountStore account, int centerId) {
+        Set<Long> result = new LinkedHashSet<>(account.farmersOf(centerId));
+        synchronized (account.centers) {
+            for (AccountStore.Center c : account.centers) {
+                if (c.parentId != null && c.parentId == centerId) {
+                    result.addAll(account.farmersOf(c.id));
+                }
+            }
+        }
+        return result;
+    }
+
+    /** A center as the app reads it (bean.home.HomeServiceCenterBean). */
+    private JSONObject centerJson(AccountStore.Center c, Double lat, Double lng, Store.User user) {
+        AccountStore.Center parent = c.parentId == null ? null : account.center(c.parentId);
+        JSONObject o = new JSONObject(true);
+        o.put("id", c.id);
+        o.put("code", c.code);
+        o.put("name", c.name);
+        o.put("lat", String.valueOf(c.lat));
+        o.put("lon", String.valueOf(c.lng));
+        o.put("mobile", c.mobile);
+        o.put("orgType", c.orgType);
+        o.put("resource", c.orgType);
+        o.put("parentCode", parent == null ? null : parent.code);
+        o.put("distance", lat == null || lng == null ? 0 : Math.round(km(lat, lng, c.lat, c.lng) * 100) / 100.0);
+        o.put("isMy", user != null && account.farmersOf(c.id).contains(user.userId) ? 1 : 0);
+        if (user != null && account.farmersOf(c.id).contains(user.userId)) {
+            o.put("farmerId", String.valueOf(user.userId));
+        }
+        return o;
+    }
+
+    /** The centers serving the place sent, nearest first (the user's own centers before the others). */
+    private Object homeCenters(Call call) {
+        Store.User user = call.requireUser();
+        Double lat = call.doubleParam("lat");
+        Double lng = call.doubleParam("lon", "lng");
+        if (lat == null || lng == null) {
+            throw new ApiError(ApiError.BAD_REQUEST, "缺少位置");
+        }
+        List<AccountStore.Center> list = near(account, lat, lng, SERVICE_RADIUS_KM);
+        list.sort(Comparator.comparing((AccountStore.Center c) -> !account.farmersOf(c.id).contains(user.userId)));
+        JSONArray array = new JSONArray();
+        for (AccountStore.Center c : list) {
+            array.add(centerJson(c, lat, lng, user));
+        }
+        return array;
+    }
+
+    /** Every center whose name holds the text sent, nearest to the place first. */
+    private Object centerList(Call call) {
+        Store.User user = call.requireUser();
+        Double lat = call.doubleParam("lat");
+        Double lng = call.doubleParam("lon", "lng");
+        String name = call.param("name");
+        List<AccountStore.Center> list = lat == null || lng == null
+                ? new ArrayList<>(account.centers) : near(account, lat, lng, Double.MAX_VALUE);
+        JSONArray array = new JSONArray();
+        for (AccountStore.Center c : list) {
+            if (name == null || c.name.contains(name)) {
+                array.add(centerJson(c, lat, lng, user));
+            }
+        }
+        return array;
+    }
+
+    private Object centerMobile(Call call) {
+        call.requireUser();
+        AccountStore.Center c = account.centerByCode(call.param("orgCode", ""));
+        if (c == null) {
+            throw new ApiError(ApiError.NOT_FOUND, "服务中心不存在");
+        }
+        return c.mobile;
+    }
+
+    private Object centerPage(Call call) {
+        AccountStore.Center c = account.centerByCode(call.param("orgCode", ""));
+        if (c == null) {
+            throw new ApiError(ApiError.NOT_FOUND, "服务中心不存在");
+        }
+        return MineApi.page(c.name, "联系电话：" + c.mobile,
+                "位置：" + c.lat + ", " + c.lng, "服务农户：" + farmersOf(account, c.id).size() + " 户");
+    }
+
+    private Object orderPage(Call call) {
+        AccountStore.Center c = account.centerByCode(call.param("orgCode", ""));
+        if (c == null) {
+            throw new ApiError(ApiError.NOT_FOUND, "服务中心不存在");
+        }
+        return MineApi.page("套餐意向单", "服务中心：" + c.name, "下单人：" + call.param("user", "") + " "
+                + call.param("mobile", ""), "地址：" + call.param("address", ""));
+    }
+
+    // ------------------------------------------------------------------ contracts
+
+    /** Certification: step 0 nothing done, 1 mobile checked by SMS code, 2 certified (bean.ContractUser). */
+    private Object contractUser(Call call) {
+        Store.User user = call.requireUser();
+        String[] cert = account.certified.get(user.userId);
+        int step = cert != null ? 2 : account.contractMobileChecked.contains(user.userId) ? 1 : 0;
+        JSONObject o = new JSONObject(true);
+        o.put("id", String.valueOf(user.userId));
+        o.put("userId", String.valueOf(user.userId));
+        o.put("farmerId", String.valueOf(user.userId));
+        o.put("mobile", user.mobile);
+        o.put("name", cert == null ? user.name : cert[0]);
+        o.put("idNo", cert == null ? null : cert[1].substring(0, 6) + "********" + cert[1].substring(14));
+        o.put("certified", cert != null);
+        o.put("step", String.valueOf(step));
+        o.put("createTime", user.created);
+        return o;
+    }
+
+    private Object sendCheckCode(Call call) {
+        Store.User user = call.requireUser();
+        store.sendSmsCode(user.mobile, "contract");
+        return null;
+    }
+
+    /** The code sent to the user's mobile moves certification to step 1. */
+    private Object checkMsgCode(Call call) {
+        Store.User user = call.requireUser();
+        store.checkSmsCode(user.mobile, call.param("code"));
+        account.contractMobileChecked.add(user.userId);
+        return null;
+    }
+
+    private Object updateCertified(Call call) {
+        Store.User user = call.requireUser();
+        if (!account.contractMobileChecked.contains(user.userId)) {
+            throw new ApiError(ApiError.BAD_REQUEST, "请先验证手机号");
+        }
+        String name = call.param("name");
+        String idNo = call.param("identity");
+        if (name == null || idNo == null || !idNo.matches("\\d{17}[\\dXx]")) {
+            throw new ApiError(ApiError.BAD_REQUEST, "请输入正确的姓名和身份证号");
+        }
+        account.certified.put(user.userId, new String[]{name, idNo});
+        return null;
+    }
+
+    /** bean.Contract with its onlineSign. */
+    private JSONObject contractJson(AccountStore.Contract c, Store.User user) {
+        AccountStore.Center center = account.centerByCode(c.orgCode);
+        String[] cert = account.certified.get(user.userId);
+        JSONObject sign = new JSONObject(true);
+        sign.put("id", String.valueOf(c.id));
+        sign.put("code", "S" + c.id);
+        sign.put("contractId", c.id);
+        sign.put("orgCode", c.orgCode);
+        sign.put("orgName", center == null ? null : center.name);
+        sign.put("amount", c.amount);
+        sign.put("status", c.status);
+        sign.put("type", c.type);
+        sign.put("createDate", WeatherModel.format(c.created, "yyyy-MM-dd"));
+        sign.put("effectiveDate", WeatherModel.format(c.created, "yyyy-MM-dd"));
+        sign.put("expirationDate", WeatherModel.format(c.created + 365L * 86_400_000L, "yyyy-MM-dd"));
+        sign.put("createrName", center == null ? null : center.name);
+        JSONObject o = new JSONObject(true);
+        o.put("status", c.status);
+        o.put("contractId", c.id);
+        o.put("contractName", c.name);
+        o.put("contractType", c.type);
+        o.put("partyA", center == null ? c.orgCode : center.name);
+        o.put("partyB", cert == null ? user.name : cert[0]);
+        o.put("onlineSign", sign);
+        return o;
+    }
+
+    /** The user's contracts, of a center and a state when asked, newest first. */
+    private Object contracts(Call call) {
+        Store.User user = call.requireUser();
+        if (!account.certified.containsKey(user.userId)) {
+            throw new ApiError(ApiError.BAD_REQUEST, "请先完成实名认证");
+        }
+        String status = call.param("status");
+        String orgCode = call.param("orgCode");
+        String type = call.param("type");
+        List<JSONObject> rows = new ArrayList<>();
+        synchronized (account.contracts) {
+            for (AccountStore.Contract c : account.contracts) {
+                if (c.userId == user.userId && (status == null || status.equals(c.status))
+                        && (orgCode == null || orgCode.equals(c.orgCode)) && (type == null || type.equals(c.type))) {
+                    rows.add(0, contractJson(c, user));
+                }
+            }
+        }
+        return MineApi.paged(rows, call.intParam("page", 1), call.intParam("pageSize", 10));
+    }
+
+    /** Signs the contract (id of its onlineSign); a signed one can't be signed again. */
+    private Object sign(Call call) {
+        Store.User user = call.requireUser();
+        String id = call.param("id");
+        synchronized (account.contracts) {
+            for (AccountStore.Contract c : account.contracts) {
+                if (c.userId == user.userId && String.valueOf(c.id).equals(id)) {
+                    if (!"0".equals(c.status)) {
+                        throw new ApiError(ApiError.BAD_REQUEST, "合同已签署");
+                    }
+                    c.status = "1";
+                    return null;
+                }
+            }
+        }
+        throw new ApiError(ApiError.NOT_FOUND, "合同不存在");
+    }
+
+    /** The centers the user has contracts with (MyCenterBean.DataDTO). */
+    private Object contractCenters(Call call) {
+        Store.User user = call.requireUser();
+        Set<String> codes = new LinkedHashSet<>();
+        synchronized (account.contracts) {
+            for (AccountStore.Contract c : account.contracts) {
+                if (c.userId == user.userId) {
+                    codes.add(c.orgCode);
+                }
+            }
+        }
+        JSONArray array = new JSONArray();
+        for (String code : codes) {
+            AccountStore.Center c = account.centerByCode(code);
+            JSONObject o = new JSONObject(true);
+            o.put("id", c == null ? 0 : c.id);
+            o.put("code", code);
+            o.put("name", c == null ? code : c.name);
+            o.put("nick", c == null ? code : c.name);
+            o.put("phone", c == null ? null : c.mobile);
+            o.put("lat", c == null ? 0 : c.lat);
+            o.put("lon", c == null ? 0 : c.lng);
+            o.put("status", code.equals(account.contractSign.get(user.userId)) ? "1" : "0");
+            array.add(o);
+        }
+        return array;
+    }
+
+    /** The center whose contracts the user signs from now on. */
+    private Object changeSign(Call call) {
+        Store.User user = call.requireUser();
+        String code = call.param("signCode");
+        if (code == null || account.centerByCode(code) == null) {
+            throw new ApiError(ApiError.NOT_FOUND, "服务中心不存在");
+        }
+        account.contractSign.put(user.userId, code);
+        return 1;
+    }
+
+    // ------------------------------------------------------------------ finance
+
+    /** The user's credit: what the wallet holds, once certified (FinanceBean). */
+    private Object finance(Call call) {
+        Store.User user = call.requireUser();
+        boolean certified = account.certified.containsKey(user.userId);
+        JSONObject o = new JSONObject(true);
+        o.put("userId", String.valueOf(user.userId));
+        o.put("phone", user.mobile);
+        o.put("status", certified ? "1" : "0");
+        o.put("message", certified ? "已认证" : "未实名认证");
+        String balance = String.format("%.2f", account.walletOf(user.userId).balance / 100.0);
+        o.put("amount", balance);
+        o.put("creditAmount", certified ? balance : "0.00");
+        o.put("updateTime", WeatherModel.format(store.now(), "yyyy-MM-dd HH:mm:ss"));
+        return o;
+    }
+
+    /** BankingParams: result false with a message, as no bank is joined to this back-end. */
+    private Object bankingParams(Call call, String type) {
+        call.requireUser();
+        JSONObject o = new JSONObject(true);
+        o.put("result", false);
+        o.put("message", type == null ? "暂未开通金融服务" : "暂未开通金融服务: " + type);
+        o.put("data", null);
+        return o;
+    }
+
+    /** MyCreditAmount: amount, maximumMargin, payTime. */
+    private Object creditAmount(Call call) {
+        Store.User user = call.requireUser();
+        boolean certified = account.certified.containsKey(user.userId);
+        String balance = String.format("%.2f", account.walletOf(user.userId).balance / 100.0);
+        JSONObject o = new JSONObject(true);
+        o.put("amount", certified ? balance : "0.00");
+        o.put("maximumMargin", certified ? balance : "0.00");
+        o.put("payTime", "0");
+        return o;
+    }
+}

@@ -1,0 +1,365 @@
+/* Stand-in for the app's back-end (its server can't be had): the Mine tab's data, service records, agronomists and their organisations, and the wallet. */
+package com.solviza.stubserver;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The Mine tab: the user's farm, land and farming-record counts (FarmServiceRetrofit.queryMyData),
+ * the service records (MessageService, HnServ), the agronomist the user is and the lands of the
+ * organisation (MapperService, MapperRequestService, ArgcDictService.obtainMapper), and the wallet
+ * (WalletService).
+ */
+final class MineApi {
+
+    private final Store store;
+    private final AccountStore account;
+
+    MineApi(Store store) {
+        this.store = store;
+        this.account = store.account;
+    }
+
+    void register(StubServer server) {
+        server.route("m/farm/farm/queryMyData", this::myData);
+        server.route("m/common/servRecord/countServiceRecordUnRead", this::unreadRecords);
+        server.route("m/common/servRecord/queryServRecordByPage", this::records);
+        server.route("m/common/servRecord/readServiceRecord", this::readRecords);
+        server.route("m/common/servRecord/countOrderRecordUnRead", this::orderCounts);
+        server.route("m/intelligentService/service/hnServList", this::hnRecords);
+        server.route("m/smart/mapper/getMapperInfo", this::mapperInfo);
+        server.route("m/smart/mapper/obtainMapper", this::obtainMapper);
+        server.route("m/smart/org/queryOrgParent", this::orgParent);
+        server.route("m/smart/org/queryAllLand", this::orgLands);
+        server.route("m/security/userwallet/get", this::wallet);
+        server.route("m/security/userwallet/certified", call -> account.certified.containsKey(call.requireUser().userId) ? 1 : 0);
+        server.route("m/security/userwallet/optlog", this::walletLog);
+        server.route("m/security/userwallet/withdrawal", this::withdraw);
+        server.route("m/security/userwechat/get", this::walletWechat);
+        server.route("m/security/userwechat/bind", this::bindWalletWechat);
+        server.route("m/security/certified", this::certify);
+        server.route("newApi/api/app/walletBalance", call -> String.format("%.2f", account.walletOf(call.requireUser().userId).balance / 100.0));
+    }
+
+    // ------------------------------------------------------------------ shared
+
+    /** One page of rows (PagedData / MessageList / ServRecordList: list, page, pageSize, totalCount, pagesCount). */
+    static JSONObject paged(List<JSONObject> rows, int page, int pageSize) {
+        int size = Math.max(1, pageSize);
+        int p = Math.max(1, page);
+        JSONObject o = new JSONObject(true);
+        o.put("list", new JSONArray(new ArrayList<>(rows.subList(Math.min(rows.size(), (p - 1) * size),
+                Math.min(rows.size(), p * size)))));
+        o.put("page", p);
+        o.put("pageSize", size);
+        o.put("totalCount", rows.size());
+        o.put("pagesCount", (rows.size() + size - 1) / size);
+        return o;
+    }
+
+    /** A plain page of the back-end's site. */
+    static StubServer.Raw page(String title, String... paragraphs) {
+        StringBuilder html = new StringBuilder("<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>")
+                .append(escape(title)).append("</title></head><body><h1>").append(escape(title)).append("</h1>");
+        for (String p : paragraphs) {
+            html.append("<p>").append(escape(p)).append("</p>");
+        }
+        html.append("</body></html>");
+        return new StubServer.Raw("text/html; charset=utf-8", html.toString().getBytes(StandardCharsets.UTF_8));
+    }
+
+    static String escape(String s) {
+        return s == null ? "" : s.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;");
+    }
+
+    // ------------------------------------------------------------------ my data
+
+    /** Farms, lands, their area (mu) and farming records of the user (bean.farm.FarmLandInfo). */
+    private Object myData(Call call) {
+        Store.User user = call.requireUser();
+        int farms = 0;
+        int lands = 0;
+        int records = 0;
+        double area = 0;
+        for (Store.Farm farm : store.farmsOf(user.userId)) {
+            farms++;
+            records += store.processLogsOf(farm.id).size();
+            for (Store.Land land : store.landsOf(farm.id)) {
+                lands++;
+                try {
+                    area += land.area == null ? 0 : Double.parseDouble(land.area);
+                } catch (NumberFormatException ignored) {
+                    // an area the app sent as text is not counted
+                }
+            }
+        }
+        JSONObject o = new JSONObject(true);
+        o.put("farmNum", String.valueOf(farms));
+        o.put("landNum", String.valueOf(lands));
+        o.put("landArea", String.format("%.1f", area));
+        o.put("processNum", String.valueOf(records));
+        return o;
+    }
+
+    // ------------------------------------------------------------------ service records
+
+    private Object unreadRecords(Call call) {
+        int n = 0;
+        for (AccountStore.ServiceRecord r : account.serviceRecordsOf(call.requireUser().userId)) {
+            n += r.read ? 0 : 1;
+        }
+        return n;
+    }
+
+    private Object records(Call call) {
+        Store.User user = call.requireUser();
+        String type = call.param("serviceType");
+        List<JSONObject> rows = new ArrayList<>();
+        for (AccountStore.ServiceRecord r : account.serviceRecordsOf(user.userId)) {
+            if (type != null && !type.equals(r.serviceType)) {
+                continue;
+            }
+            JSONObject o = new JSONObject(true);
+            o.put("serviceId", r.id);
+            o.put("serviceType", r.serviceType);
+            o.put("cropName", r.cropName);
+            o.put("mapperName", r.mapperName);
+            o.put("fwNum", r.amount);
+            o.put("dcNum", r.amount);
+            o.put("overDate", r.date);
+            o.put("satisfaction", 0);
+            rows.add(o);
+        }
+        return paged(rows, call.intParam("page", 1), call.intParam("pageSize", 10));
+    }
+
+    private Object readRecords(Call call) {
+        for (AccountStore.ServiceRecord r : account.serviceRecordsOf(call.requireUser().userId)) {
+            r.read = true;
+        }
+        return null;
+    }
+
+    /** Unread service records by state (MyOrderNumBean zero..four): unread ones are "to confirm" (zero). */
+    private Object orderCounts(Call call) {
+        JSONObject o = new JSONObject(true);
+        o.put("zero", unreadRecords(call));
+        o.put("one", 0);
+        o.put("two", 0);
+        o.put("three", 0);
+        o.put("four", 0);
+        return o;
+    }
+
+    /** Technical services (HnServRecordListBean), the same records seen from the center's side. */
+    private Object hnRecords(Call call) {
+        Store.User user = call.requireUser();
+        List<JSONObject> rows = new ArrayList<>();
+        for (AccountStore.ServiceRecord r : account.serviceRecordsOf(user.userId)) {
+            JSONObject o = new JSONObject(true);
+            o.put("id", String.valueOf(r.id));
+            o.put("typeName", r.serviceType);
+            o.put("details", r.cropName + " " + r.amount + "亩");
+            o.put("createName", r.mapperName);
+            o.put("farmerId", user.userId);
+            o.put("farmerName", user.name);
+            o.put("serviceDate", WeatherModel.format(r.date, "yyyy-MM-dd"));
+            o.put("createTime", WeatherModel.format(r.date, "yyyy-MM-dd HH:mm:ss"));
+            o.put("deleteFlag", "0");
+            rows.add(o);
+        }
+        return paged(rows, call.intParam("page", 1), call.intParam("pageSize", 10));
+    }
+
+    // ------------------------------------------------------------------ agronomists
+
+    /** The organisation the user works for as an agronomist (bean.MapperUser); null when the user is none. */
+    private Object mapperInfo(Call call) {
+        Store.User user = call.requireUser();
+        Integer orgId = account.mappers.get(user.userId);
+        AccountStore.Center c = orgId == null ? null : account.center(orgId);
+        if (c == null) {
+            return null;
+        }
+        AccountStore.Center parent = c.parentId == null ? null : account.center(c.parentId);
+        JSONObject org = new JSONObject(true);
+        org.put("id", c.id);
+        org.put("code", c.code);
+        org.put("name", c.name);
+        org.put("nick", c.name);
+        org.put("parentId", parent == null ? 0 : parent.id);
+        org.put("parentCode", parent == null ? null : parent.code);
+        org.put("phone", c.mobile);
+        org.put("lat", c.lat);
+        org.put("lon", c.lng);
+        org.put("status", "1");
+        JSONObject smart = new JSONObject(true);
+        smart.put("id", user.userId);
+        smart.put("userId", user.userId);
+        smart.put("userName", user.mobile);
+        smart.put("realName", user.name);
+        JSONObject o = new JSONObject(true);
+        o.put("org", org);
+        o.put("smart", smart);
+        return o;
+    }
+
+    /** The mobile of the service center nearest to the place (within 50 km), or null. */
+    private Object obtainMapper(Call call) {
+        Double lat = call.doubleParam("lat");
+        Double lng = call.doubleParam("lng");
+        AccountStore.Center c = lat == null || lng == null ? null : CenterApi.nearest(account, lat, lng, 50);
+        return c == null ? null : c.mobile;
+    }
+
+    /** Whether the organisation has organisations under it. */
+    private Object orgParent(Call call) {
+        int orgId = call.intParam("orgId", -1);
+        if (account.center(orgId) == null) {
+            throw new ApiError(ApiError.NOT_FOUND, "机构不存在");
+        }
+        synchronized (account.centers) {
+            for (AccountStore.Center c : account.centers) {
+                if (c.parentId != null && c.parentId == orgId) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    /** The lands of the farms of the organisation's farmers (bean.MapperLand: landList of {farmId, landPlanBoList}). */
+    private Object orgLands(Call call) {
+        int orgId = call.intParam("orgId", -1);
+        if (account.center(orgId) == null) {
+            throw new ApiError(ApiError.NOT_FOUND, "机构不存在");
+        }
+        JSONArray list = new JSONArray();
+        for (Long userId : CenterApi.farmersOf(account, orgId)) {
+            for (Store.Farm farm : store.farmsOf(userId)) {
+                JSONArray lands = new JSONArray();
+                for (Store.Land land : store.landsOf(farm.id)) {
+                    JSONObject l = new JSONObject(true);
+                    l.put("landId", String.valueOf(land.id));
+                    l.put("farmId", String.valueOf(farm.id));
+                    l.put("landName", land.name);
+                    l.put("landArea", land.area);
+                    l.put("crop", land.crop);
+                    l.put("cropCode", land.cropCode);
+                    if (land.geometry != null) {
+                        JSONObject geometry = new JSONObject(true);
+                        geometry.put("type", "MultiPolygon");
+                        geometry.put("coordinates", JSON.parseArray(land.geometry));
+                        l.put("geometry", geometry);
+                    }
+                    l.put("center", land.center);
+                    lands.add(l);
+                }
+                JSONObject f = new JSONObject(true);
+                f.put("farmId", String.valueOf(farm.id));
+                f.put("landPlanBoList", lands);
+                list.add(f);
+            }
+        }
+        JSONObject o = new JSONObject(true);
+        o.put("landList", list);
+        return o;
+    }
+
+    // ------------------------------------------------------------------ wallet
+
+    /** bean.WalletBean, amounts in fen. */
+    private Object wallet(Call call) {
+        AccountStore.Wallet w = account.walletOf(call.requireUser().userId);
+        JSONObject o = new JSONObject(true);
+        o.put("id", w.id);
+        o.put("userId", w.userId);
+        o.put("balance", w.balance);
+        o.put("frozenAmount", w.frozen);
+        o.put("createTime", w.created);
+        o.put("updateTime", w.updated);
+        o.put("version", w.version);
+        return o;
+    }
+
+    private Object walletLog(Call call) {
+        AccountStore.Wallet w = account.walletOf(call.requireUser().userId);
+        List<JSONObject> rows = new ArrayList<>();
+        synchronized (w.log) {
+            for (AccountStore.Log l : w.log) {
+                JSONObject o = new JSONObject(true);
+                o.put("id", Long.parseLong(l.fields.get("id")));
+                o.put("businessType", Integer.parseInt(l.kind));
+                o.put("businessTypeNote", l.fields.get("note"));
+                o.put("amount", Long.parseLong(l.fields.get("amount")));
+                o.put("createTime", l.at);
+                o.put("userWalletId", w.id);
+                o.put("userId", w.userId);
+                rows.add(o);
+            }
+        }
+        return paged(rows, call.intParam("page", 1), call.intParam("pageSize", 10));
+    }
+
+    /** Withdraws yuan to the bound WeChat; the user must be certified and have a WeChat bound. */
+    private Object withdraw(Call call) {
+        Store.User user = call.requireUser();
+        if (!account.certified.containsKey(user.userId)) {
+            throw new ApiError(ApiError.BAD_REQUEST, "请先完成实名认证");
+        }
+        if (account.wechatOf(user.userId) == null) {
+            throw new ApiError(ApiError.BAD_REQUEST, "请先绑定微信");
+        }
+        long fen;
+        try {
+            fen = Math.round(Double.parseDouble(call.param("withdrawalAmount", "")) * 100);
+        } catch (NumberFormatException e) {
+            throw new ApiError(ApiError.BAD_REQUEST, "请输入提现金额");
+        }
+        if (fen <= 0) {
+            throw new ApiError(ApiError.BAD_REQUEST, "请输入提现金额");
+        }
+        account.credit(user.userId, -fen, 2, "提现");
+        return null;
+    }
+
+    /** The WeChat the wallet pays to (bean.UserWechat); null when none is bound. */
+    private Object walletWechat(Call call) {
+        AccountStore.Wechat w = account.wechatOf(call.requireUser().userId);
+        if (w == null) {
+            return null;
+        }
+        JSONObject o = new JSONObject(true);
+        o.put("wechatOpenId", w.openId);
+        o.put("wechatNickName", w.nickName);
+        o.put("wechatHeadImgUrl", w.headImgUrl);
+        return o;
+    }
+
+    private Object bindWalletWechat(Call call) {
+        Store.User user = call.requireUser();
+        String openId = call.anyParam("wechatOpenId", "openId");
+        if (openId == null) {
+            throw new ApiError(ApiError.BAD_REQUEST, "缺少微信openId");
+        }
+        account.bindWechat(user.userId, openId, call.param("wechatNickName"), call.param("wechatHeadImgUrl"));
+        return null;
+    }
+
+    /** Real-name certification: a name and an 18-character id number. */
+    private Object certify(Call call) {
+        Store.User user = call.requireUser();
+        String name = call.anyParam("name", "realName");
+        String idNo = call.anyParam("idNo", "identity", "idCard");
+        if (name == null || idNo == null || !idNo.matches("\\d{17}[\\dXx]")) {
+            throw new ApiError(ApiError.BAD_REQUEST, "请输入正确的姓名和身份证号");
+        }
+        account.certified.put(user.userId, new String[]{name, idNo});
+        return true;
+    }
+}
