@@ -374,8 +374,8 @@ public final class AccountStore {
         public final String type;
         public final double amount;
         public final long created;
-        /** 0 to sign, 1 signed, 2 refused. */
-        public volatile String status = "0";
+        /** 1 to sign, 2 signed and being checked by the center, 3 in force, 4 ended. */
+        public volatile String status = "1";
 
         Contract(int id, long userId, String orgCode, String name, String type, double amount, long created) {
             this.id = id;

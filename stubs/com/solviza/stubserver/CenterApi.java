@@ -250,7 +250,7 @@ final class CenterApi {
         return o;
     }
 
-    /** The user's contracts, of a center and a state when asked, newest first. */
+    /** The user's contracts, of a center and a state when asked, newest first (type names the farmer's side). */
     private Object contracts(Call call) {
         Store.User user = call.requireUser();
         if (!account.certified.containsKey(user.userId)) {
@@ -258,12 +258,11 @@ final class CenterApi {
         }
         String status = call.param("status");
         String orgCode = call.param("orgCode");
-        String type = call.param("type");
         List<JSONObject> rows = new ArrayList<>();
         synchronized (account.contracts) {
             for (AccountStore.Contract c : account.contracts) {
                 if (c.userId == user.userId && (status == null || status.equals(c.status))
-                        && (orgCode == null || orgCode.equals(c.orgCode)) && (type == null || type.equals(c.type))) {
+                        && (orgCode == null || orgCode.equals(c.orgCode))) {
                     rows.add(0, contractJson(c, user));
                 }
             }
@@ -278,10 +277,10 @@ final class CenterApi {
         synchronized (account.contracts) {
             for (AccountStore.Contract c : account.contracts) {
                 if (c.userId == user.userId && String.valueOf(c.id).equals(id)) {
-                    if (!"0".equals(c.status)) {
+                    if (!"1".equals(c.status)) {
                         throw new ApiError(ApiError.BAD_REQUEST, "合同已签署");
                     }
-                    c.status = "1";
+                    c.status = "2";
                     return null;
                 }
             }

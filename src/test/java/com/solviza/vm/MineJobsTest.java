@@ -151,14 +151,14 @@ public class MineJobsTest {
         assertEquals("2", certified.step);
         assertTrue(certified.certified);
 
-        PagedData<Contract> list = service.list(null, "0", 1, 10, null, null).execute().body().data;
+        PagedData<Contract> list = service.list(null, "1", 1, 10, "1", "ORG01").execute().body().data;
         assertEquals(1, list.list.size());
         assertEquals("张三", list.list.get(0).partyB);
         HashMap<String, Object> sign = new HashMap<>();
         sign.put("id", list.list.get(0).onlineSign.id);
         sign.put("sign", "");
         assertTrue(service.changeStatus(sign).execute().body().isSuccessful());
-        assertEquals("1", contract.status);
+        assertEquals("2", contract.status);
         assertFalse("signed twice", service.changeStatus(sign).execute().body().isSuccessful());
     }
 
