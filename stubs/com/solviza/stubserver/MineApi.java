@@ -50,7 +50,7 @@ final class MineApi {
 
     /** One page of rows (PagedData / MessageList / ServRecordList: list, page, pageSize, totalCount, pagesCount). */
     static JSONObject paged(List<JSONObject> rows, int page, int pageSize) {
-        int size = Math.max(1, pageSize);
+        int size = pageSize > 0 ? pageSize : 10;
         int p = Math.max(1, page);
         JSONObject o = new JSONObject(true);
         o.put("list", new JSONArray(new ArrayList<>(rows.subList(Math.min(rows.size(), (p - 1) * size),
