@@ -1103,4 +1103,8 @@ public final class Store {
         result.sort((a, b) -> Long.compare(a.id, b.id));
         return result;
     }
+    // ------------------------------------------------------------------ account, Mine tab, messages, services, centers, contracts, wallet, update
+
+    /** The state of those jobs (rights per user, WeChat bindings, releases, wallets, centers...). */
+    public final AccountStore account = new AccountStore(this);
 }
