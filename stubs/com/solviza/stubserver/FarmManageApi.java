@@ -7,12 +7,19 @@ import com.alibaba.fastjson.JSONObject;
 /**
  * A farm is deleted by its owner with the code sent by SMS (business "deleteFarm") to the
  * owner's mobile. The owner and the farm's managers add members by mobile (as managers, type 1,
- * or operators, type 0) and remove them; the member list is that of the user's current (default)
- * farm.
+ * or farm workers, type 2), change their type and remove them; a member leaves a farm by itself.
+ * The owner hands the farm to one of its members after confirming with the code sent by SMS
+ * (business "changeFarmOwner") to the owner's mobile, and stays on as a manager. The member list
+ * is that of the user's current (default) farm.
  */
 final class FarmManageApi {
 
+    /** How long a confirmed transfer code allows the transfer. */
+    private static final long TRANSFER_WINDOW_MS = 10 * 60 * 1000L;
+
     private final Store store;
+    /** When each owner last confirmed a transfer code. */
+    private final java.util.Map<Long, Long> transferConfirmed = new java.util.concurrent.ConcurrentHashMap<>();
 
     FarmManageApi(Store store) {
         this.store = store;
@@ -23,6 +30,10 @@ final class FarmManageApi {
         server.route("m/farm/farmUser/queryFarmUserByFarmId", this::members);
         server.route("m/farm/farmUser/saveFarmUserList", this::addMembers);
         server.route("m/farm/farmUser/remove", this::removeMember);
+        server.route("m/farm/farmUser/updateFarmUser", this::updateMember);
+        server.route("m/farm/farmUser/exitFarm", this::exitFarm);
+        server.route("m/farm/farmUser/checkChangeFarmOwnerCode", this::checkTransferCode);
+        server.route("m/farm/farmUser/changeFarmOwner", this::changeOwner);
     }
 
     Object deleteFarm(Call call) {
@@ -69,7 +80,7 @@ final class FarmManageApi {
             throw new ApiError(ApiError.NOT_FOUND, "农场不存在");
         }
         int type = call.intParam("farmerType", 1);
-        if (type != 0 && type != 1) {
+        if (type != 1 && type != 2) {
             throw new ApiError(ApiError.BAD_REQUEST, "成员类型错误");
         }
         JSONArray invites = call.param("inviteUserVoList") == null ? null : JSONArray.parseArray(call.param("inviteUserVoList"));
@@ -114,6 +125,78 @@ final class FarmManageApi {
             throw new ApiError(ApiError.NOT_FOUND, "成员不存在");
         }
         return store.removeFarmUser(member.id);
+    }
+
+    /** Makes a member a manager (1) or a farm worker (2). */
+    Object updateMember(Call call) {
+        Store.User user = call.requireUser();
+        Store.FarmUser member = null;
+        try {
+            member = store.farmUser(Long.parseLong(call.param("farmerId", "")));
+        } catch (NumberFormatException ignored) {
+            // not one of ours
+        }
+        Store.Farm farm = member == null ? null : store.farm(member.farmId);
+        if (farm == null || !canManage(user, farm)) {
+            throw new ApiError(ApiError.NOT_FOUND, "成员不存在");
+        }
+        int type = call.intParam("farmerType", -1);
+        if (type != 1 && type != 2) {
+            throw new ApiError(ApiError.BAD_REQUEST, "成员类型错误");
+        }
+        member.type = type;
+        return null;
+    }
+
+    /** The user leaves a farm it is a member of (the owner can't). */
+    Object exitFarm(Call call) {
+        Store.User user = call.requireUser();
+        Store.Farm farm = farm(call.param("farmId"));
+        Store.FarmUser m = farm == null ? null : member(farm, user.userId);
+        if (farm != null && farm.userId == user.userId) {
+            throw new ApiError(ApiError.BAD_REQUEST, "农场主不能退出农场，请先转让农场");
+        }
+        if (m == null) {
+            throw new ApiError(ApiError.NOT_FOUND, "您不是该农场的成员");
+        }
+        return store.removeFarmUser(m.id);
+    }
+
+    /** Checks the code sent to the user's own mobile for a transfer. */
+    Object checkTransferCode(Call call) {
+        Store.User user = call.requireUser();
+        store.checkSmsCode(user.mobile, call.param("verifyCode"));
+        transferConfirmed.put(user.userId, store.now());
+        return true;
+    }
+
+    /** Gives the farm to the member of this mobile; the old owner becomes a manager. */
+    Object changeOwner(Call call) {
+        Store.User user = call.requireUser();
+        Store.Farm farm = farm(call.param("farmId"));
+        if (farm == null || farm.userId != user.userId) {
+            throw new ApiError(ApiError.NOT_FOUND, "农场不存在");
+        }
+        Long confirmed = transferConfirmed.get(user.userId);
+        if (confirmed == null || store.now() - confirmed > TRANSFER_WINDOW_MS) {
+            throw new ApiError(ApiError.BAD_REQUEST, "请先验证手机验证码");
+        }
+        Store.User next = store.userByMobile(call.param("mobile"));
+        Store.FarmUser m = next == null ? null : member(farm, next.userId);
+        if (m == null) {
+            throw new ApiError(ApiError.BAD_REQUEST, "只能转让给农场成员");
+        }
+        transferConfirmed.remove(user.userId);
+        store.removeFarmUser(m.id);
+        boolean wasDefault = farm.isDefault;
+        farm.isDefault = store.farmsOf(next.userId).isEmpty();
+        farm.userId = next.userId;
+        store.addFarmUser(farm.id, user.userId, 1, user.name);
+        Store.Farm other = wasDefault ? store.defaultFarm(user.userId) : null;
+        if (other != null) {
+            other.isDefault = true;
+        }
+        return null;
     }
 
     private Store.Farm farm(String id) {

@@ -9,14 +9,27 @@ import java.util.List;
 
 /**
  * Farming records (argc.farming FarmServiceRetrofit, LandDetailService, FarmingService): a record is
- * saved on one of the user's farms, with its work date, its operations (dictionary codes of type
- * "processLogType"; "19" is the other operations named in otherNameStr) and its lands; the farm's
- * list is paged, latest work date first, within an optional date range and land.
+ * saved on one of the user's farms, with its work date and its lands, in one of two forms: the
+ * crop form (bean.crop.CropFarmingSubmitJson: its operations are dictionary codes of type
+ * "processLogType", "19" being the other operations named in otherNameStr; the app's type for it is
+ * {@value #CROP_FORM_TYPE}) or the typed form (activity.farming.FarmingCreateFragment: one
+ * operation type, logType, with its values in logAttr). The farm's list is paged, latest work
+ * date first, within an optional date range and land; each row carries its record's type.
  */
 final class FarmingApi {
 
     /** The operation code whose names are the record's otherNameStr. */
     private static final String OTHER_OPERATION = "19";
+    /** The app's type of a crop-form record (CropFarmingSubmitJson.param). */
+    static final int CROP_FORM_TYPE = 10086;
+    /** The names of the typed form's operations, by logType (FarmingViewModel.FARMINGTYPE_*). */
+    private static final java.util.Map<Integer, String> TYPE_NAMES = java.util.Map.ofEntries(
+            java.util.Map.entry(1, "播种"), java.util.Map.entry(2, "打药"), java.util.Map.entry(3, "施肥"),
+            java.util.Map.entry(4, "农机"), java.util.Map.entry(5, "灌溉"), java.util.Map.entry(6, "整地"),
+            java.util.Map.entry(7, "中耕"), java.util.Map.entry(8, "现场记录"), java.util.Map.entry(9, "收割"),
+            java.util.Map.entry(10, "烘干存储"), java.util.Map.entry(11, "异常"), java.util.Map.entry(12, "出售"),
+            java.util.Map.entry(13, "除草"), java.util.Map.entry(14, "中耕"), java.util.Map.entry(28, "自定义"),
+            java.util.Map.entry(29, "飞防"));
 
     private final Store store;
 
@@ -30,6 +43,10 @@ final class FarmingApi {
         server.route("m/farm/processLog/deleteProcessLog", this::delete);
         server.route("m/farm/processLog/queryProcessLogNewById", this::detail);
         server.route("m/farm/processLog/getFarmLogByPage", this::page);
+        server.route("m/farm/processLog/deleteFarming", this::delete);
+        for (String kind : new String[]{"bozhong", "shifei", "guangai", "dayao", "shouge", "chushou", "honggan", "zhengdi", "yichang", "Custom"}) {
+            server.route("m/farm/processLog/queryProcessLogNewById_" + kind, this::detail);
+        }
     }
 
     /** Saves a new record (bean.crop.CropFarmingSubmitJson) and answers its id. */
@@ -62,7 +79,9 @@ final class FarmingApi {
         Store.ProcessLog log = own(call.param("id"), user);
         JSONObject o = (JSONObject) log.content.clone();
         o.put("id", String.valueOf(log.id));
-        o.put("logAttr", o.get("processLogCrops"));
+        if (o.get("processLogCrops") != null) {
+            o.put("logAttr", o.get("processLogCrops"));
+        }
         List<Store.Land> lands = lands(log);
         JSONArray landVos = new JSONArray();
         for (Store.Land land : lands) {
@@ -102,10 +121,11 @@ final class FarmingApi {
             JSONObject crops = log.content.getJSONObject("processLogCrops");
             JSONObject o = new JSONObject(true);
             o.put("id", String.valueOf(log.id));
-            o.put("logType", 0);
-            o.put("logName", logName(crops));
+            int type = type(log.content);
+            o.put("logType", type);
+            o.put("logName", type == CROP_FORM_TYPE ? logName(crops) : typeName(log.content, type));
             o.put("processDate", log.content.getString("processDate"));
-            o.put("phenophaseName", crops == null ? null : crops.getString("phenophaseName"));
+            o.put("phenophaseName", crops == null ? log.content.getString("phenophaseName") : crops.getString("phenophaseName"));
             o.put("creator", creator(log));
             o.put("landSize", lands.size());
             o.put("landSum", area(lands));
@@ -127,6 +147,19 @@ final class FarmingApi {
         return o;
     }
 
+    /** The record's type: the typed form's logType, else the crop form's. */
+    private static int type(JSONObject content) {
+        Integer type = content.getInteger("logType");
+        return type != null && type > 0 ? type : CROP_FORM_TYPE;
+    }
+
+    /** A typed record's name: its type's, or the name given to a custom one. */
+    private static String typeName(JSONObject content, int type) {
+        JSONObject attr = content.getJSONObject("logAttr");
+        String custom = attr == null ? null : attr.getString("customName");
+        return type == 28 && custom != null ? custom : TYPE_NAMES.getOrDefault(type, String.valueOf(type));
+    }
+
     /** The body of a save or update: on one of the user's farms, with a work date and at least one operation. */
     private JSONObject checked(Call call, Store.User user) {
         if (!(call.json() instanceof JSONObject)) {
@@ -138,7 +171,9 @@ final class FarmingApi {
             throw new ApiError(ApiError.BAD_REQUEST, "请选择作业日期");
         }
         JSONObject crops = body.getJSONObject("processLogCrops");
-        if (crops == null || (isEmpty(crops.getJSONArray("processLogType")) && isEmpty(crops.getJSONArray("otherNameStr")))) {
+        Integer type = body.getInteger("logType");
+        boolean typed = type != null && type > 0 && body.getJSONObject("logAttr") != null;
+        if (!typed && (crops == null || (isEmpty(crops.getJSONArray("processLogType")) && isEmpty(crops.getJSONArray("otherNameStr"))))) {
             throw new ApiError(ApiError.BAD_REQUEST, "请选择农事操作");
         }
         return body;

@@ -37,6 +37,7 @@ final class HomeApi {
         server.route("m/farm/farm/getFarm", this::farmById);
         server.route("m/farm/farm/getFarmById", this::farmById);
         server.route("m/farm/farm/listMyFarmNew", this::farms);
+        server.route("m/farm/farm/listFarm", this::farms);
         server.route("m/farm/farm/queryFarmPage", this::farmPage);
         server.route("m/farm/farm/saveFarm", this::saveFarm);
         server.route("m/farm/farm/switchFarm", this::switchFarm);
@@ -154,16 +155,15 @@ final class HomeApi {
         return o;
     }
 
-    /** The user's farms for the home farm switcher, each with its weather now (bean.HomeFarmExt). */
+    /**
+     * The user's farms for the home farm switcher, each with its weather now (bean.HomeFarmExt).
+     * The body the app sends is its current farm (MainViewModel.fetchHomeFarmList), not a filter.
+     */
     Object homeFarms(Call call) {
         Store.User user = call.requireUser();
-        String name = call.param("name");
         long now = store.now();
         List<JSONObject> list = new ArrayList<>();
         for (Store.Farm farm : store.farmsOf(user.userId)) {
-            if (name != null && !farm.name.contains(name)) {
-                continue;
-            }
             JSONObject o = farmJson(farm);
             JSONObject w = WeatherModel.realtime(farm.lat, farm.lng, now);
             o.put("temperature", w.getString("temperature"));
@@ -285,8 +285,8 @@ final class HomeApi {
         return farm;
     }
 
-    /** A farm as the app reads it (argc.common.bean.Farm). */
-    static JSONObject farmJson(Store.Farm farm) {
+    /** A farm as the app reads it (argc.common.bean.Farm, bean.AllFarmBean.FarmListBean), with its land plots and their crops. */
+    JSONObject farmJson(Store.Farm farm) {
         JSONObject o = new JSONObject(true);
         o.put("id", String.valueOf(farm.id));
         o.put("name", farm.name);
@@ -298,7 +298,14 @@ final class HomeApi {
         o.put("address", farm.address);
         o.put("regionCode", farm.regionCode);
         o.put("area", farm.area);
-        o.put("count", "0"); // land plots of the farm: the store keeps none
+        List<Store.Land> lands = store.landsOf(farm.id);
+        JSONArray fieldIds = new JSONArray();
+        for (Store.Land land : lands) {
+            fieldIds.add(String.valueOf(land.id));
+        }
+        o.put("count", String.valueOf(lands.size()));
+        o.put("fieldIdList", fieldIds);
+        o.put("landCropList", FarmInfoApi.landCrops(lands));
         o.put("isDefault", farm.isDefault ? "1" : "0");
         o.put("isDel", 0);
         o.put("sample", 0);

@@ -11,9 +11,16 @@ import java.util.List;
 /**
  * Land plots drawn on the map: saved (new or changed) into one of the user's farms, listed by page
  * (filtered by group and crop) or all at once for the map, deleted; and the farm's land groups. A
- * plot whose group id is null is in the farm's default group.
+ * plot whose group id is null is in the farm's default group. The "AI" parcels offered for picking
+ * are the cells of a fixed grid of {@value #CELL} degrees over the area asked, each marked
+ * available when no plot kept in the store covers its centre.
  */
 final class LandApi {
+
+    /** The size of one AI parcel, in degrees. */
+    static final double CELL = 0.001;
+    /** At most this many parcels in one answer. */
+    private static final int MAX_CELLS = 400;
 
     private final Store store;
 
@@ -28,6 +35,13 @@ final class LandApi {
         server.route("m/farm/land/listLand", this::landPage);
         server.route("m/farm/land/listLandInMap", this::landsInMap);
         server.route("m/farm/land/deleteLand", this::deleteLand);
+        server.route("m/farm/land/getLandWithDelList", this::landsWithDeleted);
+        server.route("m/farm/land/obtainLandList", this::landsWithDeleted);
+        server.route("m/farm/landGroup/getFarmLandGroupInfo", this::groupInfo);
+        server.route("m/farm/land/queryValidityLandByFarmId", this::landsAndCrops);
+        server.route("m/farm/land/listLayoutPolygons", this::layoutPolygons);
+        server.route("m/farm/land/getAiLayoutLands", this::aiLands);
+        server.route("m/farm/land/aiBatchSaveLand", this::aiBatchSave);
     }
 
     /** Makes a group (no id) or renames one (bean.LandGroup). Names are unique within a farm. */
@@ -134,6 +148,217 @@ final class LandApi {
         return null;
     }
 
+    /**
+     * The farm's plots, of a group when asked (bean.LandWithDelListBean of LandWithDelBean); a
+     * deleted plot is gone from the store, so none is listed as deleted.
+     */
+    Object landsWithDeleted(Call call) {
+        Store.Farm farm = ownFarm(call.requireUser(), call.param("farmId"));
+        Integer groupId = intOrNull(call.param("groupId"));
+        JSONArray list = new JSONArray();
+        for (Store.Land land : store.landsOf(farm.id)) {
+            if (groupId == null || groupId.equals(land.groupId)) {
+                JSONObject o = landJson(land);
+                o.put("landFlag", false);
+                list.add(o);
+            }
+        }
+        JSONObject o = new JSONObject(true);
+        o.put("isHaveDel", false);
+        o.put("list", list);
+        return o;
+    }
+
+    /** The farm's groups (the default one first), its crops, land count and area (bean.FarmLandGroupInfo). */
+    Object groupInfo(Call call) {
+        Store.Farm farm = ownFarm(call.requireUser(), call.param("farmId"));
+        List<Store.Land> lands = store.landsOf(farm.id);
+        JSONArray groups = new JSONArray();
+        JSONObject def = new JSONObject(true);
+        def.put("id", null);
+        def.put("name", "默认分组");
+        def.put("farmId", String.valueOf(farm.id));
+        def.put("landDefault", true);
+        def.put("isDel", false);
+        groups.add(def);
+        for (Store.LandGroup g : store.landGroupsOf(farm.id)) {
+            groups.add(groupJson(g));
+        }
+        JSONArray crops = new JSONArray();
+        List<String> seen = new ArrayList<>();
+        for (Store.Land land : lands) {
+            if (land.cropCode != null && !seen.contains(land.cropCode)) {
+                seen.add(land.cropCode);
+                JSONObject c = new JSONObject(true);
+                c.put("id", seen.size());
+                c.put("code", land.cropCode);
+                c.put("content", land.crop);
+                c.put("type", "crop");
+                c.put("sorting", seen.size());
+                crops.add(c);
+            }
+        }
+        JSONObject o = new JSONObject(true);
+        o.put("landGroups", groups);
+        o.put("crops", crops);
+        o.put("farmId", String.valueOf(farm.id));
+        o.put("landArea", FarmInfoApi.landArea(lands));
+        o.put("landCount", lands.size());
+        return o;
+    }
+
+    /** The farm's plots with their crops, those whose name holds the key word sent (farming bean.crop.LandAndCropBean). */
+    Object landsAndCrops(Call call) {
+        Store.Farm farm = ownFarm(call.requireUser(), call.param("farmId"));
+        String word = call.param("kerWord");
+        JSONArray array = new JSONArray();
+        for (Store.Land land : store.landsOf(farm.id)) {
+            if (word == null || (land.name != null && land.name.contains(word))) {
+                JSONObject o = landJson(land);
+                o.put("landFlag", false);
+                array.add(o);
+            }
+        }
+        return array;
+    }
+
+    /** The grid parcels inside the closed ring sent as "lng,lat;lng,lat;..." (bean.LayoutPolygon). */
+    Object layoutPolygons(Call call) {
+        call.requireUser();
+        String ring = call.param("polygon");
+        if (ring == null) {
+            throw new ApiError(ApiError.BAD_REQUEST, "缺少范围");
+        }
+        double minLng = 180, maxLng = -180, minLat = 90, maxLat = -90;
+        for (String point : ring.split(";")) {
+            String[] xy = point.split(",");
+            if (xy.length < 2) {
+                continue;
+            }
+            double lng = Double.parseDouble(xy[0].trim());
+            double lat = Double.parseDouble(xy[1].trim());
+            minLng = Math.min(minLng, lng);
+            maxLng = Math.max(maxLng, lng);
+            minLat = Math.min(minLat, lat);
+            maxLat = Math.max(maxLat, lat);
+        }
+        JSONArray array = new JSONArray();
+        for (double[] cell : cells(minLng, minLat, maxLng, maxLat)) {
+            JSONObject geometry = new JSONObject(true);
+            geometry.put("type", "MultiPolygon");
+            geometry.put("coordinates", new double[][][][]{{ring(cell)}});
+            JSONObject o = new JSONObject(true);
+            o.put("id", cellId(cell));
+            o.put("geometry", geometry);
+            o.put("source", "grid");
+            o.put("available", !covered(cell));
+            o.put("created", WeatherModel.format(store.now(), "yyyy-MM-dd HH:mm:ss"));
+            array.add(o);
+        }
+        return array;
+    }
+
+    /** The grid parcels in the box sent that no plot covers yet (bean.LandIdentifiCationResp). */
+    Object aiLands(Call call) {
+        Double ltLat = call.doubleParam("ltLat");
+        Double ltLon = call.doubleParam("ltLon");
+        Double rbLat = call.doubleParam("rbLat");
+        Double rbLon = call.doubleParam("rbLon");
+        if (ltLat == null || ltLon == null || rbLat == null || rbLon == null) {
+            throw new ApiError(ApiError.BAD_REQUEST, "缺少范围");
+        }
+        JSONArray array = new JSONArray();
+        for (double[] cell : cells(Math.min(ltLon, rbLon), Math.min(ltLat, rbLat), Math.max(ltLon, rbLon), Math.max(ltLat, rbLat))) {
+            if (!covered(cell)) {
+                JSONObject o = new JSONObject(true);
+                o.put("type", "Polygon");
+                o.put("coordinates", new double[][][]{ring(cell)});
+                array.add(o);
+            }
+        }
+        return array;
+    }
+
+    /** Saves the picked parcels as plots of the farm, named by their number in it; answers their ids. */
+    Object aiBatchSave(Call call) {
+        Store.Farm farm = ownFarm(call.requireUser(), call.param("farmId"));
+        JSONArray lands = call.param("landList") == null ? null : JSON.parseArray(call.param("landList"));
+        if (lands == null || lands.isEmpty()) {
+            throw new ApiError(ApiError.BAD_REQUEST, "请选择地块");
+        }
+        List<String> ids = new ArrayList<>();
+        for (int i = 0; i < lands.size(); i++) {
+            JSONObject l = lands.getJSONObject(i);
+            JSONArray geometry = l.getJSONArray("geometry");
+            if (!hasRing(geometry)) {
+                throw new ApiError(ApiError.BAD_REQUEST, "请绘制地块边界");
+            }
+        }
+        for (int i = 0; i < lands.size(); i++) {
+            JSONObject l = lands.getJSONObject(i);
+            Store.Land land = store.addLand(farm.id);
+            land.name = "地块" + store.landsOf(farm.id).size();
+            land.geometry = l.getJSONArray("geometry").toJSONString();
+            land.area = l.getString("area");
+            land.center = l.getJSONArray("landPoint") == null ? null : l.getJSONArray("landPoint").toJavaObject(double[].class);
+            ids.add(String.valueOf(land.id));
+        }
+        return String.join(",", ids);
+    }
+
+    private static List<double[]> cells(double minLng, double minLat, double maxLng, double maxLat) {
+        List<double[]> result = new ArrayList<>();
+        for (long x = (long) Math.floor(minLng / CELL); x * CELL < maxLng && result.size() < MAX_CELLS; x++) {
+            for (long y = (long) Math.floor(minLat / CELL); y * CELL < maxLat && result.size() < MAX_CELLS; y++) {
+                result.add(new double[]{x * CELL, y * CELL});
+            }
+        }
+        return result;
+    }
+
+    /** The cell's closed ring of [lng, lat], with a road's width left between cells. */
+    private static double[][] ring(double[] cell) {
+        double m = CELL * 0.05;
+        double x0 = cell[0] + m, y0 = cell[1] + m, x1 = cell[0] + CELL - m, y1 = cell[1] + CELL - m;
+        return new double[][]{{x0, y0}, {x1, y0}, {x1, y1}, {x0, y1}, {x0, y0}};
+    }
+
+    private static String cellId(double[] cell) {
+        return Math.round(cell[0] / CELL) + "_" + Math.round(cell[1] / CELL);
+    }
+
+    /** Whether a plot of any farm holds the cell's centre (within the box of its outline). */
+    private boolean covered(double[] cell) {
+        double cx = cell[0] + CELL / 2, cy = cell[1] + CELL / 2;
+        for (Store.Land land : store.allLands()) {
+            double[] box = box(land.geometry);
+            if (box != null && cx >= box[0] && cx <= box[2] && cy >= box[1] && cy <= box[3]) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** [minLng, minLat, maxLng, maxLat] of an outline [polygon][ring][point][lng, lat]. */
+    private static double[] box(String geometry) {
+        if (geometry == null) {
+            return null;
+        }
+        double[] box = {180, 90, -180, -90};
+        for (Object polygon : JSON.parseArray(geometry)) {
+            for (Object r : (JSONArray) polygon) {
+                for (Object p : (JSONArray) r) {
+                    JSONArray xy = (JSONArray) p;
+                    box[0] = Math.min(box[0], xy.getDoubleValue(0));
+                    box[1] = Math.min(box[1], xy.getDoubleValue(1));
+                    box[2] = Math.max(box[2], xy.getDoubleValue(0));
+                    box[3] = Math.max(box[3], xy.getDoubleValue(1));
+                }
+            }
+        }
+        return box;
+    }
+
     private Store.Farm ownFarm(Store.User user, String id) {
         Long farmId = null;
         try {
@@ -196,6 +421,7 @@ final class LandApi {
     private JSONObject landJson(Store.Land land) {
         JSONObject o = new JSONObject(true);
         o.put("landId", String.valueOf(land.id));
+        o.put("fieldId", String.valueOf(land.id));
         o.put("farmId", String.valueOf(land.farmId));
         o.put("landName", land.name);
         o.put("landArea", land.area);

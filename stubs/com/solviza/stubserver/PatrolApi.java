@@ -32,6 +32,7 @@ final class PatrolApi {
         server.route("m/farm/watchLand/queryWatchLandRecordListing", this::listing);
         server.route("m/farm/watchLand/queryWatchLandConversion", this::conversation);
         server.route("m/farm/watchLand/sendWatchLandMsg", this::send);
+        server.route("m/farm/watchLandRecord/sendWatchLandRecordMsg", this::send);
     }
 
     Object create(Call call) {
@@ -177,6 +178,12 @@ final class PatrolApi {
         o.put("id", String.valueOf(p.id));
         o.put("lat", p.lat);
         o.put("lng", p.lng);
+        JSONObject point = new JSONObject(true);
+        point.put("type", "Point");
+        point.put("x", p.lng);
+        point.put("y", p.lat);
+        point.put("coordinates", new double[]{p.lng, p.lat});
+        o.put("geoJsonPoint", point);
         o.put("name", creator == null ? null : creator.name);
         o.put("avatar", creator == null ? null : creator.avatar);
         o.put("createTime", WeatherModel.format(p.created, TIME));

@@ -131,7 +131,8 @@ public final class Store {
 
     public static final class Farm {
         public final long id;
-        public final long userId;
+        /** The owner; a transfer (changeFarmOwner) gives the farm to one of its members. */
+        public volatile long userId;
         public final long created;
         public volatile String name;
         public volatile double lat;
@@ -557,7 +558,7 @@ public final class Store {
 
     // ------------------------------------------------------------------ farm members and field patrols
 
-    /** Someone the owner added to a farm: type 1 manager, 0 operator (the owner is the farm's userId, not one of these). */
+    /** Someone the owner added to a farm: type 1 manager, 2 farm worker (the owner is the farm's userId, not one of these). */
     public static final class FarmUser {
         public final long id;
         public final long farmId;
@@ -1093,5 +1094,23 @@ public final class Store {
             return true;
         }
         return askedRegion != null && askedRegion.startsWith(targetRegion);
+    }
+
+    // ------------------------------------------------------------------ farm, land, crop and growth (issue 21: LandApi, WeatherApi)
+
+    /** Every plot of every farm (the AI parcels leave out what is already drawn). */
+    public List<Land> allLands() {
+        return new ArrayList<>(lands.values());
+    }
+
+    /** The farms kept with a region code (where a place's district is known). */
+    public List<Farm> farmsWithRegion() {
+        List<Farm> result = new ArrayList<>();
+        for (Farm f : farms.values()) {
+            if (f.regionCode != null && !f.regionCode.isEmpty()) {
+                result.add(f);
+            }
+        }
+        return result;
     }
 }

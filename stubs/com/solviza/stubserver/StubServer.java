@@ -99,6 +99,10 @@ public final class StubServer {
         new FarmManageApi(store).register(this);
         new PatrolApi(store).register(this);
         new ShowApi(store).register(this);
+        new FarmInfoApi(store).register(this);
+        new CropGrowthApi(store).register(this);
+        new FarmMapApi(store).register(this);
+        new ValveApi(store).register(this);
     }
 
     /** Answers this path (with or without a leading slash). */

@@ -10,9 +10,11 @@ import android.os.Looper;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
 
+import com.solviza.PhoneBoot;
 import com.solviza.argc.common.bean.Farm;
 import com.solviza.argc.http.Resource;
 import com.solviza.argc.http.Status;
+import com.solviza.bean.FarmArchive;
 import com.solviza.bean.User;
 import com.solviza.manager.UserManager;
 import com.solviza.stubserver.Store;
@@ -46,6 +48,7 @@ public class FarmViewModelTest {
 
     @Before
     public void loggedInWithTwoFarms() throws Exception {
+        PhoneBoot.boot();
         server = new StubServer().start();
         Store store = server.store();
         user = store.userForLogin(MOBILE);
@@ -79,6 +82,30 @@ public class FarmViewModelTest {
         Farm current = await(vm.farmResult).data;
         assertEquals(String.valueOf(hillside.id), current.id);
         assertEquals("Hillside farm", current.name);
+    }
+
+    @Test
+    public void theHomeFarmCountsItsStoredLandsAndItsArchiveTheirCrops() {
+        Store store = server.store();
+        for (String[] l : new String[][]{{"North field", "12.5", "corn", "玉米"}, {"South field", "8", null, null}}) {
+            Store.Land land = store.addLand(riverside.id);
+            land.name = l[0];
+            land.area = l[1];
+            land.cropCode = l[2];
+            land.crop = l[3];
+        }
+
+        vm.getDefaultFarm();
+        Farm current = await(vm.farmResult).data;
+        assertEquals(2, current.count);
+
+        vm.queryFarmArchives(String.valueOf(riverside.id));
+        FarmArchive archive = await(vm.farmArchivesResult).data;
+        assertEquals(2, archive.landNum);
+        assertEquals(20.5, archive.landArea, 1e-9);
+        assertEquals("玉米", archive.cropName);
+        assertEquals(1, archive.farmCropAndCountList.size());
+        assertEquals(1, archive.farmCropAndCountList.get(0).getLandCount());
     }
 
     @Test

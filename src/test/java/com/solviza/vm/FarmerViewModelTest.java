@@ -11,6 +11,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
 
 import com.alibaba.fastjson.JSONObject;
+import com.solviza.PhoneBoot;
 import com.solviza.argc.common.bean.Farm;
 import com.solviza.argc.http.ApiCenter;
 import com.solviza.argc.http.ApiResponse;
@@ -43,7 +44,9 @@ import okhttp3.RequestBody;
 
 /**
  * Job: the farm's members. FarmerAddHandActivity adds one by hand (FarmerViewModel.saveFarmUserList), FarmerActivity
- * lists them (getFarmUserByFarmId) and FarmerEditActivity removes one (FarmerService.remove with a JSON body).
+ * lists them (getFarmUserByFarmId), FarmerEditActivity changes one's role (updateFarmerUser: 1 manager, 2 farm worker)
+ * or removes one (FarmerService.remove with a JSON body), and the owner hands the farm to a member after confirming
+ * the SMS code (checkChangeFarmOwnerCode, then SwitchFarmerActivity's switchFarmOwner).
  */
 @RunWith(RobolectricTestRunner.class)
 public class FarmerViewModelTest {
@@ -58,6 +61,7 @@ public class FarmerViewModelTest {
 
     @Before
     public void ownerLoggedInOnHisFarm() throws Exception {
+        PhoneBoot.boot();
         server = new StubServer().start();
         Store store = server.store();
         owner = store.userForLogin(MOBILE);
@@ -81,7 +85,7 @@ public class FarmerViewModelTest {
 
     @Test
     public void aMemberAddedByHandIsListedAndCanBeRemoved() throws Exception {
-        assertEquals(Status.SUCCESS, await(vm.saveFarmUserList, () -> vm.saveFarmUserList(invite(0, "Lao Wang", WORKER))).status);
+        assertEquals(Status.SUCCESS, await(vm.saveFarmUserList, () -> vm.saveFarmUserList(invite(2, "Lao Wang", WORKER))).status);
 
         FarmerBean members = await(vm.farmerData, vm::getFarmUserByFarmId).data;
         assertEquals("yes", members.getShowEdit());
@@ -104,7 +108,7 @@ public class FarmerViewModelTest {
 
     @Test
     public void someoneAlreadyOnTheFarmIsNotAddedAgain() {
-        server.store().addFarmUser(farm.id, server.store().userForLogin(WORKER).userId, 0, "Lao Wang");
+        server.store().addFarmUser(farm.id, server.store().userForLogin(WORKER).userId, 2, "Lao Wang");
 
         Resource<Object> result = await(vm.saveFarmUserList, () -> vm.saveFarmUserList(invite(1, "Wang", WORKER)));
         assertEquals(Status.ERROR, result.status);
@@ -112,6 +116,27 @@ public class FarmerViewModelTest {
         FarmerBean members = await(vm.farmerData, vm::getFarmUserByFarmId).data;
         assertEquals("only the owner manages", 1, members.getFarmManager().size());
         assertEquals(1, members.getFarmOperator().size());
+    }
+
+    @Test
+    public void aFarmWorkerMadeManagerCanTakeOverTheFarmOnceTheOwnerConfirmsTheSmsCode() {
+        await(vm.saveFarmUserList, () -> vm.saveFarmUserList(invite(2, "Lao Wang", WORKER)));
+        Farmer worker = await(vm.farmerData, vm::getFarmUserByFarmId).data.getFarmOperator().get(0);
+
+        assertEquals(Status.SUCCESS, await(vm.updateFarmerUser, () -> vm.updateFarmerUser(worker.farmerId, 1)).status);
+        FarmerBean members = await(vm.farmerData, vm::getFarmUserByFarmId).data;
+        assertEquals(2, members.getFarmManager().size());
+        assertTrue(members.getFarmOperator().isEmpty());
+
+        Resource<Object> early = await(vm.switchFarmOwner, () -> vm.switchFarmOwner(String.valueOf(farm.id), WORKER));
+        assertEquals(Status.ERROR, early.status);
+        Store store = server.store();
+        String code = store.sendSmsCode(MOBILE, "changeFarmOwner").code;
+        assertEquals(Boolean.TRUE, await(vm.checkChangeFarmOwnerCode, () -> vm.checkChangeFarmOwnerCode(code)).data);
+        assertEquals(Status.SUCCESS, await(vm.switchFarmOwner, () -> vm.switchFarmOwner(String.valueOf(farm.id), WORKER)).status);
+        assertEquals(store.userByMobile(WORKER).userId, farm.userId);
+        assertEquals("the old owner stays as a manager", 1, store.farmUsersOf(farm.id).get(0).type);
+        assertEquals(owner.userId, store.farmUsersOf(farm.id).get(0).userId);
     }
 
     /** What FarmerAddHandActivity sends for one person typed in. */

@@ -2,6 +2,7 @@ package com.solviza.vm;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,7 +11,9 @@ import android.os.Looper;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
 
+import com.alibaba.fastjson.JSONObject;
 import com.amap.api.maps.model.LatLng;
+import com.solviza.PhoneBoot;
 import com.solviza.argc.common.bean.Farm;
 import com.solviza.argc.http.ApiCenter;
 import com.solviza.argc.http.ApiResponse;
@@ -22,6 +25,7 @@ import com.solviza.bean.WatchLandConver;
 import com.solviza.bean.WatchLandConverBean;
 import com.solviza.bean.WatchLandMsg;
 import com.solviza.manager.UserManager;
+import com.solviza.service.MapperService;
 import com.solviza.service.PatrolLandService;
 import com.solviza.stubserver.Store;
 import com.solviza.stubserver.StubServer;
@@ -36,6 +40,9 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.Supplier;
+
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
 /**
  * Jobs: field patrol (巡田). CreateWatchLandActivity makes a record at a point (WatchLandViewModel.createWatchLand),
@@ -52,6 +59,7 @@ public class WatchLandViewModelTest {
 
     @Before
     public void loggedInOnHisFarm() throws Exception {
+        PhoneBoot.boot();
         server = new StubServer().start();
         Store store = server.store();
         Store.User user = store.userForLogin(MOBILE);
@@ -83,6 +91,7 @@ public class WatchLandViewModelTest {
         assertEquals(id, row.getId());
         assertEquals(34.76, row.getLat(), 1e-9);
         assertEquals("0", row.getStatus());
+        assertEquals("XunTianListFragment keeps only rows with a point", List.of(113.63, 34.76), row.getGeoJsonPoint().getCoordinates());
 
         assertEquals(Status.SUCCESS, await(vm.sendMsgLiveData, () -> vm.sendMsg(message(id, "叶片发黄，需要追肥"))).status);
         WatchLandConver conversation = conversation(id);
@@ -91,6 +100,17 @@ public class WatchLandViewModelTest {
         assertEquals("叶片发黄，需要追肥", reply.getContent());
         assertEquals(vm.user.getUserId(), reply.getUserId());
         assertEquals("叶片发黄，需要追肥", listing().getList().get(0).getContent());
+
+        // The detail screen (and OfflineService for what was kept offline) sends through the record message route.
+        JSONObject msg = new JSONObject();
+        msg.put("recordId", id);
+        msg.put("userId", vm.user.getUserId());
+        msg.put("replyTime", "2026-06-01 08:00:00");
+        msg.put("content", "东北角有虫害");
+        ApiResponse<Object> sent = ApiCenter.getInstance().getService(MapperService.class).sendWatchLandRecordMsg(
+                RequestBody.create(MediaType.parse("application/json; charset=utf-8"), msg.toJSONString())).execute().body();
+        assertTrue(sent.isSuccessful());
+        assertEquals("东北角有虫害", listing().getList().get(0).getContent());
     }
 
     @Test

@@ -9,9 +9,11 @@ import android.os.Looper;
 import androidx.lifecycle.LiveData;
 
 import com.amap.api.maps.model.LatLng;
+import com.solviza.PhoneBoot;
 import com.solviza.argc.http.Resource;
 import com.solviza.argc.http.Status;
 import com.solviza.argc.weather.bean.Weather15DayModel;
+import com.solviza.argc.weather.bean.Weather48HourModel;
 import com.solviza.stubserver.StubServer;
 
 import org.junit.After;
@@ -42,6 +44,7 @@ public class WeatherViewModelTest {
 
     @Before
     public void startServer() throws Exception {
+        PhoneBoot.boot();
         zone = TimeZone.getDefault();
         TimeZone.setDefault(TimeZone.getTimeZone("Asia/Shanghai"));
         server = new StubServer().start();
@@ -67,6 +70,21 @@ public class WeatherViewModelTest {
         for (Weather15DayModel day : days) {
             assertTrue(day.getTime(), day.getMinTemperature() <= day.getMaxTemperature());
             assertTrue(day.getTime(), day.getAmPhenomenonName() != null && !day.getAmPhenomenonName().isEmpty());
+        }
+    }
+
+    @Test
+    public void theNext48HoursOfThePlaceComeHourByHourFromThisHour() {
+        WeatherViewModel vm = new WeatherViewModel();
+        vm.setLatLngTrigger(new LatLng(34.75, 113.62));
+        List<Weather48HourModel> hours = last(vm.weather48HoursList).data;
+
+        assertEquals(48, hours.size());
+        assertEquals(new SimpleDateFormat("HH:00", Locale.CHINA).format(new Date()), hours.get(0).getTimeFormat());
+        assertEquals(new SimpleDateFormat("HH:00", Locale.CHINA).format(new Date(System.currentTimeMillis() + 3_600_000L)),
+                hours.get(1).getTimeFormat());
+        for (Weather48HourModel hour : hours) {
+            assertTrue(hour.getTime(), hour.getPhenomenonName() != null && !hour.getPhenomenonName().isEmpty());
         }
     }
 

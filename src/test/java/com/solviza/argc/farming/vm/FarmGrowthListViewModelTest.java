@@ -10,17 +10,25 @@ import android.os.Looper;
 
 import androidx.lifecycle.LiveData;
 
+import com.solviza.PhoneBoot;
 import com.solviza.argc.common.bean.Farm;
 import com.solviza.argc.farming.bean.FarmDetail;
 import com.solviza.argc.farming.bean.FarmList;
+import com.solviza.argc.farming.bean.GrowthList;
 import com.solviza.argc.farming.bean.crop.CropFarmingResp;
 import com.solviza.argc.farming.bean.crop.CropFarmingSubmitJson;
 import com.solviza.argc.farming.bean.crop.FarmCropInfo;
 import com.solviza.argc.farming.data.FarmRepository;
+import com.solviza.argc.http.ApiCenter;
 import com.solviza.argc.http.Resource;
 import com.solviza.argc.http.Status;
+import com.solviza.bean.FarmingDetailShifeiBean;
+import com.solviza.bean.GrowthLog;
+import com.solviza.bean.GrowthLogDetail;
 import com.solviza.bean.User;
 import com.solviza.manager.UserManager;
+import com.solviza.repository.GrowthRepository;
+import com.solviza.service.FarmingService;
 import com.solviza.stubserver.Store;
 import com.solviza.stubserver.StubServer;
 
@@ -32,12 +40,15 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
- * Job: farming records. A record saved through the farming FarmRepository shows in the farm's record list of
- * FarmGrowthListViewModel (what FarmListFragment shows) and reads back as its detail; then the list's date-range rules
- * and the refusals.
+ * Jobs: farming records and growth logs. A record saved through the farming FarmRepository (or typed in
+ * FarmingCreateFragment) shows in the farm's record list of FarmGrowthListViewModel (what FarmListFragment shows), with
+ * the type its detail is loaded by, and reads back as its detail; a growth log saved as GrowthCreationActivity saves it
+ * lists once per land in the growth tab; then the list's date-range rules and the refusals.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FarmGrowthListViewModelTest {
@@ -49,6 +60,7 @@ public class FarmGrowthListViewModelTest {
 
     @Before
     public void startServerAndLogIn() throws Exception {
+        PhoneBoot.boot();
         server = new StubServer().start();
         store = server.store();
         Store.User user = store.userForLogin("13800000003");
@@ -93,6 +105,58 @@ public class FarmGrowthListViewModelTest {
         edit.update(detail);
         assertEquals(id, edit.id);
         assertEquals(List.of("3", "19"), edit.processLogCrops.processLogType);
+    }
+
+    @Test
+    public void aTypedRecordListsWithItsTypeSoItsDetailLoads() throws Exception {
+        // What FarmingCreateFragment.save sends for a fertilising (施肥, type 3) record.
+        Map<String, Object> body = new HashMap<>();
+        body.put("farmId", String.valueOf(farm.id));
+        body.put("landIds", List.of(String.valueOf(land.id)));
+        body.put("processDate", "2026-05-03");
+        body.put("logType", 3);
+        body.put("logAttr", Map.of("name", "复合肥15-15-15", "weigth", "40", "logType", 3));
+        body.put("photo", Map.of("logType", 3));
+        FarmingService service = ApiCenter.getInstance().getService(FarmingService.class);
+        String id = service.saveFarming(body).execute().body().data;
+        last(new FarmRepository().createFarming(record(farm.id, "2026-05-02 09:30:00", "3", null)));
+
+        FarmGrowthListViewModel vm = listOf(farm.id);
+        vm.getFarmLogByPage(appFarm(farm.id), null, 1, "", "");
+        List<FarmDetail> rows = last(vm.getFarmListData()).data.getList();
+        assertEquals(id, rows.get(0).getId());
+        assertEquals(3, rows.get(0).logType);
+        assertEquals("施肥", rows.get(0).logName);
+        assertEquals("the crop form's own type", 10086, rows.get(1).logType);
+
+        FarmingDetailShifeiBean detail = service.queryProcessLogNewById_shifei(id).execute().body().data;
+        assertEquals("复合肥15-15-15", detail.getLogAttr().getName());
+        assertEquals("12.5", detail.getLandSum());
+    }
+
+    @Test
+    public void aGrowthLogSavedOnTwoLandsListsOncePerLandAndReadsBack() {
+        Store.Land south = store.addLand(farm.id);
+        south.name = "South field";
+        south.area = "8";
+        GrowthLog log = new GrowthLog();
+        log.landIds.add(land.id);
+        log.landIds.add(south.id);
+        log.crop = "玉米";
+        log.cropCode = "corn";
+        log.recordTime = "2026-06-01";
+        log.description = "拔节";
+        GrowthRepository growth = new GrowthRepository(RuntimeEnvironment.getApplication());
+        assertEquals(Status.SUCCESS, last(growth.saveGrowthLog(log)).status);
+
+        FarmGrowthListViewModel vm = listOf(farm.id);
+        GrowthList list = last(vm.getGrowLogByPage(String.valueOf(farm.id), String.valueOf(south.id), "1", "10")).data;
+        assertEquals(1, list.getTotalCount());
+        assertEquals("South field", list.getList().get(0).getLandName());
+        assertEquals("玉米", list.getList().get(0).getCrop());
+        GrowthLogDetail detail = last(growth.getGrowthLogDetail(list.getList().get(0).getId())).data;
+        assertEquals("拔节", detail.growLog.description);
+        assertEquals("corn", last(growth.getLastCrop()).data);
     }
 
     @Test

@@ -1,6 +1,8 @@
 package com.solviza.argc.land.creator.data.api;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,9 +11,13 @@ import android.os.Looper;
 import androidx.lifecycle.LiveData;
 
 import com.amap.api.maps.model.LatLng;
+import com.solviza.PhoneBoot;
 import com.solviza.argc.http.Resource;
 import com.solviza.argc.http.Status;
+import com.solviza.argc.land.creator.bean.FarmLandGroupInfo;
 import com.solviza.argc.land.creator.bean.Land;
+import com.solviza.argc.land.creator.bean.LandIdentifiCationReq;
+import com.solviza.argc.land.creator.bean.LandIdentifiCationResp;
 import com.solviza.bean.PagedData;
 import com.solviza.stubserver.Store;
 import com.solviza.stubserver.StubServer;
@@ -26,7 +32,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Job: the farm map and the land list show the farm's plots from the back-end. LandRepository asks
+ * Job: the farm map and the land list show the farm's plots and groups from the back-end, and land identification
+ * offers the parcels not drawn yet. LandRepository asks
  * LandService (HttpURL.ZN, the user's token in a header) and answers a Resource.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -39,6 +46,7 @@ public class LandRepositoryTest {
 
     @Before
     public void setUp() throws Exception {
+        PhoneBoot.boot();
         server = new StubServer().start();
         Store store = server.store();
         Store.User user = store.userForLogin("13800000012");
@@ -79,6 +87,38 @@ public class LandRepositoryTest {
         assertEquals(1, result.data.list.size());
         assertEquals("Apple rows", result.data.list.get(0).landName);
         assertEquals(orchard.id, (int) result.data.list.get(0).landGroupId);
+    }
+
+    @Test
+    public void theGroupInfoCountsThePlotsWithTheDefaultGroupFirst() {
+        FarmLandGroupInfo info = last(new LandRepository().getFarmLandGroupInfo(String.valueOf(farm.id), token)).data;
+
+        assertEquals(2, info.landCount);
+        assertEquals(30.0, info.landArea, 1e-9);
+        assertEquals(2, info.landGroups.size());
+        assertTrue(info.landGroups.get(0).landDefault);
+        assertNull(info.landGroups.get(0).id);
+        assertEquals("Orchard", info.landGroups.get(1).name);
+        assertEquals(2, info.crops.size());
+    }
+
+    @Test
+    public void identifiedParcelsLeaveOutWhatIsAlreadyDrawn() {
+        LandIdentifiCationReq box = new LandIdentifiCationReq();
+        box.ltLat = "34.7525";
+        box.ltLon = "113.6185";
+        box.rbLat = "34.7485";
+        box.rbLon = "113.6225";
+        List<LandIdentifiCationResp> parcels = last(new LandRepository().getAiLayoutLands(box)).data;
+
+        assertFalse(parcels.isEmpty());
+        for (LandIdentifiCationResp parcel : parcels) {
+            List<LatLng> ring = parcel.toPointsArray().get(0);
+            double lat = (ring.get(0).latitude + ring.get(2).latitude) / 2;
+            double lng = (ring.get(0).longitude + ring.get(2).longitude) / 2;
+            boolean insidePlot = lat > 34.75 && lat < 34.7509 && lng > 113.62 && lng < 113.6211;
+            assertFalse("parcel at " + lat + "," + lng + " overlaps North field", insidePlot);
+        }
     }
 
     @Test

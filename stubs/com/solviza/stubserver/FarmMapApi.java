@@ -1,0 +1,374 @@
+/* Stand-in for the app's back-end (its server can't be had): the farm map's remote-sensing images, nitrogen checks, yield forecast, station pictures and teaching videos. */
+package com.solviza.stubserver;
+
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
+import javax.imageio.ImageIO;
+
+/**
+ * Remote sensing in place of a satellite service: a pass over every land every
+ * {@value #REVISIT_DAYS} days, usable when the sky of that day ({@link WeatherModel}) is not
+ * overcast; its NDVI follows the season of the land's crop (a growth curve peaking on the crop's
+ * day of the year) and is drawn as a picture of the land's box. The nitrogen check answers from a
+ * table of the crops it serves (sowing and growing windows); the yield forecast is the area of the
+ * farm's lands by their crop's yield per mu, scaled by this season's best NDVI. Weather-station
+ * pictures come from stations, which the store has none of; teaching videos are those the operator
+ * publishes (dictionary type "teachingVideo": code the video's address, content its title).
+ */
+final class FarmMapApi {
+
+    private static final long DAY = 86_400_000L;
+    static final int REVISIT_DAYS = 5;
+    /** How far back the image list goes. */
+    private static final int HISTORY_DAYS = 60;
+    /** crop code, name, sowing start, sowing end, growing start, growing end (MM-dd), peak day of year, yield per mu (kg). */
+    private static final String[][] NITROGEN_CROPS = {
+            {"corn", "玉米", "04-01", "06-30", "06-01", "08-31", "210", "600"},
+            {"wheat", "小麦", "09-20", "11-15", "03-01", "05-15", "125", "450"},
+            {"rice", "水稻", "04-01", "06-15", "06-15", "08-31", "220", "550"}};
+    private static final int OTHER_PEAK = 190;
+    private static final int OTHER_YIELD = 400;
+
+    private final Store store;
+    private final Map<Integer, Integer> videoReads = new ConcurrentHashMap<>();
+
+    FarmMapApi(Store store) {
+        this.store = store;
+    }
+
+    void register(StubServer server) {
+        server.route("remote_sensing/image/farm_prepared_image_list", this::images);
+        server.route("m/remote/image/preparedImageList", this::images);
+        server.route("remote_sensing/image/ndvi", this::ndviImage);
+        server.route("m/remote/nitrogen/failureSpecification", this::nitrogenTable);
+        server.route("m/remote/nitrogen/nitrogenCropListByLocation", this::nitrogenCrops);
+        server.route("m/remote/nitrogen/batchCanProduceNitrogen", this::canProduceNitrogen);
+        server.route("m/farm/map/getYearlyProduction", this::production);
+        server.route("m/farm/map/listWeatherStationPictures", call -> new JSONArray());
+        server.route("m/farm/teaching/listTeachingVideo", this::videos);
+        server.route("m/farm/teaching/addReadNum", this::readVideo);
+    }
+
+    // ------------------------------------------------------------------ remote sensing
+
+    /** The usable passes over the lands asked (all of the farm's when none), newest first, of one date when asked. */
+    Object images(Call call) {
+        Store.User user = call.requireUser();
+        Store.Farm farm = farm(user, call.param("farmId"));
+        JSONArray fieldIds = call.param("fieldIdList") == null ? null : JSONArray.parseArray(call.param("fieldIdList"));
+        String date = call.param("imageDate");
+        String host = call.header("Host");
+        long today = store.now() - Math.floorMod(store.now() + 8 * 3_600_000L, DAY);
+        JSONArray array = new JSONArray();
+        for (Store.Land land : store.landsOf(farm.id)) {
+            double[] box = box(land);
+            if (box == null || (fieldIds != null && !fieldIds.isEmpty() && !fieldIds.contains(String.valueOf(land.id)))) {
+                continue;
+            }
+            for (long d = today - Math.floorMod(today / DAY, REVISIT_DAYS) * DAY; d > today - HISTORY_DAYS * DAY; d -= REVISIT_DAYS * DAY) {
+                String day = WeatherModel.format(d + 12 * 3_600_000L, "yyyy-MM-dd");
+                double cloud = WeatherModel.cloudiness((box[1] + box[3]) / 2, (box[0] + box[2]) / 2, d + 12 * 3_600_000L);
+                if (cloud >= 0.7 || (date != null && !date.startsWith(day))) {
+                    continue;
+                }
+                double ndvi = ndvi(land, d);
+                JSONObject o = new JSONObject(true);
+                o.put("id", land.id + "-" + day);
+                o.put("fieldId", String.valueOf(land.id));
+                o.put("cropCode", land.cropCode);
+                o.put("imageDate", day);
+                o.put("avgNdvi", String.valueOf(Math.round(ndvi * 100) / 100.0));
+                o.put("cloud", String.valueOf(Math.round(cloud * 100)));
+                o.put("satelliteCode", "S2");
+                o.put("satelliteName", "哨兵2号");
+                o.put("thematicCode", "ndvi");
+                o.put("thematicName", "长势");
+                o.put("coordinatesAMapLowerLeft", point(box[1], box[0]));
+                o.put("coordinatesAMapLowerRight", point(box[1], box[2]));
+                o.put("coordinatesAMapUpperLeft", point(box[3], box[0]));
+                o.put("coordinatesAMapUpperRight", point(box[3], box[2]));
+                String url = "http://" + host + "/remote_sensing/image/ndvi?fieldId=" + land.id + "&date=" + d;
+                o.put("imageUrl", url);
+                o.put("thumbnailUrl", url);
+                array.add(o);
+            }
+        }
+        return array;
+    }
+
+    /** The land's NDVI on a day: its crop's growth curve, a little different on each land. */
+    double ndvi(Store.Land land, long day) {
+        int peak = OTHER_PEAK;
+        for (String[] c : NITROGEN_CROPS) {
+            if (c[0].equals(land.cropCode)) {
+                peak = Integer.parseInt(c[6]);
+            }
+        }
+        int doy = Integer.parseInt(WeatherModel.format(day + 12 * 3_600_000L, "D"));
+        double distance = Math.min(Math.abs(doy - peak), 365 - Math.abs(doy - peak));
+        double growth = Math.exp(-distance * distance / (2 * 45.0 * 45.0));
+        return Math.min(0.95, 0.12 + 0.75 * growth + (Math.floorMod(land.id * 31, 10) - 5) / 100.0);
+    }
+
+    /** The pass's picture: the land's box in NDVI colours, brown (bare) to green (dense). */
+    Object ndviImage(Call call) throws Exception {
+        Store.Land land = null;
+        try {
+            land = store.land(Integer.parseInt(call.param("fieldId", "")));
+        } catch (NumberFormatException ignored) {
+            // not one of ours
+        }
+        if (land == null) {
+            throw new ApiError(ApiError.NOT_FOUND, "地块不存在");
+        }
+        long day = Long.parseLong(call.param("date", String.valueOf(store.now())));
+        double base = ndvi(land, day);
+        int size = 64;
+        BufferedImage image = new BufferedImage(size, size, BufferedImage.TYPE_INT_ARGB);
+        for (int y = 0; y < size; y++) {
+            for (int x = 0; x < size; x++) {
+                double v = Math.max(0, Math.min(1, base + 0.08 * Math.sin(x * 0.3 + land.id) * Math.cos(y * 0.25)));
+                int r = (int) (150 * (1 - v));
+                int g = (int) (90 + 140 * v);
+                int b = (int) (60 * (1 - v));
+                image.setRGB(x, y, 0xff000000 | (r << 16) | (g << 8) | b);
+            }
+        }
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        ImageIO.write(image, "png", out);
+        return new StubServer.Raw("image/png", out.toByteArray());
+    }
+
+    // ------------------------------------------------------------------ nitrogen
+
+    /** The crops the nitrogen check serves, with their windows (bean.NitrogenCropReferenceBean). */
+    Object nitrogenTable(Call call) {
+        JSONArray array = new JSONArray();
+        for (String[] c : NITROGEN_CROPS) {
+            JSONObject o = new JSONObject(true);
+            o.put("cropCode", c[0]);
+            o.put("cropName", c[1]);
+            o.put("sowingStartDate", c[2]);
+            o.put("sowingEndDate", c[3]);
+            o.put("growingStartDate", c[4]);
+            o.put("growingEndDate", c[5]);
+            array.add(o);
+        }
+        return array;
+    }
+
+    /** The served crops that grow at the place sent: wheat anywhere, corn from 20° to 50° N, rice below 40° N. */
+    Object nitrogenCrops(Call call) {
+        Double lat = call.doubleParam("lat");
+        if (lat == null || call.doubleParam("lon", "lng") == null) {
+            throw new ApiError(ApiError.BAD_REQUEST, "缺少位置");
+        }
+        JSONArray array = new JSONArray();
+        for (String[] c : NITROGEN_CROPS) {
+            boolean grows = "wheat".equals(c[0]) || ("corn".equals(c[0]) && lat >= 20 && lat <= 50) || ("rice".equals(c[0]) && lat < 40);
+            if (grows) {
+                JSONObject o = new JSONObject(true);
+                o.put("cropCode", c[0]);
+                o.put("cropName", c[1]);
+                array.add(o);
+            }
+        }
+        return array;
+    }
+
+    /**
+     * Sorts the lands sent ([{fieldId, cropCode, time}], time the sowing date) by why the check can or
+     * can't run (bean.NitrogenProduceBean): a crop it doesn't serve, no outline, sown outside the
+     * crop's sowing window, today outside its growing window, else able.
+     */
+    Object canProduceNitrogen(Call call) {
+        call.requireUser();
+        JSONArray lands = call.jsonArray();
+        if (lands == null) {
+            throw new ApiError(ApiError.BAD_REQUEST, "请选择地块");
+        }
+        String today = WeatherModel.format(store.now(), "MM-dd");
+        JSONArray able = new JSONArray(), crop = new JSONArray(), geometry = new JSONArray(), sowing = new JSONArray(), growing = new JSONArray();
+        for (int i = 0; i < lands.size(); i++) {
+            JSONObject l = lands.getJSONObject(i);
+            String fieldId = l.getString("fieldId");
+            String[] served = null;
+            for (String[] c : NITROGEN_CROPS) {
+                if (c[0].equals(l.getString("cropCode"))) {
+                    served = c;
+                }
+            }
+            Store.Land land = null;
+            try {
+                land = fieldId == null ? null : store.land(Integer.parseInt(fieldId));
+            } catch (NumberFormatException ignored) {
+                // not one of ours
+            }
+            String time = l.getString("time");
+            if (served == null) {
+                crop.add(fieldId);
+            } else if (land == null || box(land) == null) {
+                geometry.add(fieldId);
+            } else if (time == null || time.length() < 10 || !within(time.substring(5, 10), served[2], served[3])) {
+                sowing.add(fieldId);
+            } else if (!within(today, served[4], served[5])) {
+                growing.add(fieldId);
+            } else {
+                able.add(fieldId);
+            }
+        }
+        JSONObject o = new JSONObject(true);
+        o.put("ableToProduce", able);
+        o.put("cropNotMatched", crop);
+        o.put("geometryNotMatched", geometry);
+        o.put("sowingTimeNotMatched", sowing);
+        o.put("growingTimeNotMatched", growing);
+        return o;
+    }
+
+    /** Whether MM-dd lies in the window (which may run over the new year). */
+    private static boolean within(String day, String start, String end) {
+        return start.compareTo(end) <= 0 ? day.compareTo(start) >= 0 && day.compareTo(end) <= 0
+                : day.compareTo(start) >= 0 || day.compareTo(end) <= 0;
+    }
+
+    // ------------------------------------------------------------------ yield forecast
+
+    /** This year's yield of the farm's lands (of one crop when asked), in kg (argc.map.bean.production.Production). */
+    Object production(Call call) {
+        Store.User user = call.requireUser();
+        Store.Farm farm = farm(user, call.param("farmId"));
+        String cropCode = call.param("cropCode");
+        String year = WeatherModel.format(store.now(), "yyyy");
+        double total = 0;
+        JSONArray fieldIds = new JSONArray();
+        String cropName = call.param("cropName");
+        for (Store.Land land : store.landsOf(farm.id)) {
+            if (land.cropCode == null || (cropCode != null && !cropCode.equals(land.cropCode))) {
+                continue;
+            }
+            double area;
+            try {
+                area = land.area == null ? 0 : Double.parseDouble(land.area);
+            } catch (NumberFormatException e) {
+                continue;
+            }
+            int perMu = OTHER_YIELD;
+            int peak = OTHER_PEAK;
+            for (String[] c : NITROGEN_CROPS) {
+                if (c[0].equals(land.cropCode)) {
+                    perMu = Integer.parseInt(c[7]);
+                    peak = Integer.parseInt(c[6]);
+                }
+            }
+            long peakDay = yearStart(year) + (peak - 1) * DAY;
+            total += area * perMu * ndvi(land, Math.min(peakDay, store.now())) / 0.85;
+            fieldIds.add(String.valueOf(land.id));
+            cropName = cropName == null ? land.crop : cropName;
+        }
+        JSONObject o = new JSONObject(true);
+        o.put("cropName", cropName);
+        o.put("yearlyProduction", (int) Math.round(total));
+        o.put("yearlyProductionYear", Integer.parseInt(year));
+        o.put("productionForecastMinimum", String.valueOf(Math.round(total * 0.9)));
+        o.put("productionForecastMaximum", String.valueOf(Math.round(total * 1.1)));
+        o.put("yearlyForecastVShowStatus", fieldIds.isEmpty() ? 0 : 1);
+        o.put("remoteSensingErrorAnalysis", 0);
+        o.put("message", fieldIds.isEmpty() ? "农场地块尚未种植作物" : null);
+        o.put("fieldIds", fieldIds);
+        return o;
+    }
+
+    private static long yearStart(String year) {
+        try {
+            java.text.SimpleDateFormat f = new java.text.SimpleDateFormat("yyyy-MM-dd");
+            f.setTimeZone(java.util.TimeZone.getTimeZone("Asia/Shanghai"));
+            return f.parse(year + "-01-01").getTime();
+        } catch (java.text.ParseException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    // ------------------------------------------------------------------ teaching videos
+
+    /** One page of the published videos (bean.RemoteLearnVideoData), with how often each was opened. */
+    Object videos(Call call) {
+        List<JSONObject> list = new ArrayList<>();
+        int order = 0;
+        for (Store.Dict d : store.dicts("teachingVideo", null)) {
+            JSONObject o = new JSONObject(true);
+            o.put("id", (int) d.id);
+            o.put("title", d.content);
+            o.put("type", "video");
+            o.put("photoUrl", d.code);
+            o.put("orderNum", ++order);
+            o.put("readNum", videoReads.getOrDefault((int) d.id, 0));
+            o.put("status", "1");
+            list.add(o);
+        }
+        return HomeApi.paged(list, Math.max(1, call.intParam("pageNo", 1)), Math.max(1, call.intParam("pageSize", 10)));
+    }
+
+    Object readVideo(Call call) {
+        int id = call.intParam("id", -1);
+        for (Store.Dict d : store.dicts("teachingVideo", null)) {
+            if ((int) d.id == id) {
+                videoReads.merge(id, 1, Integer::sum);
+                return true;
+            }
+        }
+        throw new ApiError(ApiError.NOT_FOUND, "视频不存在");
+    }
+
+    // ------------------------------------------------------------------ helpers
+
+    private Store.Farm farm(Store.User user, String id) {
+        Store.Farm farm = null;
+        try {
+            farm = id == null ? store.defaultFarm(user.userId) : store.farm(Long.parseLong(id));
+        } catch (NumberFormatException ignored) {
+            // not one of ours
+        }
+        if (farm == null || !FarmInfoApi.inFarm(store, user, farm)) {
+            throw new ApiError(ApiError.NOT_FOUND, "农场不存在");
+        }
+        return farm;
+    }
+
+    private static JSONObject point(double lat, double lon) {
+        JSONObject o = new JSONObject(true);
+        o.put("lat", lat);
+        o.put("lon", lon);
+        return o;
+    }
+
+    /** [minLng, minLat, maxLng, maxLat] of the land's outline, or null without one. */
+    private static double[] box(Store.Land land) {
+        if (land.geometry == null) {
+            return null;
+        }
+        double[] box = {180, 90, -180, -90};
+        boolean any = false;
+        for (Object polygon : JSONArray.parseArray(land.geometry)) {
+            for (Object ring : (JSONArray) polygon) {
+                for (Object p : (JSONArray) ring) {
+                    JSONArray xy = (JSONArray) p;
+                    box[0] = Math.min(box[0], xy.getDoubleValue(0));
+                    box[1] = Math.min(box[1], xy.getDoubleValue(1));
+                    box[2] = Math.max(box[2], xy.getDoubleValue(0));
+                    box[3] = Math.max(box[3], xy.getDoubleValue(1));
+                    any = true;
+                }
+            }
+        }
+        return any ? box : null;
+    }
+}
