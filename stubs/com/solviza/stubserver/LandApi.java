@@ -187,8 +187,9 @@ final class LandApi {
         JSONArray crops = new JSONArray();
         List<String> seen = new ArrayList<>();
         for (Store.Land land : lands) {
-            if (land.cropCode != null && !seen.contains(land.cropCode)) {
-                seen.add(land.cropCode);
+            String key = land.cropCode != null ? land.cropCode : land.crop;
+            if (key != null && !seen.contains(key)) {
+                seen.add(key);
                 JSONObject c = new JSONObject(true);
                 c.put("id", seen.size());
                 c.put("code", land.cropCode);

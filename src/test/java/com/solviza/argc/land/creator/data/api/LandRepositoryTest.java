@@ -19,6 +19,8 @@ import com.solviza.argc.land.creator.bean.Land;
 import com.solviza.argc.land.creator.bean.LandIdentifiCationReq;
 import com.solviza.argc.land.creator.bean.LandIdentifiCationResp;
 import com.solviza.bean.PagedData;
+import com.solviza.bean.User;
+import com.solviza.manager.UserManager;
 import com.solviza.stubserver.Store;
 import com.solviza.stubserver.StubServer;
 
@@ -27,6 +29,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -51,6 +54,10 @@ public class LandRepositoryTest {
         Store store = server.store();
         Store.User user = store.userForLogin("13800000012");
         token = store.issueToken(user).value;
+        User appUser = new User();
+        appUser.setUserId((int) user.userId);
+        appUser.setToken(token);
+        UserManager.getInstance().saveUser(RuntimeEnvironment.getApplication(), appUser);
         farm = store.addFarm(user.userId, "West farm", 34.75, 113.62, 0);
         orchard = store.addLandGroup(farm.id, "Orchard");
         plot(store, "North field", null, "wheat");
@@ -130,6 +137,7 @@ public class LandRepositoryTest {
         assertEquals(Status.ERROR, refused.status);
         assertEquals("农场不存在", refused.message);
 
+        UserManager.getInstance().clearToken(RuntimeEnvironment.getApplication());
         assertEquals(Status.ERROR, last(new LandRepository().listLandInMap(String.valueOf(farm.id), null)).status);
     }
 
