@@ -70,16 +70,17 @@ final class FarmInfoApi {
         o.put("cropIcon", crop == null ? null : crop.getString("cropIcon"));
         o.put("seedDate", crop == null ? null : crop.getString("seedDate"));
         o.put("farmSource", 1);
-        o.put("landCropList", landCrops(lands));
+        o.put("landCropList", landCrops(store, lands));
         Map<String, JSONObject> counts = new LinkedHashMap<>();
         for (Store.Land land : lands) {
             if (land.cropCode == null && land.crop == null) {
                 continue;
             }
-            JSONObject c = counts.computeIfAbsent(land.cropCode + "/" + land.crop, k -> {
+            String code = cropCode(store, land);
+            JSONObject c = counts.computeIfAbsent(code + "/" + land.crop, k -> {
                 JSONObject n = new JSONObject(true);
                 n.put("farmId", String.valueOf(farm.id));
-                n.put("cropCode", land.cropCode);
+                n.put("cropCode", code);
                 n.put("cropName", land.crop);
                 n.put("landCount", 0);
                 return n;
@@ -122,7 +123,7 @@ final class FarmInfoApi {
         o.put("cropCode", crop == null ? null : crop.getString("cropCode"));
         o.put("cropName", crop == null ? null : crop.getString("cropName"));
         o.put("cropIcon", crop == null ? null : crop.getString("cropIcon"));
-        o.put("landCropList", landCrops(store.landsOf(farm.id)));
+        o.put("landCropList", landCrops(store, store.landsOf(farm.id)));
         o.put("farmSource", 1);
         return o;
     }
@@ -153,15 +154,16 @@ final class FarmInfoApi {
             JSONArray fields = new JSONArray();
             List<String> seen = new ArrayList<>();
             for (Store.Land land : lands) {
-                if (land.cropCode != null && !seen.contains(land.cropCode)) {
-                    seen.add(land.cropCode);
+                String code = cropCode(store, land);
+                if (code != null && !seen.contains(code)) {
+                    seen.add(code);
                     JSONObject c = new JSONObject(true);
-                    c.put("cropCode", land.cropCode);
+                    c.put("cropCode", code);
                     crops.add(c);
                 }
                 JSONObject f = new JSONObject(true);
                 f.put("fieldId", String.valueOf(land.id));
-                f.put("cropCode", land.cropCode);
+                f.put("cropCode", code);
                 f.put("cropName", land.crop);
                 fields.add(f);
             }
@@ -181,9 +183,10 @@ final class FarmInfoApi {
         Map<String, Integer> counts = new LinkedHashMap<>();
         Map<String, String> names = new LinkedHashMap<>();
         for (Store.Land land : store.landsOf(farm.id)) {
-            if (land.cropCode != null) {
-                counts.merge(land.cropCode, 1, Integer::sum);
-                names.put(land.cropCode, land.crop);
+            String code = cropCode(store, land);
+            if (code != null) {
+                counts.merge(code, 1, Integer::sum);
+                names.put(code, land.crop);
             }
         }
         String best = null;
@@ -202,8 +205,21 @@ final class FarmInfoApi {
         return o;
     }
 
+    /** The land's crop code: the one kept, else that of its crop's name in the crop dictionary. */
+    static String cropCode(Store store, Store.Land land) {
+        if (land.cropCode != null || land.crop == null) {
+            return land.cropCode;
+        }
+        for (Store.Dict d : store.dicts("crop", null)) {
+            if (land.crop.equals(d.content)) {
+                return d.code;
+            }
+        }
+        return null;
+    }
+
     /** The crop of each land that grows one (bean.crop.LandCropSubmitJson). */
-    static JSONArray landCrops(List<Store.Land> lands) {
+    static JSONArray landCrops(Store store, List<Store.Land> lands) {
         JSONArray array = new JSONArray();
         for (Store.Land land : lands) {
             if (land.cropCode == null && land.crop == null) {
@@ -213,7 +229,7 @@ final class FarmInfoApi {
             o.put("id", String.valueOf(land.id));
             o.put("landId", String.valueOf(land.id));
             o.put("cropName", land.crop);
-            o.put("cropCode", land.cropCode);
+            o.put("cropCode", cropCode(store, land));
             array.add(o);
         }
         return array;

@@ -305,7 +305,7 @@ final class HomeApi {
         }
         o.put("count", String.valueOf(lands.size()));
         o.put("fieldIdList", fieldIds);
-        o.put("landCropList", FarmInfoApi.landCrops(lands));
+        o.put("landCropList", FarmInfoApi.landCrops(store, lands));
         o.put("isDefault", farm.isDefault ? "1" : "0");
         o.put("isDel", 0);
         o.put("sample", 0);

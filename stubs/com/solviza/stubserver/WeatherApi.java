@@ -47,6 +47,8 @@ final class WeatherApi {
         server.route("meteorology/forecast/data_list_15_days", this::days15);
         server.route("meteorology/forecast/data_list_40_days", this::days40);
         server.route("meteorology/forecast/data_list_48_hours", this::hours48);
+        server.route("meteorology/farming/exponent_15_days", call -> exponents(call, false));
+        server.route("meteorology/farming/exponent_48_hours", call -> exponents(call, true));
         server.route("meteorology/realtime/mix_data", call -> WeatherModel.realtime(lat(call), lng(call), store.now()));
         server.route("meteorology/nowcasting/precip_data_list", home::nowcast);
         server.route("meteorology/history/accu_temperature_list", call -> home.accumulated(call, true));
@@ -125,6 +127,64 @@ final class WeatherApi {
             hours.add(o);
         }
         return hours;
+    }
+
+    /**
+     * Whether each of the next 48 hours (or 15 days, by their noon) suits spraying (no rain, wind
+     * below 3.4 m/s, 10–30 ℃), harvest (no rain, humidity below 80 %), irrigation (no rain,
+     * humidity below 60 %) and intertillage (no rain, 5 ℃ or more) (argc.weather.bean.FarmingExponent);
+     * the times are those of the 48-hour and 15-day lists.
+     */
+    Object exponents(Call call, boolean hourly) {
+        double lat = lat(call);
+        double lng = lng(call);
+        String[][] kinds = {{"plantProtection", "无雨、风力小于3级、气温10～30℃时适宜植保作业"},
+                {"harvest", "无雨、空气湿度低于80%时适宜收获"}, {"irrigation", "无雨、空气湿度低于60%时适宜灌溉"},
+                {"intertillage", "无雨、气温5℃以上时适宜中耕"}};
+        List<JSONObject> steps = new ArrayList<>();
+        if (hourly) {
+            for (Object o : (JSONArray) hours48(call)) {
+                steps.add((JSONObject) o);
+            }
+        } else {
+            for (Object o : days(lat, lng, 15)) {
+                steps.add((JSONObject) o);
+            }
+        }
+        JSONArray array = new JSONArray();
+        for (String[] kind : kinds) {
+            JSONArray results = new JSONArray();
+            for (JSONObject w : steps) {
+                double rain = w.getDoubleValue("precipitation");
+                double temp = w.getDoubleValue("temperature");
+                double humidity = w.getDoubleValue("humidity");
+                boolean suitable;
+                switch (kind[0]) {
+                    case "plantProtection":
+                        suitable = rain == 0 && w.getDoubleValue("windSpeed") < 3.4 && temp >= 10 && temp <= 30;
+                        break;
+                    case "harvest":
+                        suitable = rain == 0 && humidity < 80;
+                        break;
+                    case "irrigation":
+                        suitable = rain == 0 && humidity < 60;
+                        break;
+                    default:
+                        suitable = rain == 0 && temp >= 5;
+                        break;
+                }
+                JSONObject r = new JSONObject(true);
+                r.put("time", w.getString("time"));
+                r.put("suitable", suitable ? 1 : 0);
+                results.add(r);
+            }
+            JSONObject o = new JSONObject(true);
+            o.put("exponentTypeCode", kind[0]);
+            o.put("explain", kind[1]);
+            o.put("elementResultList", results);
+            array.add(o);
+        }
+        return array;
     }
 
     /**
