@@ -39,6 +39,8 @@ final class FarmMapApi {
 
     private final Store store;
     private final Map<Integer, Integer> videoReads = new ConcurrentHashMap<>();
+    /** Whether each user turned on remote drawing of land outlines (modifyRemoteDrawEnable). */
+    private final Map<Long, Boolean> remoteDraw = new ConcurrentHashMap<>();
 
     FarmMapApi(Store store) {
         this.store = store;
@@ -55,6 +57,9 @@ final class FarmMapApi {
         server.route("m/farm/map/listWeatherStationPictures", call -> new JSONArray());
         server.route("m/farm/teaching/listTeachingVideo", this::videos);
         server.route("m/farm/teaching/addReadNum", this::readVideo);
+        server.route("m/common/remoteDraw/queryRemoteDrawEnable", this::remoteDraw);
+        server.route("m/common/user/queryRemoteDrawEnable", this::remoteDraw);
+        server.route("m/common/remoteDraw/modifyRemoteDrawEnable", this::setRemoteDraw);
     }
 
     // ------------------------------------------------------------------ remote sensing
@@ -326,6 +331,27 @@ final class FarmMapApi {
             }
         }
         throw new ApiError(ApiError.NOT_FOUND, "视频不存在");
+    }
+
+    // ------------------------------------------------------------------ remote drawing switch
+
+    /** The user's remote-drawing switch, as the JSON text the home page reads ({"userId", "isOpen"}); off until turned on. */
+    Object remoteDraw(Call call) {
+        Store.User user = call.requireUser();
+        JSONObject o = new JSONObject(true);
+        o.put("userId", String.valueOf(user.userId));
+        o.put("isOpen", remoteDraw.getOrDefault(user.userId, false) ? 1 : 0);
+        return o.toJSONString();
+    }
+
+    Object setRemoteDraw(Call call) {
+        Store.User user = call.requireUser();
+        String open = call.param("isOpen");
+        if (!"1".equals(open) && !"0".equals(open)) {
+            throw new ApiError(ApiError.BAD_REQUEST, "缺少开关状态");
+        }
+        remoteDraw.put(user.userId, "1".equals(open));
+        return remoteDraw(call);
     }
 
     // ------------------------------------------------------------------ helpers
