@@ -159,6 +159,8 @@ final class FarmInfoApi {
                     seen.add(code);
                     JSONObject c = new JSONObject(true);
                     c.put("cropCode", code);
+                    c.put("code", code);
+                    c.put("content", land.crop);
                     crops.add(c);
                 }
                 JSONObject f = new JSONObject(true);

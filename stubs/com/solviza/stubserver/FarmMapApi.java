@@ -36,6 +36,8 @@ final class FarmMapApi {
             {"rice", "水稻", "04-01", "06-15", "06-15", "08-31", "220", "550"}};
     private static final int OTHER_PEAK = 190;
     private static final int OTHER_YIELD = 400;
+    /** How far a land's NDVI may stand from its crop's mean on the farm before it is abnormal. */
+    static final double ABNORMAL_NDVI = 0.04;
 
     private final Store store;
     private final Map<Integer, Integer> videoReads = new ConcurrentHashMap<>();
@@ -53,6 +55,12 @@ final class FarmMapApi {
         server.route("m/remote/nitrogen/failureSpecification", this::nitrogenTable);
         server.route("m/remote/nitrogen/nitrogenCropListByLocation", this::nitrogenCrops);
         server.route("m/remote/nitrogen/batchCanProduceNitrogen", this::canProduceNitrogen);
+        server.route("akat/monitor/remote_sensing/image/nitrogen_crop_list_by_location", this::nitrogenCrops);
+        server.route("akat/monitor/remote_sensing/image/prepared_image_list", this::images);
+        server.route("m/remote/nitrogen/batchUpdateCropInfo", this::updateCrops);
+        server.route("akat/monitor/remote_sensing/image/batch_update_crop_info", this::updateCrops);
+        server.route("remote_sensing/detection_platform/abnormal/merge", this::abnormal);
+        server.route("akat/monitor/remote_sensing/detection_platform/abnormal/merge", this::abnormal);
         server.route("m/farm/map/getYearlyProduction", this::production);
         server.route("m/farm/map/listWeatherStationPictures", call -> new JSONArray());
         server.route("m/farm/teaching/listTeachingVideo", this::videos);
@@ -237,6 +245,90 @@ final class FarmMapApi {
         o.put("sowingTimeNotMatched", sowing);
         o.put("growingTimeNotMatched", growing);
         return o;
+    }
+
+    /** Sets the crop of the lands sent ([{fieldId, cropCode}]), named from the crop dictionary. */
+    Object updateCrops(Call call) {
+        Store.User user = call.requireUser();
+        JSONArray lands = call.jsonArray();
+        if (lands == null || lands.isEmpty()) {
+            throw new ApiError(ApiError.BAD_REQUEST, "请选择地块");
+        }
+        List<Store.Land> found = new ArrayList<>();
+        for (int i = 0; i < lands.size(); i++) {
+            Store.Land land = null;
+            try {
+                land = store.land(Integer.parseInt(lands.getJSONObject(i).getString("fieldId")));
+            } catch (NumberFormatException | NullPointerException ignored) {
+                // not one of ours
+            }
+            Store.Farm farm = land == null ? null : store.farm(land.farmId);
+            if (farm == null || !FarmInfoApi.inFarm(store, user, farm)) {
+                throw new ApiError(ApiError.NOT_FOUND, "地块不存在");
+            }
+            found.add(land);
+        }
+        for (int i = 0; i < found.size(); i++) {
+            String code = lands.getJSONObject(i).getString("cropCode");
+            List<Store.Dict> dict = store.dicts("crop", code);
+            found.get(i).cropCode = code;
+            found.get(i).crop = dict.isEmpty() ? code : dict.get(0).content;
+        }
+        return null;
+    }
+
+    /**
+     * The lands sent (ids) whose NDVI on the imaging day stands more than {@value #ABNORMAL_NDVI} away
+     * from the mean of the farm's lands of the same crop: the whole land, growing too slowly (-2) or
+     * too fast (2) (bean.FieldAbnormalBean).
+     */
+    Object abnormal(Call call) {
+        JSONArray ids = call.param("ids") == null ? new JSONArray() : JSONArray.parseArray(call.param("ids"));
+        long time = call.doubleParam("imagingTime") == null ? store.now() : call.doubleParam("imagingTime").longValue();
+        JSONArray array = new JSONArray();
+        for (int i = 0; i < ids.size(); i++) {
+            Store.Land land = null;
+            try {
+                land = store.land(Integer.parseInt(ids.getString(i)));
+            } catch (NumberFormatException ignored) {
+                // not one of ours
+            }
+            if (land == null || land.geometry == null) {
+                continue;
+            }
+            double sum = 0;
+            int n = 0;
+            for (Store.Land other : store.landsOf(land.farmId)) {
+                if (java.util.Objects.equals(other.cropCode, land.cropCode)) {
+                    sum += ndvi(other, time);
+                    n++;
+                }
+            }
+            double diff = ndvi(land, time) - sum / n;
+            JSONArray features = new JSONArray();
+            if (Math.abs(diff) > ABNORMAL_NDVI) {
+                JSONObject geometry = new JSONObject(true);
+                geometry.put("type", "MultiPolygon");
+                geometry.put("coordinates", JSONArray.parseArray(land.geometry));
+                JSONObject properties = new JSONObject(true);
+                properties.put("diff", diff < 0 ? -2 : 2);
+                JSONObject feature = new JSONObject(true);
+                feature.put("type", "Feature");
+                feature.put("geometry", geometry);
+                feature.put("properties", properties);
+                features.add(feature);
+            }
+            JSONObject collection = new JSONObject(true);
+            collection.put("type", "FeatureCollection");
+            collection.put("features", features);
+            JSONObject o = new JSONObject(true);
+            o.put("fieldId", String.valueOf(land.id));
+            o.put("imagingTime", time);
+            o.put("prodCount", features.size());
+            o.put("data", features.isEmpty() ? new JSONArray() : new JSONArray(java.util.Collections.singletonList(collection)));
+            array.add(o);
+        }
+        return array;
     }
 
     /** Whether MM-dd lies in the window (which may run over the new year). */
