@@ -21,6 +21,8 @@ final class FarmInfoApi {
     private final Store store;
     /** The crop chosen for a farm (bean.FarmCrop as sent), by farm id. */
     private final Map<Long, JSONObject> farmCrops = new ConcurrentHashMap<>();
+    /** The orchard crop of a farm (bean.crop.CashCropSubmitJson as sent), by farm id. */
+    private final Map<Long, JSONObject> cashCrops = new ConcurrentHashMap<>();
 
     FarmInfoApi(Store store) {
         this.store = store;
@@ -37,6 +39,8 @@ final class FarmInfoApi {
         server.route("m/farm/farmCrop/getFarmCropAndFarmTypeByFarmId", this::cropInfo);
         server.route("m/farm/cashCrop/getFarmCropAndFarmTypeByFarmId", this::cropInfo);
         server.route("m/farm/map/queryFarmAndCropAndFieldByUser", this::mapSummary);
+        server.route("m/farm/cashCrop/save", this::saveCashCrop);
+        server.route("m/farm/cashCrop/getByJFarmId", this::cashCrop);
     }
 
     Object checkOwner(Call call) {
@@ -111,6 +115,27 @@ final class FarmInfoApi {
         body.put("farmId", String.valueOf(farm.id));
         farmCrops.put(farm.id, body);
         return true;
+    }
+
+    /** Keeps the orchard crop of a farm (its crop, variety, age, plant number and area). */
+    Object saveCashCrop(Call call) {
+        Store.User user = call.requireUser();
+        if (!(call.json() instanceof JSONObject)) {
+            throw new ApiError(ApiError.BAD_REQUEST, "缺少作物");
+        }
+        JSONObject body = (JSONObject) ((JSONObject) call.json()).clone();
+        Store.Farm farm = visibleFarm(user, body.getString("farmId"));
+        if (body.getString("cropId") == null || body.getString("cropId").isEmpty()) {
+            throw new ApiError(ApiError.BAD_REQUEST, "请选择作物");
+        }
+        body.put("farmId", String.valueOf(farm.id));
+        cashCrops.put(farm.id, body);
+        return null;
+    }
+
+    /** The orchard crop kept for the farm, or null. */
+    Object cashCrop(Call call) {
+        return cashCrops.get(visibleFarm(call.requireUser(), call.param("farmId")).id);
     }
 
     /** The farm's crop and the crop of each land (farming bean.crop.FarmCropInfo); the farm is the user's own (source 1). */

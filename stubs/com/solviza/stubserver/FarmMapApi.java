@@ -19,7 +19,9 @@ import javax.imageio.ImageIO;
  * overcast; its NDVI follows the season of the land's crop (a growth curve peaking on the crop's
  * day of the year) and is drawn as a picture of the land's box. The nitrogen check answers from a
  * table of the crops it serves (sowing and growing windows); the yield forecast is the area of the
- * farm's lands by their crop's yield per mu, scaled by this season's best NDVI. Weather-station
+ * farm's lands by their crop's yield per mu, scaled by the NDVI of the crop's peak day (today before it); a land grows
+ * abnormally when its NDVI stands apart from its crop's mean on the farm, and the crop of lands is
+ * changed from the nitrogen screens. Each user's remote-drawing switch is kept. Weather-station
  * pictures come from stations, which the store has none of; teaching videos are those the operator
  * publishes (dictionary type "teachingVideo": code the video's address, content its title).
  */

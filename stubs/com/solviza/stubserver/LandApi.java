@@ -35,6 +35,7 @@ final class LandApi {
         server.route("m/farm/land/listLand", this::landPage);
         server.route("m/farm/land/listLandInMap", this::landsInMap);
         server.route("m/farm/land/deleteLand", this::deleteLand);
+        server.route("m/farm/land/getLand", this::landDetail);
         server.route("m/farm/land/getLandWithDelList", this::landsWithDeleted);
         server.route("m/farm/land/obtainLandList", this::landsWithDeleted);
         server.route("m/farm/landGroup/getFarmLandGroupInfo", this::groupInfo);
@@ -148,6 +149,20 @@ final class LandApi {
         return null;
     }
 
+    /** One plot of a farm the user is in (land.creator.bean.Land), by landId (or id). */
+    Object landDetail(Call call) {
+        Store.User user = call.requireUser();
+        Integer id = intOrNull(call.anyParam("landId", "id"));
+        Store.Land land = id == null ? null : store.land(id);
+        Store.Farm farm = land == null ? null : store.farm(land.farmId);
+        if (farm == null || !FarmInfoApi.inFarm(store, user, farm)) {
+            throw new ApiError(ApiError.NOT_FOUND, "地块不存在");
+        }
+        JSONObject o = landJson(land);
+        o.put("farmName", farm.name);
+        return o;
+    }
+
     /**
      * The farm's plots, of a group when asked (bean.LandWithDelListBean of LandWithDelBean); a
      * deleted plot is gone from the store, so none is listed as deleted.
@@ -187,12 +202,13 @@ final class LandApi {
         JSONArray crops = new JSONArray();
         List<String> seen = new ArrayList<>();
         for (Store.Land land : lands) {
-            String key = land.cropCode != null ? land.cropCode : land.crop;
+            String code = FarmInfoApi.cropCode(store, land);
+            String key = code != null ? code : land.crop;
             if (key != null && !seen.contains(key)) {
                 seen.add(key);
                 JSONObject c = new JSONObject(true);
                 c.put("id", seen.size());
-                c.put("code", land.cropCode);
+                c.put("code", code);
                 c.put("content", land.crop);
                 c.put("type", "crop");
                 c.put("sorting", seen.size());
@@ -433,7 +449,7 @@ final class LandApi {
             o.put("landGroupName", group.name);
         }
         o.put("crop", land.crop);
-        o.put("cropCode", land.cropCode);
+        o.put("cropCode", FarmInfoApi.cropCode(store, land));
         o.put("landColor", land.color);
         JSONObject geometry = new JSONObject(true);
         geometry.put("type", "MultiPolygon");
