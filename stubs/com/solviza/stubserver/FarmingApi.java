@@ -44,6 +44,7 @@ final class FarmingApi {
         server.route("m/farm/processLog/queryProcessLogNewById", this::detail);
         server.route("m/farm/processLog/getFarmLogByPage", this::page);
         server.route("m/farm/processLog/deleteFarming", this::delete);
+        server.route("m/farm/landDetail/getFarmLogByPage", this::page);
         for (String kind : new String[]{"bozhong", "shifei", "guangai", "dayao", "shouge", "chushou", "honggan", "zhengdi", "yichang", "Custom"}) {
             server.route("m/farm/processLog/queryProcessLogNewById_" + kind, this::detail);
         }
@@ -106,8 +107,8 @@ final class FarmingApi {
         Store.User user = call.requireUser();
         Store.Farm farm = ownFarm(call.param("farmId"), user);
         String landId = call.param("landId");
-        String startDate = call.param("startDate");
-        String endDate = call.param("endDate");
+        String startDate = call.anyParam("startDate", "startTime");
+        String endDate = call.anyParam("endDate", "endTime");
         List<JSONObject> rows = new ArrayList<>();
         for (Store.ProcessLog log : store.processLogsOf(farm.id)) {
             String day = day(log.content.getString("processDate"));
