@@ -167,7 +167,7 @@ final class HomeApi {
             JSONObject o = farmJson(farm);
             JSONObject w = WeatherModel.realtime(farm.lat, farm.lng, now);
             o.put("temperature", w.getString("temperature"));
-            o.put("phenomenon", w.getJSONObject("phenomenon").getString("name"));
+            o.put("phenomenon", w.getJSONObject("phenomenon").getString("code"));
             list.add(o);
         }
         return paged(list, 1, Math.max(list.size(), 1));
