@@ -16,6 +16,7 @@ import com.solviza.argc.http.Resource;
 import com.solviza.argc.http.Status;
 import com.solviza.bean.FarmArchive;
 import com.solviza.bean.User;
+import com.solviza.bean.farm.HomeFarmExt;
 import com.solviza.manager.UserManager;
 import com.solviza.stubserver.Store;
 import com.solviza.stubserver.StubServer;
@@ -33,7 +34,8 @@ import java.util.function.Supplier;
 
 /**
  * Job: list my farms and switch the current one, through FarmViewModel as the farm manager and the home farm panel
- * use it (queryMyFarmList, switchFarm, getDefaultFarm).
+ * use it (queryMyFarmList, switchFarm, getDefaultFarm), the farm's land count and archive, and the side menu's farm
+ * list (MainViewModel.fetchHomeFarmList).
  */
 @RunWith(RobolectricTestRunner.class)
 public class FarmViewModelTest {
@@ -106,6 +108,20 @@ public class FarmViewModelTest {
         assertEquals("玉米", archive.cropName);
         assertEquals(1, archive.farmCropAndCountList.size());
         assertEquals(1, archive.farmCropAndCountList.get(0).getLandCount());
+    }
+
+    @Test
+    public void theSideMenuListsEveryFarmWithItsWeatherCodeWhicheverFarmIsSent() {
+        HomeFarmExt current = new HomeFarmExt();
+        current.id = String.valueOf(riverside.id);
+        current.name = riverside.name;
+        MainViewModel main = new MainViewModel();
+        main.fetchHomeFarmList(current);
+        List<HomeFarmExt> farms = await(main.iHomeFarmListLiveData).data.list;
+
+        assertEquals(2, farms.size());
+        assertEquals("Hillside farm", farms.get(1).name);
+        assertTrue("HomeLeftMenu picks the icon by the code: " + farms.get(0).phenomenon, farms.get(0).phenomenon.matches("[a-z_]+"));
     }
 
     @Test
