@@ -104,6 +104,10 @@ public final class StubServer {
         new MineApi(store).register(this);
         new MessageApi(store).register(this);
         new CenterApi(store).register(this);
+        new FarmInfoApi(store).register(this);
+        new CropGrowthApi(store).register(this);
+        new FarmMapApi(store).register(this);
+        new ValveApi(store).register(this);
     }
 
     /** Answers this path (with or without a leading slash). */

@@ -14,7 +14,9 @@ import com.solviza.PhoneBoot;
 import com.solviza.argc.common.bean.Farm;
 import com.solviza.argc.http.Resource;
 import com.solviza.argc.http.Status;
+import com.solviza.bean.FarmArchive;
 import com.solviza.bean.User;
+import com.solviza.bean.farm.HomeFarmExt;
 import com.solviza.manager.UserManager;
 import com.solviza.stubserver.Store;
 import com.solviza.stubserver.StubServer;
@@ -32,7 +34,8 @@ import java.util.function.Supplier;
 
 /**
  * Job: list my farms and switch the current one, through FarmViewModel as the farm manager and the home farm panel
- * use it (queryMyFarmList, switchFarm, getDefaultFarm).
+ * use it (queryMyFarmList, switchFarm, getDefaultFarm), the farm's land count and archive, and the side menu's farm
+ * list (MainViewModel.fetchHomeFarmList).
  */
 @RunWith(RobolectricTestRunner.class)
 public class FarmViewModelTest {
@@ -81,6 +84,44 @@ public class FarmViewModelTest {
         Farm current = await(vm.farmResult).data;
         assertEquals(String.valueOf(hillside.id), current.id);
         assertEquals("Hillside farm", current.name);
+    }
+
+    @Test
+    public void theHomeFarmCountsItsStoredLandsAndItsArchiveTheirCrops() {
+        Store store = server.store();
+        for (String[] l : new String[][]{{"North field", "12.5", "corn", "玉米"}, {"South field", "8", null, null}}) {
+            Store.Land land = store.addLand(riverside.id);
+            land.name = l[0];
+            land.area = l[1];
+            land.cropCode = l[2];
+            land.crop = l[3];
+        }
+
+        vm.getDefaultFarm();
+        Farm current = await(vm.farmResult).data;
+        assertEquals(2, current.count);
+
+        vm.queryFarmArchives(String.valueOf(riverside.id));
+        FarmArchive archive = await(vm.farmArchivesResult).data;
+        assertEquals(2, archive.landNum);
+        assertEquals(20.5, archive.landArea, 1e-9);
+        assertEquals("玉米", archive.cropName);
+        assertEquals(1, archive.farmCropAndCountList.size());
+        assertEquals(1, archive.farmCropAndCountList.get(0).getLandCount());
+    }
+
+    @Test
+    public void theSideMenuListsEveryFarmWithItsWeatherCodeWhicheverFarmIsSent() {
+        HomeFarmExt current = new HomeFarmExt();
+        current.id = String.valueOf(riverside.id);
+        current.name = riverside.name;
+        MainViewModel main = new MainViewModel();
+        main.fetchHomeFarmList(current);
+        List<HomeFarmExt> farms = await(main.iHomeFarmListLiveData).data.list;
+
+        assertEquals(2, farms.size());
+        assertEquals("Hillside farm", farms.get(1).name);
+        assertTrue("HomeLeftMenu picks the icon by the code: " + farms.get(0).phenomenon, farms.get(0).phenomenon.matches("[a-z_]+"));
     }
 
     @Test
