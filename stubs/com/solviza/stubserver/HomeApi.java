@@ -297,6 +297,7 @@ final class HomeApi {
         o.put("district", farm.district);
         o.put("address", farm.address);
         o.put("regionCode", farm.regionCode);
+        o.put("unifyFarmId", IrrigationApi.unifyFarmId(farm)); // the farm at the IoT gateway
         o.put("area", farm.area);
         o.put("count", "0"); // land plots of the farm: the store keeps none
         o.put("isDefault", farm.isDefault ? "1" : "0");

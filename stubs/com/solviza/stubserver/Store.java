@@ -1094,4 +1094,60 @@ public final class Store {
         }
         return askedRegion != null && askedRegion.startsWith(targetRegion);
     }
+
+    // ------------------------------------------------------------------ community, life, courses, articles, contracts, partner, pro (issue 22: ShowApi, LifeApi and siblings)
+
+    /**
+     * Records by kind ("news", "article", "course", "contract", "comment", "collection" ...), each a JSON object as the
+     * back office or a user's request left it, with an "id" and a "createTime"; oldest first. What the operator
+     * publishes (news, articles, courses, gifts, contracts) and what users add (comments, collections) alike.
+     */
+    private final Map<String, List<com.alibaba.fastjson.JSONObject>> records = new ConcurrentHashMap<>();
+
+    /** Keeps a record of this kind; gives it an id and a creation time when it has none. Answers it. */
+    public com.alibaba.fastjson.JSONObject addRecord(String kind, com.alibaba.fastjson.JSONObject record) {
+        if (record.get("id") == null) {
+            record.put("id", String.valueOf(nextId()));
+        }
+        if (record.get("createTime") == null) {
+            record.put("createTime", now());
+        }
+        records.computeIfAbsent(kind, k -> Collections.synchronizedList(new ArrayList<>())).add(record);
+        return record;
+    }
+
+    /** A record of this kind made of alternating field names and values. */
+    public com.alibaba.fastjson.JSONObject addRecord(String kind, Object... fieldValues) {
+        com.alibaba.fastjson.JSONObject record = new com.alibaba.fastjson.JSONObject(true);
+        for (int i = 0; i + 1 < fieldValues.length; i += 2) {
+            record.put(String.valueOf(fieldValues[i]), fieldValues[i + 1]);
+        }
+        return addRecord(kind, record);
+    }
+
+    /** The records of this kind, oldest first (a copy). */
+    public List<com.alibaba.fastjson.JSONObject> records(String kind) {
+        List<com.alibaba.fastjson.JSONObject> list = records.get(kind);
+        if (list == null) {
+            return new ArrayList<>();
+        }
+        synchronized (list) {
+            return new ArrayList<>(list);
+        }
+    }
+
+    /** The record of this kind and id, or null. */
+    public com.alibaba.fastjson.JSONObject record(String kind, Object id) {
+        for (com.alibaba.fastjson.JSONObject r : records(kind)) {
+            if (String.valueOf(r.get("id")).equals(String.valueOf(id))) {
+                return r;
+            }
+        }
+        return null;
+    }
+
+    public boolean removeRecord(String kind, com.alibaba.fastjson.JSONObject record) {
+        List<com.alibaba.fastjson.JSONObject> list = records.get(kind);
+        return list != null && list.remove(record);
+    }
 }

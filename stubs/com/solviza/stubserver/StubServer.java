@@ -99,6 +99,17 @@ public final class StubServer {
         new FarmManageApi(store).register(this);
         new PatrolApi(store).register(this);
         new ShowApi(store).register(this);
+        new LifeApi(store).register(this);
+        new ErpApi(store).register(this);
+        new WeatherHistoryApi(store).register(this);
+        new CropSelectApi(store).register(this);
+        new EvvilorApi(store).register(this);
+        new CourseApi(store).register(this);
+        new EncyclopediaApi(store).register(this);
+        new ArchivesApi(store).register(this);
+        new ShopApi(store).register(this);
+        new MonitorApi(store).register(this);
+        new ProApi(store).register(this);
     }
 
     /** Answers this path (with or without a leading slash). */

@@ -1,0 +1,120 @@
+package com.solviza.argcx.contract;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Bundle;
+import android.os.Looper;
+
+import com.alibaba.fastjson.JSONObject;
+import com.solviza.PhoneBoot;
+import com.solviza.argcx.contract.bean.ContractBean;
+import com.solviza.argcx.contract.bean.ContractListBean;
+import com.solviza.argcx.contract.bean.ContractPageBean;
+import com.solviza.argcx.contract.bean.UserInfoBody;
+import com.solviza.argcx.contract.bean.ZnPageBean;
+import com.solviza.argcx.contract.vm.ContractViewModel;
+import com.solviza.argcx.payment.vm.PaymentViewModel;
+import com.solviza.bean.User;
+import com.solviza.manager.UserManager;
+import com.solviza.stubserver.Store;
+import com.solviza.stubserver.StubServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
+import java.util.function.Supplier;
+
+/**
+ * Jobs: the contract list of the My tab's contract page filtered by state, and the contracts to pay with what is
+ * paid and left, through the contract and payment view models as their pages call them.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ContractsAndPaymentsTest {
+
+    private StubServer server;
+    private Store.User me;
+    private UserInfoBody info;
+
+    @Before
+    public void setUp() throws Exception {
+        PhoneBoot.boot();
+        server = new StubServer().start();
+        me = server.store().userForLogin("13800000076");
+        User stored = new User();
+        stored.setToken(server.store().issueToken(me).value);
+        stored.setUserId((int) me.userId);
+        UserManager.getInstance().saveUser(RuntimeEnvironment.getApplication(), stored);
+        info = new UserInfoBody();
+        info.setUserId(String.valueOf(me.userId));
+        Store store = server.store();
+        store.addRecord("contract", "userId", me.userId, "contractState", 1, "contractNum", "HT-001",
+                "contractName", "Spring fertiliser", "contractTotalAmount", "600");
+        store.addRecord("contract", "userId", me.userId, "contractState", 4, "contractNum", "HT-002",
+                "contractName", "Drip irrigation", "contractTotalAmount", "1000");
+        store.addRecord("contract", "userId", store.userForLogin("13800000077").userId, "contractState", 1,
+                "contractNum", "HT-003", "contractName", "Someone else's", "contractTotalAmount", "50");
+        store.addRecord("payment", "contractCode", "HT-002", "amount", "300", "payTime", "2026-11-01");
+        store.addRecord("payment", "contractCode", "HT-002", "amount", "200", "payTime", "2026-12-01");
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    @Test
+    public void theContractsWaitingForSignatureAreMineOnly() {
+        ContractViewModel vm = new ContractViewModel();
+
+        vm.getContractList("1", null, null, null, info);
+        ZnPageBean<ContractBean> page = await(() -> vm.getContractListLiveData().getValue());
+
+        assertEquals(1, page.getList().size());
+        assertEquals("Spring fertiliser", page.getList().get(0).contractName);
+        assertEquals("待签署", page.getList().get(0).contractStateDesc);
+    }
+
+    @Test
+    public void aContractToPayShowsWhatIsPaidAndWhatIsLeft() {
+        PaymentViewModel vm = new PaymentViewModel();
+        Bundle bundle = new Bundle();
+        bundle.putParcelable("extra_user_info", info);
+        vm.setMBundle(bundle);
+        vm.initData();
+
+        vm.getPaymentList(1, 10);
+        ContractPageBean<ContractListBean> page = await(() -> vm.getPaymentListLiveData().getValue());
+
+        assertEquals(2, page.getTotal());
+        ContractListBean drip = page.getRecords().get(0);
+        assertEquals("HT-002", drip.getContractCode());
+        assertEquals("500", drip.getPaidAmount());
+        assertEquals("500", drip.getUnpaidAmount());
+    }
+
+    private static <T> T await(Supplier<T> probe) {
+        long end = System.currentTimeMillis() + 15_000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            T value = probe.get();
+            if (value != null) {
+                return value;
+            }
+            if (System.currentTimeMillis() > end) {
+                fail("no answer");
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+}

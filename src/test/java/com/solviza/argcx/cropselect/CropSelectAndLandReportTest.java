@@ -1,0 +1,129 @@
+package com.solviza.argcx.cropselect;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.util.Pair;
+
+import androidx.lifecycle.LiveData;
+
+import com.amap.api.maps.model.LatLng;
+import com.solviza.PhoneBoot;
+import com.solviza.argc.farming.bean.CropAndLandInfoReq;
+import com.solviza.argc.farming.bean.crop.LandAndCropBean;
+import com.solviza.argc.farming.vm.FarmGrowthListViewModel;
+import com.solviza.argc.http.Resource;
+import com.solviza.argc.http.Status;
+import com.solviza.argcx.cropselect.vm.CropViewModel;
+import com.solviza.argcx.cropselect.bean.DictCropBean;
+import com.solviza.bean.User;
+import com.solviza.bean.crop.LandCropSubmitJson;
+import com.solviza.manager.UserManager;
+import com.solviza.repository.ArgcDictRepository;
+import com.solviza.stubserver.Store;
+import com.solviza.stubserver.StubServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
+import java.util.List;
+
+/**
+ * Jobs: choosing the crop of a land (the farm's lands with their crops, a land's crop beside the crop tree) and the
+ * land value report's look-up of the agronomist serving the land and whether it lies in a special-crop region.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class CropSelectAndLandReportTest {
+
+    private StubServer server;
+    private Store store;
+    private Store.Farm farm;
+
+    @Before
+    public void setUp() throws Exception {
+        PhoneBoot.boot();
+        server = new StubServer().start();
+        store = server.store();
+        Store.User me = store.userForLogin("13800000078");
+        User stored = new User();
+        stored.setToken(store.issueToken(me).value);
+        stored.setUserId((int) me.userId);
+        UserManager.getInstance().saveUser(RuntimeEnvironment.getApplication(), stored);
+        farm = store.addFarm(me.userId, "North field farm", 35.1, 114.2, 88);
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    @Test
+    public void theLandsOfTheFarmComeWithTheirCropsAndALandsCropBesideTheTree() {
+        Store.Land east = store.addLand(farm.id);
+        east.name = "East plot";
+        east.crop = "小麦";
+        east.cropCode = "wheat";
+        Store.Land west = store.addLand(farm.id);
+        west.name = "West plot";
+        store.putDict("crop", "wheat", "小麦");
+        store.putDict("crop", "corn", "玉米");
+        store.putDict("orchardCrop", "apple", "苹果");
+
+        CropAndLandInfoReq req = new CropAndLandInfoReq();
+        req.farmId = String.valueOf(farm.id);
+        List<LandAndCropBean> lands = last(new FarmGrowthListViewModel(RuntimeEnvironment.getApplication())
+                .queryValidityLandByFarmId(req)).data;
+        assertEquals(2, lands.size());
+        assertEquals("East plot", lands.get(0).landName);
+        assertEquals("小麦", lands.get(0).crop);
+
+        Pair<LandCropSubmitJson, List<DictCropBean>> both = last(new CropViewModel()
+                .fetchLandCrops(String.valueOf(east.id), "1")).data;
+        assertEquals("wheat", both.first.cropCode);
+        assertEquals(2, both.second.size());
+        assertEquals("玉米", both.second.get(1).getContent());
+    }
+
+    @Test
+    public void theLandReportFindsTheNearestAgronomistCoveringTheLandAndItsRegion() {
+        store.addRecord("mapper", "name", "Far", "mobile", "13900000001", "lat", 36.0, "lng", 115.0, "radiusKm", 200.0);
+        store.addRecord("mapper", "name", "Near", "mobile", "13900000002", "lat", 35.12, "lng", 114.21, "radiusKm", 20.0);
+        store.addRecord("mapper", "name", "Out of reach", "mobile", "13900000003", "lat", 35.1, "lng", 114.3, "radiusKm", 1.0);
+        store.addRecord("teZuoRegion", "minLat", 35.0, "maxLat", 35.5, "minLng", 114.0, "maxLng", 114.5);
+
+        Pair<String, Integer> found = last(new ArgcDictRepository().fetchobtainMapperByZip(new LatLng(35.1, 114.2))).data;
+        assertEquals("13900000002", found.first.split(",")[1]);
+        assertEquals(Integer.valueOf(1), found.second);
+
+        Pair<String, Integer> elsewhere = last(new ArgcDictRepository().fetchobtainMapperByZip(new LatLng(30.0, 120.0))).data;
+        assertEquals(Integer.valueOf(0), elsewhere.second);
+    }
+
+    private static <T> Resource<T> last(LiveData<Resource<T>> data) {
+        Object[] last = new Object[1];
+        data.observeForever(r -> last[0] = r);
+        long end = System.currentTimeMillis() + 15_000;
+        while (last[0] == null || ((Resource<?>) last[0]).status == Status.LOADING) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            if (System.currentTimeMillis() > end) {
+                fail("no answer");
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        @SuppressWarnings("unchecked")
+        Resource<T> r = (Resource<T>) last[0];
+        assertEquals(r.message, Status.SUCCESS, r.status);
+        return r;
+    }
+}

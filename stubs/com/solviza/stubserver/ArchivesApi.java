@@ -1,0 +1,222 @@
+/* Stand-in for the app's back-end (its server can't be had): the user's service archives (profiles, orders, technical services, planting schemes, tests) and the report centre's service confirmations, receipts of goods, planting services and field-patrol details. */
+package com.solviza.stubserver;
+
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+/**
+ * Archives are store records kept for a client (clientId = the user's id): "archiveServiceProfile",
+ * "archiveServiceOrder", "archiveTechService" and "archivePlantingScheme" (with cropCode, cropName),
+ * "archiveDetection" (archivesId), "serviceConfirm" and "singleGoods" (status "0" to sign, "1" signed, "2" refused),
+ * "plantingService" (type, farmId, fieldId, cropId) and "fieldTour". A list answers the user's records whose
+ * fields equal every other filter the request sends; the farms, fields and crops of the report centre are the
+ * user's farms and lands in the store.
+ */
+final class ArchivesApi {
+
+    private static final String ZN = "archives/zn/";
+    private static final String TOC = "newApi/api/app/report/toc/";
+    /** Request fields that page or name the user, not filters. */
+    private static final Set<String> NOT_FILTERS = Set.of("page", "pageSize", "pageNum", "znUserId", "znId",
+            "userId", "clientIds", "token", "archivesId");
+
+    private final Store store;
+
+    ArchivesApi(Store store) {
+        this.store = store;
+    }
+
+    void register(StubServer server) {
+        server.route(ZN + "serviceProfileList", call -> znPage(call, "archiveServiceProfile"));
+        server.route(ZN + "serviceOrderByZnId", call -> znPage(call, "archiveServiceOrder"));
+        server.route(ZN + "technicalServicePage", call -> znPage(call, "archiveTechService"));
+        server.route(ZN + "plantingSchemesPage", call -> znPage(call, "archivePlantingScheme"));
+        server.route(ZN + "technicalServiceCropList", call -> crops(call, "archiveTechService"));
+        server.route(ZN + "plantingSchemesCropList", call -> crops(call, "archivePlantingScheme"));
+        server.route(ZN + "detectionAnalysis", call -> {
+            Store.User user = call.requireUser();
+            for (JSONObject r : mine(user, "archiveDetection")) {
+                if (String.valueOf(r.get("archivesId")).equals(call.param("archivesId"))) {
+                    return r;
+                }
+            }
+            throw new ApiError(ApiError.NOT_FOUND, "检测报告不存在");
+        });
+        server.route(TOC + "getFarmList", this::farms);
+        server.route(TOC + "getMaterialDeliveryFarm", this::farms);
+        server.route(TOC + "getFieldList", this::fields);
+        server.route(TOC + "getCropList", this::fieldCrops);
+        server.route(TOC + "plantingServicesList", call -> tocPage(call, "plantingService"));
+        server.route(TOC + "getServiceConfirm", call -> tocPage(call, "serviceConfirm"));
+        server.route(TOC + "getSingleGoods", call -> tocPage(call, "singleGoods"));
+        server.route(TOC + "getServiceConfirmDetailsInfo", call -> one(call, "serviceConfirm", "singleGoods"));
+        server.route(TOC + "getSingleGoodsDetail", call -> one(call, "singleGoods"));
+        server.route(TOC + "getFieldTourDetails", call -> one(call, "fieldTour"));
+        server.route(TOC + "getServiceConfirmSign", call -> signUrl(call, "serviceConfirm"));
+        server.route(TOC + "getSingleGoodsSign", call -> signUrl(call, "singleGoods"));
+    }
+
+    /** One page (page, pageSize, list, totalCount) of the user's records of a kind matching the filters, newest first. */
+    Object znPage(Call call, String kind) {
+        List<JSONObject> list = filtered(call.requireUser(), kind, call.params());
+        int page = Math.max(1, call.intParam("page", 1));
+        int pageSize = Math.max(1, call.intParam("pageSize", 15));
+        return HomeApi.paged(list, page, pageSize);
+    }
+
+    /** The crops (cropCode, cropName) the user's records of a kind are about, each once. */
+    Object crops(Call call, String kind) {
+        Map<String, JSONObject> crops = new LinkedHashMap<>();
+        for (JSONObject r : mine(call.requireUser(), kind)) {
+            if (r.getString("cropCode") != null) {
+                crops.computeIfAbsent(r.getString("cropCode"), code -> {
+                    JSONObject o = new JSONObject(true);
+                    o.put("cropCode", code);
+                    o.put("cropName", r.get("cropName"));
+                    return o;
+                });
+            }
+        }
+        return new ArrayList<>(crops.values());
+    }
+
+    /** The user's farms (argc.common.bean.Farm). */
+    Object farms(Call call) {
+        Store.User user = call.requireUser();
+        List<JSONObject> out = new ArrayList<>();
+        for (Store.Farm farm : store.farmsOf(user.userId)) {
+            out.add(HomeApi.farmJson(farm));
+        }
+        return out;
+    }
+
+    /** The lands of the user's farms (land.creator.bean.Land). */
+    Object fields(Call call) {
+        Store.User user = call.requireUser();
+        List<JSONObject> out = new ArrayList<>();
+        for (Store.Farm farm : store.farmsOf(user.userId)) {
+            for (Store.Land land : store.landsOf(farm.id)) {
+                JSONObject o = new JSONObject(true);
+                o.put("landId", String.valueOf(land.id));
+                o.put("fieldId", String.valueOf(land.id));
+                o.put("farmId", String.valueOf(farm.id));
+                o.put("landName", land.name);
+                o.put("landArea", land.area);
+                o.put("crop", land.crop);
+                o.put("cropCode", land.cropCode);
+                out.add(o);
+            }
+        }
+        return out;
+    }
+
+    /** The crops on the user's lands (cropId, cropName), each once. */
+    Object fieldCrops(Call call) {
+        Store.User user = call.requireUser();
+        Map<String, JSONObject> crops = new LinkedHashMap<>();
+        for (Store.Farm farm : store.farmsOf(user.userId)) {
+            for (Store.Land land : store.landsOf(farm.id)) {
+                if (land.cropCode != null) {
+                    crops.computeIfAbsent(land.cropCode, code -> {
+                        JSONObject o = new JSONObject(true);
+                        o.put("cropId", code);
+                        o.put("cropName", land.crop);
+                        return o;
+                    });
+                }
+            }
+        }
+        return new ArrayList<>(crops.values());
+    }
+
+    /** One page (records, pageNum, pageSize, total) of the user's records of a kind matching the body's filters. */
+    Object tocPage(Call call, String kind) {
+        Store.User user = call.requireUser();
+        JSONObject body = call.json() instanceof JSONObject ? (JSONObject) call.json() : new JSONObject();
+        Map<String, String> filters = new LinkedHashMap<>();
+        JSONArray types = null;
+        for (Map.Entry<String, Object> e : body.entrySet()) {
+            if (e.getValue() instanceof JSONArray) {
+                if ("type".equals(e.getKey())) {
+                    types = (JSONArray) e.getValue();
+                }
+            } else if (e.getValue() != null) {
+                filters.put(e.getKey(), String.valueOf(e.getValue()));
+            }
+        }
+        JSONArray clients = body.getJSONArray("clientIds");
+        List<JSONObject> list = new ArrayList<>();
+        for (JSONObject r : filtered(user, kind, filters)) {
+            if ((types == null || types.isEmpty() || types.contains(r.getString("type")))
+                    && (clients == null || clients.contains(String.valueOf(user.userId)))) {
+                list.add(r);
+            }
+        }
+        int pageNum = Math.max(1, body.getIntValue("pageNum"));
+        int pageSize = body.getIntValue("pageSize") > 0 ? body.getIntValue("pageSize") : 10;
+        JSONObject o = new JSONObject(true);
+        o.put("records", HomeApi.paged(list, pageNum, pageSize).get("list"));
+        o.put("pageNum", pageNum);
+        o.put("pageSize", pageSize);
+        o.put("total", list.size());
+        return o;
+    }
+
+    /** One of the user's records by id, of the first kind that has it. */
+    Object one(Call call, String... kinds) {
+        Store.User user = call.requireUser();
+        for (String kind : kinds) {
+            for (JSONObject r : mine(user, kind)) {
+                if (String.valueOf(r.get("id")).equals(call.param("id"))) {
+                    return r;
+                }
+            }
+        }
+        throw new ApiError(ApiError.NOT_FOUND, "记录不存在");
+    }
+
+    /** Where the user signs a confirmation or receipt waiting to be signed (SignUrlBean). */
+    Object signUrl(Call call, String kind) {
+        JSONObject r = (JSONObject) one(call, kind);
+        if (!"0".equals(r.getString("status"))) {
+            throw new ApiError(ApiError.BAD_REQUEST, "当前状态不可签署");
+        }
+        JSONObject o = new JSONObject(true);
+        o.put("url", "http://" + call.header("Host") + "/h5/sign.html?id=" + r.get("id"));
+        o.put("signUrl", o.get("url"));
+        return o;
+    }
+
+    private List<JSONObject> mine(Store.User user, String kind) {
+        List<JSONObject> out = new ArrayList<>();
+        for (JSONObject r : store.records(kind)) {
+            if (String.valueOf(user.userId).equals(String.valueOf(r.get("clientId")))) {
+                out.add(r);
+            }
+        }
+        return out;
+    }
+
+    private List<JSONObject> filtered(Store.User user, String kind, Map<String, String> filters) {
+        List<JSONObject> out = new ArrayList<>();
+        for (JSONObject r : mine(user, kind)) {
+            boolean hit = true;
+            for (Map.Entry<String, String> f : filters.entrySet()) {
+                if (!NOT_FILTERS.contains(f.getKey()) && f.getValue() != null && !f.getValue().isEmpty()
+                        && r.containsKey(f.getKey()) && !f.getValue().equals(String.valueOf(r.get(f.getKey())))) {
+                    hit = false;
+                }
+            }
+            if (hit) {
+                out.add(0, r);
+            }
+        }
+        return out;
+    }
+}

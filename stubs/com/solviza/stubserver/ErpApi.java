@@ -1,0 +1,302 @@
+/* Stand-in for the app's back-end (its server can't be had): the ERP's service contracts (list, sign flow, files, refusal) and their payments (contracts to pay, payment records). */
+package com.solviza.stubserver;
+
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+
+import java.math.BigDecimal;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Contracts are store records "contract" made out to a user (userId; contractState 1 待签署, 2 待处理, 3 已签署,
+ * 4 已生效, 6 已拒绝, 7 已作废; contractNum, contractName, farmName, contractTotalAmount, paymentType ...).
+ * Payments are "payment" records (contractCode, amount, payTime, payType, batch) against a contract's contractNum.
+ */
+final class ErpApi {
+
+    static final String CONTRACT = "contract";
+    static final String PAYMENT = "payment";
+    static final int REFUSED = 6;
+    private static final String[] STATES = {null, "待签署", "待处理", "已签署", "已生效", "变更中", "已拒绝", "已作废"};
+
+    private final Store store;
+
+    ErpApi(Store store) {
+        this.store = store;
+    }
+
+    void register(StubServer server) {
+        server.route("newApi/api/app/erp/queryContractList", this::contracts);
+        server.route("newApi/api/app/report/toc/contract/querySignFlow", this::signFlow);
+        server.route("newApi/api/app/report/toc/contract/queryFileUrl", this::files);
+        server.route("newApi/api/app/report/toc/creditContract/queryFileUrl", call -> {
+            contract(call.requireUser(), call.param("contractId"));
+            return new ArrayList<>();
+        });
+        server.route("newApi/api/app/report/toc/contract/refuseSignFlow", this::refuse);
+        server.route("newApi/api/app/toc/payment/queryPageList", this::payable);
+        server.route("newApi/api/app/toc/payment/queryDetail", this::paymentDetail);
+        server.route("newApi/api/app/toc/payment/queryRecordPageList", this::records);
+        server.route("newApi/api/app/toc/payment/queryRecordDetail", this::recordDetail);
+    }
+
+    /** The user's contracts (argcx.contract.bean.ContractBean), newest first, filtered by the states sent. */
+    Object contracts(Call call) {
+        Store.User user = call.requireUser();
+        List<JSONObject> list = new ArrayList<>();
+        for (JSONObject c : store.records(CONTRACT)) {
+            if (!mine(user, c)) {
+                continue;
+            }
+            if (!matches(call, c, "contractState") || !matches(call, c, "clientChange")
+                    || !matches(call, c, "clientRefuse") || !matches(call, c, "contractIsChange")) {
+                continue;
+            }
+            list.add(0, contractJson(c));
+        }
+        int pageNum = Math.max(1, call.intParam("pageNum", 1));
+        int pageSize = Math.max(1, call.intParam("pageSize", Math.max(1, list.size())));
+        JSONObject paged = HomeApi.paged(list, pageNum, pageSize);
+        JSONObject o = new JSONObject(true);
+        o.put("list", paged.get("list"));
+        o.put("pageNum", pageNum);
+        o.put("pageSize", pageSize);
+        o.put("size", paged.getJSONArray("list").size());
+        o.put("total", list.size());
+        return o;
+    }
+
+    /** The signing step of a contract waiting for the user's signature (argcx.contract.bean.ContractSignBean). */
+    Object signFlow(Call call) {
+        Store.User user = call.requireUser();
+        JSONObject c = contract(user, call.param("contractId"));
+        JSONObject o = new JSONObject(true);
+        o.put("id", c.get("id"));
+        o.put("contractId", c.getInteger("id"));
+        o.put("accountId", String.valueOf(user.userId));
+        o.put("accountName", user.name);
+        o.put("fileName", c.getString("contractName"));
+        o.put("isSign", c.getIntValue("contractState") >= 3 && c.getIntValue("contractState") != REFUSED ? 1 : 0);
+        o.put("signOrder", 1);
+        o.put("signUrl", "http://" + call.header("Host") + "/h5/contract/sign.html?contractId=" + c.get("id"));
+        return o;
+    }
+
+    /** The contract's main file and supplements (argcx.contract.bean.ContractFileListBean). */
+    Object files(Call call) {
+        JSONObject c = contract(call.requireUser(), call.param("contractId"));
+        JSONArray files = new JSONArray();
+        JSONArray kept = c.getJSONArray("files");
+        if (kept != null) {
+            for (int i = 0; i < kept.size(); i++) {
+                JSONObject f = new JSONObject(true);
+                f.putAll(kept.getJSONObject(i));
+                f.put("contractId", c.getInteger("id"));
+                f.put("cluesId", c.get("cluesId"));
+                files.add(f);
+            }
+        }
+        JSONObject o = new JSONObject(true);
+        o.put("cluesId", c.get("cluesId"));
+        o.put("creditId", c.get("creditId"));
+        o.put("supplementDTOList", files);
+        return o;
+    }
+
+    /** The user refuses to sign a contract still waiting for signature. */
+    Object refuse(Call call) {
+        JSONObject c = contract(call.requireUser(), call.param("contractId"));
+        if (c.getIntValue("contractState") != 1) {
+            throw new ApiError(ApiError.BAD_REQUEST, "合同当前状态不可拒签");
+        }
+        c.put("contractState", REFUSED);
+        c.put("clientRefuse", 1);
+        c.put("refuseReason", call.param("reason"));
+        return true;
+    }
+
+    /** The contracts of the clients sent with what is paid and what is left (argcx.contract.bean.ContractListBean). */
+    Object payable(Call call) {
+        Store.User user = call.requireUser();
+        JSONObject body = call.json() instanceof JSONObject ? (JSONObject) call.json() : new JSONObject();
+        JSONArray clients = body.getJSONArray("clientIds");
+        List<JSONObject> list = new ArrayList<>();
+        for (JSONObject c : store.records(CONTRACT)) {
+            String client = String.valueOf(c.get("userId"));
+            if (clients == null ? !mine(user, c) : !clients.contains(client) && !clients.contains(c.getLong("userId"))) {
+                continue;
+            }
+            JSONObject o = contractJson(c);
+            BigDecimal total = amount(c.getString("contractTotalAmount"));
+            BigDecimal paid = paid(c.getString("contractNum"));
+            o.put("clientId", client);
+            o.put("contractCode", c.get("contractNum"));
+            o.put("offerId", c.get("id"));
+            o.put("paidAmount", paid.toPlainString());
+            o.put("unpaidAmount", total.subtract(paid).toPlainString());
+            o.put("remainingPayable", total.subtract(paid).toPlainString());
+            o.put("amountPayable", total.toPlainString());
+            list.add(0, o);
+        }
+        return contractPage(list, body);
+    }
+
+    /** How a contract is paid (argcx.payment.bean.PaymentDetailBean): one batch per payment made, then what is left. */
+    Object paymentDetail(Call call) {
+        JSONObject c = byCode(call.requireUser(), call.param("contractCode"));
+        JSONArray batches = new JSONArray();
+        for (JSONObject p : paymentsOf(c.getString("contractNum"))) {
+            JSONObject b = new JSONObject(true);
+            b.put("id", p.get("id"));
+            b.put("batchPaymentDesc", "第" + (batches.size() + 1) + "批：" + p.getString("amount") + "元");
+            b.put("isComplete", 1);
+            batches.add(b);
+        }
+        BigDecimal left = amount(c.getString("contractTotalAmount")).subtract(paid(c.getString("contractNum")));
+        if (left.signum() > 0) {
+            JSONObject b = new JSONObject(true);
+            b.put("id", null);
+            b.put("batchPaymentDesc", "待付：" + left.toPlainString() + "元");
+            b.put("isComplete", 0);
+            batches.add(b);
+        }
+        JSONObject o = new JSONObject(true);
+        o.put("paymentType", c.getString("paymentType"));
+        o.put("paymentTypeDesc", c.getString("paymentTypeDesc"));
+        o.put("contractTotalAmount", c.getString("contractTotalAmount"));
+        o.put("cashValue", batches);
+        o.put("creditValue", new JSONArray());
+        return o;
+    }
+
+    /** One page of the payments made on a contract (argcx.payment.bean.PayRecordBean), newest first. */
+    Object records(Call call) {
+        Store.User user = call.requireUser();
+        JSONObject c = byCode(user, call.param("contractCode"));
+        BigDecimal total = amount(c.getString("contractTotalAmount"));
+        BigDecimal paid = BigDecimal.ZERO;
+        List<JSONObject> list = new ArrayList<>();
+        for (JSONObject p : paymentsOf(c.getString("contractNum"))) {
+            paid = paid.add(amount(p.getString("amount")));
+            list.add(0, recordJson(p, c, user, total.subtract(paid), list.size() + 1));
+        }
+        return contractPage(list, call.json() instanceof JSONObject ? (JSONObject) call.json() : new JSONObject());
+    }
+
+    Object recordDetail(Call call) {
+        Store.User user = call.requireUser();
+        JSONObject p = store.record(PAYMENT, call.param("id"));
+        JSONObject c = p == null ? null : byCode(user, p.getString("contractCode"));
+        if (c == null) {
+            throw new ApiError(ApiError.NOT_FOUND, "付款记录不存在");
+        }
+        BigDecimal paid = BigDecimal.ZERO;
+        int batch = 0;
+        for (JSONObject q : paymentsOf(c.getString("contractNum"))) {
+            paid = paid.add(amount(q.getString("amount")));
+            batch++;
+            if (q == p) {
+                break;
+            }
+        }
+        JSONObject o = new JSONObject(true);
+        o.put("id", p.get("id"));
+        o.put("amount", p.getString("amount"));
+        o.put("thisPayment", p.getString("amount"));
+        o.put("batch", batch);
+        o.put("clientId", String.valueOf(user.userId));
+        o.put("clientName", user.name);
+        o.put("contractCode", c.get("contractNum"));
+        o.put("contractId", String.valueOf(c.get("id")));
+        o.put("contractTotalAmount", c.getString("contractTotalAmount"));
+        o.put("remainingPayableAmount", amount(c.getString("contractTotalAmount")).subtract(paid).toPlainString());
+        o.put("payTypeDesc", p.getString("payTypeDesc"));
+        o.put("remarks", p.getString("remarks"));
+        return o;
+    }
+
+    private JSONObject recordJson(JSONObject p, JSONObject c, Store.User user, BigDecimal remaining, int batch) {
+        JSONObject o = new JSONObject(true);
+        o.putAll(p);
+        o.put("clientId", String.valueOf(user.userId));
+        o.put("clientName", user.name);
+        o.put("offerId", c.get("id"));
+        o.put("contractTotalAmount", c.getString("contractTotalAmount"));
+        o.put("remainingAmount", remaining.toPlainString());
+        o.put("batch", String.valueOf(batch));
+        o.put("status", 1);
+        o.put("statusDesc", "已确认");
+        return o;
+    }
+
+    private JSONObject contractJson(JSONObject c) {
+        JSONObject o = new JSONObject(true);
+        o.putAll(c);
+        o.remove("files");
+        o.put("contractId", c.getIntValue("id"));
+        int state = c.getIntValue("contractState");
+        o.put("contractStateDesc", state > 0 && state < STATES.length ? STATES[state] : null);
+        o.put("createTime", WeatherModel.format(c.getLongValue("createTime"), "yyyy-MM-dd HH:mm:ss"));
+        return o;
+    }
+
+    private static JSONObject contractPage(List<JSONObject> list, JSONObject body) {
+        int pageNum = Math.max(1, body.getIntValue("pageNum"));
+        int pageSize = body.getIntValue("pageSize") > 0 ? body.getIntValue("pageSize") : 10;
+        JSONObject o = new JSONObject(true);
+        o.put("records", HomeApi.paged(list, pageNum, pageSize).get("list"));
+        o.put("pageNum", pageNum);
+        o.put("pageSize", pageSize);
+        o.put("total", list.size());
+        return o;
+    }
+
+    private boolean mine(Store.User user, JSONObject c) {
+        return c.getLongValue("userId") == user.userId;
+    }
+
+    private static boolean matches(Call call, JSONObject c, String field) {
+        String asked = call.param(field);
+        return asked == null || asked.equals(String.valueOf(c.get(field)));
+    }
+
+    private JSONObject contract(Store.User user, String id) {
+        JSONObject c = id == null ? null : store.record(CONTRACT, id);
+        if (c == null || !mine(user, c)) {
+            throw new ApiError(ApiError.NOT_FOUND, "合同不存在");
+        }
+        return c;
+    }
+
+    private JSONObject byCode(Store.User user, String code) {
+        for (JSONObject c : store.records(CONTRACT)) {
+            if (mine(user, c) && String.valueOf(c.get("contractNum")).equals(code)) {
+                return c;
+            }
+        }
+        throw new ApiError(ApiError.NOT_FOUND, "合同不存在");
+    }
+
+    private List<JSONObject> paymentsOf(String contractCode) {
+        List<JSONObject> out = new ArrayList<>();
+        for (JSONObject p : store.records(PAYMENT)) {
+            if (String.valueOf(contractCode).equals(p.getString("contractCode"))) {
+                out.add(p);
+            }
+        }
+        return out;
+    }
+
+    private BigDecimal paid(String contractCode) {
+        BigDecimal paid = BigDecimal.ZERO;
+        for (JSONObject p : paymentsOf(contractCode)) {
+            paid = paid.add(amount(p.getString("amount")));
+        }
+        return paid;
+    }
+
+    private static BigDecimal amount(String s) {
+        return s == null || s.isEmpty() ? BigDecimal.ZERO : new BigDecimal(s);
+    }
+}

@@ -1,0 +1,176 @@
+/* Stand-in for the app's back-end (its server can't be had): pro mode's select boxes (the user's farms and their lands), its dictionaries and field patrols (save, list, detail). */
+package com.solviza.stubserver;
+
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+/**
+ * Pro mode answers for the user of the request's token. Its dictionaries are the store's dictionary entries of
+ * the type asked (code as value, content as label). Patrols are store records "proPatrol" as the app saved them
+ * (farmId, landId, proUserId, type, resultType, content, images [{url, urlType}]).
+ */
+final class ProApi {
+
+    static final String PATROL = "proPatrol";
+    private static final String BASE = "newApi/api/app/pro/";
+
+    private final Store store;
+
+    ProApi(Store store) {
+        this.store = store;
+    }
+
+    void register(StubServer server) {
+        server.route(BASE + "selectBox/getFarmsByLonginUser", this::farms);
+        server.route(BASE + "selectBox/lands", this::lands);
+        server.route(BASE + "sysDict/findDictByType", this::dict);
+        server.route(BASE + "patrol/save", this::save);
+        server.route(BASE + "patrol/execPatrol", this::save);
+        server.route(BASE + "patrol/listForAPPToZn", this::list);
+        server.route(BASE + "patrol/detail", call -> patrolJson(patrol(call.requireUser(), call.param("id"))));
+        server.route(BASE + "patrol/getPatrolDetail", call -> patrolJson(patrol(call.requireUser(), call.param("id"))));
+    }
+
+    /** The user's farms (pro UserFarmsBean: id, farmName, mapId). */
+    Object farms(Call call) {
+        Store.User user = call.requireUser();
+        List<JSONObject> out = new ArrayList<>();
+        for (Store.Farm farm : store.farmsOf(user.userId)) {
+            JSONObject o = new JSONObject(true);
+            o.put("id", String.valueOf(farm.id));
+            o.put("farmName", farm.name);
+            o.put("mapId", String.valueOf(farm.id));
+            out.add(o);
+        }
+        return out;
+    }
+
+    /** The lands of the farms asked (farmIds, comma-separated) among the user's. */
+    Object lands(Call call) {
+        Store.User user = call.requireUser();
+        List<String> asked = call.param("farmIds") == null ? null : Arrays.asList(call.param("farmIds").split(","));
+        List<JSONObject> out = new ArrayList<>();
+        for (Store.Farm farm : store.farmsOf(user.userId)) {
+            if (asked != null && !asked.contains(String.valueOf(farm.id))) {
+                continue;
+            }
+            for (Store.Land land : store.landsOf(farm.id)) {
+                JSONObject o = new JSONObject(true);
+                o.put("id", String.valueOf(land.id));
+                o.put("landName", land.name);
+                o.put("farmId", String.valueOf(farm.id));
+                o.put("farmName", farm.name);
+                o.put("area", land.area);
+                out.add(o);
+            }
+        }
+        return out;
+    }
+
+    /** The entries of a dictionary type (PatrolTypeBean: label, value). */
+    Object dict(Call call) {
+        call.requireUser();
+        List<JSONObject> out = new ArrayList<>();
+        for (Store.Dict d : store.dicts(call.param("type", ""), null)) {
+            JSONObject o = new JSONObject(true);
+            o.put("label", d.content);
+            o.put("value", d.code);
+            out.add(o);
+        }
+        return out;
+    }
+
+    /** Saves a patrol (PatrolSaveBean) on a farm of the user's: a new one, or the one of its id. Answers its id. */
+    Object save(Call call) {
+        Store.User user = call.requireUser();
+        JSONObject body = call.json() instanceof JSONObject ? (JSONObject) call.json() : new JSONObject();
+        if (isEmpty(body.getString("type")) || isEmpty(body.getString("content"))) {
+            throw new ApiError(ApiError.BAD_REQUEST, "请选择巡田类型并填写巡田内容");
+        }
+        farm(user, body.getString("farmId"));
+        if (!isEmpty(body.getString("id"))) {
+            JSONObject existing = patrol(user, body.getString("id"));
+            existing.putAll(body);
+            return existing.get("id");
+        }
+        JSONObject patrol = new JSONObject(true);
+        patrol.putAll(body);
+        patrol.remove("id");
+        patrol.put("createUserId", user.userId);
+        patrol.put("createName", user.name);
+        return store.addRecord(PATROL, patrol).get("id");
+    }
+
+    /** The user's patrols (PatrollandListBean: data), newest first, of the farm and land when given, 20 a page. */
+    Object list(Call call) {
+        Store.User user = call.requireUser();
+        JSONObject body = call.json() instanceof JSONObject ? (JSONObject) call.json() : new JSONObject();
+        String farm = body.getString("farmId");
+        String land = body.getString("landId");
+        List<JSONObject> rows = new ArrayList<>();
+        for (JSONObject p : store.records(PATROL)) {
+            if (p.getLongValue("createUserId") == user.userId && (isEmpty(farm) || farm.equals(p.getString("farmId")))
+                    && (isEmpty(land) || land.equals(p.getString("landId")))) {
+                rows.add(0, patrolJson(p));
+            }
+        }
+        int page = Math.max(1, body.getIntValue("page"));
+        int limit = body.getIntValue("limit") > 0 ? body.getIntValue("limit") : 20;
+        JSONObject o = new JSONObject(true);
+        o.put("data", HomeApi.paged(rows, page, limit).get("list"));
+        o.put("count", rows.size());
+        return o;
+    }
+
+    private JSONObject patrolJson(JSONObject p) {
+        JSONObject o = new JSONObject(true);
+        o.putAll(p);
+        o.put("createTime", WeatherModel.format(p.getLongValue("createTime"), "yyyy-MM-dd HH:mm:ss"));
+        for (Store.Dict d : store.dicts("patrol_type", p.getString("type"))) {
+            o.put("typeName", d.content);
+        }
+        Store.Farm farm = farmOrNull(p.getString("farmId"));
+        o.put("farmName", farm == null ? null : farm.name);
+        Store.Land land = null;
+        try {
+            land = p.getString("landId") == null ? null : store.land(Integer.parseInt(p.getString("landId")));
+        } catch (NumberFormatException e) {
+            // not a land of this back-end
+        }
+        o.put("landName", land == null ? null : land.name);
+        o.put("bs", p.getJSONArray("images") == null ? new JSONArray() : p.getJSONArray("images"));
+        return o;
+    }
+
+    private JSONObject patrol(Store.User user, String id) {
+        JSONObject p = id == null ? null : store.record(PATROL, id);
+        if (p == null || p.getLongValue("createUserId") != user.userId) {
+            throw new ApiError(ApiError.NOT_FOUND, "巡田记录不存在");
+        }
+        return p;
+    }
+
+    private Store.Farm farm(Store.User user, String id) {
+        Store.Farm farm = farmOrNull(id);
+        if (farm == null || farm.userId != user.userId) {
+            throw new ApiError(ApiError.NOT_FOUND, "农场不存在");
+        }
+        return farm;
+    }
+
+    private Store.Farm farmOrNull(String id) {
+        try {
+            return id == null ? null : store.farm(Long.parseLong(id));
+        } catch (NumberFormatException e) {
+            return null;
+        }
+    }
+
+    private static boolean isEmpty(String s) {
+        return s == null || s.trim().isEmpty();
+    }
+}
