@@ -16,7 +16,7 @@ import java.util.Set;
  * "archiveDetection" (archivesId), "serviceConfirm" and "singleGoods" (status "0" to sign, "1" signed, "2" refused),
  * "plantingService" (type, farmId, fieldId, cropId) and "fieldTour". A list answers the user's records whose
  * fields equal every other filter the request sends; the farms, fields and crops of the report centre are the
- * user's farms and lands in the store.
+ * user's farms and lands in the store. Both answer in the report centre's envelope (success status 200).
  */
 final class ArchivesApi {
 
@@ -33,13 +33,13 @@ final class ArchivesApi {
     }
 
     void register(StubServer server) {
-        server.route(ZN + "serviceProfileList", call -> znPage(call, "archiveServiceProfile"));
-        server.route(ZN + "serviceOrderByZnId", call -> znPage(call, "archiveServiceOrder"));
-        server.route(ZN + "technicalServicePage", call -> znPage(call, "archiveTechService"));
-        server.route(ZN + "plantingSchemesPage", call -> znPage(call, "archivePlantingScheme"));
-        server.route(ZN + "technicalServiceCropList", call -> crops(call, "archiveTechService"));
-        server.route(ZN + "plantingSchemesCropList", call -> crops(call, "archivePlantingScheme"));
-        server.route(ZN + "detectionAnalysis", call -> {
+        route(server, ZN + "serviceProfileList", call -> znPage(call, "archiveServiceProfile"));
+        route(server, ZN + "serviceOrderByZnId", call -> znPage(call, "archiveServiceOrder"));
+        route(server, ZN + "technicalServicePage", call -> znPage(call, "archiveTechService"));
+        route(server, ZN + "plantingSchemesPage", call -> znPage(call, "archivePlantingScheme"));
+        route(server, ZN + "technicalServiceCropList", call -> crops(call, "archiveTechService"));
+        route(server, ZN + "plantingSchemesCropList", call -> crops(call, "archivePlantingScheme"));
+        route(server, ZN + "detectionAnalysis", call -> {
             Store.User user = call.requireUser();
             for (JSONObject r : mine(user, "archiveDetection")) {
                 if (String.valueOf(r.get("archivesId")).equals(call.param("archivesId"))) {
@@ -48,19 +48,24 @@ final class ArchivesApi {
             }
             throw new ApiError(ApiError.NOT_FOUND, "检测报告不存在");
         });
-        server.route(TOC + "getFarmList", this::farms);
-        server.route(TOC + "getMaterialDeliveryFarm", this::farms);
-        server.route(TOC + "getFieldList", this::fields);
-        server.route(TOC + "getCropList", this::fieldCrops);
-        server.route(TOC + "plantingServicesList", call -> tocPage(call, "plantingService"));
-        server.route(TOC + "getServiceConfirm", call -> tocPage(call, "serviceConfirm"));
-        server.route(TOC + "getSingleGoods", call -> tocPage(call, "singleGoods"));
-        server.route(TOC + "getServiceConfirmDetailsInfo", call -> one(call, "serviceConfirm", "singleGoods"));
-        server.route(TOC + "getSingleGoodsDetail", call -> one(call, "singleGoods"));
-        server.route(TOC + "getFieldTourDetails", call -> one(call, "fieldTour"));
-        server.route(TOC + "getServiceConfirmSign", call -> signUrl(call, "serviceConfirm"));
-        server.route(TOC + "getSingleGoodsSign", call -> signUrl(call, "singleGoods"));
+        route(server, TOC + "getFarmList", this::farms);
+        route(server, TOC + "getMaterialDeliveryFarm", this::farms);
+        route(server, TOC + "getFieldList", this::fields);
+        route(server, TOC + "getCropList", this::fieldCrops);
+        route(server, TOC + "plantingServicesList", call -> tocPage(call, "plantingService"));
+        route(server, TOC + "getServiceConfirm", call -> tocPage(call, "serviceConfirm"));
+        route(server, TOC + "getSingleGoods", call -> tocPage(call, "singleGoods"));
+        route(server, TOC + "getServiceConfirmDetailsInfo", call -> one(call, "serviceConfirm", "singleGoods"));
+        route(server, TOC + "getSingleGoodsDetail", call -> one(call, "singleGoods"));
+        route(server, TOC + "getFieldTourDetails", call -> one(call, "fieldTour"));
+        route(server, TOC + "getServiceConfirmSign", call -> signUrl(call, "serviceConfirm"));
+        route(server, TOC + "getSingleGoodsSign", call -> signUrl(call, "singleGoods"));
     }
+
+    private static void route(StubServer server, String path, StubServer.Handler handler) {
+        server.route(path, ErpApi.status200(handler));
+    }
+
 
     /** One page (page, pageSize, list, totalCount) of the user's records of a kind matching the filters, newest first. */
     Object znPage(Call call, String kind) {

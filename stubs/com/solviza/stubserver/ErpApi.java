@@ -1,10 +1,13 @@
 /* Stand-in for the app's back-end (its server can't be had): the ERP's service contracts (list, sign flow, files, refusal) and their payments (contracts to pay, payment records). */
 package com.solviza.stubserver;
 
+import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
+import com.alibaba.fastjson.serializer.SerializerFeature;
 
 import java.math.BigDecimal;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -27,18 +30,38 @@ final class ErpApi {
     }
 
     void register(StubServer server) {
-        server.route("newApi/api/app/erp/queryContractList", this::contracts);
-        server.route("newApi/api/app/report/toc/contract/querySignFlow", this::signFlow);
-        server.route("newApi/api/app/report/toc/contract/queryFileUrl", this::files);
-        server.route("newApi/api/app/report/toc/creditContract/queryFileUrl", call -> {
+        route(server, "newApi/api/app/erp/queryContractList", this::contracts);
+        route(server, "newApi/api/app/report/toc/contract/querySignFlow", this::signFlow);
+        route(server, "newApi/api/app/report/toc/contract/queryFileUrl", this::files);
+        route(server, "newApi/api/app/report/toc/creditContract/queryFileUrl", call -> {
             contract(call.requireUser(), call.param("contractId"));
             return new ArrayList<>();
         });
-        server.route("newApi/api/app/report/toc/contract/refuseSignFlow", this::refuse);
-        server.route("newApi/api/app/toc/payment/queryPageList", this::payable);
-        server.route("newApi/api/app/toc/payment/queryDetail", this::paymentDetail);
-        server.route("newApi/api/app/toc/payment/queryRecordPageList", this::records);
-        server.route("newApi/api/app/toc/payment/queryRecordDetail", this::recordDetail);
+        route(server, "newApi/api/app/report/toc/contract/refuseSignFlow", this::refuse);
+        route(server, "newApi/api/app/toc/payment/queryPageList", this::payable);
+        route(server, "newApi/api/app/toc/payment/queryDetail", this::paymentDetail);
+        route(server, "newApi/api/app/toc/payment/queryRecordPageList", this::records);
+        route(server, "newApi/api/app/toc/payment/queryRecordDetail", this::recordDetail);
+    }
+
+    private static void route(StubServer server, String path, StubServer.Handler handler) {
+        server.route(path, status200(handler));
+    }
+
+    /**
+     * The ERP and the report centre answer in their own envelope, whose success status is 200 (the app reads it with
+     * argcx.contract.bean.ApiResponse and the archives' entity.ApiResponse); a refusal keeps the refusal's status.
+     */
+    static StubServer.Handler status200(StubServer.Handler handler) {
+        return call -> {
+            JSONObject body = new JSONObject(true);
+            body.put("status", 200);
+            body.put("message", "成功");
+            body.put("data", handler.handle(call));
+            return new StubServer.Raw("application/json; charset=utf-8", JSON.toJSONString(body,
+                    SerializerFeature.WriteMapNullValue, SerializerFeature.DisableCircularReferenceDetect)
+                    .getBytes(StandardCharsets.UTF_8));
+        };
     }
 
     /** The user's contracts (argcx.contract.bean.ContractBean), newest first, filtered by the states sent. */

@@ -9,7 +9,7 @@ import java.util.regex.Pattern;
 
 /**
  * The partner platform signs a user in by an SMS code sent to the mobile (the store's SMS codes, business
- * "evvilor"), and honours the store's tokens. Its requests go out form-typed even when the body is JSON, so the
+ * "evvilor"), and honours the store's tokens, its own (header "token") before the app's. Its requests go out form-typed even when the body is JSON, so the
  * body is read as JSON when it is one. A sub-token is issued per request of getSubToken and kept as a store
  * record "evvilorSubToken" (userId, subToken, expTime).
  */
@@ -68,14 +68,14 @@ final class EvvilorApi {
     }
 
     Object logout(Call call) {
-        call.requireUser();
-        store.revokeToken(call.token());
+        platformUser(call);
+        store.revokeToken(call.header("token") != null ? call.header("token") : call.token());
         return null;
     }
 
     /** Short-lived upload credentials (EvvilorMpOssParamBean) for the platform's bucket on this server. */
     Object ossParam(Call call) {
-        Store.User user = call.requireUser();
+        Store.User user = platformUser(call);
         String endpoint = "http://" + call.header("Host");
         JSONObject o = new JSONObject(true);
         o.put("StatusCode", "200");
@@ -91,7 +91,7 @@ final class EvvilorApi {
 
     /** A new sub-token for the user (EvvilorSubtokenBean). */
     Object subToken(Call call) {
-        Store.User user = call.requireUser();
+        Store.User user = platformUser(call);
         String value = "sub-" + Long.toHexString(store.nextId()) + Long.toHexString(Double.doubleToLongBits(Math.random()));
         long exp = store.now() + SUB_TOKEN_TTL_MS;
         store.addRecord("evvilorSubToken", "userId", user.userId, "subToken", value, "expTime", exp);
@@ -100,6 +100,12 @@ final class EvvilorApi {
         o.put("subToken", value);
         o.put("expTime", String.valueOf(exp));
         return o;
+    }
+
+    /** The user of the platform's own token (header "token"), else of the app's. */
+    private Store.User platformUser(Call call) {
+        Store.User user = store.userByToken(call.header("token"));
+        return user != null ? user : call.requireUser();
     }
 
     private static JSONObject body(Call call) {

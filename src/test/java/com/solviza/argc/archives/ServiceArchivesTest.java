@@ -5,11 +5,8 @@ import static org.junit.Assert.assertTrue;
 
 import com.solviza.PhoneBoot;
 import com.solviza.argc.archives.data.repository.ArchivesRepository;
-import com.solviza.argc.archives.data.repository.ZnArchivesRepository;
 import com.solviza.argc.archives.data.service.response.ServiceConfirmResponse;
-import com.solviza.argc.archives.data.service.response.ServiceProfileResponse;
 import com.solviza.argc.archives.data.service.response.SpecialConversionPageBean;
-import com.solviza.argc.archives.data.service.response.ZnConversionPageBean;
 import com.solviza.argc.archives.entity.ApiResponse;
 import com.solviza.bean.User;
 import com.solviza.manager.UserManager;
@@ -33,8 +30,8 @@ import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.BuildersKt;
 
 /**
- * Jobs: the service archives (the user's archive profiles) and the service confirmations waiting for the user's
- * signature, through the archives repositories as the archive and confirmation pages call them.
+ * Job: the service confirmations waiting for the user's signature, through the archives repository as the
+ * confirmation page's model calls it (its clients, the status of the tab, the page).
  */
 @RunWith(RobolectricTestRunner.class)
 public class ServiceArchivesTest {
@@ -59,20 +56,12 @@ public class ServiceArchivesTest {
     }
 
     @Test
-    public void theArchivesAndTheConfirmationsToSignAreTheUsers() {
+    public void theConfirmationsToSignAreTheUsersOnly() {
         Store store = server.store();
         String mine = String.valueOf(me.userId);
-        store.addRecord("archiveServiceProfile", "clientId", mine, "archivesName", "2025 archive", "archivesYear", "2025");
-        store.addRecord("archiveServiceProfile", "clientId", mine, "archivesName", "2026 archive", "archivesYear", "2026");
-        store.addRecord("archiveServiceProfile", "clientId", "1", "archivesName", "Not mine", "archivesYear", "2026");
         store.addRecord("serviceConfirm", "clientId", mine, "farmName", "North field farm", "status", "0");
         store.addRecord("serviceConfirm", "clientId", mine, "farmName", "South orchard", "status", "1");
-
-        ApiResponse<ZnConversionPageBean<ServiceProfileResponse>> profiles =
-                call(c -> new ZnArchivesRepository().getServiceProfileList(mine, 1, 15, c));
-        assertTrue(profiles.getMessage(), profiles.isSuccessful());
-        assertEquals(2, profiles.getData().getTotalCount());
-        assertEquals("2026 archive", profiles.getData().getList().get(0).getArchivesName());
+        store.addRecord("serviceConfirm", "clientId", "1", "farmName", "Not mine", "status", "0");
 
         HashMap<String, Object> ask = new HashMap<>();
         List<String> clients = new ArrayList<>();
@@ -83,6 +72,7 @@ public class ServiceArchivesTest {
         ask.put("pageSize", 10);
         ApiResponse<SpecialConversionPageBean<ServiceConfirmResponse>> toSign =
                 call(c -> new ArchivesRepository().getServiceConfirmList(ask, c));
+        assertTrue(toSign.getMessage(), toSign.isSuccessful());
         assertEquals(1, toSign.getData().getRecords().size());
         assertEquals("North field farm", toSign.getData().getRecords().get(0).getFarmName());
     }

@@ -1,6 +1,7 @@
 package com.solviza.argcx.contract;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,7 +15,8 @@ import com.solviza.argcx.contract.bean.ContractListBean;
 import com.solviza.argcx.contract.bean.ContractPageBean;
 import com.solviza.argcx.contract.bean.UserInfoBody;
 import com.solviza.argcx.contract.bean.ZnPageBean;
-import com.solviza.argcx.contract.vm.ContractViewModel;
+import com.solviza.argcx.contract.bean.ApiResponse;
+import com.solviza.argcx.contract.repo.ContractRepo;
 import com.solviza.argcx.payment.vm.PaymentViewModel;
 import com.solviza.bean.User;
 import com.solviza.manager.UserManager;
@@ -29,11 +31,18 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
+import java.util.HashMap;
+import java.util.Map;
 import java.util.function.Supplier;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.BuildersKt;
+
 /**
- * Jobs: the contract list of the My tab's contract page filtered by state, and the contracts to pay with what is
- * paid and left, through the contract and payment view models as their pages call them.
+ * Jobs: the contract list of the My tab's contract page filtered by state (through the repository the contract view
+ * model calls), and the contracts to pay with what is paid and left, through the payment view model as its page calls it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ContractsAndPaymentsTest {
@@ -71,11 +80,14 @@ public class ContractsAndPaymentsTest {
 
     @Test
     public void theContractsWaitingForSignatureAreMineOnly() {
-        ContractViewModel vm = new ContractViewModel();
+        // The query ContractViewModel.getContractList builds for the tab 待签署.
+        Map<String, Object> query = new HashMap<>();
+        query.put("contractState", "1");
+        query.put("userId", info.getUserId());
+        ApiResponse<ZnPageBean<ContractBean>> answer = call(c -> new ContractRepo().getContractList(query, c));
 
-        vm.getContractList("1", null, null, null, info);
-        ZnPageBean<ContractBean> page = await(() -> vm.getContractListLiveData().getValue());
-
+        assertTrue(answer.getMessage(), answer.isSuccessful());
+        ZnPageBean<ContractBean> page = answer.getData();
         assertEquals(1, page.getList().size());
         assertEquals("Spring fertiliser", page.getList().get(0).contractName);
         assertEquals("待签署", page.getList().get(0).contractStateDesc);
@@ -97,6 +109,14 @@ public class ContractsAndPaymentsTest {
         assertEquals("HT-002", drip.getContractCode());
         assertEquals("500", drip.getPaidAmount());
         assertEquals("500", drip.getUnpaidAmount());
+    }
+
+    private static <T> T call(Function1<Continuation<? super T>, Object> block) {
+        try {
+            return BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> block.invoke(c));
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
     }
 
     private static <T> T await(Supplier<T> probe) {

@@ -17,6 +17,9 @@ import com.solviza.argcx.evvilor.sdk.bean.req.login.EvvilorLoginReq;
 import com.solviza.argcx.evvilor.sdk.bean.resp.login.EvvilorUser;
 import com.solviza.argcx.evvilor.sdk.data.repository.comm.MapEvviLorCommRepository;
 import com.solviza.argcx.evvilor.sdk.data.repository.login.MapEvviLorLoginRepository;
+import com.solviza.bean.User;
+import com.solviza.manager.UserManager;
+import com.solviza.stubserver.Store;
 import com.solviza.stubserver.StubServer;
 
 import org.junit.After;
@@ -24,6 +27,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
 import java.util.List;
@@ -42,6 +46,12 @@ public class EvvilorLoginTest {
     public void setUp() throws Exception {
         PhoneBoot.boot();
         server = new StubServer().start();
+        // The platform is opened from the app's home, so the user is signed in to the app with the same mobile.
+        Store.User me = server.store().userForLogin(MOBILE);
+        User stored = new User();
+        stored.setToken(server.store().issueToken(me).value);
+        stored.setUserId((int) me.userId);
+        UserManager.getInstance().saveUser(RuntimeEnvironment.getApplication(), stored);
     }
 
     @After
@@ -66,7 +76,9 @@ public class EvvilorLoginTest {
         assertEquals(user.message, Status.SUCCESS, user.status);
         assertEquals(MOBILE, user.data.mobile);
 
-        String subToken = last(new MapEvviLorCommRepository().obtainSubtoken()).data;
+        Resource<String> sub = last(new MapEvviLorCommRepository().obtainSubtoken());
+        assertEquals(sub.message, Status.SUCCESS, sub.status);
+        String subToken = sub.data;
         List<JSONObject> issued = server.store().records("evvilorSubToken");
         assertEquals(1, issued.size());
         assertEquals(issued.get(0).getString("subToken"), subToken);
