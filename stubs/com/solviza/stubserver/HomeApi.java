@@ -297,6 +297,7 @@ final class HomeApi {
         o.put("district", farm.district);
         o.put("address", farm.address);
         o.put("regionCode", farm.regionCode);
+        o.put("unifyFarmId", IrrigationApi.unifyFarmId(farm)); // the farm at the IoT gateway
         o.put("area", farm.area);
         List<Store.Land> lands = store.landsOf(farm.id);
         JSONArray fieldIds = new JSONArray();
