@@ -45,6 +45,7 @@ import com.solviza.manager.UMengManager;
 import com.solviza.manager.UserManager;
 import com.solviza.monitoring.common.MonitorComponent;
 import com.solviza.umeng.UMActivityLifeCycleCallBack;
+import com.solviza.util.MapperStatistics;
 import com.solviza.util.PrivacyPolicyUtils;
 import com.solviza.util.X5InitCallback;
 import com.solviza.util.dict.DictLiveDataFactory;
@@ -168,6 +169,7 @@ public final class ArgcApplicationDelegate {
 
         // Page statistics and the activity stack; it adds the fragment callbacks per activity.
         app.registerActivityLifecycleCallbacks(new UMActivityLifeCycleCallBack());
+        app.registerActivityLifecycleCallbacks(new MapperStatistics());
         UMengManager.configUM(app, true);
 
         if (PrivacyPolicyUtils.getInstance().isNotEmpty()) {

@@ -101,6 +101,7 @@ public class ChooseAvatarPopWindow extends BasePopupWindow {
                 if (type == -1) {
                     mPictureSelector
                             .openCamera(PictureMimeType.ofAll())
+                            .imageEngine(GlideEngine.createGlideEngine())
                             .selectionMode(1)
                             .compressSavePath(mContext.getFilesDir() + File.separator)
                             .isPreviewImage(true)
@@ -135,6 +136,7 @@ public class ChooseAvatarPopWindow extends BasePopupWindow {
                 if (type == -1) {
                     mPictureSelector
                             .openGallery(PictureMimeType.ofImage())
+                            .imageEngine(GlideEngine.createGlideEngine())
                             .selectionMode(1)
                             .isCamera(false)
                             .isEnableCrop(true)

@@ -26,6 +26,7 @@ import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.alibaba.fastjson.JSON;
+import com.solviza.bean.farm.HomeFarmExt;
 import com.amap.api.location.AMapLocation;
 import com.annimon.stream.Optional;
 import com.annimon.stream.Stream;
@@ -675,6 +676,10 @@ public class HomeFragment extends HSFragment implements View.OnClickListener,Lan
             // states leave the flag unchanged.
             boolean isWithoutFarm = rlt.data == null;
             mView.setWithoutFarm(isWithoutFarm);
+            // The side menu lists the farms around the home farm (HomeLeftMenu.onFetch(farm)).
+            if (!isWithoutFarm && iHomeLeftMenu != null) {
+                iHomeLeftMenu.onFetch(JSON.parseObject(JSON.toJSONString(rlt.data), HomeFarmExt.class));
+            }
         }
     }
     //高清遥感请求接口

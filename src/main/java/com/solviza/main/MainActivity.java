@@ -1704,11 +1704,7 @@ public class MainActivity extends BaseActivity implements BottomNavigationView.O
 
     private void initScreenShotListener() {
         mScreenShotListenManager = ScreenShotListenManager.newInstance(this);
-        mScreenShotListenManager.setListener(new ScreenShotListenManager.OnScreenShotListener() {
-            @Override
-            public void onShot(String imagePath) {
-            }
-        });
+        mScreenShotListenManager.setListener(new MainActivityScreenShotListener(this));
         mScreenShotListenManager.startListen();
     }
 }

@@ -26,6 +26,7 @@ import com.luck.picture.lib.config.PictureMimeType;
 import com.solviza.argc.R;
 import com.solviza.argc.common.aop.aspect.PermissionAspect;
 import com.solviza.base.activity.BaseActivity;
+import com.solviza.util.GlideEngine;
 import com.solviza.util.ImageLoaderUtils;
 
 import java.io.File;
@@ -91,6 +92,7 @@ public class QrScanActivity extends BaseActivity
     {
         PictureSelector.create(this)
                 .openGallery(PictureMimeType.ofImage())
+                .imageEngine(GlideEngine.createGlideEngine())
                 .selectionMode(PictureConfig.SINGLE)
                 .isGif(false)
                 .compress(true)

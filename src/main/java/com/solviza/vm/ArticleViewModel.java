@@ -80,7 +80,7 @@ public class ArticleViewModel extends BaseViewModel {
             if (org != null) {
                 return mArticleRepository.listArticles(org.id, org.parentId, page, ARTICLE_PAGE_SIZE, loadTime);
             }
-            // With no organization, observers get an empty LiveData and no list result.
+            // With no organization, observers get null once and no list result.
             return AbsentLiveData.create();
 
         });

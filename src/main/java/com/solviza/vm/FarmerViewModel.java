@@ -83,8 +83,8 @@ public class FarmerViewModel extends BaseViewModel {
     }
 
     /**
-     * The message is expected to be JSON with a "message" field. Blank input, unparsable input or
-     * a blank message field shows no toast, and a parse failure is only logged.
+     * The message is JSON with a "message" field, or the server's plain text, which is shown as
+     * it is. Blank input or a blank message field shows no toast.
      */
     public void showErrorMessage(String message) {
         if (StringUtils.isTrimEmpty(message)) {
@@ -96,7 +96,7 @@ public class FarmerViewModel extends BaseViewModel {
                 ToastUtils.showShort(errorMessage.message);
             }
         } catch (Exception e) {
-            e.printStackTrace();
+            ToastUtils.showShort(message);
         }
     }
 

@@ -56,6 +56,11 @@ public class ArticleListActivity extends BaseActivity implements OnRefreshListen
      * decides whether a page replaces the list or extends it.
      */
     private void onLoadArticle(Resource<PagedData<Article>> r) {
+        if (r == null) { // no organisation: nothing to list
+            mView.ptr.finishRefresh();
+            mView.ptr.finishLoadMore();
+            return;
+        }
         switch (r.status) {
             case ERROR:
                 ToastUtils.showShort(r.message);

@@ -20,7 +20,7 @@ import com.blankj.utilcode.util.Utils;
 import com.solviza.Debug;
 import com.solviza.activity.FeedBackActivity;
 import com.solviza.activity.SupportFastLoginActivity;
-import com.solviza.activity.permission.PermissionSummaryActivity;
+import com.solviza.activity.permission.SystemPermissionActivity;
 import com.solviza.activity.show.SettingCenterActivity;
 import com.solviza.argc.R;
 import com.solviza.argc.common.AppConfigHolder;
@@ -114,7 +114,7 @@ public class SettingActivity extends SupportFastLoginActivity implements View.On
         } else if (v == mBinding.tvUserAgreement) {
             openWeb("用户协议", "h5/userAgreement.html");
         } else if (v == mBinding.tvSysPermission) {
-            ActivityUtils.startActivity(this, PermissionSummaryActivity.class);
+            ActivityUtils.startActivity(this, SystemPermissionActivity.class);
         } else if (v == mBinding.settingsOpinionFeedback) {
             ActivityUtils.startActivity(this, FeedBackActivity.class);
         } else if (v == mBinding.settingsAboutUs) {

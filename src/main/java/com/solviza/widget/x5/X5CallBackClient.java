@@ -59,8 +59,6 @@ public class X5CallBackClient implements WebViewCallbackClient {
 
     @Override
     public void invalidate() {
-        if (mView != null) {
-            mView.invalidate();
-        }
+        // Called by the web view's own invalidate() once it has invalidated itself.
     }
 }

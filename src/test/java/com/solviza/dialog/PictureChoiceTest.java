@@ -1,0 +1,75 @@
+package com.solviza.dialog;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+
+import com.solviza.PhoneBoot;
+import com.solviza.activity.my.MyInfoActivity;
+import com.solviza.argc.R;
+import com.solviza.bean.User;
+import com.solviza.manager.UserManager;
+import com.solviza.scan.QrScanActivity;
+import com.solviza.stubserver.Store;
+import com.solviza.stubserver.StubServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.lang.reflect.Field;
+
+/** Choosing a picture from the gallery opens the picker: for my avatar, and for a QR code to scan. */
+@RunWith(RobolectricTestRunner.class)
+public class PictureChoiceTest {
+
+    private static final String MOBILE = "13800000072";
+
+    private StubServer server;
+
+    @Before
+    public void loggedIn() throws Exception {
+        PhoneBoot.boot();
+        server = new StubServer().start();
+        Store store = server.store();
+        Store.User me = store.userForLogin(MOBILE);
+        User stored = new User();
+        stored.setToken(store.issueToken(me).value);
+        stored.setUserId((int) me.userId);
+        stored.setMobile(Long.parseLong(MOBILE));
+        UserManager.getInstance().saveUser(RuntimeEnvironment.getApplication(), stored);
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    @Test
+    public void theGalleryOpensForTheAvatarAndForAQrCode() throws Exception {
+        MyInfoActivity info = Robolectric.buildActivity(MyInfoActivity.class).setup().get();
+        info.findViewById(R.id.my_info_avatar).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Field window = MyInfoActivity.class.getDeclaredField("window");
+        window.setAccessible(true);
+        ((ChooseAvatarPopWindow) window.get(info)).findViewById(R.id.choose_album).performClick();
+        assertPicker(info);
+
+        QrScanActivity scan = Robolectric.buildActivity(QrScanActivity.class).setup().get();
+        scan.findViewById(R.id.tv_choose_picture).performClick();
+        assertPicker(scan);
+    }
+
+    private static void assertPicker(Activity from) {
+        Intent picker = shadowOf(from).getNextStartedActivity();
+        assertTrue(String.valueOf(picker), picker != null
+                && picker.getComponent().getClassName().startsWith("com.luck.picture.lib."));
+    }
+}
