@@ -62,6 +62,7 @@ public class PictureChoiceTest {
         ((ChooseAvatarPopWindow) window.get(info)).findViewById(R.id.choose_album).performClick();
         assertPicker(info);
 
+        Thread.sleep(900); // the picker takes a second open within 800 ms for a double tap
         QrScanActivity scan = Robolectric.buildActivity(QrScanActivity.class).setup().get();
         scan.findViewById(R.id.tv_choose_picture).performClick();
         assertPicker(scan);
