@@ -518,12 +518,12 @@ public class MyFragment extends HSFragment implements BaseQuickAdapter.OnItemCli
         if (mapperUser == null && AccessManager.contains("B023")) {
             myServiceList.add(new MyService(5, "专属农艺师", "MAP帮您种出好品质", R.mipmap.my_public));
         }
+        myServiceList.add(new MyService(8, "官网客服", "很高兴您能联系MAP", R.mipmap.my_custmer_service));
+        myServiceList.add(new MyService(10, "问题反馈", R.mipmap.my_report));
         myServiceList.add(new MyService(7, "服务记录", R.mipmap.icon_my_fwda));
         if (AccessManager.contains("B024")) {
             myServiceList.add(new MyService(9, "邀请好友", R.mipmap.farm_invit_code));
         }
-        myServiceList.add(new MyService(8, "官网客服", "很高兴您能联系MAP", R.mipmap.my_custmer_service));
-        myServiceList.add(new MyService(10, "问题反馈", R.mipmap.my_report));
         if (mapperUser != null ) {
             binding.listCardMaster.setVisibility(View.VISIBLE);
             binding.listMyService.setVisibility(View.GONE);
