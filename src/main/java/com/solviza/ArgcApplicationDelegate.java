@@ -44,6 +44,7 @@ import com.solviza.jpush.JpushManager;
 import com.solviza.manager.UMengManager;
 import com.solviza.manager.UserManager;
 import com.solviza.monitoring.common.MonitorComponent;
+import com.solviza.util.MapperStatistics;
 import com.solviza.util.PrivacyPolicyUtils;
 import com.solviza.util.X5InitCallback;
 import com.solviza.util.dict.DictLiveDataFactory;
@@ -165,6 +166,7 @@ public final class ArgcApplicationDelegate {
         manager.register(SdkEyeRecognitionComponent.getInstance());
         ApplicationUtils.initMapDrawLandPlugin(app);
 
+        app.registerActivityLifecycleCallbacks(new MapperStatistics());
         UMengManager.configUM(app, true);
 
         if (PrivacyPolicyUtils.getInstance().isNotEmpty()) {
