@@ -1104,10 +1104,12 @@ public final class Store {
         result.sort((a, b) -> Long.compare(a.id, b.id));
         return result;
     }
+
     // ------------------------------------------------------------------ account, Mine tab, messages, services, centers, contracts, wallet, update
 
     /** The state of those jobs (rights per user, WeChat bindings, releases, wallets, centers...). */
     public final AccountStore account = new AccountStore(this);
+
     // ------------------------------------------------------------------ farm, land, crop and growth (issue 21: LandApi, WeatherApi)
 
     /** Every plot of every farm (the AI parcels leave out what is already drawn). */
@@ -1124,6 +1126,8 @@ public final class Store {
             }
         }
         return result;
+    }
+
     // ------------------------------------------------------------------ community, life, courses, articles, contracts, partner, pro (issue 22: ShowApi, LifeApi and siblings)
 
     /**
