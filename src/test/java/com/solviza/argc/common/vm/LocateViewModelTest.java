@@ -48,6 +48,7 @@ public class LocateViewModelTest {
 
     private StubServer server;
     private Store store;
+    private String token;
     private LocateViewModel vm;
 
     @Before
@@ -58,7 +59,8 @@ public class LocateViewModelTest {
         Store.User me = store.userForLogin(MOBILE);
         store.addFarm(me.userId, FARM, FARM_LAT, FARM_LNG, 40);
         User stored = new User();
-        stored.setToken(store.issueToken(me).value);
+        token = store.issueToken(me).value;
+        stored.setToken(token);
         stored.setUserId((int) me.userId);
         stored.setMobile(Long.parseLong(MOBILE));
         String before = LocatorConfig.getSubToken();
@@ -119,6 +121,20 @@ public class LocateViewModelTest {
 
         assertEquals("延津县", location.getDistrict());
         assertTrue("a new sub-token", !LocatorConfig.getSubToken().isEmpty() && !LocatorConfig.getSubToken().equals(expired));
+    }
+
+    @Test
+    public void withTheLoginRevokedNoSubTokenIsIssuedAndTheAddressFails() {
+        store.revokeToken(token);
+        store.setClock(store.now() + 3 * 60 * 60 * 1000L);
+
+        vm.searchLocation(new LatLng(FARM_LAT, FARM_LNG), "here");
+        LocateResult result = await("the search to end", () -> {
+            LocateResult r = vm.searchResult.getValue();
+            return r != null && r.status != 1 && r.status != 3 ? r : null;
+        });
+
+        assertEquals(4, result.status);
     }
 
     /** The result once the task ended (not started, retrying or with the position alone): its success (5); any other end fails the test. */

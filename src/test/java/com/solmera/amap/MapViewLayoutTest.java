@@ -1,0 +1,100 @@
+package com.solmera.amap;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+
+import com.amap.api.maps.model.LatLng;
+import com.amap.api.services.geocoder.RegeocodeAddress;
+import com.gxsn.convertlib.MapCoordinateConverter;
+import com.solviza.PhoneBoot;
+import com.solviza.stubserver.Store;
+import com.solviza.stubserver.StubServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.time.Duration;
+import java.util.Map;
+import java.util.concurrent.atomic.AtomicReference;
+
+/**
+ * Job: the partner plugin's save-farm map (MapViewLayout): a point tapped on the map is reverse-geocoded through
+ * AMap's geocoder, which asks the stand-in back-end, and the address goes to the plugin's listener.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MapViewLayoutTest {
+
+    private StubServer server;
+
+    @Before
+    public void start() throws Exception {
+        PhoneBoot.boot();
+        server = new StubServer().start();
+        Store store = server.store();
+        store.addFarm(store.userForLogin("13800000079").userId, "东坡果园", 35.1200, 114.2300, 30);
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    @Test
+    public void aTappedPointGetsItsAddressFromTheBackEnd() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        MapViewLayout layout = new MapViewLayout(activity);
+        layout.onFinishInflate();
+        AtomicReference<RegeocodeAddress> address = new AtomicReference<>();
+        AtomicReference<Map> answer = new AtomicReference<>();
+        layout.setMapListener(new Listener() {
+            @Override
+            public void onRecieveAddress(RegeocodeAddress result) {
+                address.set(result);
+            }
+
+            @Override
+            public void onRecieveAddress(Map map) {
+                answer.set(map);
+            }
+        });
+
+        // The map's coordinates are AMap's (GCJ-02): the farm's WGS-84 position as the map shows it.
+        double[] gcj = MapCoordinateConverter.toGcj02(114.2302, 35.1202);
+        layout.getAddress(new LatLng(gcj[1], gcj[0]));
+        long end = System.currentTimeMillis() + 20_000;
+        while (answer.get() == null) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            if (System.currentTimeMillis() > end) {
+                fail("no address reached the listener");
+            }
+        }
+
+        assertEquals(1000, answer.get().get("rCode"));
+        assertEquals("延津县", address.get().getDistrict());
+        assertEquals("410726", address.get().getAdCode());
+        assertTrue(address.get().getFormatAddress(), address.get().getFormatAddress().startsWith("河南省新乡市延津县东坡果园"));
+    }
+
+    /** The plugin's listener with nothing to do but the addresses. */
+    private abstract static class Listener implements MapListener {
+        @Override public void startDrawMap(Map map) { }
+        @Override public void onLocationSuccess(Map map) { }
+        @Override public void closed(Map map) { }
+        @Override public void onRecieveLatlng(Map map) { }
+        @Override public void onMarkerSelect(Map map) { }
+        @Override public void onClusterSelect(Map map) { }
+        @Override public void onMapClick(Map map) { }
+        @Override public void onLandSelect(Map map) { }
+        @Override public void onMapPerimeter(String message) { }
+        @Override public void onTwoPointsLength(String message) { }
+    }
+}
