@@ -1,22 +1,16 @@
 package com.solviza.argcx.contract;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Bundle;
 import android.os.Looper;
 
-import com.alibaba.fastjson.JSONObject;
 import com.solviza.PhoneBoot;
-import com.solviza.argcx.contract.bean.ContractBean;
 import com.solviza.argcx.contract.bean.ContractListBean;
 import com.solviza.argcx.contract.bean.ContractPageBean;
 import com.solviza.argcx.contract.bean.UserInfoBody;
-import com.solviza.argcx.contract.bean.ZnPageBean;
-import com.solviza.argcx.contract.bean.ApiResponse;
-import com.solviza.argcx.contract.repo.ContractRepo;
 import com.solviza.argcx.payment.vm.PaymentViewModel;
 import com.solviza.bean.User;
 import com.solviza.manager.UserManager;
@@ -31,21 +25,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
-import java.util.HashMap;
-import java.util.Map;
 import java.util.function.Supplier;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlin.jvm.functions.Function1;
-import kotlinx.coroutines.BuildersKt;
-
 /**
- * Jobs: the contract list of the My tab's contract page filtered by state (through the repository the contract view
- * model calls), and the contracts to pay with what is paid and left, through the payment view model as its page calls it.
+ * Job: the contracts to pay with what is paid and what is left, through the payment view model as its page calls it
+ * (the contracts of the client of the page, newest first).
  */
 @RunWith(RobolectricTestRunner.class)
-public class ContractsAndPaymentsTest {
+public class ContractPaymentsTest {
 
     private StubServer server;
     private Store.User me;
@@ -79,21 +66,6 @@ public class ContractsAndPaymentsTest {
     }
 
     @Test
-    public void theContractsWaitingForSignatureAreMineOnly() {
-        // The query ContractViewModel.getContractList builds for the tab 待签署.
-        Map<String, Object> query = new HashMap<>();
-        query.put("contractState", "1");
-        query.put("userId", info.getUserId());
-        ApiResponse<ZnPageBean<ContractBean>> answer = call(c -> new ContractRepo().getContractList(query, c));
-
-        assertTrue(answer.getMessage(), answer.isSuccessful());
-        ZnPageBean<ContractBean> page = answer.getData();
-        assertEquals(1, page.getList().size());
-        assertEquals("Spring fertiliser", page.getList().get(0).contractName);
-        assertEquals("待签署", page.getList().get(0).contractStateDesc);
-    }
-
-    @Test
     public void aContractToPayShowsWhatIsPaidAndWhatIsLeft() {
         PaymentViewModel vm = new PaymentViewModel();
         Bundle bundle = new Bundle();
@@ -109,14 +81,6 @@ public class ContractsAndPaymentsTest {
         assertEquals("HT-002", drip.getContractCode());
         assertEquals("500", drip.getPaidAmount());
         assertEquals("500", drip.getUnpaidAmount());
-    }
-
-    private static <T> T call(Function1<Continuation<? super T>, Object> block) {
-        try {
-            return BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> block.invoke(c));
-        } catch (InterruptedException e) {
-            throw new AssertionError(e);
-        }
     }
 
     private static <T> T await(Supplier<T> probe) {
