@@ -18,18 +18,20 @@ import com.map.common.ui.R;
  */
 public abstract class BaseFormInputView<T extends ViewDataBinding> extends BaseCustomView<T> implements IForm {
     //选项组件基类
-    protected boolean required = false; //是否必填
-    protected String label = null; //标签
-    protected String editHint = null; //编辑框提示语
-    protected boolean isSelect = false; //是否是选择框
-    protected boolean enable = true; //是否启用，是否禁用
+    // No initializers: initView runs inside the super constructor and sets every field (its defaults are the
+    // sentinels), and an initializer here would run after it and undo what the attributes set.
+    protected boolean required; //是否必填
+    protected String label; //标签
+    protected String editHint; //编辑框提示语
+    protected boolean isSelect; //是否是选择框
+    protected boolean enable; //是否启用，是否禁用
     protected String cell;  //单元
-    protected int maxLength = -1; //输入框最大长度
-    protected int maxLines = -1; //多行输入
-    protected int inputType = -1; //输入类型
-    protected String unit = null;//输入框单位
-    protected String limitNum = null; //输入框可录入控制
-    protected int icon = -1; //左侧小图标
+    protected int maxLength; //输入框最大长度
+    protected int maxLines; //多行输入
+    protected int inputType; //输入类型
+    protected String unit;//输入框单位
+    protected String limitNum; //输入框可录入控制
+    protected int icon; //左侧小图标
 
 
 
