@@ -1,0 +1,57 @@
+package com.solviza.argc.weather;
+
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+
+import com.solviza.PhoneBoot;
+import com.solviza.argc.R;
+import com.solviza.argc.common.bean.Farm;
+import com.solviza.dialog.share.NewShareDialog;
+import com.solviza.stubserver.StubServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * Job: sharing from the weather module's detail page: the share button opens the app's share sheet, which offers
+ * the long weather picture built from this page.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class WeatherSharePageTest {
+
+    private StubServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = new StubServer().start();
+        PhoneBoot.boot();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    @Test
+    public void theShareButtonOpensTheShareSheet() {
+        Farm farm = new Farm();
+        farm.id = "100004";
+        farm.name = "North field farm";
+        farm.lat = 35.1;
+        farm.lng = 114.2;
+        WeatherIntent data = new WeatherIntent();
+        data.farm = farm;
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), WeatherActivity.class).putExtra("data", data);
+        WeatherActivity page = Robolectric.buildActivity(WeatherActivity.class, intent).create().start().resume().get();
+
+        page.findViewById(R.id.iv_share).performClick();
+        assertTrue(String.valueOf(ShadowDialog.getLatestDialog()), ShadowDialog.getLatestDialog() instanceof NewShareDialog);
+    }
+}

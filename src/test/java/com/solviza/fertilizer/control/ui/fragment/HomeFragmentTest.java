@@ -1,0 +1,132 @@
+package com.solviza.fertilizer.control.ui.fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.solviza.argcx.adapter.BaseQuickAdapter;
+import com.solviza.PhoneBoot;
+import com.solviza.argc.R;
+import com.solviza.fertilizer.control.ControlLauncherKt;
+import com.solviza.fertilizer.control.bean.FarmBean;
+import com.solviza.fertilizer.control.bean.SystemBean;
+import com.solviza.fertilizer.control.ui.activity.ControlMainActivity;
+import com.solviza.fertilizer.control.ui.fragment.dialog.SwitchFarmDialogFragment;
+import com.solviza.sdk.IrrigationSdk;
+import com.solviza.stubserver.StubServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.Supplier;
+
+/**
+ * Job: smart irrigation's home page (ControlMainActivity as IrrigationSdk opens it). Tapping the farm name opens the
+ * farm switcher; the farm picked there reaches the home page, which shows its name and lists the farm's systems
+ * from the gateway.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class HomeFragmentTest {
+
+    private StubServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = new StubServer().start();
+        PhoneBoot.boot();
+        IrrigationSdk.initIrrigation();
+        server.store().addIrrigationSystem("EXT-1", "Pump A");
+        server.store().addIrrigationSystem("EXT-1", "Pump B");
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    @Test
+    public void theFarmPickedOnTheHomePageListsItsSystems() {
+        Activity top = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        FarmBean farm = new FarmBean();
+        farm.setExtFarmId("EXT-1");
+        farm.setFarmName("North field farm");
+        ControlLauncherKt.jumpControlMain("13800000001", List.of(farm));
+        Intent next = poll("the control page started", () -> shadowOf(top).getNextStartedActivity());
+        ControlMainActivity main = Robolectric.buildActivity(ControlMainActivity.class, next).setup().visible().get();
+        HomeFragment home = poll("the home page", () -> find(main, HomeFragment.class));
+
+        home.getView().findViewById(R.id.tv_farmName).performClick();
+        SwitchFarmDialogFragment switcher = poll("the farm switcher", () -> find(home, SwitchFarmDialogFragment.class));
+        RecyclerView farms = switcher.getDialog().findViewById(R.id.listView);
+        BaseQuickAdapter<?, ?> rows = poll("the farm rows", () -> {
+            BaseQuickAdapter<?, ?> adapter =
+                    (BaseQuickAdapter<?, ?>) farms.getAdapter();
+            return adapter.getData().isEmpty() ? null : adapter;
+        });
+        // the row tapped (the dialog's list has no layout manager in its layout, so no row view is laid out)
+        switcher.onItemClick(rows, farms, 0);
+
+        RecyclerView systems = home.getView().findViewById(R.id.systemList);
+        List<String> names = poll("the farm's systems", () -> {
+            List<String> found = new ArrayList<>();
+            for (Object item : ((BaseQuickAdapter<?, ?>) systems.getAdapter()).getData()) {
+                found.add(((SystemBean) item).getName());
+            }
+            return found.isEmpty() ? null : found;
+        });
+        assertEquals(List.of("Pump A", "Pump B"), names);
+        assertEquals("North field farm", ((TextView) home.getView().findViewById(R.id.tv_farmName)).getText().toString());
+    }
+
+    private static <T> T find(FragmentActivity activity, Class<T> type) {
+        return first(activity.getSupportFragmentManager().getFragments(), type);
+    }
+
+    private static <T> T find(Fragment parent, Class<T> type) {
+        return first(parent.getChildFragmentManager().getFragments(), type);
+    }
+
+    private static <T> T first(List<Fragment> fragments, Class<T> type) {
+        for (Fragment f : fragments) {
+            if (type.isInstance(f)) {
+                return type.cast(f);
+            }
+        }
+        return null;
+    }
+
+    /** Runs the main looper until the probe answers, for up to 10 s. */
+    private static <T> T poll(String what, Supplier<T> probe) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper();
+            T value = probe.get();
+            if (value != null) {
+                return value;
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
+        fail("timed out waiting for " + what);
+        return null;
+    }
+}

@@ -1,0 +1,119 @@
+package com.solviza.ui.pro;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.solviza.PhoneBoot;
+import com.amap.api.maps.model.LatLng;
+import com.solviza.argc.R;
+import com.solviza.argcx.contract.activity.ContractManageActivity;
+import com.solviza.argcx.contract.bean.UserInfoBody;
+import com.solviza.argcx.contract.activity.ContractFragment;
+import com.solviza.pro.map.CUserService;
+import com.solviza.ui.pro.growth.actiiviity.GrowthInvestigationActivity;
+import com.solviza.ui.pro.growth.fragment.SurveyReportFragment;
+import com.solviza.ui.pro.measure.activity.MeasurementActivity;
+import com.solviza.ui.pro.patrol.event.MyLocationEvent;
+import com.solviza.ui.pro.personnel.activity.PeopleManagementActivity;
+import com.solviza.ui.pro.quality.activity.QualityControlTraceabilityActivity;
+import com.solviza.stubserver.StubServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
+
+/**
+ * Jobs: the pro screens (personnel, growth survey, measurement, quality control) and the contract list open on their
+ * own layouts: each finds the views its base class and its own code look up, and the contract pager lays out its
+ * first page.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ProScreensTest {
+
+    private StubServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = new StubServer().start();
+        PhoneBoot.boot();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    @Test
+    public void theProScreensOpenWithTheirTitles() {
+        PeopleManagementActivity people = Robolectric.buildActivity(PeopleManagementActivity.class).setup().get();
+        assertEquals("人员管理", ((TextView) people.findViewById(R.id.tv_title)).getText().toString());
+
+        QualityControlTraceabilityActivity quality =
+                Robolectric.buildActivity(QualityControlTraceabilityActivity.class).setup().get();
+        assertEquals("品控溯源", ((TextView) quality.findViewById(R.id.toolbar_title)).getText().toString());
+
+        GrowthInvestigationActivity growth = Robolectric.buildActivity(GrowthInvestigationActivity.class).setup().get();
+        idle();
+        assertNotNull(fragment(growth, SurveyReportFragment.class).getView().findViewById(R.id.btn_action));
+
+        // the home weather card keeps the user's last fix, which the measuring map starts from (locating is not part of this job)
+        CUserService.setMyLocation(new MyLocationEvent(new LatLng(35.1, 114.2), "North field farm"));
+        Intent area = new Intent().putExtra("type", "area");
+        MeasurementActivity measure = Robolectric.buildActivity(MeasurementActivity.class, area).setup().get();
+        assertTrue(measure.findViewById(R.id.view_loading) != null && !measure.isFinishing());
+    }
+
+    @Test
+    public void theContractListLaysOutItsFirstPage() {
+        UserInfoBody info = new UserInfoBody();
+        info.setUserId("100002");
+        Activity top = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        ContractManageActivity.Companion.launch(info, 0);
+        Intent next = shadowOf(top).getNextStartedActivity();
+        ContractManageActivity contracts = Robolectric.buildActivity(ContractManageActivity.class, next).setup().visible().get();
+        idle();
+        assertNotNull(fragment(contracts, ContractFragment.class));
+    }
+
+    private static <T extends Fragment> T fragment(FragmentActivity activity, Class<T> type) {
+        T found = first(activity.getSupportFragmentManager().getFragments(), type);
+        if (found == null) {
+            throw new AssertionError("no " + type.getSimpleName() + " in " + activity);
+        }
+        return found;
+    }
+
+    private static <T extends Fragment> T first(List<Fragment> fragments, Class<T> type) {
+        for (Fragment f : fragments) {
+            if (type.isInstance(f)) {
+                return type.cast(f);
+            }
+            T child = first(f.getChildFragmentManager().getFragments(), type);
+            if (child != null) {
+                return child;
+            }
+        }
+        return null;
+    }
+
+    private static void idle() {
+        for (int i = 0; i < 5; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+}
