@@ -96,7 +96,7 @@ final class ArchivesApi {
         Store.User user = call.requireUser();
         List<JSONObject> out = new ArrayList<>();
         for (Store.Farm farm : store.farmsOf(user.userId)) {
-            out.add(HomeApi.farmJson(farm));
+            out.add(new HomeApi(store).farmJson(farm));
         }
         return out;
     }
