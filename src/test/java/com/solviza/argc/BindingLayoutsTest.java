@@ -4,6 +4,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
@@ -28,17 +29,20 @@ import java.util.List;
 /**
  * Every binding class in the build inflates the layout it reads and finds each view it binds: a layout that lacks a
  * view, or holds one of the wrong type, fails here. A view binding inflates itself; a data binding's static inflate goes
- * through DataBindingUtil and the mappers to its Impl, so a layout the mappers miss fails too.
+ * through DataBindingUtil and the mappers to its Impl, so a layout the mappers miss fails too. Each inflated layout is
+ * then measured and laid out in a phone-sized frame, where a Guideline with no orientation or a view nested under a
+ * parent it can't live in fails.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BindingLayoutsTest {
 
     @Test
     public void everyBindingInflatesItsLayout() throws Exception {
-        // hosted by an activity that is being created, as a screen's views are when it sets its content
+        // hosted by a created activity, as a screen's views are when it sets its content: AppCompat's widgets for the
+        // framework's tags, and its fragment manager for a layout that holds a fragment
         ActivityController<AppCompatActivity> host = Robolectric.buildActivity(AppCompatActivity.class);
         host.get().setTheme(R.style.AppTheme);
-        host.get().getDelegate().installViewFactory(); // AppCompat's widgets for the framework's tags
+        host.create();
         Context context = host.get();
         LayoutInflater inflater = LayoutInflater.from(context);
         Fresco.initialize(context); // as the people screens do before they inflate their drawee views
@@ -61,6 +65,8 @@ public class BindingLayoutsTest {
                 Object binding = inflate(type, inflater, parent);
                 if (!type.isInstance(binding) || ((ViewBinding) binding).getRoot() == null) {
                     failures.add(name + ": inflated " + binding);
+                } else {
+                    layOut(((ViewBinding) binding).getRoot(), parent);
                 }
             } catch (Throwable e) {
                 Throwable root = e;
@@ -73,6 +79,16 @@ public class BindingLayoutsTest {
         assertTrue("no binding class was found", checked > 0);
         assertTrue(failures.size() + " of " + checked + " bindings fail:\n" + String.join("\n", failures),
                 failures.isEmpty());
+    }
+
+    /** Measures and lays out the inflated views in a phone's screen (1080x2340), as a screen's first layout pass does. */
+    private static void layOut(View root, FrameLayout parent) {
+        if (root != parent && root.getParent() == null) { // a <merge> binding's root is the parent itself
+            parent.addView(root);
+        }
+        parent.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(2340, View.MeasureSpec.EXACTLY));
+        parent.layout(0, 0, 1080, 2340);
     }
 
     private static Object inflate(Class<?> type, LayoutInflater inflater, ViewGroup parent) throws Exception {
