@@ -43,8 +43,6 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     public static final int HEADER_VIEW = 0x00000111;
     public static final int FOOTER_VIEW = 0x00000333;
     public static final int EMPTY_VIEW = 0x00000555;
-    /** A row past the data and the footer (the library's load-more row); this adapter draws it empty. */
-    public static final int LOADING_VIEW = 0x00000222;
 
     protected Context mContext;
     protected int mLayoutResId;
@@ -212,7 +210,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         if (adjPosition < adapterCount) {
             return getDefItemViewType(adjPosition);
         }
-        return adjPosition - adapterCount < getFooterLayoutCount() ? FOOTER_VIEW : LOADING_VIEW;
+        return FOOTER_VIEW;
     }
 
     /** View type of a data row; subclasses with several row layouts override it. */
@@ -221,7 +219,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     }
 
     protected boolean isFixedViewType(int type) {
-        return type == EMPTY_VIEW || type == HEADER_VIEW || type == FOOTER_VIEW || type == LOADING_VIEW;
+        return type == EMPTY_VIEW || type == HEADER_VIEW || type == FOOTER_VIEW;
     }
 
     // ---------------------------------------------------------------- holders
@@ -244,9 +242,6 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
             case FOOTER_VIEW:
                 detachFromParent(mFooterLayout);
                 holder = createBaseViewHolder(mFooterLayout);
-                break;
-            case LOADING_VIEW:
-                holder = createBaseViewHolder(new View(parent.getContext()));
                 break;
             default:
                 holder = onCreateDefViewHolder(parent, viewType);
@@ -361,7 +356,6 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
             case HEADER_VIEW:
             case EMPTY_VIEW:
             case FOOTER_VIEW:
-            case LOADING_VIEW:
                 break;
             default:
                 bindViewClickListener(holder);
