@@ -51,8 +51,6 @@ final class AccountMoreApi {
         server.route("m/statistics/buriedPoint/save", call -> log(call, "buriedPoint"));
         server.route("m/security/startAppLog/add", call -> log(call, "startApp"));
         server.route("m/statistics/mapperLogin/record", call -> log(call, "mapperLogin"));
-        server.route("m/common/remoteDraw/queryRemoteDrawEnable", this::remoteDraw);
-        server.route("m/common/remoteDraw/modifyRemoteDrawEnable", this::modifyRemoteDraw);
         server.route("m/security/getFarmHighPrecisionRemoteSensing",
                 call -> account.highPrecisionUsers.contains(call.requireUser().userId) ? "1" : "0");
         server.route("newApi/api/app/pro/getUserDateComplete", this::personnel);
@@ -262,21 +260,6 @@ final class AccountMoreApi {
         }
         account.log(kind, user == null ? 0 : user.userId, fields);
         return "1";
-    }
-
-    private Object remoteDraw(Call call) {
-        Store.User user = call.requireUser();
-        return account.remoteDraw.getOrDefault(user.userId, "0");
-    }
-
-    private Object modifyRemoteDraw(Call call) {
-        Store.User user = call.requireUser();
-        String value = call.anyParam("enable", "remoteDrawEnable", "status", "value");
-        if (!"0".equals(value) && !"1".equals(value)) {
-            throw new ApiError(ApiError.BAD_REQUEST, "取值应为0或1");
-        }
-        account.remoteDraw.put(user.userId, value);
-        return value;
     }
 
     /** The people of the user's farms (PatrolPersonnelBean: id, nickname, sysCompanyId), as JSON text. */

@@ -175,8 +175,6 @@ public final class AccountStore {
         return result;
     }
 
-    /** userId → "1" when remote drawing is on. */
-    public final Map<Long, String> remoteDraw = new ConcurrentHashMap<>();
     /** Users who have the high-precision remote sensing of their farms. */
     public final Set<Long> highPrecisionUsers = ConcurrentHashMap.newKeySet();
 

@@ -39,7 +39,6 @@ final class LandApi {
         server.route("m/farm/land/getLandWithDelList", this::landsWithDeleted);
         server.route("m/farm/land/obtainLandList", this::landsWithDeleted);
         server.route("m/farm/landGroup/getFarmLandGroupInfo", this::groupInfo);
-        server.route("m/farm/land/queryValidityLandByFarmId", this::landsAndCrops);
         server.route("m/farm/land/listLayoutPolygons", this::layoutPolygons);
         server.route("m/farm/land/getAiLayoutLands", this::aiLands);
         server.route("m/farm/land/aiBatchSaveLand", this::aiBatchSave);
@@ -222,21 +221,6 @@ final class LandApi {
         o.put("landArea", FarmInfoApi.landArea(lands));
         o.put("landCount", lands.size());
         return o;
-    }
-
-    /** The farm's plots with their crops, those whose name holds the key word sent (farming bean.crop.LandAndCropBean). */
-    Object landsAndCrops(Call call) {
-        Store.Farm farm = ownFarm(call.requireUser(), call.param("farmId"));
-        String word = call.param("kerWord");
-        JSONArray array = new JSONArray();
-        for (Store.Land land : store.landsOf(farm.id)) {
-            if (word == null || (land.name != null && land.name.contains(word))) {
-                JSONObject o = landJson(land);
-                o.put("landFlag", false);
-                array.add(o);
-            }
-        }
-        return array;
     }
 
     /** The grid parcels inside the closed ring sent as "lng,lat;lng,lat;..." (bean.LayoutPolygon). */

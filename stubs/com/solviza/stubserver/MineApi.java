@@ -33,7 +33,6 @@ final class MineApi {
         server.route("m/common/servRecord/countOrderRecordUnRead", this::orderCounts);
         server.route("m/intelligentService/service/hnServList", this::hnRecords);
         server.route("m/smart/mapper/getMapperInfo", this::mapperInfo);
-        server.route("m/smart/mapper/obtainMapper", this::obtainMapper);
         server.route("m/smart/org/queryOrgParent", this::orgParent);
         server.route("m/smart/org/queryAllLand", this::orgLands);
         server.route("m/security/userwallet/get", this::wallet);
@@ -207,14 +206,6 @@ final class MineApi {
         o.put("org", org);
         o.put("smart", smart);
         return o;
-    }
-
-    /** The mobile of the service center nearest to the place (within 50 km), or null. */
-    private Object obtainMapper(Call call) {
-        Double lat = call.doubleParam("lat");
-        Double lng = call.doubleParam("lng");
-        AccountStore.Center c = lat == null || lng == null ? null : CenterApi.nearest(account, lat, lng, 50);
-        return c == null ? null : c.mobile;
     }
 
     /** Whether the organisation has organisations under it. */

@@ -41,6 +41,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     public static final String TAG = BaseQuickAdapter.class.getSimpleName();
 
     public static final int HEADER_VIEW = 0x00000111;
+    public static final int LOADING_VIEW = 0x00000222;
     public static final int FOOTER_VIEW = 0x00000333;
     public static final int EMPTY_VIEW = 0x00000555;
 
@@ -210,7 +211,8 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         if (adjPosition < adapterCount) {
             return getDefItemViewType(adjPosition);
         }
-        return FOOTER_VIEW;
+        // Past the footers (a subclass that counts more rows than it holds) stands the load-more row.
+        return adjPosition - adapterCount < getFooterLayoutCount() ? FOOTER_VIEW : LOADING_VIEW;
     }
 
     /** View type of a data row; subclasses with several row layouts override it. */
@@ -219,7 +221,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     }
 
     protected boolean isFixedViewType(int type) {
-        return type == EMPTY_VIEW || type == HEADER_VIEW || type == FOOTER_VIEW;
+        return type == EMPTY_VIEW || type == HEADER_VIEW || type == FOOTER_VIEW || type == LOADING_VIEW;
     }
 
     // ---------------------------------------------------------------- holders
@@ -242,6 +244,14 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
             case FOOTER_VIEW:
                 detachFromParent(mFooterLayout);
                 holder = createBaseViewHolder(mFooterLayout);
+                break;
+            case LOADING_VIEW:
+                // The load-more row: as wide as the list, 40dp high, with nothing to load.
+                View loading = new FrameLayout(mContext);
+                loading.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+                        (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 40,
+                                mContext.getResources().getDisplayMetrics())));
+                holder = createBaseViewHolder(loading);
                 break;
             default:
                 holder = onCreateDefViewHolder(parent, viewType);
@@ -356,6 +366,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
             case HEADER_VIEW:
             case EMPTY_VIEW:
             case FOOTER_VIEW:
+            case LOADING_VIEW:
                 break;
             default:
                 bindViewClickListener(holder);

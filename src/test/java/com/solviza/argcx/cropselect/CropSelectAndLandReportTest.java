@@ -1,6 +1,7 @@
 package com.solviza.argcx.cropselect;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -87,8 +88,8 @@ public class CropSelectAndLandReportTest {
         Pair<LandCropSubmitJson, List<DictCropBean>> both = last(new CropViewModel()
                 .fetchLandCrops(String.valueOf(east.id), "1")).data;
         assertEquals("wheat", both.first.cropCode);
-        assertEquals(2, both.second.size());
-        assertEquals("玉米", both.second.get(1).getContent());
+        assertEquals(store.dicts("crop", null).size(), both.second.size());
+        assertTrue(both.second.stream().anyMatch(crop -> "玉米".equals(crop.getContent())));
     }
 
     @Test

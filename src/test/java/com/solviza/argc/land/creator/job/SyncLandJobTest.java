@@ -23,6 +23,8 @@ import com.solviza.argc.land.creator.LandCallback;
 import com.solviza.argc.land.creator.LandCreatorComponent;
 import com.solviza.argc.land.creator.bean.Land;
 import com.solviza.argc.land.creator.bean.MultiPolygon;
+import com.solviza.bean.User;
+import com.solviza.manager.UserManager;
 import com.solviza.stubserver.Store;
 import com.solviza.stubserver.StubServer;
 
@@ -76,6 +78,10 @@ public class SyncLandJobTest {
         Store store = server.store();
         Store.User user = store.userForLogin("13800000011");
         token = store.issueToken(user).value;
+        User stored = new User();
+        stored.setToken(token);
+        stored.setUserId((int) user.userId);
+        UserManager.getInstance().saveUser(RuntimeEnvironment.getApplication(), stored);
         farm = store.addFarm(user.userId, "East farm", 34.75, 113.62, 0);
         // The component is a process-wide singleton: open its database in this test's app.
         Field database = LandCreatorComponent.class.getDeclaredField("mDatabase");
