@@ -38,13 +38,17 @@ public class BindingLayoutsTest {
 
     @Test
     public void everyBindingInflatesItsLayout() throws Exception {
-        // hosted by a created activity, as a screen's views are when it sets its content: AppCompat's widgets for the
-        // framework's tags, and its fragment manager for a layout that holds a fragment
+        // hosted by an activity, as a screen's views are when it sets its content in onCreate: AppCompat's widgets for
+        // the framework's tags, a lifecycle not yet created (views that observe it get ON_CREATE later), and, for a
+        // layout that holds a fragment, the fragment manager that the created activity has
         ActivityController<AppCompatActivity> host = Robolectric.buildActivity(AppCompatActivity.class);
         host.get().setTheme(R.style.AppTheme);
-        host.create();
+        ActivityController<AppCompatActivity> created = Robolectric.buildActivity(AppCompatActivity.class);
+        created.get().setTheme(R.style.AppTheme);
+        created.create();
         Context context = host.get();
         LayoutInflater inflater = LayoutInflater.from(context);
+        LayoutInflater fragmentInflater = LayoutInflater.from(created.get());
         Fresco.initialize(context); // as the people screens do before they inflate their drawee views
         List<String> classes = new ArrayList<>();
         collect(new File("target/classes"), "", classes);
@@ -60,25 +64,33 @@ public class BindingLayoutsTest {
                 continue; // a data binding is inflated through its abstract base, which the mappers resolve to the Impl
             }
             checked++;
-            try {
-                FrameLayout parent = new FrameLayout(context);
-                Object binding = inflate(type, inflater, parent);
-                if (!type.isInstance(binding) || ((ViewBinding) binding).getRoot() == null) {
-                    failures.add(name + ": inflated " + binding);
-                } else {
-                    layOut(((ViewBinding) binding).getRoot(), parent);
-                }
-            } catch (Throwable e) {
-                Throwable root = e;
-                while (root.getCause() != null) {
-                    root = root.getCause();
-                }
-                failures.add(name + ": " + root);
+            String failure = inflateAndLayOut(type, inflater);
+            if (failure != null && inflateAndLayOut(type, fragmentInflater) != null) {
+                failures.add(name + ": " + failure);
             }
         }
         assertTrue("no binding class was found", checked > 0);
         assertTrue(failures.size() + " of " + checked + " bindings fail:\n" + String.join("\n", failures),
                 failures.isEmpty());
+    }
+
+    /** Inflates the binding's layout, measures it and lays it out: null, or what went wrong. */
+    private static String inflateAndLayOut(Class<?> type, LayoutInflater inflater) {
+        try {
+            FrameLayout parent = new FrameLayout(inflater.getContext());
+            Object binding = inflate(type, inflater, parent);
+            if (!type.isInstance(binding) || ((ViewBinding) binding).getRoot() == null) {
+                return "inflated " + binding;
+            }
+            layOut(((ViewBinding) binding).getRoot(), parent);
+            return null;
+        } catch (Throwable e) {
+            Throwable root = e;
+            while (root.getCause() != null) {
+                root = root.getCause();
+            }
+            return String.valueOf(root);
+        }
     }
 
     /** Measures and lays out the inflated views in a phone's screen (1080x2340), as a screen's first layout pass does. */
