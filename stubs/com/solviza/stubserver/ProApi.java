@@ -1,4 +1,4 @@
-/* Stand-in for the app's back-end (its server can't be had): pro mode's select boxes (the user's farms and their lands), its dictionaries and field patrols (save, list, detail). */
+/* Stand-in for the app's back-end (its server can't be had): pro mode's select boxes (the user's farms and their lands), its dictionaries, field patrols (save, list, detail), the company's people (list, create) and traceability records. */
 package com.solviza.stubserver;
 
 import com.alibaba.fastjson.JSONArray;
@@ -16,6 +16,8 @@ import java.util.List;
 final class ProApi {
 
     static final String PATROL = "proPatrol";
+    static final String PERSON = "proUser";
+    static final String TRACEABILITY = "proTraceability";
     private static final String BASE = "newApi/api/app/pro/";
 
     private final Store store;
@@ -33,6 +35,13 @@ final class ProApi {
         server.route(BASE + "patrol/listForAPPToZn", this::list);
         server.route(BASE + "patrol/detail", call -> patrolJson(patrol(call.requireUser(), call.param("id"))));
         server.route(BASE + "patrol/getPatrolDetail", call -> patrolJson(patrol(call.requireUser(), call.param("id"))));
+        server.route(BASE + "getUserDateComplete", call -> people(call.requireUser(), null));
+        server.route(BASE + "user/findMobileOrUsername", call -> {
+            JSONObject body = call.json() instanceof JSONObject ? (JSONObject) call.json() : new JSONObject();
+            return people(call.requireUser(), body.getString("roleId"));
+        });
+        server.route(BASE + "user/create", this::createPerson);
+        server.route(BASE + "TraceabilityController/getTraceabilityPage", this::traceability);
     }
 
     /** The user's farms (pro UserFarmsBean: id, farmName, mapId). */
@@ -123,6 +132,91 @@ final class ProApi {
         JSONObject o = new JSONObject(true);
         o.put("data", HomeApi.paged(rows, page, limit).get("list"));
         o.put("count", rows.size());
+        return o;
+    }
+
+    /**
+     * The people of the user's company (PatrolPersonnelBean: id, nickname, sysCompanyId): the user first, then the
+     * enabled people they created (store records "proUser"), of the role asked when one is.
+     */
+    List<JSONObject> people(Store.User user, String roleId) {
+        List<JSONObject> out = new ArrayList<>();
+        if (isEmpty(roleId)) {
+            JSONObject me = new JSONObject(true);
+            me.put("id", String.valueOf(user.userId));
+            me.put("nickname", user.name);
+            me.put("phone", user.mobile);
+            me.put("sysCompanyId", String.valueOf(user.userId));
+            out.add(me);
+        }
+        for (JSONObject p : store.records(PERSON)) {
+            if (p.getLongValue("createUserId") == user.userId && p.getIntValue("enabled") != 0
+                    && (isEmpty(roleId) || roleId.equals(p.getString("roleId")))) {
+                JSONObject o = new JSONObject(true);
+                o.putAll(p);
+                o.put("id", p.getString("id"));
+                o.remove("password");
+                out.add(o);
+            }
+        }
+        return out;
+    }
+
+    /** Creates a person of the user's company (PeopleEditParams); the account name is unique. Answers the id. */
+    Object createPerson(Call call) {
+        Store.User user = call.requireUser();
+        JSONObject body = call.json() instanceof JSONObject ? (JSONObject) call.json() : new JSONObject();
+        if (isEmpty(body.getString("username")) || isEmpty(body.getString("nickname"))) {
+            throw new ApiError(ApiError.BAD_REQUEST, "请填写账号和姓名");
+        }
+        for (JSONObject p : store.records(PERSON)) {
+            if (body.getString("username").equals(p.getString("username"))) {
+                throw new ApiError(ApiError.BAD_REQUEST, "账号已存在");
+            }
+        }
+        JSONObject person = new JSONObject(true);
+        person.putAll(body);
+        person.remove("id");
+        person.put("sysCompanyId", String.valueOf(user.userId));
+        person.put("createUserId", user.userId);
+        person.put("enabled", 1);
+        return store.addRecord(PERSON, person).get("id");
+    }
+
+    /**
+     * The traceability records (QualityControlTraceabilityBean) of the person asked (proUserId, one of the user's
+     * company) in the status asked, newest first, paged by pageNum and pageSize: store records "proTraceability".
+     */
+    Object traceability(Call call) {
+        Store.User user = call.requireUser();
+        JSONObject body = call.json() instanceof JSONObject ? (JSONObject) call.json() : new JSONObject();
+        String person = body.getString("proUserId");
+        boolean ours = false;
+        for (JSONObject p : people(user, null)) {
+            ours |= p.getString("id").equals(person);
+        }
+        if (!ours) {
+            throw new ApiError(ApiError.NOT_FOUND, "人员不存在");
+        }
+        String status = body.getString("status");
+        List<JSONObject> rows = new ArrayList<>();
+        for (JSONObject t : store.records(TRACEABILITY)) {
+            if (person.equals(t.getString("proUserId")) && (isEmpty(status) || status.equals(t.getString("status")))) {
+                JSONObject o = new JSONObject(true);
+                o.putAll(t);
+                o.put("createTime", WeatherModel.format(t.getLongValue("createTime"), "yyyy-MM-dd HH:mm:ss"));
+                rows.add(0, o);
+            }
+        }
+        int page = Math.max(1, body.getIntValue("pageNum"));
+        int size = body.getIntValue("pageSize") > 0 ? body.getIntValue("pageSize") : 10;
+        List<?> list = (List<?>) HomeApi.paged(rows, page, size).get("list");
+        JSONObject o = new JSONObject(true);
+        o.put("pageNum", page);
+        o.put("pageSize", size);
+        o.put("size", list.size());
+        o.put("total", rows.size());
+        o.put("recordList", list);
         return o;
     }
 

@@ -18,7 +18,7 @@ interface ContractService {
      * 合同列表
      */
     @GET("newApi/api/app/erp/queryContractList")
-    suspend fun getContractList(@QueryMap map: Map<String, Any>): ApiResponse<ZnPageBean<ContractBean>>
+    suspend fun getContractList(@QueryMap map: Map<String, @JvmSuppressWildcards Any>): ApiResponse<ZnPageBean<ContractBean>>
 
     /**
      * 查询合同签署流程

@@ -8,9 +8,12 @@ import android.os.Bundle;
 import android.os.Looper;
 
 import com.solviza.PhoneBoot;
+import com.solviza.argcx.contract.bean.ContractBean;
 import com.solviza.argcx.contract.bean.ContractListBean;
 import com.solviza.argcx.contract.bean.ContractPageBean;
 import com.solviza.argcx.contract.bean.UserInfoBody;
+import com.solviza.argcx.contract.bean.ZnPageBean;
+import com.solviza.argcx.contract.vm.ContractViewModel;
 import com.solviza.argcx.payment.vm.PaymentViewModel;
 import com.solviza.bean.User;
 import com.solviza.manager.UserManager;
@@ -28,11 +31,12 @@ import java.time.Duration;
 import java.util.function.Supplier;
 
 /**
- * Job: the contracts to pay with what is paid and what is left, through the payment view model as its page calls it
- * (the contracts of the client of the page, newest first).
+ * Jobs: the contract list of the My tab's contract page filtered by state, through the contract view model as the page
+ * calls it; the contracts to pay with what is paid and what is left, through the payment view model as its page calls
+ * it (the contracts of the client of the page, newest first).
  */
 @RunWith(RobolectricTestRunner.class)
-public class ContractPaymentsTest {
+public class ContractsAndPaymentsTest {
 
     private StubServer server;
     private Store.User me;
@@ -63,6 +67,18 @@ public class ContractPaymentsTest {
     @After
     public void tearDown() {
         server.stop();
+    }
+
+    @Test
+    public void theContractsWaitingForSignatureAreMineOnly() {
+        // The tab 待签署 asks for state 1.
+        ContractViewModel vm = new ContractViewModel();
+        vm.getContractList("1", null, null, null, info);
+        ZnPageBean<ContractBean> page = await(() -> vm.getContractListLiveData().getValue());
+
+        assertEquals(1, page.getList().size());
+        assertEquals("Spring fertiliser", page.getList().get(0).contractName);
+        assertEquals("待签署", page.getList().get(0).contractStateDesc);
     }
 
     @Test

@@ -1,0 +1,101 @@
+package com.solviza.ui.pro.quality;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import androidx.lifecycle.LiveData;
+
+import com.alibaba.fastjson.JSON;
+import com.solviza.PhoneBoot;
+import com.solviza.argc.http.Resource;
+import com.solviza.argc.http.Status;
+import com.solviza.bean.User;
+import com.solviza.manager.UserManager;
+import com.solviza.stubserver.Store;
+import com.solviza.stubserver.StubServer;
+import com.solviza.ui.pro.patrol.bean.PatrolPersonnelBean;
+import com.solviza.ui.pro.patrol.vm.PatrolViewModel;
+import com.solviza.ui.pro.quality.bean.QualityControlTraceabilityBean;
+import com.solviza.ui.pro.quality.vm.QualityControlTraceabilityModel;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
+import java.util.List;
+
+/**
+ * Job: quality control and traceability in pro mode, as its page runs it: the company's people are loaded, and the
+ * published traceability records of the first of them are shown.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class QualityControlTraceabilityTest {
+
+    private StubServer server;
+    private Store.User me;
+
+    @Before
+    public void setUp() throws Exception {
+        PhoneBoot.boot();
+        server = new StubServer().start();
+        Store store = server.store();
+        me = store.userForLogin("13800000083");
+        me.name = "Farm owner";
+        User stored = new User();
+        stored.setToken(store.issueToken(me).value);
+        stored.setUserId((int) me.userId);
+        UserManager.getInstance().saveUser(RuntimeEnvironment.getApplication(), stored);
+        String mine = String.valueOf(me.userId);
+        store.addRecord("proTraceability", "proUserId", mine, "status", "10", "name", "Winter wheat batch 1");
+        store.addRecord("proTraceability", "proUserId", mine, "status", "0", "name", "Draft batch");
+        store.addRecord("proTraceability", "proUserId", "999999", "status", "10", "name", "Another company's batch");
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    @Test
+    public void thePublishedRecordsOfTheFirstPersonAreShown() {
+        PatrolViewModel people = new PatrolViewModel();
+        people.getPersonnelList();
+        List<PatrolPersonnelBean> personnel = JSON.parseArray(last(people.personnelListLiveData).data,
+                PatrolPersonnelBean.class);
+        assertEquals("Farm owner", personnel.get(0).getNickname());
+
+        QualityControlTraceabilityModel model = new QualityControlTraceabilityModel();
+        model.getTraceabilityPage(personnel.get(0).getId());
+        QualityControlTraceabilityBean page = last(model.qualityControlLiveData).data;
+
+        assertEquals(Integer.valueOf(1), page.getTotal());
+        assertEquals("Winter wheat batch 1", page.getRecordList().get(0).getName());
+    }
+
+    private static <T> Resource<T> last(LiveData<Resource<T>> data) {
+        Object[] last = new Object[1];
+        data.observeForever(r -> last[0] = r);
+        long end = System.currentTimeMillis() + 15_000;
+        while (last[0] == null || ((Resource<?>) last[0]).status == Status.LOADING) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            if (System.currentTimeMillis() > end) {
+                fail("no answer");
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        @SuppressWarnings("unchecked")
+        Resource<T> r = (Resource<T>) last[0];
+        return r;
+    }
+}
