@@ -1,4 +1,4 @@
-/* Stand-in for the app's back-end (its server can't be had): the monitoring gateway's field monitoring tasks, planting reports, pesticide dictionary and accumulated temperature. */
+/* Stand-in for the app's back-end (its server can't be had): the monitoring gateway's field monitoring tasks, crops and sowing methods, planting reports, pesticide dictionary and accumulated temperature. */
 package com.solviza.stubserver;
 
 import com.alibaba.fastjson.JSONObject;
@@ -10,13 +10,17 @@ import java.util.List;
  * The monitoring gateway (rgm2 host, akat/monitor/...), reached with a sub-token. Monitoring tasks are store records
  * "monitorTask" (one per field, by fieldGisId: the task as the app sent it), planting reports are records
  * "plantReport" (farmId, unifyFarmId, reportName, cropName, sowedDate, harvestDate, reportStatus, pushFlag) and the
- * pesticide dictionary is records "pesticide" (certificateNo, name, ingredient, holder ...).
+ * pesticide dictionary is records "pesticide" (certificateNo, name, ingredient, holder ...). The crops and their
+ * sowing methods are store dictionary entries.
  */
 final class MonitorApi {
 
     static final String TASK = "monitorTask";
     static final String REPORT = "plantReport";
     static final String PESTICIDE = "pesticide";
+    /** Dictionary types: the crops that can be monitored, and the sowing methods of a crop (the type ends in its code). */
+    static final String CROPS = "dcp_crop";
+    static final String SEEDING = "dcp_seeding_type:";
     private static final String BASE = "akat/monitor/";
 
     private final Store store;
@@ -30,6 +34,14 @@ final class MonitorApi {
     void register(StubServer server) {
         server.route(BASE + "monitorTask", this::saveTask);
         server.route(BASE + "monitorTask/findFieldInfoByFieldGisId", this::fieldTask);
+        server.route(BASE + "dictionary/dcp_crop/find_crop_code_list", call -> dict(CROPS));
+        server.route(BASE + "dictionary/dcp_phenology/seeding_type_list", call -> {
+            String crop = call.param("cropCode");
+            if (crop == null || crop.isEmpty()) {
+                throw new ApiError(ApiError.BAD_REQUEST, "cropCode is required");
+            }
+            return dict(SEEDING + crop);
+        });
         server.route(BASE + "plantReport/list4Android", this::reports);
         server.route(BASE + "plantReport/create", this::createReport);
         server.route(BASE + "plantReport/delete", call -> {
@@ -73,6 +85,20 @@ final class MonitorApi {
         task.remove("id");
         task.put("status", "1");
         return store.addRecord(TASK, task);
+    }
+
+    /** The entries of a dictionary (monitoring bean.Crop: code and key the entry's code, name and value its content). */
+    private List<JSONObject> dict(String type) {
+        List<JSONObject> out = new ArrayList<>();
+        for (Store.Dict d : store.dicts(type, null)) {
+            JSONObject o = new JSONObject(true);
+            o.put("code", d.code);
+            o.put("key", d.code);
+            o.put("name", d.content);
+            o.put("value", d.content);
+            out.add(o);
+        }
+        return out;
     }
 
     /** The field's monitoring (bean.FieldTask): its task, name and farm. */

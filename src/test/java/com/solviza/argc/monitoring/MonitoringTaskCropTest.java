@@ -1,0 +1,86 @@
+package com.solviza.argc.monitoring;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.solviza.PhoneBoot;
+import com.solviza.argc.monitoring.bean.body.TaskBody;
+import com.solviza.argc.monitoring.vm.MonitoringEditViewModel;
+import com.solviza.stubserver.Store;
+import com.solviza.stubserver.StubServer;
+import com.solviza.util.subtoken.SubtokenTools;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.time.Duration;
+import java.util.Arrays;
+import java.util.function.Supplier;
+
+/**
+ * Job: creating a field monitoring task, its first screen: the crops to pick come from the gateway, and picking a crop
+ * with a single sowing method sets that method on the task.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MonitoringTaskCropTest {
+
+    private StubServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        PhoneBoot.boot();
+        server = new StubServer().start();
+        // The rgm2 gateway's AuthInterceptor sends nothing without a sub-token, set as SubtokenTools does.
+        SubtokenTools.setupSubtoken("sub-" + System.nanoTime());
+        Store store = server.store();
+        store.putDict("dcp_crop", "spring_corn", "春玉米");
+        store.putDict("dcp_crop", "japonica_rice", "粳稻");
+        store.putDict("dcp_seeding_type:japonica_rice", "transplant", "移栽");
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    @Test
+    public void pickingACropWithOneSowingMethodSetsIt() {
+        MonitoringEditViewModel vm = new MonitoringEditViewModel();
+        vm.findCropCodeList();
+        await(vm::getCropList);
+        assertEquals(Arrays.asList("春玉米", "粳稻"), vm.cropListStr());
+
+        TaskBody task = new TaskBody();
+        task.setCropCode(vm.getCropList().get(1).getCode());
+        vm.getTask().set(task);
+        vm.seedingTypeList(true);
+        await(() -> vm.getSeedingTypeList().getValue());
+
+        assertEquals("移栽", task.getSowingMethod());
+    }
+
+    private static <T> T await(Supplier<T> probe) {
+        long end = System.currentTimeMillis() + 15_000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            T value = probe.get();
+            if (value != null) {
+                return value;
+            }
+            if (System.currentTimeMillis() > end) {
+                fail("no answer");
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+}
