@@ -1,4 +1,4 @@
-/* Stand-in for the app's back-end (its server can't be had): pro mode's select boxes (the user's farms and their lands), its dictionaries, field patrols (save, list, detail), the company's people (list, create) and traceability records. */
+/* Stand-in for the app's back-end (its server can't be had): pro mode's select boxes (the user's farms and their lands), its dictionaries, field patrols (save, list, detail), the company's people (list, create), traceability records and growth surveys with their quotas. */
 package com.solviza.stubserver;
 
 import com.alibaba.fastjson.JSONArray;
@@ -18,6 +18,9 @@ final class ProApi {
     static final String PATROL = "proPatrol";
     static final String PERSON = "proUser";
     static final String TRACEABILITY = "proTraceability";
+    static final String SURVEY = "proGrowExamine";
+    /** Dictionary type of the growth survey's quotas (code as id, content as name). */
+    static final String QUOTA = "grow_quota";
     private static final String BASE = "newApi/api/app/pro/";
 
     private final Store store;
@@ -42,6 +45,20 @@ final class ProApi {
         });
         server.route(BASE + "user/create", this::createPerson);
         server.route(BASE + "TraceabilityController/getTraceabilityPage", this::traceability);
+        server.route(BASE + "growExamineApp/quotaList", call -> {
+            call.requireUser();
+            JSONObject o = new JSONObject(true);
+            List<JSONObject> quotas = new ArrayList<>();
+            for (Store.Dict d : store.dicts(QUOTA, null)) {
+                JSONObject q = new JSONObject(true);
+                q.put("id", d.code);
+                q.put("name", d.content);
+                quotas.add(q);
+            }
+            o.put("data", quotas);
+            return o;
+        });
+        server.route(BASE + "growExamineApp/listToZn", this::surveys);
     }
 
     /** The user's farms (pro UserFarmsBean: id, farmName, mapId). */
@@ -217,6 +234,54 @@ final class ProApi {
         o.put("size", list.size());
         o.put("total", rows.size());
         o.put("recordList", list);
+        return o;
+    }
+
+    /**
+     * The growth surveys (SurveyListBean: count, data) of the user's farms, newest first, narrowed by the farm, lands
+     * and quotas asked (comma-separated) and by the days of execution, limit a page: store records "proGrowExamine"
+     * (farmId, landId, quotaId, executorName, executeStartTime, executeEndTime, completeStatus, remarks).
+     */
+    Object surveys(Call call) {
+        Store.User user = call.requireUser();
+        JSONObject body = call.json() instanceof JSONObject ? (JSONObject) call.json() : new JSONObject();
+        String farmId = body.getString("farmId");
+        List<String> lands = isEmpty(body.getString("landIds")) ? null : Arrays.asList(body.getString("landIds").split(","));
+        List<String> quotas = isEmpty(body.getString("quotaIds")) ? null : Arrays.asList(body.getString("quotaIds").split(","));
+        String from = body.getString("startTime");
+        String to = body.getString("endTime");
+        List<JSONObject> rows = new ArrayList<>();
+        for (JSONObject g : store.records(SURVEY)) {
+            Store.Farm farm = farmOrNull(g.getString("farmId"));
+            String day = g.getString("executeStartTime");
+            if (farm == null || farm.userId != user.userId || !isEmpty(farmId) && !farmId.equals(g.getString("farmId"))
+                    || lands != null && !lands.contains(g.getString("landId"))
+                    || quotas != null && !quotas.contains(g.getString("quotaId"))
+                    || !isEmpty(from) && (day == null || day.compareTo(from) < 0)
+                    || !isEmpty(to) && (day == null || day.substring(0, Math.min(day.length(), to.length())).compareTo(to) > 0)) {
+                continue;
+            }
+            JSONObject o = new JSONObject(true);
+            o.putAll(g);
+            o.put("createTime", WeatherModel.format(g.getLongValue("createTime"), "yyyy-MM-dd HH:mm:ss"));
+            o.put("farmName", farm.name);
+            Store.Land land = null;
+            try {
+                land = g.getString("landId") == null ? null : store.land(Integer.parseInt(g.getString("landId")));
+            } catch (NumberFormatException e) {
+                // not a land of this back-end
+            }
+            o.put("landName", land == null ? null : land.name);
+            for (Store.Dict d : store.dicts(QUOTA, g.getString("quotaId"))) {
+                o.put("quotaName", d.content);
+            }
+            rows.add(0, o);
+        }
+        int page = Math.max(1, body.getIntValue("page"));
+        int limit = body.getIntValue("limit") > 0 ? body.getIntValue("limit") : 20;
+        JSONObject o = new JSONObject(true);
+        o.put("count", rows.size());
+        o.put("data", HomeApi.paged(rows, page, limit).get("list"));
         return o;
     }
 
