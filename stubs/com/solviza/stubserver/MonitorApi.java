@@ -21,6 +21,8 @@ final class MonitorApi {
     /** Dictionary types: the crops that can be monitored, and the sowing methods of a crop (the type ends in its code). */
     static final String CROPS = "dcp_crop";
     static final String SEEDING = "dcp_seeding_type:";
+    /** Dictionary types: the crop categories, and the crops of a category (the type ends in ":" and its code). */
+    static final String CATEGORIES = "crop_category";
     private static final String BASE = "akat/monitor/";
 
     private final Store store;
@@ -35,6 +37,20 @@ final class MonitorApi {
         server.route(BASE + "monitorTask", this::saveTask);
         server.route(BASE + "monitorTask/findFieldInfoByFieldGisId", this::fieldTask);
         server.route(BASE + "dictionary/dcp_crop/find_crop_code_list", call -> dict(CROPS));
+        server.route(BASE + "monitorTask/queryAllCategory", call -> {
+            List<JSONObject> out = dict(CATEGORIES);
+            out.forEach(c -> c.put("id", c.get("code")));
+            return out;
+        });
+        server.route(BASE + "monitorTask/queryAllCrop", call -> {
+            String category = call.param("categoryId");
+            if (category == null) {
+                return dict(CROPS);
+            }
+            List<JSONObject> out = dict(CATEGORIES + ":" + category);
+            out.forEach(c -> c.put("categoryId", category));
+            return out;
+        });
         server.route(BASE + "dictionary/dcp_phenology/seeding_type_list", call -> {
             String crop = call.param("cropCode");
             if (crop == null || crop.isEmpty()) {

@@ -7,8 +7,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 
 import com.solviza.PhoneBoot;
+import com.solviza.argc.monitoring.bean.Crop;
+import com.solviza.argc.monitoring.bean.CropCategory;
 import com.solviza.argc.monitoring.bean.body.TaskBody;
 import com.solviza.argc.monitoring.vm.MonitoringEditViewModel;
+import com.solviza.argc.monitoring.vm.SelectVarietiesViewModel;
 import com.solviza.stubserver.Store;
 import com.solviza.stubserver.StubServer;
 import com.solviza.util.subtoken.SubtokenTools;
@@ -21,11 +24,13 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.time.Duration;
 import java.util.Arrays;
+import java.util.List;
 import java.util.function.Supplier;
 
 /**
- * Job: creating a field monitoring task, its first screen: the crops to pick come from the gateway, and picking a crop
- * with a single sowing method sets that method on the task.
+ * Job: creating a field monitoring task, its first screens: the crops to pick come from the gateway, and picking a
+ * crop with a single sowing method sets that method on the task; the crop picker offers the crops of the category
+ * picked.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MonitoringTaskCropTest {
@@ -42,6 +47,9 @@ public class MonitoringTaskCropTest {
         store.putDict("dcp_crop", "spring_corn", "春玉米");
         store.putDict("dcp_crop", "japonica_rice", "粳稻");
         store.putDict("dcp_seeding_type:japonica_rice", "transplant", "移栽");
+        store.putDict("crop_category", "grain", "粮食作物");
+        store.putDict("crop_category", "fruit", "果树");
+        store.putDict("crop_category:fruit", "apple", "苹果");
     }
 
     @After
@@ -63,6 +71,19 @@ public class MonitoringTaskCropTest {
         await(() -> vm.getSeedingTypeList().getValue());
 
         assertEquals("移栽", task.getSowingMethod());
+    }
+
+    @Test
+    public void theCropsOfThePickedCategoryAreOffered() {
+        SelectVarietiesViewModel vm = new SelectVarietiesViewModel();
+        vm.findCropCategoryList();
+        List<CropCategory> categories = await(() -> vm.getCropCategoryList().getValue());
+        assertEquals("果树", categories.get(1).getName());
+
+        vm.findCropList(categories.get(1).getId());
+        List<Crop> crops = await(() -> vm.getCropList().getValue());
+        assertEquals(1, crops.size());
+        assertEquals("苹果", crops.get(0).getName());
     }
 
     private static <T> T await(Supplier<T> probe) {
