@@ -1,4 +1,4 @@
-/* Stand-in for the app's back-end (its server can't be had): pro mode's select boxes (the user's farms and their lands), its dictionaries and field patrols (save, list, detail). */
+/* Stand-in for the app's back-end (its server can't be had): pro mode's select boxes (the user's farms and their lands), its dictionaries, field patrols (save, list, detail), the company's people (list, create), traceability records and growth surveys with their quotas. */
 package com.solviza.stubserver;
 
 import com.alibaba.fastjson.JSONArray;
@@ -16,6 +16,11 @@ import java.util.List;
 final class ProApi {
 
     static final String PATROL = "proPatrol";
+    static final String PERSON = "proUser";
+    static final String TRACEABILITY = "proTraceability";
+    static final String SURVEY = "proGrowExamine";
+    /** Dictionary type of the growth survey's quotas (code as id, content as name). */
+    static final String QUOTA = "grow_quota";
     private static final String BASE = "newApi/api/app/pro/";
 
     private final Store store;
@@ -33,6 +38,27 @@ final class ProApi {
         server.route(BASE + "patrol/listForAPPToZn", this::list);
         server.route(BASE + "patrol/detail", call -> patrolJson(patrol(call.requireUser(), call.param("id"))));
         server.route(BASE + "patrol/getPatrolDetail", call -> patrolJson(patrol(call.requireUser(), call.param("id"))));
+        server.route(BASE + "getUserDateComplete", call -> people(call.requireUser(), null));
+        server.route(BASE + "user/findMobileOrUsername", call -> {
+            JSONObject body = call.json() instanceof JSONObject ? (JSONObject) call.json() : new JSONObject();
+            return people(call.requireUser(), body.getString("roleId"));
+        });
+        server.route(BASE + "user/create", this::createPerson);
+        server.route(BASE + "TraceabilityController/getTraceabilityPage", this::traceability);
+        server.route(BASE + "growExamineApp/quotaList", call -> {
+            call.requireUser();
+            JSONObject o = new JSONObject(true);
+            List<JSONObject> quotas = new ArrayList<>();
+            for (Store.Dict d : store.dicts(QUOTA, null)) {
+                JSONObject q = new JSONObject(true);
+                q.put("id", d.code);
+                q.put("name", d.content);
+                quotas.add(q);
+            }
+            o.put("data", quotas);
+            return o;
+        });
+        server.route(BASE + "growExamineApp/listToZn", this::surveys);
     }
 
     /** The user's farms (pro UserFarmsBean: id, farmName, mapId). */
@@ -123,6 +149,139 @@ final class ProApi {
         JSONObject o = new JSONObject(true);
         o.put("data", HomeApi.paged(rows, page, limit).get("list"));
         o.put("count", rows.size());
+        return o;
+    }
+
+    /**
+     * The people of the user's company (PatrolPersonnelBean: id, nickname, sysCompanyId): the user first, then the
+     * enabled people they created (store records "proUser"), of the role asked when one is.
+     */
+    List<JSONObject> people(Store.User user, String roleId) {
+        List<JSONObject> out = new ArrayList<>();
+        if (isEmpty(roleId)) {
+            JSONObject me = new JSONObject(true);
+            me.put("id", String.valueOf(user.userId));
+            me.put("nickname", user.name);
+            me.put("phone", user.mobile);
+            me.put("sysCompanyId", String.valueOf(user.userId));
+            out.add(me);
+        }
+        for (JSONObject p : store.records(PERSON)) {
+            if (p.getLongValue("createUserId") == user.userId && p.getIntValue("enabled") != 0
+                    && (isEmpty(roleId) || roleId.equals(p.getString("roleId")))) {
+                JSONObject o = new JSONObject(true);
+                o.putAll(p);
+                o.put("id", p.getString("id"));
+                o.remove("password");
+                out.add(o);
+            }
+        }
+        return out;
+    }
+
+    /** Creates a person of the user's company (PeopleEditParams); the account name is unique. Answers the id. */
+    Object createPerson(Call call) {
+        Store.User user = call.requireUser();
+        JSONObject body = call.json() instanceof JSONObject ? (JSONObject) call.json() : new JSONObject();
+        if (isEmpty(body.getString("username")) || isEmpty(body.getString("nickname"))) {
+            throw new ApiError(ApiError.BAD_REQUEST, "请填写账号和姓名");
+        }
+        for (JSONObject p : store.records(PERSON)) {
+            if (body.getString("username").equals(p.getString("username"))) {
+                throw new ApiError(ApiError.BAD_REQUEST, "账号已存在");
+            }
+        }
+        JSONObject person = new JSONObject(true);
+        person.putAll(body);
+        person.remove("id");
+        person.put("sysCompanyId", String.valueOf(user.userId));
+        person.put("createUserId", user.userId);
+        person.put("enabled", 1);
+        return store.addRecord(PERSON, person).get("id");
+    }
+
+    /**
+     * The traceability records (QualityControlTraceabilityBean) of the person asked (proUserId, one of the user's
+     * company) in the status asked, newest first, paged by pageNum and pageSize: store records "proTraceability".
+     */
+    Object traceability(Call call) {
+        Store.User user = call.requireUser();
+        JSONObject body = call.json() instanceof JSONObject ? (JSONObject) call.json() : new JSONObject();
+        String person = body.getString("proUserId");
+        boolean ours = false;
+        for (JSONObject p : people(user, null)) {
+            ours |= p.getString("id").equals(person);
+        }
+        if (!ours) {
+            throw new ApiError(ApiError.NOT_FOUND, "人员不存在");
+        }
+        String status = body.getString("status");
+        List<JSONObject> rows = new ArrayList<>();
+        for (JSONObject t : store.records(TRACEABILITY)) {
+            if (person.equals(t.getString("proUserId")) && (isEmpty(status) || status.equals(t.getString("status")))) {
+                JSONObject o = new JSONObject(true);
+                o.putAll(t);
+                o.put("createTime", WeatherModel.format(t.getLongValue("createTime"), "yyyy-MM-dd HH:mm:ss"));
+                rows.add(0, o);
+            }
+        }
+        int page = Math.max(1, body.getIntValue("pageNum"));
+        int size = body.getIntValue("pageSize") > 0 ? body.getIntValue("pageSize") : 10;
+        List<?> list = (List<?>) HomeApi.paged(rows, page, size).get("list");
+        JSONObject o = new JSONObject(true);
+        o.put("pageNum", page);
+        o.put("pageSize", size);
+        o.put("size", list.size());
+        o.put("total", rows.size());
+        o.put("recordList", list);
+        return o;
+    }
+
+    /**
+     * The growth surveys (SurveyListBean: count, data) of the user's farms, newest first, narrowed by the farm, lands
+     * and quotas asked (comma-separated) and by the days of execution, limit a page: store records "proGrowExamine"
+     * (farmId, landId, quotaId, executorName, executeStartTime, executeEndTime, completeStatus, remarks).
+     */
+    Object surveys(Call call) {
+        Store.User user = call.requireUser();
+        JSONObject body = call.json() instanceof JSONObject ? (JSONObject) call.json() : new JSONObject();
+        String farmId = body.getString("farmId");
+        List<String> lands = isEmpty(body.getString("landIds")) ? null : Arrays.asList(body.getString("landIds").split(","));
+        List<String> quotas = isEmpty(body.getString("quotaIds")) ? null : Arrays.asList(body.getString("quotaIds").split(","));
+        String from = body.getString("startTime");
+        String to = body.getString("endTime");
+        List<JSONObject> rows = new ArrayList<>();
+        for (JSONObject g : store.records(SURVEY)) {
+            Store.Farm farm = farmOrNull(g.getString("farmId"));
+            String day = g.getString("executeStartTime");
+            if (farm == null || farm.userId != user.userId || !isEmpty(farmId) && !farmId.equals(g.getString("farmId"))
+                    || lands != null && !lands.contains(g.getString("landId"))
+                    || quotas != null && !quotas.contains(g.getString("quotaId"))
+                    || !isEmpty(from) && (day == null || day.compareTo(from) < 0)
+                    || !isEmpty(to) && (day == null || day.substring(0, Math.min(day.length(), to.length())).compareTo(to) > 0)) {
+                continue;
+            }
+            JSONObject o = new JSONObject(true);
+            o.putAll(g);
+            o.put("createTime", WeatherModel.format(g.getLongValue("createTime"), "yyyy-MM-dd HH:mm:ss"));
+            o.put("farmName", farm.name);
+            Store.Land land = null;
+            try {
+                land = g.getString("landId") == null ? null : store.land(Integer.parseInt(g.getString("landId")));
+            } catch (NumberFormatException e) {
+                // not a land of this back-end
+            }
+            o.put("landName", land == null ? null : land.name);
+            for (Store.Dict d : store.dicts(QUOTA, g.getString("quotaId"))) {
+                o.put("quotaName", d.content);
+            }
+            rows.add(0, o);
+        }
+        int page = Math.max(1, body.getIntValue("page"));
+        int limit = body.getIntValue("limit") > 0 ? body.getIntValue("limit") : 20;
+        JSONObject o = new JSONObject(true);
+        o.put("count", rows.size());
+        o.put("data", HomeApi.paged(rows, page, limit).get("list"));
         return o;
     }
 
