@@ -53,7 +53,6 @@ final class AccountMoreApi {
         server.route("m/statistics/mapperLogin/record", call -> log(call, "mapperLogin"));
         server.route("m/security/getFarmHighPrecisionRemoteSensing",
                 call -> account.highPrecisionUsers.contains(call.requireUser().userId) ? "1" : "0");
-        server.route("newApi/api/app/pro/getUserDateComplete", this::personnel);
         server.route("m/security/life/queryLJPushReport", this::reports);
         server.route("about.html", call -> MineApi.page("关于我们", "本应用为农户提供农场地图、地块管理、气象与农事服务。"
                 + "当前版本的发布说明见“检查更新”。"));
@@ -260,33 +259,6 @@ final class AccountMoreApi {
         }
         account.log(kind, user == null ? 0 : user.userId, fields);
         return "1";
-    }
-
-    /** The people of the user's farms (PatrolPersonnelBean: id, nickname, sysCompanyId), as JSON text. */
-    private Object personnel(Call call) {
-        Store.User user = call.requireUser();
-        JSONArray array = new JSONArray();
-        List<Long> seen = new ArrayList<>();
-        for (Store.Farm farm : store.farmsOf(user.userId)) {
-            add(array, seen, user.userId, user.name, farm.id);
-            for (Store.FarmUser fu : store.farmUsersOf(farm.id)) {
-                Store.User member = store.userById(fu.userId);
-                add(array, seen, fu.userId, fu.name != null ? fu.name : member == null ? null : member.name, farm.id);
-            }
-        }
-        return array.toJSONString();
-    }
-
-    private static void add(JSONArray array, List<Long> seen, long userId, String name, long farmId) {
-        if (seen.contains(userId)) {
-            return;
-        }
-        seen.add(userId);
-        JSONObject o = new JSONObject(true);
-        o.put("id", String.valueOf(userId));
-        o.put("nickname", name);
-        o.put("sysCompanyId", String.valueOf(farmId));
-        array.add(o);
     }
 
     /** The reports pushed to the user, newest first (PagedData of MyReportBean). */

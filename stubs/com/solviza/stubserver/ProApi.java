@@ -38,7 +38,11 @@ final class ProApi {
         server.route(BASE + "patrol/listForAPPToZn", this::list);
         server.route(BASE + "patrol/detail", call -> patrolJson(patrol(call.requireUser(), call.param("id"))));
         server.route(BASE + "patrol/getPatrolDetail", call -> patrolJson(patrol(call.requireUser(), call.param("id"))));
-        server.route(BASE + "getUserDateComplete", call -> people(call.requireUser(), null));
+        // A company's people: an ordinary farmer, who has set up no company staff, has none and stays out of pro mode.
+        server.route(BASE + "getUserDateComplete", call -> {
+            List<JSONObject> people = people(call.requireUser(), null);
+            return people.size() > 1 ? people : new ArrayList<>();
+        });
         server.route(BASE + "user/findMobileOrUsername", call -> {
             JSONObject body = call.json() instanceof JSONObject ? (JSONObject) call.json() : new JSONObject();
             return people(call.requireUser(), body.getString("roleId"));

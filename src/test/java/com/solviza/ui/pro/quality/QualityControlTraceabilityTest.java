@@ -53,6 +53,7 @@ public class QualityControlTraceabilityTest {
         stored.setUserId((int) me.userId);
         UserManager.getInstance().saveUser(RuntimeEnvironment.getApplication(), stored);
         String mine = String.valueOf(me.userId);
+        store.addRecord("proUser", "createUserId", me.userId, "enabled", 1, "nickname", "Field hand", "roleId", "2");
         store.addRecord("proTraceability", "proUserId", mine, "status", "10", "name", "Winter wheat batch 1");
         store.addRecord("proTraceability", "proUserId", mine, "status", "0", "name", "Draft batch");
         store.addRecord("proTraceability", "proUserId", "999999", "status", "10", "name", "Another company's batch");
