@@ -12,6 +12,8 @@ import com.solviza.argc.monitoring.bean.CropCategory;
 import com.solviza.argc.monitoring.bean.body.TaskBody;
 import com.solviza.argc.monitoring.vm.MonitoringEditViewModel;
 import com.solviza.argc.monitoring.vm.SelectVarietiesViewModel;
+import com.solviza.bean.User;
+import com.solviza.manager.UserManager;
 import com.solviza.stubserver.Store;
 import com.solviza.stubserver.StubServer;
 import com.solviza.util.subtoken.SubtokenTools;
@@ -21,6 +23,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
 import java.util.Arrays;
@@ -44,6 +47,11 @@ public class MonitoringTaskCropTest {
         // The rgm2 gateway's AuthInterceptor sends nothing without a sub-token, set as SubtokenTools does.
         SubtokenTools.setupSubtoken("sub-" + System.nanoTime());
         Store store = server.store();
+        Store.User me = store.userForLogin("13800000091");
+        User stored = new User();
+        stored.setToken(store.issueToken(me).value);
+        stored.setUserId((int) me.userId);
+        UserManager.getInstance().saveUser(RuntimeEnvironment.getApplication(), stored);
         store.putDict("dcp_crop", "spring_corn", "春玉米");
         store.putDict("dcp_crop", "japonica_rice", "粳稻");
         store.putDict("dcp_seeding_type:japonica_rice", "transplant", "移栽");
