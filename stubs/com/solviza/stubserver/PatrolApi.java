@@ -33,6 +33,7 @@ final class PatrolApi {
         server.route("m/farm/watchLand/queryWatchLandConversion", this::conversation);
         server.route("m/farm/watchLand/sendWatchLandMsg", this::send);
         server.route("m/farm/watchLandRecord/sendWatchLandRecordMsg", this::send);
+        server.route("m/farm/map/listWatchLandRecord", this::mapPoints);
     }
 
     Object create(Call call) {
@@ -69,6 +70,24 @@ final class PatrolApi {
             }
         }
         return HomeApi.paged(rows, Math.max(1, call.intParam("page", 1)), Math.max(1, call.intParam("pageSize", 20)));
+    }
+
+    /** Every record of a farm as a point of the farm map's patrol layer (argc map bean.WatchLandRecord). */
+    Object mapPoints(Call call) {
+        Store.User user = call.requireUser();
+        Store.Farm farm = farm(call.param("farmId"));
+        if (farm == null || !inFarm(user, farm)) {
+            throw new ApiError(ApiError.NOT_FOUND, "农场不存在");
+        }
+        JSONArray points = new JSONArray();
+        for (Store.Patrol p : store.patrolsOf(farm.id)) {
+            JSONObject o = row(p, user);
+            o.put("farmId", farm.id);
+            o.put("userId", p.userId);
+            o.put("typeCode", p.typeCode);
+            points.add(o);
+        }
+        return points;
     }
 
     /** The record's point, status and creator, and one page of its messages (oldest first) by day (bean.WatchLandConver). */

@@ -6,19 +6,28 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
 
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.amap.api.maps.model.LatLng;
 import com.solviza.PhoneBoot;
+import com.solviza.activity.IndexActivity;
+import com.solviza.argc.R;
 import com.solviza.argc.common.bean.Farm;
 import com.solviza.argc.http.ApiCenter;
 import com.solviza.argc.http.ApiResponse;
 import com.solviza.argc.http.Resource;
 import com.solviza.argc.http.Status;
+import com.solviza.argc.map.bean.FarmMapConfig;
+import com.solviza.argc.map.bean.WatchLandRecord;
+import com.solviza.argc.map.vm.MapViewModel;
 import com.solviza.bean.PatrolLandList;
 import com.solviza.bean.User;
 import com.solviza.bean.WatchLandConver;
@@ -34,9 +43,11 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.Supplier;
@@ -48,6 +59,7 @@ import okhttp3.RequestBody;
  * Jobs: field patrol (巡田). CreateWatchLandActivity makes a record at a point (WatchLandViewModel.createWatchLand),
  * XunTianListFragment lists the farm's records (PatrolLandService.queryWatchLandRecordListing), and
  * WatchLandDetailFragment answers one and reads its conversation (sendMsg, getWatchLandConversionDetailMsg).
+ * The home panel's 巡田 entry opens IndexActivity on that list; the farm map shows the records as a layer.
  */
 @RunWith(RobolectricTestRunner.class)
 public class WatchLandViewModelTest {
@@ -56,14 +68,16 @@ public class WatchLandViewModelTest {
 
     private StubServer server;
     private WatchLandViewModel vm;
+    private Store.User user;
+    private Store.Farm farm;
 
     @Before
     public void loggedInOnHisFarm() throws Exception {
         PhoneBoot.boot();
         server = new StubServer().start();
         Store store = server.store();
-        Store.User user = store.userForLogin(MOBILE);
-        Store.Farm farm = store.addFarm(user.userId, "Riverside farm", 34.75, 113.62, 120.5);
+        user = store.userForLogin(MOBILE);
+        farm = store.addFarm(user.userId, "Riverside farm", 34.75, 113.62, 120.5);
         User stored = new User();
         stored.setToken(store.issueToken(user).value);
         stored.setUserId((int) user.userId);
@@ -111,6 +125,44 @@ public class WatchLandViewModelTest {
                 RequestBody.create(MediaType.parse("application/json; charset=utf-8"), msg.toJSONString())).execute().body();
         assertTrue(sent.isSuccessful());
         assertEquals("东北角有虫害", listing().getList().get(0).getContent());
+    }
+
+    @Test
+    public void thePatrolTabShowsARowForEachRecordOfTheFarm() {
+        Store store = server.store();
+        Store.Patrol open = store.addPatrol(farm.id, user.userId, 34.76, 113.63);
+        open.status = "0";
+        store.addPatrolMsg(open, user.userId).content = "玉米叶片发黄";
+        store.addPatrol(farm.id, user.userId, 34.77, 113.64).status = "1";
+
+        IndexActivity page = Robolectric.buildActivity(IndexActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), IndexActivity.class).putExtra("type", 1)).setup().get();
+        RecyclerView list = poll(() -> {
+            RecyclerView rv = page.findViewById(R.id.rl_patrol_land_list);
+            return rv != null && rv.getAdapter() != null && rv.getAdapter().getItemCount() == 2 ? rv : null;
+        });
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals("every record is laid out as a row", 2, list.getChildCount());
+        // Newest first: the solved record shows its status mark, the open one its last message.
+        assertEquals(View.VISIBLE, list.getChildAt(0).findViewById(R.id.watch_land_status).getVisibility());
+        assertEquals(View.GONE, list.getChildAt(1).findViewById(R.id.watch_land_status).getVisibility());
+        assertEquals("玉米叶片发黄", ((TextView) list.getChildAt(1).findViewById(R.id.watch_land_content)).getText().toString());
+    }
+
+    @Test
+    public void theFarmMapsPatrolLayerHasEachRecordAtItsPoint() {
+        Store.Patrol patrol = server.store().addPatrol(farm.id, user.userId, 34.76, 113.63);
+        MapViewModel map = new MapViewModel();
+        map.init(UserManager.getInstance().getFarm(RuntimeEnvironment.getApplication()), FarmMapConfig.createDefault());
+
+        Resource<List<WatchLandRecord>> layer = await(map.watchLandRecords, map::listWatchLandRecord);
+        assertEquals(Status.SUCCESS, layer.status);
+        assertEquals(1, layer.data.size());
+        WatchLandRecord point = layer.data.get(0);
+        assertEquals(String.valueOf(patrol.id), point.id);
+        // WatchLandClusterFun places the marker from the GeoJSON point.
+        assertEquals(34.76, point.geoJsonPoint.toLatLng().latitude, 1e-9);
+        assertEquals(113.63, point.geoJsonPoint.toLatLng().longitude, 1e-9);
     }
 
     @Test
