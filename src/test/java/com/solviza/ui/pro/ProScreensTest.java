@@ -2,6 +2,7 @@ package com.solviza.ui.pro;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -13,14 +14,21 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.solviza.PhoneBoot;
+import com.amap.api.maps.model.LatLng;
 import com.solviza.argc.R;
 import com.solviza.argcx.contract.activity.ContractManageActivity;
 import com.solviza.argcx.contract.bean.UserInfoBody;
 import com.solviza.argcx.contract.activity.ContractFragment;
+import com.solviza.pro.map.CUserService;
 import com.solviza.ui.pro.growth.actiiviity.GrowthInvestigationActivity;
 import com.solviza.ui.pro.growth.fragment.SurveyReportFragment;
+import com.solviza.ui.pro.measure.activity.MeasurementActivity;
+import com.solviza.ui.pro.patrol.event.MyLocationEvent;
 import com.solviza.ui.pro.personnel.activity.PeopleManagementActivity;
 import com.solviza.ui.pro.quality.activity.QualityControlTraceabilityActivity;
+import com.solviza.bean.User;
+import com.solviza.manager.UserManager;
+import com.solviza.stubserver.Store;
 import com.solviza.stubserver.StubServer;
 
 import org.junit.After;
@@ -29,11 +37,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
 
 /**
- * Jobs: the pro screens (personnel, growth survey, quality control) and the contract list open on their
+ * Jobs: the pro screens (personnel, growth survey, measurement, quality control) and the contract list open on their
  * own layouts: each finds the views its base class and its own code look up, and the contract pager lays out its
  * first page.
  */
@@ -46,6 +55,13 @@ public class ProScreensTest {
     public void setUp() throws Exception {
         server = new StubServer().start();
         PhoneBoot.boot();
+        // the pro screens ask the back-end as the logged-in user; a request without a login sends the app to the login page
+        Store store = server.store();
+        Store.User me = store.userForLogin("13800000084");
+        User stored = new User();
+        stored.setToken(store.issueToken(me).value);
+        stored.setUserId((int) me.userId);
+        UserManager.getInstance().saveUser(RuntimeEnvironment.getApplication(), stored);
     }
 
     @After
@@ -66,6 +82,12 @@ public class ProScreensTest {
         idle();
         assertNotNull(fragment(growth, SurveyReportFragment.class).getView().findViewById(R.id.btn_action));
 
+        // the home weather card keeps the user's last fix, which the measuring map starts from (locating is not part of this job)
+        CUserService.setMyLocation(new MyLocationEvent(new LatLng(35.1, 114.2), "North field farm"));
+        Intent area = new Intent().putExtra("type", "area");
+        MeasurementActivity measure = Robolectric.buildActivity(MeasurementActivity.class, area).setup().get();
+        idle();
+        assertTrue(measure.findViewById(R.id.view_loading) != null && !measure.isFinishing());
     }
 
     @Test
