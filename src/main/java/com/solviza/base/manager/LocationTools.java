@@ -3,6 +3,9 @@ package com.solviza.base.manager;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.serializer.SimplePropertyPreFilter;
 import com.amap.api.location.AMapLocation;
+import com.amap.api.maps.model.LatLng;
+import com.solviza.pro.map.CUserService;
+import com.solviza.ui.pro.patrol.event.MyLocationEvent;
 
 public class LocationTools implements ITools {
     /**
@@ -41,11 +44,13 @@ public class LocationTools implements ITools {
     }
 
     public static void saveLocation(AMapLocation aMapLocation) {
-        // Null is ignored and never saved.
+        // Null is ignored and never saved. The pro maps (measuring, patrol) start from the same last fix.
         if (aMapLocation != null) {
             AppManager
                 .getInstance()
                 .saveLocation(aMapLocation);
+            CUserService.setMyLocation(new MyLocationEvent(new LatLng(aMapLocation.getLatitude(),
+                    aMapLocation.getLongitude()), aMapLocation.getAddress(), aMapLocation.getAdCode()));
         }
     }
 

@@ -19,11 +19,12 @@ import com.solviza.argc.R;
 import com.solviza.argcx.contract.activity.ContractManageActivity;
 import com.solviza.argcx.contract.bean.UserInfoBody;
 import com.solviza.argcx.contract.activity.ContractFragment;
-import com.solviza.pro.map.CUserService;
+import com.amap.api.location.AMapLocation;
+import com.solviza.base.manager.LocationTools;
+import com.solviza.pro.map.MapViewLayout;
 import com.solviza.ui.pro.growth.actiiviity.GrowthInvestigationActivity;
 import com.solviza.ui.pro.growth.fragment.SurveyReportFragment;
 import com.solviza.ui.pro.measure.activity.MeasurementActivity;
-import com.solviza.ui.pro.patrol.event.MyLocationEvent;
 import com.solviza.ui.pro.personnel.activity.PeopleManagementActivity;
 import com.solviza.ui.pro.quality.activity.QualityControlTraceabilityActivity;
 import com.solviza.bean.User;
@@ -82,12 +83,17 @@ public class ProScreensTest {
         idle();
         assertNotNull(fragment(growth, SurveyReportFragment.class).getView().findViewById(R.id.btn_action));
 
-        // the home weather card keeps the user's last fix, which the measuring map starts from (locating is not part of this job)
-        CUserService.setMyLocation(new MyLocationEvent(new LatLng(35.1, 114.2), "North field farm"));
+        // the home tab keeps the user's last fix, which the measuring map starts from (locating is not part of this job)
+        AMapLocation fix = new AMapLocation("gps");
+        fix.setLatitude(35.1);
+        fix.setLongitude(114.2);
+        LocationTools.saveLocation(fix);
         Intent area = new Intent().putExtra("type", "area");
         MeasurementActivity measure = Robolectric.buildActivity(MeasurementActivity.class, area).setup().get();
         idle();
         assertTrue(measure.findViewById(R.id.view_loading) != null && !measure.isFinishing());
+        MapViewLayout map = measure.findViewById(R.id.map);
+        assertEquals(new LatLng(35.1, 114.2), map.aMap.getCameraPosition().target);
     }
 
     @Test
