@@ -22,6 +22,8 @@ final class ArchivesApi {
 
     private static final String ZN = "archives/zn/";
     private static final String TOC = "newApi/api/app/report/toc/";
+    /** Material deliveries to the user: contractNum, farmId, farmName, type, typeName, status, statusName, executeArea, cropName, stageName, remark, deliveryDetailList (deliveryTime, goodsCount, goodsUnit, sendCar, status, statusName, driverName, driverPhone, logisticsNum, goodsInfoList). */
+    static final String DELIVERY = "materialDelivery";
     /** Request fields that page or name the user, not filters. */
     private static final Set<String> NOT_FILTERS = Set.of("page", "pageSize", "pageNum", "znUserId", "znId",
             "userId", "clientIds", "token", "archivesId");
@@ -49,7 +51,20 @@ final class ArchivesApi {
             throw new ApiError(ApiError.NOT_FOUND, "检测报告不存在");
         });
         route(server, TOC + "getFarmList", this::farms);
-        route(server, TOC + "getMaterialDeliveryFarm", this::farms);
+        route(server, TOC + "getMaterialDeliveryFarm", this::deliveryFarms);
+        route(server, TOC + "getMaterialDeliveryContract", call -> {
+            java.util.Set<String> numbers = new java.util.LinkedHashSet<>();
+            for (JSONObject r : mine(call.requireUser(), DELIVERY)) {
+                if (r.getString("contractNum") != null) {
+                    numbers.add(r.getString("contractNum"));
+                }
+            }
+            JSONObject o = new JSONObject(true);
+            o.put("contractNumList", new ArrayList<>(numbers));
+            return o;
+        });
+        route(server, TOC + "getMaterialDelivery", this::deliveries);
+        route(server, TOC + "getMaterialDeliveryDetail", this::delivery);
         route(server, TOC + "getFieldList", this::fields);
         route(server, TOC + "getCropList", this::fieldCrops);
         route(server, TOC + "plantingServicesList", call -> tocPage(call, "plantingService"));
@@ -99,6 +114,64 @@ final class ArchivesApi {
             out.add(new HomeApi(store).farmJson(farm));
         }
         return out;
+    }
+
+    /** The user's farms that deliveries went to (argc.common.bean.Farm). */
+    Object deliveryFarms(Call call) {
+        Store.User user = call.requireUser();
+        java.util.Set<String> farmIds = new java.util.HashSet<>();
+        for (JSONObject r : mine(user, DELIVERY)) {
+            farmIds.add(String.valueOf(r.get("farmId")));
+        }
+        List<JSONObject> out = new ArrayList<>();
+        for (Store.Farm farm : store.farmsOf(user.userId)) {
+            if (farmIds.contains(String.valueOf(farm.id))) {
+                out.add(new HomeApi(store).farmJson(farm));
+            }
+        }
+        return out;
+    }
+
+    /**
+     * One page (records, pageNum, pageSize, total) of the user's deliveries, newest first, of the contract, farm,
+     * type and delivery status asked (deliveryStatus is the delivery's status).
+     */
+    Object deliveries(Call call) {
+        Store.User user = call.requireUser();
+        JSONObject body = call.json() instanceof JSONObject ? (JSONObject) call.json() : new JSONObject();
+        Map<String, String> filters = new LinkedHashMap<>();
+        for (String key : new String[]{"contractNum", "farmId", "type"}) {
+            if (body.get(key) != null) {
+                filters.put(key, String.valueOf(body.get(key)));
+            }
+        }
+        if (body.get("deliveryStatus") != null) {
+            filters.put("status", String.valueOf(body.get("deliveryStatus")));
+        }
+        List<JSONObject> list = filtered(user, DELIVERY, filters);
+        int pageNum = Math.max(1, body.getIntValue("pageNum"));
+        int pageSize = body.getIntValue("pageSize") > 0 ? body.getIntValue("pageSize") : 10;
+        JSONObject o = new JSONObject(true);
+        o.put("records", HomeApi.paged(list, pageNum, pageSize).get("list"));
+        o.put("pageNum", pageNum);
+        o.put("pageSize", pageSize);
+        o.put("total", list.size());
+        return o;
+    }
+
+    /** One of the user's deliveries as its detail (ServiceHistoryContentBean): what was delivered and each shipment. */
+    Object delivery(Call call) {
+        JSONObject r = (JSONObject) one(call, DELIVERY);
+        JSONObject material = new JSONObject(true);
+        material.put("createTime", r.get("createTime"));
+        material.put("cropName", r.get("cropName"));
+        material.put("executeArea", r.get("executeArea"));
+        material.put("remark", r.get("remark"));
+        material.put("stageName", r.get("stageName"));
+        JSONObject o = new JSONObject(true);
+        o.put("materialDetailInfo", material);
+        o.put("detailInfoList", r.get("deliveryDetailList"));
+        return o;
     }
 
     /** The lands of the user's farms (land.creator.bean.Land). */

@@ -4,7 +4,9 @@ package com.solviza.stubserver;
 import com.alibaba.fastjson.JSONObject;
 
 import java.util.ArrayList;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * The monitoring gateway (rgm2 host, akat/monitor/...), reached with a sub-token. Monitoring tasks are store records
@@ -18,6 +20,12 @@ final class MonitorApi {
     static final String TASK = "monitorTask";
     static final String REPORT = "plantReport";
     static final String PESTICIDE = "pesticide";
+    /** Operator data: a crop's growth stages in order (cropCode, phenologyCode, phenologyName, days), its varieties (cropCode, code, varietyName), warnings on fields (fieldGisId, name, level, color). */
+    static final String PHENOLOGY = "phenology";
+    static final String VARIETY = "variety";
+    static final String WARNING = "landWarning";
+    /** What the detail screen keeps for a field (fieldGisId, jsonStr). */
+    static final String FIELD_CACHE = "fieldCache";
     /** Dictionary types: the crops that can be monitored, and the sowing methods of a crop (the type ends in its code). */
     static final String CROPS = "dcp_crop";
     static final String SEEDING = "dcp_seeding_type:";
@@ -72,6 +80,307 @@ final class MonitorApi {
         });
         server.route(BASE + "dictionary/agricultural_chemicals/find_dictionary_agricultural_chemicals_page", this::pesticides);
         server.route(BASE + "meteorology/history/accu_temperature_list", weather::accumulatedTemperature);
+        server.route(BASE + "monitorTask/queryMonitorDashboard", this::dashboard);
+        server.route(BASE + "cottonPestPrediction/queryFieldList", this::fieldList);
+        server.route(BASE + "dictionary/dcp_variety/find_variety_code_list", this::varieties);
+        server.route(BASE + "dictionary/dcp_phenology/find_complete_phenology_data", this::phenology);
+        server.route(BASE + "monitorTask/harvestDate", call -> {
+            JSONObject body = body(call);
+            return Days.format(Days.parse(required(body, "sowingDate")) + growingDays(required(body, "cropCode")) * Days.DAY);
+        });
+        server.route(BASE + "monitorTask/getMonitorTimeOfCrop", call -> {
+            long today = Days.today(store.now());
+            JSONObject o = new JSONObject(true);
+            o.put("start", Days.format(today));
+            o.put("end", Days.format(today + growingDays(required(body(call), "cropCode")) * Days.DAY));
+            return o;
+        });
+        server.route(BASE + "monitorTask/getClientFieldGisId", call -> {
+            JSONObject cache = fieldCache(call.param("fieldGisId"));
+            if (cache == null) {
+                throw new ApiError(ApiError.NOT_FOUND, "没有缓存");
+            }
+            return cache;
+        });
+        server.route(BASE + "monitorTask/setClientFieldGisId", call -> {
+            JSONObject body = body(call);
+            JSONObject cache = fieldCache(required(body, "fieldGisId"));
+            if (cache == null) {
+                store.addRecord(FIELD_CACHE, "fieldGisId", body.getString("fieldGisId"), "jsonStr", body.getString("jsonStr"));
+            } else {
+                cache.put("jsonStr", body.getString("jsonStr"));
+            }
+            return true;
+        });
+    }
+
+    /**
+     * One page of the user's farms whose name holds the keyword (monitorinfo.FarmDashboardBean): the farm, today's
+     * weather there from the weather model, and its fields: how many, how many monitored (a task on the field),
+     * and the warnings ("landWarning" records: fieldGisId, name, level) by name with the number of fields hit.
+     */
+    Object dashboard(Call call) {
+        JSONObject body = body(call);
+        long userId;
+        try {
+            userId = Long.parseLong(required(body, "userId"));
+        } catch (NumberFormatException e) {
+            throw new ApiError(ApiError.BAD_REQUEST, "userId is required");
+        }
+        String keyword = body.getString("keyword");
+        long today = Days.today(store.now());
+        List<JSONObject> list = new ArrayList<>();
+        for (Store.Farm farm : store.farmsOf(userId)) {
+            if (keyword != null && !keyword.isEmpty() && (farm.name == null || !farm.name.contains(keyword))) {
+                continue;
+            }
+            List<JSONObject> fields = fields(farm);
+            java.util.Set<String> crops = new java.util.LinkedHashSet<>();
+            int monitored = 0;
+            Map<String, JSONObject> warnings = new LinkedHashMap<>();
+            for (JSONObject field : fields) {
+                if (field.getIntValue("monitor") == 1) {
+                    monitored++;
+                }
+                if (field.getString("cropName") != null && !field.getString("cropName").isEmpty()) {
+                    crops.add(field.getString("cropName"));
+                }
+                for (JSONObject w : warningsOf(field.getString("fieldId"))) {
+                    JSONObject item = warnings.computeIfAbsent(w.getString("name"), n -> {
+                        JSONObject o = new JSONObject(true);
+                        o.put("name", n);
+                        o.put("level", w.get("level"));
+                        o.put("affected", "0");
+                        return o;
+                    });
+                    item.put("affected", String.valueOf(Integer.parseInt(item.getString("affected")) + 1));
+                }
+            }
+            JSONObject info = new JSONObject(true);
+            info.put("farmId", String.valueOf(farm.id));
+            info.put("name", farm.name);
+            info.put("area", farm.area);
+            info.put("address", farm.address);
+            Store.User owner = store.userById(farm.userId);
+            info.put("creator", owner == null ? null : owner.name);
+            info.put("landCount", String.valueOf(fields.size()));
+            info.put("lng", String.valueOf(farm.lng));
+            info.put("lat", String.valueOf(farm.lat));
+            info.put("crop", crops);
+            info.put("areaCode", farm.regionCode);
+            info.put("unifyFarmId", IrrigationApi.unifyFarmId(farm));
+            JSONObject day = WeatherModel.day(farm.lat, farm.lng, today);
+            JSONObject temperature = new JSONObject(true);
+            temperature.put("min", day.get("minTemperature"));
+            temperature.put("max", day.get("maxTemperature"));
+            temperature.put("weatherCode", day.getJSONObject("phenomenon").get("code"));
+            JSONObject weather = new JSONObject(true);
+            weather.put("temperature", temperature);
+            weather.put("rainfall", String.valueOf(WeatherHistoryApi.daily(farm.lat, farm.lng, today, "precipitation")));
+            weather.put("warning", new ArrayList<>());
+            JSONObject fieldInfo = new JSONObject(true);
+            fieldInfo.put("count", String.valueOf(fields.size()));
+            fieldInfo.put("monitoring", String.valueOf(monitored));
+            fieldInfo.put("warning", new ArrayList<>(warnings.values()));
+            JSONObject o = new JSONObject(true);
+            o.put("farmInfo", info);
+            o.put("weather", weather);
+            o.put("fieldInfo", fieldInfo);
+            list.add(o);
+        }
+        int pageNum = body.getIntValue("pageNum") > 0 ? body.getIntValue("pageNum") : 1;
+        int pageSize = body.getIntValue("pageSize") > 0 ? body.getIntValue("pageSize") : 10;
+        return page(list, pageNum, pageSize);
+    }
+
+    /**
+     * The fields of a farm whose name holds the keyword (monitorinfo.MonitorDiagnosisLandInfo), monitored ones
+     * (monitor 1) with their task's crop and variety, each tagged with its warnings; queryTag 1 keeps only the
+     * fields with a warning. A page when the request pages (size, current), else the whole list.
+     */
+    Object fieldList(Call call) {
+        JSONObject body = body(call);
+        Store.Farm farm = farm(required(body, "farmId"));
+        if (farm == null) {
+            throw new ApiError(ApiError.NOT_FOUND, "农场不存在");
+        }
+        String keyword = body.getString("keyword");
+        boolean abnormal = body.getIntValue("queryTag") == 1;
+        List<JSONObject> list = new ArrayList<>();
+        for (JSONObject field : fields(farm)) {
+            if ((keyword == null || keyword.isEmpty() || String.valueOf(field.get("fieldName")).contains(keyword))
+                    && (!abnormal || !field.getJSONArray("tag").isEmpty())) {
+                list.add(field);
+            }
+        }
+        if (body.get("size") == null) {
+            return list;
+        }
+        int current = body.getIntValue("current") > 0 ? body.getIntValue("current") : 1;
+        int size = body.getIntValue("size") > 0 ? body.getIntValue("size") : 20;
+        return page(list, current, size);
+    }
+
+    /** The farm's lands, and the fields known only by their task, each with its task when it has one. */
+    private List<JSONObject> fields(Store.Farm farm) {
+        List<JSONObject> out = new ArrayList<>();
+        java.util.Set<String> seen = new java.util.HashSet<>();
+        for (Store.Land land : store.landsOf(farm.id)) {
+            String id = String.valueOf(land.id);
+            seen.add(id);
+            double[] center = land.center;
+            JSONObject task = taskOf(id);
+            JSONObject o = field(farm, id, land.name, land.area,
+                    center == null ? farm.lat : center[1], center == null ? farm.lng : center[0], task);
+            o.put("coordinates", land.geometry);
+            if (task == null) {
+                o.put("cropName", land.crop);
+            }
+            out.add(o);
+        }
+        for (JSONObject task : store.records(TASK)) {
+            if (!seen.contains(task.getString("fieldGisId")) && String.valueOf(farm.id).equals(task.getString("farmId"))) {
+                out.add(field(farm, task.getString("fieldGisId"), task.getString("fieldName"), task.getString("fieldArea"),
+                        task.getDoubleValue("lat"), task.getDoubleValue("lon"), task));
+            }
+        }
+        return out;
+    }
+
+    private JSONObject field(Store.Farm farm, String id, String name, String area, double lat, double lon, JSONObject task) {
+        JSONObject o = new JSONObject(true);
+        o.put("fieldId", id);
+        o.put("originalFieldId", id);
+        o.put("fieldName", name);
+        try {
+            o.put("fieldArea", area == null ? null : Double.valueOf(area));
+        } catch (NumberFormatException e) {
+            o.put("fieldArea", null);
+        }
+        o.put("lat", String.valueOf(lat));
+        o.put("lon", String.valueOf(lon));
+        if (task != null) {
+            o.put("cropName", task.get("cropName"));
+            o.put("varietypName", task.get("varietypName"));
+            o.put("varietypCode", task.get("varietypCode"));
+        }
+        List<JSONObject> tags = new ArrayList<>();
+        for (JSONObject w : warningsOf(id)) {
+            JSONObject tag = new JSONObject(true);
+            tag.put("content", w.get("name"));
+            tag.put("color", w.get("color") == null ? "#F5A623" : w.get("color"));
+            tags.add(tag);
+        }
+        o.put("tag", tags);
+        o.put("farmId", String.valueOf(farm.id));
+        o.put("farmName", farm.name);
+        o.put("farmType", task == null ? null : task.get("farmType"));
+        o.put("farmBusinessType", task == null ? null : task.get("farmBusinessType"));
+        o.put("monitor", task == null ? 0 : 1);
+        return o;
+    }
+
+    private List<JSONObject> warningsOf(String fieldGisId) {
+        List<JSONObject> out = new ArrayList<>();
+        for (JSONObject w : store.records(WARNING)) {
+            if (String.valueOf(fieldGisId).equals(w.getString("fieldGisId"))) {
+                out.add(w);
+            }
+        }
+        return out;
+    }
+
+    /** The varieties of a crop ("variety" records: cropCode, code, varietyName). */
+    Object varieties(Call call) {
+        String crop = required(body(call), "cropCode");
+        List<JSONObject> out = new ArrayList<>();
+        for (JSONObject v : store.records(VARIETY)) {
+            if (crop.equals(v.getString("cropCode"))) {
+                JSONObject o = new JSONObject(true);
+                o.put("id", v.get("id"));
+                o.put("code", v.get("code"));
+                o.put("varietyName", v.get("varietyName"));
+                out.add(o);
+            }
+        }
+        return out;
+    }
+
+    /**
+     * The crop's growth stages ("phenology" records of the crop, in order: phenologyCode, phenologyName, days) laid
+     * out from the sowing date: each starts where the one before ends (bean.PhenologyData).
+     */
+    Object phenology(Call call) {
+        JSONObject body = body(call);
+        String crop = required(body, "cropCode");
+        long start = Days.parse(required(body, "seedingTime"));
+        List<JSONObject> stages = new ArrayList<>();
+        for (JSONObject p : stagesOf(crop)) {
+            long end = start + p.getIntValue("days") * Days.DAY;
+            JSONObject o = new JSONObject(true);
+            o.put("phenologyCode", p.get("phenologyCode"));
+            o.put("phenologyName", p.get("phenologyName"));
+            o.put("phenologyLevel", String.valueOf(body.get("phenologyLevel") == null ? 2 : body.get("phenologyLevel")));
+            o.put("phenophaseStart", Days.format(start));
+            o.put("phenophaseEnd", Days.format(end - Days.DAY));
+            stages.add(o);
+            start = end;
+        }
+        JSONObject o = new JSONObject(true);
+        o.put("cropCode", crop);
+        List<Store.Dict> name = store.dicts(CROPS, crop);
+        o.put("cropName", name.isEmpty() ? null : name.get(0).content);
+        o.put("varietyName", body.get("varietyName"));
+        o.put("hasDefault", body.get("varietyName") == null ? "1" : "0");
+        o.put("phenologyList", stages);
+        return o;
+    }
+
+    private List<JSONObject> stagesOf(String crop) {
+        List<JSONObject> out = new ArrayList<>();
+        for (JSONObject p : store.records(PHENOLOGY)) {
+            if (crop.equals(p.getString("cropCode"))) {
+                out.add(p);
+            }
+        }
+        return out;
+    }
+
+    /** Days from sowing to harvest: the sum of the crop's stages. */
+    private int growingDays(String crop) {
+        int days = 0;
+        for (JSONObject p : stagesOf(crop)) {
+            days += p.getIntValue("days");
+        }
+        if (days == 0) {
+            throw new ApiError(ApiError.NOT_FOUND, "暂无该作物的物候期数据");
+        }
+        return days;
+    }
+
+    private JSONObject fieldCache(String field) {
+        for (JSONObject c : store.records(FIELD_CACHE)) {
+            if (String.valueOf(field).equals(c.getString("fieldGisId"))) {
+                return c;
+            }
+        }
+        return null;
+    }
+
+    private Store.Farm farm(String id) {
+        try {
+            return store.farm(Long.parseLong(id));
+        } catch (NumberFormatException e) {
+            return null;
+        }
+    }
+
+    private static String required(JSONObject body, String name) {
+        String value = body.getString(name);
+        if (value == null || value.isEmpty()) {
+            throw new ApiError(ApiError.BAD_REQUEST, name + " is required");
+        }
+        return value;
     }
 
     /** Creates (POST) or edits (PUT) the monitoring task of a field; its end must come after the sowing. Answers the task. */
@@ -218,5 +527,34 @@ final class MonitorApi {
         JSONObject o = new JSONObject();
         o.putAll(call.params());
         return o;
+    }
+
+    /** Dates (yyyy-MM-dd) as the start of their day, China time. */
+    static final class Days {
+        static final long DAY = 86_400_000L;
+        private static final java.util.TimeZone ZONE = java.util.TimeZone.getTimeZone("Asia/Shanghai");
+
+        private Days() {
+        }
+
+        static long parse(String date) {
+            java.text.SimpleDateFormat f = new java.text.SimpleDateFormat("yyyy-MM-dd", java.util.Locale.CHINA);
+            f.setTimeZone(ZONE);
+            try {
+                return f.parse(date.length() > 10 ? date.substring(0, 10) : date).getTime();
+            } catch (java.text.ParseException e) {
+                throw new ApiError(ApiError.BAD_REQUEST, "日期格式错误: " + date);
+            }
+        }
+
+        static String format(long time) {
+            java.text.SimpleDateFormat f = new java.text.SimpleDateFormat("yyyy-MM-dd", java.util.Locale.CHINA);
+            f.setTimeZone(ZONE);
+            return f.format(new java.util.Date(time));
+        }
+
+        static long today(long now) {
+            return parse(format(now));
+        }
     }
 }

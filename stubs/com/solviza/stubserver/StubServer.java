@@ -118,6 +118,7 @@ public final class StubServer {
         new ArchivesApi(store).register(this);
         new ShopApi(store).register(this);
         new MonitorApi(store).register(this);
+        new MonitorFieldApi(store).register(this);
         new ProApi(store).register(this);
     }
 

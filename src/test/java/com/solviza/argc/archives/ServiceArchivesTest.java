@@ -2,12 +2,21 @@ package com.solviza.argc.archives;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
 
 import com.solviza.PhoneBoot;
 import com.solviza.argc.archives.data.repository.ArchivesRepository;
 import com.solviza.argc.archives.data.service.response.ServiceConfirmResponse;
 import com.solviza.argc.archives.data.service.response.SpecialConversionPageBean;
+import com.solviza.argc.archives.data.service.response.MaterialResponse;
 import com.solviza.argc.archives.entity.ApiResponse;
+import com.solviza.argc.archives.entity.Menu;
+import com.solviza.argc.archives.vm.SpecialMaterialDistributionViewModel;
+import com.solviza.argc.http.Resource;
+import com.solviza.core.bean.PageBean;
 import com.solviza.bean.User;
 import com.solviza.manager.UserManager;
 import com.solviza.stubserver.Store;
@@ -20,9 +29,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import java.util.function.Supplier;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -75,6 +86,57 @@ public class ServiceArchivesTest {
         assertTrue(toSign.getMessage(), toSign.isSuccessful());
         assertEquals(1, toSign.getData().getRecords().size());
         assertEquals("North field farm", toSign.getData().getRecords().get(0).getFarmName());
+    }
+
+    @Test
+    public void theDeliveriesOfTheContractAndStatusPicked() {
+        Store store = server.store();
+        String mine = String.valueOf(me.userId);
+        store.addRecord("materialDelivery", "clientId", mine, "contractNum", "HT-001", "farmName", "North field farm",
+                "status", "20", "typeName", "化肥");
+        store.addRecord("materialDelivery", "clientId", mine, "contractNum", "HT-001", "farmName", "South orchard",
+                "status", "30", "typeName", "种子");
+        store.addRecord("materialDelivery", "clientId", mine, "contractNum", "HT-002", "farmName", "North field farm",
+                "status", "20", "typeName", "农药");
+        store.addRecord("materialDelivery", "clientId", "1", "contractNum", "HT-009", "farmName", "Not mine", "status", "20");
+
+        SpecialMaterialDistributionViewModel table = new SpecialMaterialDistributionViewModel();
+        ArrayList<String> clients = new ArrayList<>();
+        clients.add(mine);
+        table.setClientId(clients);
+        table.getMaterialDeliveryContract();
+        List<Menu> contracts = await(() -> table.getContractListLiveDate().getValue().size() > 1
+                ? table.getContractListLiveDate().getValue() : null);
+        assertEquals(3, contracts.size());
+        table.setMContractNum(contracts.get(1).getStatus());
+        table.setMDeliveryStatus("20");
+        table.getMaterialDeliveryList(1);
+        // The page's model publishes an empty page first when it has shown nothing yet, then the answer.
+        Resource<PageBean<MaterialResponse>> page = await(() -> {
+            Resource<PageBean<MaterialResponse>> shown = table.getMaterialDistributionLiveDate().getValue();
+            return shown == null || shown.data == null || shown.data.getList().isEmpty() ? null : shown;
+        });
+        assertEquals(1, page.data.getList().size());
+        assertEquals("化肥", page.data.getList().get(0).getTypeName());
+    }
+
+    private static <T> T await(Supplier<T> probe) {
+        long end = System.currentTimeMillis() + 15_000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            T value = probe.get();
+            if (value != null) {
+                return value;
+            }
+            if (System.currentTimeMillis() > end) {
+                fail("no answer");
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
     }
 
     private static <T> T call(Function1<Continuation<? super T>, Object> block) {
