@@ -106,17 +106,25 @@ final class ArchivesApi {
         return new ArrayList<>(crops.values());
     }
 
-    /** The user's farms (argc.common.bean.Farm). */
+    /** The user's farms (archives response.Farm). */
     Object farms(Call call) {
         Store.User user = call.requireUser();
         List<JSONObject> out = new ArrayList<>();
         for (Store.Farm farm : store.farmsOf(user.userId)) {
-            out.add(new HomeApi(store).farmJson(farm));
+            out.add(farmJson(farm));
         }
         return out;
     }
 
-    /** The user's farms that deliveries went to (argc.common.bean.Farm). */
+    /** A farm as the report centre's filters read it (archives response.Farm: farmId, farmName). */
+    private JSONObject farmJson(Store.Farm farm) {
+        JSONObject o = new HomeApi(store).farmJson(farm);
+        o.put("farmId", String.valueOf(farm.id));
+        o.put("farmName", farm.name);
+        return o;
+    }
+
+    /** The user's farms that deliveries went to (archives response.Farm). */
     Object deliveryFarms(Call call) {
         Store.User user = call.requireUser();
         java.util.Set<String> farmIds = new java.util.HashSet<>();
@@ -126,7 +134,7 @@ final class ArchivesApi {
         List<JSONObject> out = new ArrayList<>();
         for (Store.Farm farm : store.farmsOf(user.userId)) {
             if (farmIds.contains(String.valueOf(farm.id))) {
-                out.add(new HomeApi(store).farmJson(farm));
+                out.add(farmJson(farm));
             }
         }
         return out;
@@ -174,7 +182,7 @@ final class ArchivesApi {
         return o;
     }
 
-    /** The lands of the user's farms (land.creator.bean.Land). */
+    /** The lands of the user's farms (archives response.Land: fieldId, fieldName). */
     Object fields(Call call) {
         Store.User user = call.requireUser();
         List<JSONObject> out = new ArrayList<>();
@@ -185,6 +193,7 @@ final class ArchivesApi {
                 o.put("fieldId", String.valueOf(land.id));
                 o.put("farmId", String.valueOf(farm.id));
                 o.put("landName", land.name);
+                o.put("fieldName", land.name);
                 o.put("landArea", land.area);
                 o.put("crop", land.crop);
                 o.put("cropCode", land.cropCode);

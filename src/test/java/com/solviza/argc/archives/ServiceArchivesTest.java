@@ -111,11 +111,7 @@ public class ServiceArchivesTest {
         table.setMContractNum(contracts.get(1).getStatus());
         table.setMDeliveryStatus("20");
         table.getMaterialDeliveryList(1);
-        // The page's model publishes an empty page first when it has shown nothing yet, then the answer.
-        Resource<PageBean<MaterialResponse>> page = await(() -> {
-            Resource<PageBean<MaterialResponse>> shown = table.getMaterialDistributionLiveDate().getValue();
-            return shown == null || shown.data == null || shown.data.getList().isEmpty() ? null : shown;
-        });
+        Resource<PageBean<MaterialResponse>> page = await(() -> table.getMaterialDistributionLiveDate().getValue());
         assertEquals(1, page.data.getList().size());
         assertEquals("化肥", page.data.getList().get(0).getTypeName());
     }
