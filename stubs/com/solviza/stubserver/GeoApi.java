@@ -598,7 +598,7 @@ final class GeoApi {
 
     // ------------------------------------------------------------------ data and images
 
-    private static List<Area> loadAreas() {
+    static List<Area> loadAreas() {
         String text;
         try {
             Path file = Paths.get(AREAS_FILE);

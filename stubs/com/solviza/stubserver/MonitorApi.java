@@ -81,6 +81,36 @@ final class MonitorApi {
         server.route(BASE + "dictionary/agricultural_chemicals/find_dictionary_agricultural_chemicals_page", this::pesticides);
         server.route(BASE + "meteorology/history/accu_temperature_list", weather::accumulatedTemperature);
         server.route(BASE + "monitorTask/queryMonitorDashboard", this::dashboard);
+        server.route(BASE + "dictionary/dcp_variety/find_dcp_variety_info_list_group", call -> {
+            String typed = body(call).getString("likeVale");
+            List<JSONObject> list = new ArrayList<>();
+            for (JSONObject v : store.records(VARIETY)) {
+                if (typed == null || String.valueOf(v.get("varietyName")).contains(typed)) {
+                    JSONObject o = new JSONObject(true);
+                    o.putAll(v);
+                    List<Store.Dict> crop = store.dicts(CROPS, v.getString("cropCode"));
+                    o.put("cropName", crop.isEmpty() ? null : crop.get(0).content);
+                    list.add(o);
+                }
+            }
+            return page(list, 1, Math.max(1, list.size()));
+        });
+        server.route(BASE + "dictionary/dcp_district/list_by_name", call -> districts());
+        server.route(BASE + "precise_farming/calculate_farming_solution_library", call -> {
+            String crop = required(body(call), "cropCode");
+            List<JSONObject> list = new ArrayList<>();
+            for (JSONObject s : store.records(MonitorFieldApi.SOLUTION)) {
+                if (crop.equals(s.getString("cropCode"))) {
+                    list.add(s);
+                }
+            }
+            list.sort((a, b) -> Integer.compare(a.getIntValue("growthStageOrder"), b.getIntValue("growthStageOrder")));
+            JSONObject o = new JSONObject(true);
+            o.put("defaultSolution", 1);
+            o.put("programmeNumber", crop + "-1");
+            o.put("solutionInfoList", list);
+            return o;
+        });
         server.route(BASE + "cottonPestPrediction/queryFieldList", this::fieldList);
         server.route(BASE + "dictionary/dcp_variety/find_variety_code_list", this::varieties);
         server.route(BASE + "dictionary/dcp_phenology/find_complete_phenology_data", this::phenology);
@@ -346,6 +376,32 @@ final class MonitorApi {
         return out;
     }
 
+    /** The provinces, their cities and the cities' districts (bean.ProvinceCityCountyBean), from the map's areas. */
+    private static List<JSONObject> districts() {
+        Map<String, JSONObject> byCode = new LinkedHashMap<>();
+        List<JSONObject> provinces = new ArrayList<>();
+        for (GeoApi.Area a : GeoApi.loadAreas()) {
+            JSONObject o = new JSONObject(true);
+            o.put("id", a.adcode);
+            o.put("code", a.adcode);
+            o.put("name", a.name);
+            o.put("level", String.valueOf(a.level));
+            o.put("parentCode", a.parent);
+            o.put("lat", String.valueOf((a.south + a.north) / 2));
+            o.put("lon", String.valueOf((a.west + a.east) / 2));
+            o.put("districtChildren", new com.alibaba.fastjson.JSONArray());
+            byCode.put(a.adcode, o);
+            JSONObject parent = byCode.get(a.parent);
+            if (a.level == 1) {
+                provinces.add(o);
+            } else if (parent != null) {
+                parent.getJSONArray("districtChildren").add(o);
+                o.put("parentName", parent.get("name"));
+            }
+        }
+        return provinces;
+    }
+
     /** Days from sowing to harvest: the sum of the crop's stages. */
     private int growingDays(String crop) {
         int days = 0;
@@ -356,6 +412,14 @@ final class MonitorApi {
             throw new ApiError(ApiError.NOT_FOUND, "暂无该作物的物候期数据");
         }
         return days;
+    }
+
+    private Store.Land landOf(String fieldGisId) {
+        try {
+            return store.land(Integer.parseInt(fieldGisId));
+        } catch (RuntimeException e) {
+            return null;
+        }
     }
 
     private JSONObject fieldCache(String field) {
@@ -426,11 +490,22 @@ final class MonitorApi {
         return out;
     }
 
-    /** The field's monitoring (bean.FieldTask): its task, name and farm. */
+    /** The field's monitoring (bean.FieldTask): its task, name and farm; a land not yet monitored has no task. */
     Object fieldTask(Call call) {
         JSONObject task = taskOf(call.param("fieldGisId"));
         if (task == null) {
-            throw new ApiError(ApiError.NOT_FOUND, "该地块没有监测任务");
+            Store.Land land = landOf(call.param("fieldGisId"));
+            if (land == null) {
+                throw new ApiError(ApiError.NOT_FOUND, "地块不存在");
+            }
+            Store.Farm farm = store.farm(land.farmId);
+            JSONObject o = new JSONObject(true);
+            o.put("farmId", String.valueOf(land.farmId));
+            o.put("fieldName", land.name);
+            o.put("lat", land.center == null ? farm.lat : land.center[1]);
+            o.put("lon", land.center == null ? farm.lng : land.center[0]);
+            o.put("monitorTask", null);
+            return o;
         }
         JSONObject o = new JSONObject(true);
         o.put("id", task.get("id"));

@@ -127,6 +127,9 @@ final class MonitorFieldApi {
             }
             return out;
         });
+        server.route(BASE + "remote_sensing/image/prepared_image_list_explain", this::growth);
+        server.route(BASE + "cottonPestPrediction/queryPredictionCalendar", this::pestCalendar);
+        server.route(BASE + "fieldValueReport/getFieldEvaluation4Monitor", this::evaluation);
         server.route("akat/soil_platform/soilFertility/comprehensiveInfo", this::comprehensive);
         server.route("akat/soil_platform/soilFertility/comprehensiveInfoByField", this::comprehensive);
     }
@@ -260,6 +263,155 @@ final class MonitorFieldApi {
         o.put("growName", name);
         o.put("fertilizerType", type);
         o.put("fertilizerRecommendList", List.of(item));
+        return o;
+    }
+
+    /**
+     * The growth of a field on an image date (bean.analyse.ImageListExplain): the share and area of the field in each
+     * of five NDVI classes, the field's pixels spread (sd 0.08) about its NDVI of that day (FarmMapApi's).
+     */
+    Object growth(Call call) {
+        JSONObject body = body(call);
+        com.alibaba.fastjson.JSONArray fields = body.getJSONArray("fieldIdList");
+        if (fields == null || fields.isEmpty()) {
+            throw new ApiError(ApiError.BAD_REQUEST, "fieldIdList is required");
+        }
+        Store.Land land;
+        try {
+            land = store.land(Integer.parseInt(fields.getString(0)));
+        } catch (NumberFormatException e) {
+            land = null;
+        }
+        if (land == null) {
+            throw new ApiError(ApiError.NOT_FOUND, "该地块暂无影像");
+        }
+        long day = body.getString("imageDate") == null ? MonitorApi.Days.today(store.now()) : MonitorApi.Days.parse(body.getString("imageDate"));
+        double ndvi = new FarmMapApi(store).ndvi(land, day);
+        double area = body.getDoubleValue("area");
+        String[] levels = {"差", "较差", "中等", "较好", "好"};
+        double[] bounds = {Double.NEGATIVE_INFINITY, 0.2, 0.4, 0.6, 0.8, Double.POSITIVE_INFINITY};
+        List<JSONObject> proportions = new ArrayList<>();
+        for (int i = 0; i < levels.length; i++) {
+            double share = normal((bounds[i + 1] - ndvi) / 0.08) - normal((bounds[i] - ndvi) / 0.08);
+            JSONObject o = new JSONObject(true);
+            o.put("level", levels[i]);
+            o.put("percentage", round(share * 100));
+            o.put("area", round(share * area));
+            proportions.add(o);
+        }
+        JSONObject o = new JSONObject(true);
+        o.put("preparedData", new ArrayList<>());
+        o.put("proportionData", proportions);
+        return o;
+    }
+
+    /** The field's yield classes (five NDVI classes at the crop's peak, as {@link #growth}) in each of the last three years and overall (bean.analyse.LandAnalysis). */
+    Object evaluation(Call call) {
+        Store.Land land;
+        try {
+            land = store.land(Integer.parseInt(call.param("fieldId")));
+        } catch (RuntimeException e) {
+            land = null;
+        }
+        if (land == null) {
+            throw new ApiError(ApiError.NOT_FOUND, "该地块暂无影像");
+        }
+        double area;
+        try {
+            area = Double.parseDouble(call.param("fieldArea") != null ? call.param("fieldArea") : land.area);
+        } catch (RuntimeException e) {
+            area = 0;
+        }
+        FarmMapApi map = new FarmMapApi(store);
+        java.util.Calendar c = java.util.Calendar.getInstance(java.util.TimeZone.getTimeZone("Asia/Shanghai"));
+        c.setTimeInMillis(store.now());
+        int thisYear = c.get(java.util.Calendar.YEAR);
+        List<JSONObject> years = new ArrayList<>();
+        double sum = 0;
+        for (int y = thisYear - 3; y < thisYear; y++) {
+            double best = 0;
+            for (int m = 0; m < 12; m++) {
+                best = Math.max(best, map.ndvi(land, MonitorApi.Days.parse(String.format("%d-%02d-15", y, m + 1))));
+            }
+            sum += best;
+            JSONObject o = new JSONObject(true);
+            o.put("year", String.valueOf(y));
+            o.put("badData", false);
+            o.put("yieldInfo", classes(best, area));
+            years.add(o);
+        }
+        JSONObject overall = new JSONObject(true);
+        overall.put("dateStart", (thisYear - 3) + "-01-01");
+        overall.put("dateEnd", (thisYear - 1) + "-12-31");
+        overall.put("yieldInfo", classes(sum / 3, area));
+        JSONObject o = new JSONObject(true);
+        o.put("overallInfo", overall);
+        o.put("historyInfo", years);
+        return o;
+    }
+
+    private static List<JSONObject> classes(double ndvi, double area) {
+        String[] levels = {"低产", "中低产", "中产", "中高产", "高产"};
+        double[] bounds = {Double.NEGATIVE_INFINITY, 0.2, 0.4, 0.6, 0.8, Double.POSITIVE_INFINITY};
+        List<JSONObject> out = new ArrayList<>();
+        for (int i = 0; i < levels.length; i++) {
+            double share = normal((bounds[i + 1] - ndvi) / 0.08) - normal((bounds[i] - ndvi) / 0.08);
+            JSONObject o = new JSONObject(true);
+            o.put("level", levels[i]);
+            o.put("proportion", (float) round(share * 100));
+            o.put("area", String.valueOf(round(share * area)));
+            out.add(o);
+        }
+        return out;
+    }
+
+    /** Standard normal distribution function (Abramowitz-Stegun 7.1.26 for erf). */
+    private static double normal(double z) {
+        if (Double.isInfinite(z)) {
+            return z > 0 ? 1 : 0;
+        }
+        double x = Math.abs(z) / Math.sqrt(2);
+        double t = 1 / (1 + 0.3275911 * x);
+        double erf = 1 - (((((1.061405429 * t - 1.453152027) * t) + 1.421413741) * t - 0.284496736) * t + 0.254829592) * t * Math.exp(-x * x);
+        return z >= 0 ? (1 + erf) / 2 : (1 - erf) / 2;
+    }
+
+    /**
+     * The pest calendar of the coming week at a cotton field (bean.InsectSituationPrediction): each day, the crop's
+     * pests ("pest" records) whose temperature range holds the day's mean temperature.
+     */
+    Object pestCalendar(Call call) {
+        JSONObject body = body(call);
+        double lat = number(body, "lat");
+        double lng = number(body, "lon");
+        String crop = String.valueOf(body.get("cropCode"));
+        long today = MonitorApi.Days.today(store.now());
+        JSONObject days = new JSONObject(true);
+        boolean any = false;
+        for (int i = 0; i < 7; i++) {
+            long day = today + i * MonitorApi.Days.DAY;
+            double mean = WeatherHistoryApi.daily(lat, lng, day, "avgTemperature");
+            List<JSONObject> periods = new ArrayList<>();
+            for (JSONObject p : store.records(MonitorDisasterApi.PEST)) {
+                if (crop.equals(p.getString("cropCode")) && mean >= p.getDoubleValue("minTemp") && mean <= p.getDoubleValue("maxTemp")) {
+                    JSONObject o = new JSONObject(true);
+                    o.put("pest", p.get("pestName"));
+                    o.put("growth", p.get("growth"));
+                    o.put("level", "高");
+                    o.put("color", "#E0342D");
+                    o.put("time", MonitorApi.Days.format(day));
+                    periods.add(o);
+                }
+            }
+            any |= !periods.isEmpty();
+            JSONObject root = new JSONObject(true);
+            root.put("pestGrowthPeriod", periods);
+            days.put(MonitorApi.Days.format(day), root);
+        }
+        JSONObject o = new JSONObject(true);
+        o.put("dataOfDay", days);
+        o.put("hasDetailData", any);
+        o.put("remind", new ArrayList<>());
         return o;
     }
 

@@ -119,6 +119,8 @@ public final class StubServer {
         new ShopApi(store).register(this);
         new MonitorApi(store).register(this);
         new MonitorFieldApi(store).register(this);
+        new MonitorReportApi(store).register(this);
+        new MonitorDisasterApi(store).register(this);
         new ProApi(store).register(this);
     }
 
