@@ -1,4 +1,4 @@
-/* Stand-in for the app's back-end (its server can't be had): pro mode's select boxes (the user's farms and their lands), its dictionaries, field patrols (save, list, detail), the company's people (list, create), traceability records and growth surveys with their quotas. */
+/* Stand-in for the app's back-end (its server can't be had): pro mode's select boxes (the user's farms and their lands), its dictionaries, field patrols (save, release, execute, edit, delete, list, map, detail, operations) and who works a farm, the company's people (list, create), traceability records and growth surveys with their quotas. */
 package com.solviza.stubserver;
 
 import com.alibaba.fastjson.JSONArray;
@@ -11,7 +11,9 @@ import java.util.List;
 /**
  * Pro mode answers for the user of the request's token. Its dictionaries are the store's dictionary entries of
  * the type asked (code as value, content as label). Patrols are store records "proPatrol" as the app saved them
- * (farmId, landId, proUserId, type, resultType, content, images [{url, urlType}]).
+ * (farmId, landId, proUserId, type, resultType, content, images [{url, urlType}], executorId, lat, lon), a released
+ * task also with remarks, positions, taskMasterId and completeStatus "0" until it is executed; each keeps its
+ * operations (logs: name, operationTime).
  */
 final class ProApi {
 
@@ -19,6 +21,10 @@ final class ProApi {
     static final String PERSON = "proUser";
     static final String TRACEABILITY = "proTraceability";
     static final String SURVEY = "proGrowExamine";
+    /** Dictionary type of the roles a person of the company can be given (code as id, content as name). */
+    static final String ROLE = "pro_role";
+    /** Patrol operations listed a page at a time. */
+    static final int LOG_PAGE = 10;
     /** Dictionary type of the growth survey's quotas (code as id, content as name). */
     static final String QUOTA = "grow_quota";
     private static final String BASE = "newApi/api/app/pro/";
@@ -34,18 +40,39 @@ final class ProApi {
         server.route(BASE + "selectBox/lands", this::lands);
         server.route(BASE + "sysDict/findDictByType", this::dict);
         server.route(BASE + "patrol/save", this::save);
-        server.route(BASE + "patrol/execPatrol", this::save);
+        server.route(BASE + "patrol/releasePatrol", this::release);
+        server.route(BASE + "patrol/execPatrol", call -> change(call, "执行了巡田任务", true));
+        server.route(BASE + "patrol/update", call -> change(call, "修改了巡田记录", false));
+        server.route(BASE + "patrol/delete", this::delete);
         server.route(BASE + "patrol/listForAPPToZn", this::list);
-        server.route(BASE + "patrol/detail", call -> patrolJson(patrol(call.requireUser(), call.param("id"))));
+        server.route(BASE + "patrol/listTypeForAPP", this::markers);
+        server.route(BASE + "patrol/detail", this::detail);
         server.route(BASE + "patrol/getPatrolDetail", call -> patrolJson(patrol(call.requireUser(), call.param("id"))));
+        server.route(BASE + "patrol/patrolLogs", call -> {
+            JSONObject p = patrol(call.requireUser(), call.param("id"));
+            return logs(p, call.intParam("page", 1));
+        });
+        server.route(BASE + "user/findUsersIsLandHeadByFarmId", call -> executors(call.requireUser(), call.param("farmId"), false));
+        server.route(BASE + "user/queryUsersByLIdAndFId", call -> executors(call.requireUser(), call.param("proFarmId"), true));
         // A company's people: an ordinary farmer, who has set up no company staff, has none and stays out of pro mode.
         server.route(BASE + "getUserDateComplete", call -> {
             List<JSONObject> people = people(call.requireUser(), null);
             return people.size() > 1 ? people : new ArrayList<>();
         });
+        // The people page reads {data: [...]} (PeopleBean), with each person's role and farm names.
         server.route(BASE + "user/findMobileOrUsername", call -> {
             JSONObject body = call.json() instanceof JSONObject ? (JSONObject) call.json() : new JSONObject();
-            return people(call.requireUser(), body.getString("roleId"));
+            List<JSONObject> people = people(call.requireUser(), body.getString("roleId"));
+            for (JSONObject p : people) {
+                for (Store.Dict d : store.dicts(ROLE, p.getString("roleId"))) {
+                    p.put("roleName", d.content);
+                }
+                Store.Farm farm = farmOrNull(p.getString("farmId"));
+                p.put("farmName", farm == null ? null : farm.name);
+            }
+            JSONObject o = new JSONObject(true);
+            o.put("data", people);
+            return o;
         });
         server.route(BASE + "user/create", this::createPerson);
         server.route(BASE + "TraceabilityController/getTraceabilityPage", this::traceability);
@@ -91,6 +118,8 @@ final class ProApi {
             for (Store.Land land : store.landsOf(farm.id)) {
                 JSONObject o = new JSONObject(true);
                 o.put("id", String.valueOf(land.id));
+                o.put("landId", land.id);
+                o.put("fieldMapId", String.valueOf(land.id));
                 o.put("landName", land.name);
                 o.put("farmId", String.valueOf(farm.id));
                 o.put("farmName", farm.name);
@@ -114,25 +143,198 @@ final class ProApi {
         return out;
     }
 
-    /** Saves a patrol (PatrolSaveBean) on a farm of the user's: a new one, or the one of its id. Answers its id. */
+    /**
+     * Saves a new patrol record (PatrolSaveBean) on a farm of the user's, with its type and result; its land and place
+     * are those of its first position when it sends positions. Answers its id.
+     */
     Object save(Call call) {
         Store.User user = call.requireUser();
         JSONObject body = call.json() instanceof JSONObject ? (JSONObject) call.json() : new JSONObject();
-        if (isEmpty(body.getString("type")) || isEmpty(body.getString("content"))) {
-            throw new ApiError(ApiError.BAD_REQUEST, "请选择巡田类型并填写巡田内容");
+        if (isEmpty(body.getString("type")) || isEmpty(body.getString("resultType"))) {
+            throw new ApiError(ApiError.BAD_REQUEST, "请选择巡田类型和巡田结果");
         }
         farm(user, body.getString("farmId"));
-        if (!isEmpty(body.getString("id"))) {
-            JSONObject existing = patrol(user, body.getString("id"));
-            existing.putAll(body);
-            return existing.get("id");
-        }
         JSONObject patrol = new JSONObject(true);
         patrol.putAll(body);
         patrol.remove("id");
+        JSONArray positions = body.getJSONArray("positions");
+        if (positions != null && !positions.isEmpty()) {
+            JSONObject first = positions.getJSONObject(0);
+            patrol.putIfAbsent("landId", first.getString("landId"));
+            patrol.put("lat", first.getString("lat"));
+            patrol.put("lon", first.getString("lon"));
+        }
+        patrol.putIfAbsent("executorId", String.valueOf(user.userId));
         patrol.put("createUserId", user.userId);
         patrol.put("createName", user.name);
+        patrol.put("completeStatus", "1");
+        log(patrol, user, "新增了巡田记录");
         return store.addRecord(PATROL, patrol).get("id");
+    }
+
+    /**
+     * Releases a patrol task (PublishPatrolBean) on a land of a farm of the user's to one of the company's people, at
+     * the places given (the first is the task's place). It waits for its execution. Answers its id.
+     */
+    Object release(Call call) {
+        Store.User user = call.requireUser();
+        JSONObject body = call.json() instanceof JSONObject ? (JSONObject) call.json() : new JSONObject();
+        Store.Farm farm = farm(user, body.getString("farmId"));
+        Store.Land land = landOrNull(body.getString("landId"));
+        JSONArray positions = body.getJSONArray("positionList");
+        if (land == null || land.farmId != farm.id) {
+            throw new ApiError(ApiError.NOT_FOUND, "地块不存在");
+        }
+        if (isEmpty(body.getString("type")) || positions == null || positions.isEmpty()) {
+            throw new ApiError(ApiError.BAD_REQUEST, "请选择巡田类型和巡田位置");
+        }
+        person(user, body.getString("executorId"));
+        JSONObject patrol = new JSONObject(true);
+        patrol.put("farmId", String.valueOf(farm.id));
+        patrol.put("landId", String.valueOf(land.id));
+        patrol.put("type", body.getString("type"));
+        patrol.put("remarks", body.getString("remarks"));
+        patrol.put("executorId", body.getString("executorId"));
+        patrol.put("positions", positions);
+        patrol.put("lat", positions.getJSONObject(0).getString("lat"));
+        patrol.put("lon", positions.getJSONObject(0).getString("lon"));
+        patrol.put("taskMasterId", user.userId);
+        patrol.put("createUserId", user.userId);
+        patrol.put("createName", user.name);
+        patrol.put("completeStatus", "0");
+        log(patrol, user, "发布了巡田任务");
+        return store.addRecord(PATROL, patrol).get("id");
+    }
+
+    /**
+     * Executes a released patrol task (done: it then holds its result) or edits a patrol record (PatrolSaveBean with
+     * its id): result, type, executor, content, pictures and place as sent. Answers its id.
+     */
+    Object change(Call call, String operation, boolean execute) {
+        Store.User user = call.requireUser();
+        JSONObject body = call.json() instanceof JSONObject ? (JSONObject) call.json() : new JSONObject();
+        JSONObject patrol = patrol(user, body.getString("id"));
+        if (isEmpty(body.getString("resultType"))) {
+            throw new ApiError(ApiError.BAD_REQUEST, "请选择巡田结果");
+        }
+        if (execute && "1".equals(patrol.getString("completeStatus"))) {
+            throw new ApiError(ApiError.BAD_REQUEST, "该巡田任务已执行");
+        }
+        for (String key : new String[]{"type", "resultType", "executorId", "content", "images", "lat", "lon"}) {
+            if (body.get(key) != null && !"".equals(body.get(key))) {
+                patrol.put(key, body.get(key));
+            }
+        }
+        if (execute) {
+            patrol.put("completeStatus", "1");
+        } else {
+            patrol.put("updateName", user.name);
+            patrol.put("updateTime", WeatherModel.format(store.now(), "yyyy-MM-dd HH:mm:ss"));
+        }
+        log(patrol, user, operation);
+        return patrol.get("id");
+    }
+
+    /** Deletes the user's patrol of the id sent. */
+    Object delete(Call call) {
+        Store.User user = call.requireUser();
+        if (isEmpty(call.param("id"))) {
+            throw new ApiError(ApiError.BAD_REQUEST, "请选择要删除的巡田记录");
+        }
+        store.removeRecord(PATROL, patrol(user, call.param("id")));
+        return null;
+    }
+
+    /**
+     * A patrol as its detail page reads it (PatrolIdBean): the type's name as type and its code as typeId, the
+     * result's name, the executor's name, its pictures and the first page of its operations.
+     */
+    Object detail(Call call) {
+        JSONObject o = patrolJson(patrol(call.requireUser(), call.param("id")));
+        o.put("typeId", o.getString("type"));
+        o.put("type", o.getString("typeName"));
+        o.put("execImages", o.get("bs"));
+        o.put("logs", logs(store.record(PATROL, o.getString("id")), 1));
+        return o;
+    }
+
+    /** The operations on a patrol (PatrolIdBean.LogsBean: name, operationTime), newest first, {@value #LOG_PAGE} a page. */
+    List<Object> logs(JSONObject patrol, int page) {
+        JSONArray all = patrol.getJSONArray("logs");
+        List<Object> newest = new ArrayList<>(all == null ? new JSONArray() : all);
+        java.util.Collections.reverse(newest);
+        return new ArrayList<>((List<?>) HomeApi.paged(newest, Math.max(1, page), LOG_PAGE).get("list"));
+    }
+
+    private void log(JSONObject patrol, Store.User user, String operation) {
+        JSONArray logs = patrol.getJSONArray("logs");
+        if (logs == null) {
+            logs = new JSONArray();
+            patrol.put("logs", logs);
+        }
+        JSONObject log = new JSONObject(true);
+        log.put("name", user.name + operation);
+        log.put("operationTime", WeatherModel.format(store.now(), "yyyy-MM-dd HH:mm:ss"));
+        logs.add(log);
+    }
+
+    /**
+     * The places of the user's patrols on the map (PatrolMarkerListBean: id, typeId, lat, lon), of the farm and type
+     * asked, created between the days asked (yyyy-MM-dd, both included).
+     */
+    Object markers(Call call) {
+        Store.User user = call.requireUser();
+        String farm = call.param("farmId");
+        String type = call.param("typeId");
+        String from = call.param("startTime");
+        String to = call.param("endTime");
+        List<JSONObject> out = new ArrayList<>();
+        for (JSONObject p : store.records(PATROL)) {
+            String day = WeatherModel.format(p.getLongValue("createTime"), "yyyy-MM-dd");
+            if (p.getLongValue("createUserId") != user.userId || isEmpty(p.getString("lat")) || isEmpty(p.getString("lon"))
+                    || !isEmpty(farm) && !farm.equals(p.getString("farmId")) || !isEmpty(type) && !type.equals(p.getString("type"))
+                    || !isEmpty(from) && day.compareTo(from.substring(0, Math.min(10, from.length()))) < 0
+                    || !isEmpty(to) && day.compareTo(to.substring(0, Math.min(10, to.length()))) > 0) {
+                continue;
+            }
+            JSONObject o = new JSONObject(true);
+            o.put("id", p.getString("id"));
+            o.put("typeId", p.getString("type"));
+            o.put("lat", p.getString("lat"));
+            o.put("lon", p.getString("lon"));
+            out.add(o);
+        }
+        return out;
+    }
+
+    /**
+     * The company's people who work on a farm of the user's (LandLeaderBean / ExecutorBean: userId, userName): those
+     * given that farm; for an executor also the user and the people given no farm.
+     */
+    Object executors(Store.User user, String farmId, boolean executor) {
+        farm(user, farmId);
+        List<JSONObject> out = new ArrayList<>();
+        for (JSONObject p : people(user, null)) {
+            String farm = p.getString("farmId");
+            boolean me = String.valueOf(user.userId).equals(p.getString("id"));
+            if (farmId.equals(farm) || executor && (me || isEmpty(farm))) {
+                JSONObject o = new JSONObject(true);
+                o.put("userId", p.getString("id"));
+                o.put("userName", p.getString("nickname"));
+                out.add(o);
+            }
+        }
+        return out;
+    }
+
+    /** One of the people of the user's company (see {@link #people}). */
+    JSONObject person(Store.User user, String id) {
+        for (JSONObject p : people(user, null)) {
+            if (p.getString("id").equals(id)) {
+                return p;
+            }
+        }
+        throw new ApiError(ApiError.NOT_FOUND, "人员不存在");
     }
 
     /** The user's patrols (PatrollandListBean: data), newest first, of the farm and land when given, 20 a page. */
@@ -298,14 +500,21 @@ final class ProApi {
         }
         Store.Farm farm = farmOrNull(p.getString("farmId"));
         o.put("farmName", farm == null ? null : farm.name);
-        Store.Land land = null;
-        try {
-            land = p.getString("landId") == null ? null : store.land(Integer.parseInt(p.getString("landId")));
-        } catch (NumberFormatException e) {
-            // not a land of this back-end
-        }
+        Store.Land land = landOrNull(p.getString("landId"));
         o.put("landName", land == null ? null : land.name);
         o.put("bs", p.getJSONArray("images") == null ? new JSONArray() : p.getJSONArray("images"));
+        for (Store.Dict d : isEmpty(p.getString("resultType")) ? new ArrayList<Store.Dict>()
+                : store.dicts("patrol_result_type", p.getString("resultType"))) {
+            o.put("resultTypeName", d.content);
+        }
+        Store.User user = store.userById(p.getLongValue("createUserId"));
+        for (JSONObject person : user == null ? new ArrayList<JSONObject>() : people(user, null)) {
+            if (person.getString("id").equals(p.getString("executorId"))) {
+                o.put("executorName", person.getString("nickname"));
+            }
+        }
+        o.remove("logs");
+        o.remove("positions");
         return o;
     }
 
@@ -317,7 +526,7 @@ final class ProApi {
         return p;
     }
 
-    private Store.Farm farm(Store.User user, String id) {
+    Store.Farm farm(Store.User user, String id) {
         Store.Farm farm = farmOrNull(id);
         if (farm == null || farm.userId != user.userId) {
             throw new ApiError(ApiError.NOT_FOUND, "农场不存在");
@@ -325,7 +534,15 @@ final class ProApi {
         return farm;
     }
 
-    private Store.Farm farmOrNull(String id) {
+    Store.Land landOrNull(String id) {
+        try {
+            return id == null ? null : store.land(Integer.parseInt(id));
+        } catch (NumberFormatException e) {
+            return null;
+        }
+    }
+
+    Store.Farm farmOrNull(String id) {
         try {
             return id == null ? null : store.farm(Long.parseLong(id));
         } catch (NumberFormatException e) {
@@ -333,7 +550,7 @@ final class ProApi {
         }
     }
 
-    private static boolean isEmpty(String s) {
+    static boolean isEmpty(String s) {
         return s == null || s.trim().isEmpty();
     }
 }

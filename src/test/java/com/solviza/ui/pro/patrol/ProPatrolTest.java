@@ -1,6 +1,7 @@
 package com.solviza.ui.pro.patrol;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -16,10 +17,17 @@ import com.solviza.bean.User;
 import com.solviza.manager.UserManager;
 import com.solviza.stubserver.Store;
 import com.solviza.stubserver.StubServer;
+import com.solviza.ui.pro.patrol.bean.ExecutionBean;
+import com.solviza.ui.pro.patrol.bean.PatrolIdBean;
 import com.solviza.ui.pro.patrol.bean.PatrolListBean;
+import com.solviza.ui.pro.patrol.bean.PatrolMarkerBean;
+import com.solviza.ui.pro.patrol.bean.PatrolMarkerListBean;
 import com.solviza.ui.pro.patrol.bean.PatrolSaveBean;
 import com.solviza.ui.pro.patrol.bean.PatrollandListBean;
+import com.solviza.ui.pro.patrol.bean.ProgrammeViewBean;
+import com.solviza.ui.pro.patrol.bean.PublishPatrolBean;
 import com.solviza.ui.pro.patrol.repository.PatrolRepository;
+import com.solviza.ui.pro.patrol.vm.PatrolViewModel;
 
 import org.junit.After;
 import org.junit.Before;
@@ -29,10 +37,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
+import java.util.Collections;
+import java.util.List;
 
 /**
  * Job: a field patrol in pro mode. A patrol saved on a land of the user's farm comes back in the farm's patrol list
- * with its farm, land and type names; one without content is refused.
+ * with its farm, land and type names; one without a result is refused. A patrol task released to one of the company's
+ * people is executed once, and its operations are listed newest first. The patrol map shows the farm's lands and the
+ * patrols placed on them.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ProPatrolTest {
@@ -40,6 +52,7 @@ public class ProPatrolTest {
     private StubServer server;
     private Store.Farm farm;
     private Store.Land land;
+    private String hand;
 
     @Before
     public void setUp() throws Exception {
@@ -55,6 +68,8 @@ public class ProPatrolTest {
         land = store.addLand(farm.id);
         land.name = "East plot";
         store.putDict("patrol_type", "2", "病虫害");
+        hand = store.addRecord("proUser", "createUserId", me.userId, "enabled", 1, "nickname", "Field hand").getString("id");
+        UserManager.getInstance().setProUserId(String.valueOf(me.userId));
     }
 
     @After
@@ -74,6 +89,7 @@ public class ProPatrolTest {
         patrol.setFarmId(String.valueOf(farm.id));
         patrol.setLandId(String.valueOf(land.id));
         patrol.setType("2");
+        patrol.setResultType("1");
         patrol.setContent("Aphids on the north edge");
         assertEquals(Status.SUCCESS, last(repository.patrolSave(patrol)).status);
 
@@ -86,6 +102,75 @@ public class ProPatrolTest {
         assertEquals("Aphids on the north edge", list.getData().get(0).getContent());
         assertEquals("East plot", list.getData().get(0).getLandName());
         assertEquals("病虫害", list.getData().get(0).getTypeName());
+    }
+
+    @Test
+    public void aReleasedPatrolIsExecutedOnceAndItsOperationsListed() {
+        PatrolViewModel model = new PatrolViewModel();
+        PublishPatrolBean task = new PublishPatrolBean();
+        task.setFarmId(String.valueOf(farm.id));
+        task.setLandId(String.valueOf(land.id));
+        task.setType("2");
+        task.setExecutorId(hand);
+        PublishPatrolBean.PositionListBean place = new PublishPatrolBean.PositionListBean();
+        place.setLat("35.1");
+        place.setLon("114.2");
+        task.setPositionList(Collections.singletonList(place));
+        model.publishPatrolSave(task);
+        String id = last(model.publishPatrolSaveLiveData).data;
+
+        model.getPatrolDetail(id);
+        ExecutionBean execution = JSON.parseObject(last(model.getPatrolDetailLiveData).data, ExecutionBean.class);
+        assertEquals("Field hand", execution.getExecutorName());
+        assertEquals("0", execution.getCompleteStatus());
+
+        PatrolSaveBean done = new PatrolSaveBean();
+        done.setId(id);
+        done.setResultType("1");
+        done.setContent("No pests found");
+        PatrolRepository repository = new PatrolRepository();
+        assertEquals(Status.SUCCESS, last(repository.doPatrolSave(done)).status);
+        assertEquals(Status.ERROR, last(repository.doPatrolSave(done)).status);
+
+        model.patrolLogs(id, 1);
+        List<PatrolIdBean.LogsBean> logs = JSON.parseArray(last(model.patrolLogsLiveData).data, PatrolIdBean.LogsBean.class);
+        assertEquals(2, logs.size());
+        assertTrue(logs.get(0).getName().endsWith("执行了巡田任务"));
+        assertTrue(logs.get(1).getName().endsWith("发布了巡田任务"));
+        model.patrolId(id);
+        PatrolIdBean detail = JSON.parseObject(last(model.patrolIdLiveData).data, PatrolIdBean.class);
+        assertEquals("病虫害", detail.getType());
+        assertEquals("No pests found", detail.getContent());
+    }
+
+    @Test
+    public void thePatrolMapShowsTheFarmsLandsAndThePatrolsOfTheTypeAsked() {
+        PatrolRepository repository = new PatrolRepository();
+        PatrolSaveBean patrol = new PatrolSaveBean();
+        patrol.setFarmId(String.valueOf(farm.id));
+        patrol.setType("2");
+        patrol.setResultType("1");
+        PatrolSaveBean.PositionsBean place = new PatrolSaveBean.PositionsBean();
+        place.setLandId(String.valueOf(land.id));
+        place.setLat("35.1");
+        place.setLon("114.2");
+        patrol.setPositions(Collections.singletonList(place));
+        String id = last(repository.patrolSave(patrol)).data;
+
+        PatrolViewModel model = new PatrolViewModel();
+        model.findLandWithMapList(null);
+        ProgrammeViewBean map = JSON.parseObject(last(model.findLandWithMapListLiveData).data, ProgrammeViewBean.class);
+        assertEquals("North field farm", map.getFarmvo().get(0).getName());
+        assertEquals("East plot", map.getLandvo().get(0).getName());
+
+        PatrolMarkerBean ask = new PatrolMarkerBean();
+        ask.setFarmId(String.valueOf(farm.id));
+        ask.setTypeId("2");
+        List<PatrolMarkerListBean> markers = JSON.parseArray(last(repository.listTypeForAPP(ask)).data, PatrolMarkerListBean.class);
+        assertEquals(id, markers.get(0).getId());
+        assertEquals("35.1", markers.get(0).getLat());
+        ask.setTypeId("3");
+        assertTrue(JSON.parseArray(last(repository.listTypeForAPP(ask)).data).isEmpty());
     }
 
     private static <T> Resource<T> last(LiveData<Resource<T>> data) {

@@ -1,0 +1,148 @@
+package com.solviza.ui.pro.personnel;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import androidx.lifecycle.LiveData;
+
+import com.alibaba.fastjson.JSON;
+import com.solviza.PhoneBoot;
+import com.solviza.argc.http.Resource;
+import com.solviza.argc.http.Status;
+import com.solviza.bean.User;
+import com.solviza.manager.UserManager;
+import com.solviza.stubserver.Store;
+import com.solviza.stubserver.StubServer;
+import com.solviza.ui.pro.patrol.bean.PatrolPersonnelBean;
+import com.solviza.ui.pro.patrol.vm.PatrolViewModel;
+import com.solviza.ui.pro.personnel.bean.CustomerFarmSurvey;
+import com.solviza.ui.pro.personnel.bean.PeopleBean;
+import com.solviza.ui.pro.personnel.bean.PeopleDeleteParams;
+import com.solviza.ui.pro.personnel.bean.PeopleEditParams;
+import com.solviza.ui.pro.personnel.bean.Personnel;
+import com.solviza.ui.pro.personnel.repository.PersonnelRepository;
+import com.solviza.ui.pro.personnel.vm.PersonnelViewModel;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
+import java.util.List;
+
+/**
+ * Job: people management in pro mode, as its pages run it: the company's people are loaded and the first becomes the
+ * pro user; a person is edited (new role) and then disabled, leaving the list; the farms to give a person come with
+ * their land and people counts.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PeopleManagementTest {
+
+    private StubServer server;
+    private Store store;
+    private Store.User me;
+    private Store.Farm farm;
+    private String hand;
+
+    @Before
+    public void setUp() throws Exception {
+        PhoneBoot.boot();
+        server = new StubServer().start();
+        store = server.store();
+        me = store.userForLogin("13800000084");
+        User stored = new User();
+        stored.setToken(store.issueToken(me).value);
+        stored.setUserId((int) me.userId);
+        UserManager.getInstance().saveUser(RuntimeEnvironment.getApplication(), stored);
+        farm = store.addFarm(me.userId, "North field farm", 35.1, 114.2, 88);
+        store.addLand(farm.id);
+        store.addLand(farm.id);
+        store.addFarm(me.userId, "South orchard", 35.2, 114.3, 42);
+        store.putDict("pro_role", "2", "技术员");
+        store.putDict("pro_role", "3", "队长");
+        hand = store.addRecord("proUser", "createUserId", me.userId, "enabled", 1, "nickname", "Field hand",
+                "username", "13900000001", "phone", "13900000001", "roleId", "2", "farmId", String.valueOf(farm.id))
+                .getString("id");
+
+        PatrolViewModel people = new PatrolViewModel();
+        people.getPersonnelList();
+        List<PatrolPersonnelBean> company = JSON.parseArray(last(people.personnelListLiveData).data, PatrolPersonnelBean.class);
+        UserManager.getInstance().setProUserId(company.get(0).getId());
+        UserManager.getInstance().setProSysCompanyId(company.get(0).getSysCompanyId());
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    @Test
+    public void aPersonEditedAndThenDisabledLeavesTheList() {
+        PersonnelRepository repository = new PersonnelRepository();
+        PeopleEditParams edit = new PeopleEditParams();
+        edit.id = hand;
+        edit.nickname = "Team lead";
+        edit.username = "13900000001";
+        edit.phone = "13900000001";
+        edit.roleId = "3";
+        edit.farmId = String.valueOf(farm.id);
+        edit.proUserId = UserManager.getInstance().getProUserId();
+        assertEquals(Status.SUCCESS, last(repository.editUser(edit)).status);
+
+        PeopleBean.DataBean person = people().get(1);
+        assertEquals("Team lead", person.getNickname());
+        assertEquals("队长", person.getRoleName());
+        assertEquals("North field farm", person.getFarmName());
+
+        PeopleDeleteParams disable = new PeopleDeleteParams();
+        disable.id = hand;
+        disable.enabled = false;
+        assertEquals(Status.SUCCESS, last(repository.deleteUser(disable)).status);
+        assertEquals(1, people().size());
+    }
+
+    @Test
+    public void theFarmsToGiveAPersonCountTheirLandsAndPeople() {
+        PersonnelViewModel model = new PersonnelViewModel();
+        model.getFarmStatistics();
+        List<CustomerFarmSurvey> farms = JSON.parseArray(last(model.getFarmStatisticsLiveData).data, CustomerFarmSurvey.class);
+
+        assertEquals(2, farms.size());
+        assertEquals("North field farm", farms.get(0).getFarmName());
+        assertEquals("2", farms.get(0).getFieldCount());
+        assertEquals("1", farms.get(0).getEmpCount());
+        assertEquals("0", farms.get(1).getFieldCount());
+    }
+
+    private List<PeopleBean.DataBean> people() {
+        Personnel ask = new Personnel();
+        ask.setProUserId(UserManager.getInstance().getProUserId());
+        return JSON.parseObject(last(new PersonnelRepository().findMobileOrUsername(ask)).data, PeopleBean.class).getData();
+    }
+
+    private static <T> Resource<T> last(LiveData<Resource<T>> data) {
+        Object[] last = new Object[1];
+        data.observeForever(r -> last[0] = r);
+        long end = System.currentTimeMillis() + 15_000;
+        while (last[0] == null || ((Resource<?>) last[0]).status == Status.LOADING) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            if (System.currentTimeMillis() > end) {
+                fail("no answer");
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        @SuppressWarnings("unchecked")
+        Resource<T> r = (Resource<T>) last[0];
+        return r;
+    }
+}
