@@ -1,4 +1,4 @@
-/* Stand-in for the app's back-end (its server can't be had): pro mode's people editing and roles, farm statistics, the user's company and its crops, the farm map's lands, land options and remote-sensing images. */
+/* Stand-in for the app's back-end (its server can't be had): pro mode's people editing and roles, farm statistics, the user's company and its crops, the farm map's lands, land options, remote-sensing images, and addresses and place search on the map. */
 package com.solviza.stubserver;
 
 import com.alibaba.fastjson.JSON;
@@ -27,10 +27,12 @@ final class ProMoreApi {
 
     private final Store store;
     private final ProApi pro;
+    private final GeoApi geo;
 
     ProMoreApi(Store store) {
         this.store = store;
         this.pro = new ProApi(store);
+        this.geo = new GeoApi(store);
     }
 
     void register(StubServer server) {
@@ -149,6 +151,8 @@ final class ProMoreApi {
             }
             return out;
         });
+        server.route(BASE + "tianMap/getInverseGeocoder", this::address);
+        server.route(BASE + "tianMap/placeNameSearch", this::placeSearch);
         server.route(BASE + "landController/findList", this::farmMap);
         server.route(BASE + "landController/find", this::land);
         server.route(BASE + "Sensing/preparedImageDateList", call -> {
@@ -356,6 +360,83 @@ final class ProMoreApi {
             store.addRecord(COMPANY_CROP, crop);
         }
         return add.size();
+    }
+
+    /**
+     * The address of the point sent (lat, lon; SelectMapBackBean): the province, city and district that hold it and the
+     * user's farm or land nearest to it, when one is near.
+     */
+    Object address(Call call) {
+        Store.User user = call.requireUser();
+        Double lat = call.doubleParam("lat");
+        Double lon = call.doubleParam("lon");
+        if (lat == null || lon == null) {
+            throw new ApiError(ApiError.BAD_REQUEST, "缺少坐标");
+        }
+        GeoApi.Area[] held = geo.areasAt(lat, lon);
+        GeoApi.Place near = null;
+        double metres = GeoApi.NEAR_METRES;
+        for (GeoApi.Place p : geo.places(null, user.userId)) {
+            double m = GeoApi.metres(lat, lon, p.lat, p.lng);
+            if (m <= metres) {
+                near = p;
+                metres = m;
+            }
+        }
+        JSONObject component = new JSONObject(true);
+        component.put("nation", held[0] == null ? "" : "中国");
+        String[] names = {"province", "city", "county"};
+        StringBuilder text = new StringBuilder();
+        for (int i = 0; i < 3; i++) {
+            component.put(names[i], held[i] == null ? "" : held[i].name);
+            component.put(names[i] + "_code", held[i] == null ? "" : held[i].adcode);
+            if (held[i] != null && (i == 0 || held[i - 1] == null || !held[i].name.equals(held[i - 1].name))) {
+                text.append(held[i].name);
+            }
+        }
+        if (near != null) {
+            component.put("poi", near.name);
+            component.put("poi_distance", String.valueOf(Math.round(metres)));
+            component.put("poi_position", near.lng + "," + near.lat);
+            text.append(near.name).append("附近");
+        }
+        component.put("address", text.toString());
+        JSONObject location = new JSONObject(true);
+        location.put("lon", String.valueOf(lon));
+        location.put("lat", String.valueOf(lat));
+        JSONObject o = new JSONObject(true);
+        o.put("formatted_address", text.toString());
+        o.put("addressComponent", component);
+        o.put("location", location);
+        return o;
+    }
+
+    /** The user's farms and lands and the areas whose names hold the keywords (SearchPoiBean: count, pois). */
+    Object placeSearch(Call call) {
+        Store.User user = call.requireUser();
+        String keywords = call.param("keywords");
+        if (keywords == null) {
+            throw new ApiError(ApiError.BAD_REQUEST, "请输入搜索内容");
+        }
+        List<JSONObject> pois = new ArrayList<>();
+        for (GeoApi.Place p : geo.places(keywords, user.userId)) {
+            JSONObject o = new JSONObject(true);
+            o.put("id", p.id);
+            o.put("name", p.name);
+            o.put("address", p.address);
+            o.put("location", p.lng + "," + p.lat);
+            o.put("pname", p.areas[0] == null ? "" : p.areas[0].name);
+            o.put("cityname", p.areas[1] == null ? "" : p.areas[1].name);
+            o.put("adname", p.areas[2] == null ? "" : p.areas[2].name);
+            o.put("adcode", p.areas[2] != null ? p.areas[2].adcode : p.areas[1] != null ? p.areas[1].adcode
+                    : p.areas[0] == null ? "" : p.areas[0].adcode);
+            pois.add(o);
+        }
+        JSONObject o = new JSONObject(true);
+        o.put("status", "1");
+        o.put("count", String.valueOf(pois.size()));
+        o.put("pois", pois);
+        return o;
     }
 
     /**

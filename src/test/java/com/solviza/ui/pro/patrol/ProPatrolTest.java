@@ -10,6 +10,7 @@ import android.os.Looper;
 import androidx.lifecycle.LiveData;
 
 import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
 import com.solviza.PhoneBoot;
 import com.solviza.argc.http.Resource;
 import com.solviza.argc.http.Status;
@@ -17,7 +18,9 @@ import com.solviza.bean.User;
 import com.solviza.manager.UserManager;
 import com.solviza.stubserver.Store;
 import com.solviza.stubserver.StubServer;
+import com.solviza.pro.bean.ImageDateBean;
 import com.solviza.ui.pro.patrol.bean.ExecutionBean;
+import com.solviza.ui.pro.patrol.bean.ImageDateQuestBean;
 import com.solviza.ui.pro.patrol.bean.PatrolIdBean;
 import com.solviza.ui.pro.patrol.bean.PatrolListBean;
 import com.solviza.ui.pro.patrol.bean.PatrolMarkerBean;
@@ -26,6 +29,7 @@ import com.solviza.ui.pro.patrol.bean.PatrolSaveBean;
 import com.solviza.ui.pro.patrol.bean.PatrollandListBean;
 import com.solviza.ui.pro.patrol.bean.ProgrammeViewBean;
 import com.solviza.ui.pro.patrol.bean.PublishPatrolBean;
+import com.solviza.ui.pro.patrol.bean.RemoteBean;
 import com.solviza.ui.pro.patrol.repository.PatrolRepository;
 import com.solviza.ui.pro.patrol.vm.PatrolViewModel;
 
@@ -44,7 +48,7 @@ import java.util.List;
  * Job: a field patrol in pro mode. A patrol saved on a land of the user's farm comes back in the farm's patrol list
  * with its farm, land and type names; one without a result is refused. A patrol task released to one of the company's
  * people is executed once, and its operations are listed newest first. The patrol map shows the farm's lands and the
- * patrols placed on them.
+ * patrols placed on them, and the place picker's remote-sensing strip gives a land's image of each day it lists.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ProPatrolTest {
@@ -171,6 +175,26 @@ public class ProPatrolTest {
         assertEquals("35.1", markers.get(0).getLat());
         ask.setTypeId("3");
         assertTrue(JSON.parseArray(last(repository.listTypeForAPP(ask)).data).isEmpty());
+    }
+
+    @Test
+    public void theLandsRemoteSensingDaysEachGiveTheirImage() {
+        land.geometry = "[[[[114.20,35.10],[114.21,35.10],[114.21,35.11],[114.20,35.11],[114.20,35.10]]]]";
+        Store.Land other = server.store().addLand(farm.id);
+        other.geometry = land.geometry;
+        PatrolRepository repository = new PatrolRepository();
+        ImageDateQuestBean ask = new ImageDateQuestBean();
+        ask.setFarmId(String.valueOf(farm.id));
+        ask.setFieldIds(Collections.singletonList(String.valueOf(land.id)));
+        List<ImageDateBean> days = JSON.parseArray(last(repository.getImageDate(ask)).data, ImageDateBean.class);
+        assertTrue(days.size() > 1);
+
+        ask.setImageDate(days.get(1).getImageDate());
+        JSONObject images = JSON.parseObject(last(repository.preparedImageList(ask)).data);
+        List<RemoteBean> passes = images.getJSONArray("preparedData").toJavaList(RemoteBean.class);
+        assertEquals(1, passes.size());
+        assertEquals(days.get(1).getImageDate(), passes.get(0).getImageDate());
+        assertEquals(String.valueOf(land.id), passes.get(0).getFieldId());
     }
 
     private static <T> Resource<T> last(LiveData<Resource<T>> data) {
