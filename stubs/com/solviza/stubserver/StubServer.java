@@ -122,6 +122,7 @@ public final class StubServer {
         new MonitorReportApi(store).register(this);
         new MonitorDisasterApi(store).register(this);
         new ProApi(store).register(this);
+        new ProMoreApi(store).register(this);
     }
 
     /** Answers this path (with or without a leading slash). */
