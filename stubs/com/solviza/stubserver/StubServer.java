@@ -100,6 +100,7 @@ public final class StubServer {
         new PatrolApi(store).register(this);
         new ShowApi(store).register(this);
         new GeoApi(store).register(this);
+        new NearestOrgApi(store).register(this);
         new AccountMoreApi(store).register(this);
         new MineApi(store).register(this);
         new MessageApi(store).register(this);
