@@ -75,7 +75,7 @@ public final class WeatherModel {
         w.put("windDirection", subType(DIRECTIONS[dir][0], DIRECTIONS[dir][1]));
         w.put("windDirectionAngle", String.valueOf(dir * 45));
         int scale = beaufort(speed);
-        w.put("windScale", subType(String.valueOf(scale), scale + "级"));
+        w.put("windScale", subType(String.valueOf(scale), String.valueOf(scale)));
         w.put("precipitation", fmt(rain));
         w.put("soilHumidity10cm", fmt(18 + cloud * 12));
         w.put("soilHumidity20cm", fmt(20 + cloud * 10));
