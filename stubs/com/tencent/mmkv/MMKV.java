@@ -60,10 +60,27 @@ public class MMKV {
         }
         MMKV kv = sInstances.get(mmapID);
         if (kv == null) {
-            kv = new MMKV(sContext.getSharedPreferences(PREFS_PREFIX + mmapID, Context.MODE_PRIVATE));
+            kv = new MMKV(sContext.getSharedPreferences(PREFS_PREFIX + fileName(mmapID), Context.MODE_PRIVATE));
             sInstances.put(mmapID, kv);
         }
         return kv;
+    }
+
+    /** An id with characters a file name can't hold (a path separator among them) is kept under its MD5, as MMKV does. */
+    private static String fileName(String mmapID) {
+        if (!mmapID.matches(".*[\\\\/:*?\"<>|].*")) {
+            return mmapID;
+        }
+        try {
+            byte[] md5 = java.security.MessageDigest.getInstance("MD5").digest(mmapID.getBytes(java.nio.charset.StandardCharsets.UTF_8));
+            StringBuilder hex = new StringBuilder("specialCharacter.");
+            for (byte b : md5) {
+                hex.append(String.format("%02x", b));
+            }
+            return hex.toString();
+        } catch (java.security.NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     public static MMKV defaultMMKV() {
