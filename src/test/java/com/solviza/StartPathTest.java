@@ -20,6 +20,7 @@ import android.widget.TextView;
 
 import com.solviza.activity.LoginActivity;
 import com.solviza.activity.WelcomeActivity;
+import com.solviza.activity.weather.WeatherActivity;
 import com.solviza.argc.R;
 import com.solviza.main.MainActivity;
 import com.solviza.manager.UserManager;
@@ -45,7 +46,8 @@ import java.util.function.Supplier;
 
 /**
  * Job: the start. The launcher runs under the Application from the manifest against the stand-in back-end: the privacy
- * agreement, login by SMS code, then MainActivity's home tab with what the back-end sent. It prints the texts on
+ * agreement, login by SMS code, then MainActivity's home tab with what the back-end sent, its weather strip at the
+ * phone's GPS fix opening the weather detail. It prints the texts on
  * screen at each step (the README's start command runs this class) and, with native graphics, writes
  * target/start-main.png.
  */
@@ -110,6 +112,19 @@ public class StartPathTest {
         print("4. MainActivity: home tab", root);
         png(root, new File("target/start-main.png"));
         assertEquals(MOBILE, String.valueOf(UserManager.getInstance().getUser(main).getMobile()));
+
+        // The weather strip: the wind and humidity at the fix, and a tap opens the weather detail.
+        await("the weather at the fix", () -> texts(root).stream().anyMatch(t -> t.matches(".+风\\d+级  \\|  湿度\\d+%")) ? root : null);
+        root.findViewById(R.id.btn_weather_layout).performClick();
+        await("the weather detail to start", () -> {
+            Intent i;
+            while ((i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
+                if (i.getComponent() != null && WeatherActivity.class.getName().equals(i.getComponent().getClassName())) {
+                    return i;
+                }
+            }
+            return null;
+        });
     }
 
     /**

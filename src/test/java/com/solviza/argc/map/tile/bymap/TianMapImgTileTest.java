@@ -8,10 +8,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import com.amap.api.maps.model.Tile;
+import com.amap.api.maps.model.TileProvider;
 import com.solviza.PhoneBoot;
-import com.solviza.argc.http.ApiCenter;
+import com.solviza.argc.map.tile.GetBytesTool;
 import com.solviza.argc.map.tile.config.ArgcxTileConfig;
-import com.solviza.argc.map.tile.tdtmap.TianMapTileService;
 import com.solviza.bean.User;
 import com.solviza.manager.UserManager;
 import com.solviza.stubserver.Store;
@@ -29,12 +30,9 @@ import java.time.Duration;
 import java.util.Arrays;
 import java.util.function.Supplier;
 
-import okhttp3.ResponseBody;
-import retrofit2.Response;
-
 /**
  * Job: the farm map's satellite layer. After an SMS login the app joins the sub-token, asks the map gateway for the
- * tile host (TileServiceJob) and the imagery layer's tiles load from it.
+ * tile host (TileServiceJob) and the imagery layer's tiles load from it through its tile cache.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TianMapImgTileTest {
@@ -65,15 +63,17 @@ public class TianMapImgTileTest {
     }
 
     @Test
-    public void theImageryLayerLoadsATileFromTheTileHost() throws Exception {
+    public void theImageryLayerLoadsATileFromTheTileHost() {
         TianMapImgTile layer = new TianMapImgTile();
-        String url = layer.getTileUrl(6, 3, 3);
-        assertNotNull("a tile address once host and sub-token are known", url);
+        assertNotNull("a tile address once host and sub-token are known", layer.getTileUrl(6, 3, 3));
 
-        Response<ResponseBody> response = ApiCenter.getInstance()
-                .getService(TianMapTileService.class, ArgcxTileConfig.TDT_BASEURL, "title").download(url).execute();
-        assertEquals(200, response.code());
-        byte[] png = response.body().bytes();
+        // As the map asks: the first ask starts the download into the layer's cache, a later ask is answered from it.
+        byte[] placeholder = GetBytesTool.readAssetsFile2Bytes(RuntimeEnvironment.getApplication(), ArgcxTileConfig.def);
+        Tile tile = await("the tile from the tile host", () -> {
+            Tile t = layer.getTile(6, 3, 3);
+            return t != TileProvider.NO_TILE && !Arrays.equals(placeholder, t.data) ? t : null;
+        });
+        byte[] png = tile.data;
         assertArrayEquals(new byte[]{(byte) 0x89, 'P', 'N', 'G'}, Arrays.copyOf(png, 4));
         assertEquals("a tile of the layer's size", layer.getTileWidth(), ByteBuffer.wrap(png, 16, 4).getInt());
     }

@@ -1,0 +1,139 @@
+package com.solviza.vm;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.location.Location;
+import android.location.LocationManager;
+import android.os.Looper;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.solviza.PhoneBoot;
+import com.solviza.argc.http.Resource;
+import com.solviza.argc.http.Status;
+import com.solviza.bean.AdParentData;
+import com.solviza.bean.MapperOrg;
+import com.solviza.bean.User;
+import com.solviza.manager.UserManager;
+import com.solviza.map.locate.Locate;
+import com.solviza.stubserver.Store;
+import com.solviza.stubserver.StubServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
+import java.util.function.Supplier;
+
+/**
+ * Job: the home tab's ads (HomeViewModel). The phone's GPS fix is located, the service center nearest it is asked
+ * (findNearestOrg), and the home banner ads are asked once a center serves the place.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class HomeAdsTest {
+
+    private static final String MOBILE = "13800000079";
+    private static final double LAT = 35.1003;
+    private static final double LNG = 114.2004;
+
+    private StubServer server;
+    private Store store;
+    private HomeViewModel vm;
+
+    @Before
+    public void loggedInWithAFix() throws Exception {
+        PhoneBoot.boot();
+        server = new StubServer().start();
+        store = server.store();
+        Store.User me = store.userForLogin(MOBILE);
+        User stored = new User();
+        stored.setToken(store.issueToken(me).value);
+        stored.setUserId((int) me.userId);
+        stored.setMobile(Long.parseLong(MOBILE));
+        UserManager.getInstance().saveUser(RuntimeEnvironment.getApplication(), stored);
+        long now = System.currentTimeMillis();
+        store.publishAd(1, 2, "春耕横幅广告", "春耕农资八折", null, null, now - 86400000L, now + 86400000L);
+
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(LAT);
+        fix.setLongitude(LNG);
+        fix.setAccuracy(6);
+        fix.setTime(now);
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(LocationManager.class)).simulateLocation(fix);
+        // the home screen the view model belongs to (the location permission is asked from it)
+        FragmentActivity home = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        vm = new ViewModelProvider(home).get(HomeViewModel.class);
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    @Test
+    public void theCenterNearestTheFixBringsTheHomeBanner() {
+        store.account.addCenter("ORG09", "县农业服务中心", 35.3, 114.4, "13900000009", 1, null);
+        store.account.addCenter("ORG10", "北岭服务站", 35.11, 114.21, "13900000010", 1, null);
+
+        Resource<AdParentData> banner = locateAndAwaitBanner();
+
+        assertEquals("北岭服务站", vm.org.getValue().data.name);
+        assertEquals(1, banner.data.getList().size());
+        assertEquals("春耕横幅广告", banner.data.getList().get(0).getName());
+    }
+
+    @Test
+    public void withNoCenterServingThePlaceNoBannerIsAsked() {
+        store.account.addCenter("ORG11", "郑州服务中心", 34.75, 113.62, "13900000011", 1, null);
+
+        Resource<AdParentData> banner = locateAndAwaitBanner();
+
+        Resource<MapperOrg> org = vm.org.getValue();
+        assertEquals(Status.SUCCESS, org.status);
+        assertNull(org.data);
+        assertNull(banner.data);
+    }
+
+    private Resource<AdParentData> locateAndAwaitBanner() {
+        vm.org.observeForever(r -> { });
+        vm.homeAd.observeForever(r -> { });
+        Application app = RuntimeEnvironment.getApplication();
+        vm.requestLocation(Locate.with(app).toLocate().useOnce(), "home");
+        return await("the home banner", () -> {
+            Resource<AdParentData> r = vm.homeAd.getValue();
+            if (r != null && r.status == Status.ERROR) {
+                fail("the banner failed: " + r.message);
+            }
+            return r != null && r.status == Status.SUCCESS ? r : null;
+        });
+    }
+
+    private static <T> T await(String what, Supplier<T> probe) {
+        long end = System.currentTimeMillis() + 20_000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            T value = probe.get();
+            if (value != null) {
+                return value;
+            }
+            if (System.currentTimeMillis() > end) {
+                fail("timed out waiting for " + what);
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+}
