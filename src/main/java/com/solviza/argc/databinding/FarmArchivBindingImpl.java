@@ -23,7 +23,7 @@ public class FarmArchivBindingImpl extends FarmArchivBinding {
         sViewsWithIds.put(R.id.iv_left, 2);
         sViewsWithIds.put(R.id.tv_title, 3);
         sViewsWithIds.put(R.id.iv_share, 4);
-        sViewsWithIds.put(R.id.btnDelete, 5);
+        sViewsWithIds.put(R.id.btn_delete, 5);
         sViewsWithIds.put(R.id.iv_right, 6);
         sViewsWithIds.put(R.id.plv, 7);
         sViewsWithIds.put(R.id.vgContent, 8);

@@ -1,8 +1,13 @@
 package com.solviza.argc.weather;
 
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.solviza.PhoneBoot;
 import com.solviza.argc.R;
@@ -21,7 +26,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 /**
  * Job: sharing from the weather module's detail page: the share button opens the app's share sheet, which offers
- * the long weather picture built from this page.
+ * the long weather picture built from this page, each entry with its name.
  */
 @RunWith(RobolectricTestRunner.class)
 public class WeatherSharePageTest {
@@ -53,5 +58,17 @@ public class WeatherSharePageTest {
 
         page.findViewById(R.id.iv_share).performClick();
         assertTrue(String.valueOf(ShadowDialog.getLatestDialog()), ShadowDialog.getLatestDialog() instanceof NewShareDialog);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue("the sheet's entries show their names", shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "朋友圈"));
+    }
+
+    private static boolean shows(View view, String text) {
+        if (view instanceof TextView && view.isShown() && text.contentEquals(((TextView) view).getText())) return true;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (shows(((ViewGroup) view).getChildAt(i), text)) return true;
+            }
+        }
+        return false;
     }
 }
