@@ -1,6 +1,7 @@
 /* Stand-in for the app's back-end (its server can't be had): crop selection (a farm's valid lands with their crops, a land's crop, the crop tree), the agronomist who serves a place and whether it lies in a special-crop region. */
 package com.solviza.stubserver;
 
+import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
 import java.util.ArrayList;
@@ -49,6 +50,12 @@ final class CropSelectApi {
             o.put("crop", land.crop);
             o.put("cropCode", land.cropCode);
             o.put("center", land.center);
+            // The list draws each outline in the land's colour; a land stored without one takes the app's default grey.
+            o.put("landColor", land.color == null ? "#FFE9E9E9" : land.color);
+            JSONObject geometry = new JSONObject(true);
+            geometry.put("type", "MultiPolygon");
+            geometry.put("coordinates", land.geometry == null ? new JSONArray() : JSONArray.parseArray(land.geometry));
+            o.put("geometry", geometry);
             o.put("landFlag", land.crop != null);
             out.add(o);
         }

@@ -5,6 +5,7 @@ import com.alibaba.fastjson.JSONObject;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collection;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -65,12 +66,17 @@ final class EncyclopediaApi {
     /** One page of diseases (SdkPageListResp of SdkDiseaseBean) of the crop and kind, whose name holds the text. */
     Object diseases(Call call) {
         JSONObject body = call.json() instanceof JSONObject ? (JSONObject) call.json() : new JSONObject();
-        int cropId = body.getIntValue("cropsId");
-        String kind = body.getString("type");
+        // The app sends the crops and the kinds as lists (SdkSelectListReq.cropsId, type); none or an empty list is all.
+        List<String> cropIds = values(body.get("cropsId"));
+        List<String> kinds = values(body.get("type"));
         String name = body.getString("name");
         List<JSONObject> list = new ArrayList<>();
         for (JSONObject d : store.records(DISEASE)) {
-            if ((cropId == 0 || ofCrop(d, cropId)) && (kind == null || kind.isEmpty() || kind.equals(d.getString("typeCode")))
+            boolean ofCrops = cropIds.isEmpty();
+            for (String cropId : cropIds) {
+                ofCrops |= ofCrop(d, Integer.parseInt(cropId));
+            }
+            if (ofCrops && (kinds.isEmpty() || kinds.contains(d.getString("typeCode")))
                     && (name == null || name.isEmpty() || d.getString("name").contains(name)
                     || String.valueOf(d.get("anotherName")).contains(name))) {
                 JSONObject o = new JSONObject(true);
@@ -86,6 +92,19 @@ final class EncyclopediaApi {
         o.put("list", HomeApi.paged(list, page, pageSize).get("list"));
         o.put("totalCount", list.size());
         return o;
+    }
+
+    /** A value or a list of values as strings; empty for none. */
+    private static List<String> values(Object value) {
+        List<String> out = new ArrayList<>();
+        if (value instanceof Collection) {
+            for (Object v : (Collection<?>) value) {
+                out.add(String.valueOf(v));
+            }
+        } else if (value != null && !String.valueOf(value).isEmpty()) {
+            out.add(String.valueOf(value));
+        }
+        return out;
     }
 
     private static boolean ofCrop(JSONObject disease, int cropId) {

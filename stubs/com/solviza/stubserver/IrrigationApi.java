@@ -33,6 +33,7 @@ final class IrrigationApi {
         server.route(CONTROL + "getFarmEquipmentDistribution", call -> equipmentOf(requireFarm(authorized(call)), null));
         server.route(CONTROL + "findMonthlyIrrigationTask", call -> taskDays(authorized(call)));
         server.route(CONTROL + "findDayProgramTaskList", call -> dayTasks(authorized(call)));
+        server.route(CONTROL + "getNewMessageList", call -> newMessages(authorized(call)));
         server.route(CONTROL + "getAlarmPage", call -> page(authorized(call), ALARM));
         server.route(CONTROL + "getTaskMessagePage", call -> page(authorized(call), TASK_MESSAGE));
         server.route(CONTROL + "getAlarmEquipmentUnreadSize", call -> unread(authorized(call), ALARM));
@@ -181,6 +182,40 @@ final class IrrigationApi {
         o.put("total", rows.size());
         return o;
     }
+
+    /** The home page's latest messages (bean.HomeNew), newest first: the farm's alarms (type 1) and task messages (type 0). */
+    private Object newMessages(JSONObject body) {
+        String farm = requireFarm(body);
+        List<JSONObject> out = new ArrayList<>();
+        for (JSONObject m : store.records(ALARM)) {
+            if (farm.equals(m.getString("extFarmId"))) {
+                JSONObject o = new JSONObject();
+                o.put("id", m.get("id"));
+                o.put("message", m.get("alarmMessage"));
+                o.put("createDate", m.get("alarmDate"));
+                o.put("readFlag", m.getIntValue("readFlag"));
+                o.put("messageType", 1);
+                out.add(o);
+            }
+        }
+        for (JSONObject m : store.records(TASK_MESSAGE)) {
+            if (farm.equals(m.getString("extFarmId"))) {
+                JSONObject o = new JSONObject();
+                o.put("id", m.get("id"));
+                o.put("message", m.get("message"));
+                o.put("createDate", m.get("createDate"));
+                o.put("readFlag", m.getIntValue("readFlag"));
+                o.put("messageType", 0);
+                o.put("irrigationTaskId", m.get("irrigationTaskId"));
+                out.add(o);
+            }
+        }
+        out.sort((a, b) -> String.valueOf(b.get("createDate")).compareTo(String.valueOf(a.get("createDate"))));
+        return out.size() > NEW_MESSAGES ? new ArrayList<>(out.subList(0, NEW_MESSAGES)) : out;
+    }
+
+    /** How many of the latest messages the home page shows. */
+    private static final int NEW_MESSAGES = 5;
 
     private int unread(JSONObject body, String kind) {
         String farm = requireFarm(body);

@@ -122,6 +122,11 @@ final class LifeApi {
                 o.put("giveNumber", count(g, "give"));
                 o.put("leaseNumber", count(g, "lease"));
                 o.put("giveValue", sum(g, "give").toPlainString());
+                // What the contract holds: 0 leases only, 1 gifts only, 2 both (the list's badges follow it).
+                int gives = count(g, "give");
+                int leases = count(g, "lease");
+                o.put("giftsLeasesType", gives > 0 && leases > 0 ? 2 : gives > 0 ? 1 : 0);
+                o.put("giftsLeasesTypeDesc", gives > 0 && leases > 0 ? "租赁并且赠送" : gives > 0 ? "赠送" : "租赁");
                 list.add(0, o);
             }
         }

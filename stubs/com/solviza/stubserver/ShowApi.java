@@ -61,6 +61,11 @@ final class ShowApi {
         server.route("m/security/show/queryPopularRecommend", this::popular);
         server.route("m/security/show/watchReward", this::watchReward);
         server.route("m/security/show/releaseReward", this::releaseReward);
+        // The home page's videos are the feed near the place; calls to a post's author, shares' records, the homepage's avatar.
+        server.route("m/security/show/homeVideoList", this::showList);
+        server.route("m/security/show/watchCall", this::watchCall);
+        server.route("m/security/show/shareRecordSave", this::shareRecord);
+        server.route("m/security/show/updateAvatar", this::updateAvatar);
         // Short-video statistics: each log is kept as sent, by kind.
         server.routePrefix("m/statistics/byteDance", this::byteDanceLog);
     }
@@ -344,6 +349,49 @@ final class ShowApi {
         }
         store.addRecord(REWARD, "userId", user.userId, "points", RELEASE_POINTS);
         return RELEASE_POINTS;
+    }
+
+    /** Counts a user's call to a post's author; answers the calls the author has had. */
+    Object watchCall(Call call) {
+        Store.User user = call.requireUser();
+        long author = call.intParam("userId", 0);
+        if (store.userById(author) == null) {
+            throw new ApiError(ApiError.NOT_FOUND, "用户不存在");
+        }
+        store.addRecord("showCall", "userId", author, "callerId", user.userId);
+        int calls = 0;
+        for (JSONObject r : store.records("showCall")) {
+            calls += r.getLongValue("userId") == author ? 1 : 0;
+        }
+        return calls;
+    }
+
+    /** Keeps the record of a share (id, farmShowId, type, the platform ...) as sent, with its user; the post must be live. */
+    Object shareRecord(Call call) {
+        Store.User user = call.requireUser();
+        JSONObject body = call.json() instanceof JSONObject ? (JSONObject) call.json() : new JSONObject();
+        live(body.getString("farmShowId"));
+        JSONObject record = new JSONObject(true);
+        record.putAll(body);
+        record.remove("id");
+        record.put("shareId", body.get("id"));
+        record.put("userId", user.userId);
+        store.addRecord("showShareRecord", record);
+        return null;
+    }
+
+    /** Sets the avatar (an object key or address) of the user's own homepage. */
+    Object updateAvatar(Call call) {
+        Store.User user = call.requireUser();
+        if (call.intParam("userId", 0) != user.userId) {
+            throw new ApiError(ApiError.BAD_REQUEST, "只能修改自己的头像");
+        }
+        String avatar = call.param("avatar");
+        if (avatar == null || avatar.trim().isEmpty()) {
+            throw new ApiError(ApiError.BAD_REQUEST, "请选择头像");
+        }
+        user.avatar = avatar.trim();
+        return null;
     }
 
     /** A short-video statistics log (showLog, itemActionLog, videoPlayLog ...): kept as sent, under its kind. */

@@ -96,6 +96,7 @@ public class LifeAndArticlesTest {
         PagedData<GiftContractListBean> page = last(repository.queryDsGiveawayList(new AgriculturalListReq())).data;
         assertEquals(1, page.list.size());
         assertEquals(12, page.list.get(0).getGiveNumber());
+        assertEquals(2, page.list.get(0).getGiftsLeasesType());
         assertEquals(gift.getString("id"), page.list.get(0).getOfferId());
 
         GiveLeaseBean detail = last(repository.getGiveLeaseDetail(page.list.get(0).getOfferId())).data;

@@ -70,8 +70,9 @@ public class DiseaseEncyclopediaTest {
         Map<String, Object> req = new HashMap<>();
         req.put("page", 1);
         req.put("pageSize", 20);
-        req.put("cropsId", corn);
-        req.put("type", "1");
+        // As DiseaseEncyclopediaVm.selectList sends SdkSelectListReq: the crops and the kinds as lists.
+        req.put("cropsId", java.util.Collections.singletonList(corn));
+        req.put("type", java.util.Collections.singletonList("1"));
         SdkPageListResp<SdkDiseaseBean> page = last(repository.selectList(req)).data;
         assertEquals(1, page.totalCount);
         assertEquals("小麦白粉病", page.list.get(0).name);

@@ -14,6 +14,7 @@ import com.solviza.bean.User;
 import com.solviza.core.bean.ApiResponse;
 import com.solviza.core.bean.PageBean;
 import com.solviza.fertilizer.control.ControlInitialize;
+import com.solviza.fertilizer.control.bean.HomeNew;
 import com.solviza.fertilizer.control.bean.NewsBean;
 import com.solviza.fertilizer.control.bean.SystemDetailsBean;
 import com.solviza.fertilizer.control.bean.body.ControlCoreBody;
@@ -108,6 +109,11 @@ public class IrrigationHomeTest {
         assertEquals("Pressure low", alarms.getData().getList().get(0).getAlarmMessage());
         ApiResponse<Integer> unread = call(c -> repository.getAlarmEquipmentUnreadSize(new ControlCoreBody(), c));
         assertEquals(Integer.valueOf(1), unread.getData());
+
+        ApiResponse<java.util.List<HomeNew>> home = call(c -> repository.getNewMessageList(new ControlCoreBody(), c));
+        assertEquals(2, home.getData().size());
+        assertEquals("Pressure low", home.getData().get(0).getMessage());
+        assertTrue(home.getData().get(0).isErrorType());
     }
 
     private static <T> T call(Function1<Continuation<? super T>, Object> block) {
