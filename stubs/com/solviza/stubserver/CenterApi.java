@@ -105,7 +105,7 @@ final class CenterApi {
         o.put("orgType", c.orgType);
         o.put("resource", c.orgType);
         o.put("parentCode", parent == null ? null : parent.code);
-        o.put("distance", lat == null || lng == null ? 0 : Math.round(km(lat, lng, c.lat, c.lng) * 100) / 100.0);
+        o.put("distance", lat == null || lng == null ? 0 : Math.round(km(lat, lng, c.lat, c.lng) * 1000));
         o.put("isMy", user != null && account.farmersOf(c.id).contains(user.userId) ? 1 : 0);
         if (user != null && account.farmersOf(c.id).contains(user.userId)) {
             o.put("farmerId", String.valueOf(user.userId));
