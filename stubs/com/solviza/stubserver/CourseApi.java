@@ -327,6 +327,9 @@ final class CourseApi {
         o.put("id", c.getIntValue("id"));
         o.put("curriculumId", String.valueOf(c.get("id")));
         o.put("lecturerName", lecturer == null ? null : lecturer.get("name"));
+        JSONObject navigation = c.get("navigationId") == null ? null : store.record(NAVIGATION, c.get("navigationId"));
+        o.put("navigationName", navigation == null ? null : navigation.get("name"));
+        o.put("createDate", WeatherModel.format(c.getLongValue("createTime"), "yyyy-MM-dd HH:mm:ss"));
         o.put("videoNum", String.valueOf(videosOf(c).size()));
         o.put("studyCount", studied(c));
         long total = 0;

@@ -260,6 +260,13 @@ final class ErpApi {
         o.put("contractId", c.getIntValue("id"));
         int state = c.getIntValue("contractState");
         o.put("contractStateDesc", state > 0 && state < STATES.length ? STATES[state] : null);
+        // The list row (ContractAdapter) reads an ERP contract ("ds") by these; an online-signed one by its onlineSign.
+        if (c.get("onlineSign") == null) {
+            o.put("dataSouse", "ds");
+        }
+        o.put("statusName", o.get("contractStateDesc"));
+        o.putIfAbsent("contractAmount", c.get("contractTotalAmount"));
+        o.put("supplementNum", c.getJSONArray("files") == null ? 0 : Math.max(0, c.getJSONArray("files").size() - 1));
         o.put("createTime", WeatherModel.format(c.getLongValue("createTime"), "yyyy-MM-dd HH:mm:ss"));
         return o;
     }

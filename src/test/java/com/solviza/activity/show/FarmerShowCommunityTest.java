@@ -37,7 +37,8 @@ import java.util.function.Supplier;
 
 /**
  * Jobs: a post's comments and replies (the detail page's comment view model), searching posts by topic, a user's
- * homepage and the reward for watching a post, as the farmer-show pages call them against the stand-in back-end.
+ * homepage and its avatar, the record of a share and the reward for watching a post, as the farmer-show pages call
+ * them against the stand-in back-end.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FarmerShowCommunityTest {
@@ -119,6 +120,32 @@ public class FarmerShowCommunityTest {
 
         assertEquals(Integer.valueOf(1), value(repository.getWatchShowReward(show.id)));
         assertEquals(Integer.valueOf(0), value(repository.getWatchShowReward(show.id)));
+    }
+
+    @Test
+    public void aNewAvatarShowsOnTheHomepageAndASharedPostIsRecordedForItsSharer() {
+        Store.Show show = server.store().addShow(li.userId, "Wheat heading well", 35.1, 114.2);
+        MapLifeAndFarmerShowRepository repository = new MapLifeAndFarmerShowRepository();
+
+        assertEquals(Status.SUCCESS, finished(repository.updateUserAvatar((int) me.userId, "show/avatar-71.jpg")).status);
+        assertEquals(Status.ERROR, finished(repository.updateUserAvatar((int) li.userId, "show/not-mine.jpg")).status);
+        assertEquals("show/avatar-71.jpg", value(repository.getShowUserProfile((int) me.userId)).user.getAvatar());
+
+        FarmerShow shared = new FarmerShow();
+        shared.id = show.id;
+        assertEquals(Status.SUCCESS, finished(repository.shareRecordSave("share-1", shared)).status);
+        List<com.alibaba.fastjson.JSONObject> records = server.store().records("showShareRecord");
+        assertEquals(1, records.size());
+        assertEquals(show.id, records.get(0).getString("farmShowId"));
+        assertEquals(me.userId, records.get(0).getLongValue("userId"));
+    }
+
+    private static <T> Resource<T> finished(LiveData<Resource<T>> data) {
+        Object[] last = new Object[1];
+        data.observeForever(r -> last[0] = r);
+        @SuppressWarnings("unchecked")
+        Resource<T> result = await(() -> last[0] == null || ((Resource<T>) last[0]).status == Status.LOADING ? null : (Resource<T>) last[0]);
+        return result;
     }
 
     private static <T> T done(Resource<T> r) {

@@ -79,6 +79,11 @@ public class ContractsAndPaymentsTest {
         assertEquals(1, page.getList().size());
         assertEquals("Spring fertiliser", page.getList().get(0).contractName);
         assertEquals("待签署", page.getList().get(0).contractStateDesc);
+        // What the list row (ContractAdapter) reads of an ERP contract.
+        assertEquals("ds", page.getList().get(0).dataSouse);
+        assertEquals("待签署", page.getList().get(0).statusName);
+        assertEquals("600", page.getList().get(0).contractAmount);
+        assertEquals(Integer.valueOf(0), page.getList().get(0).supplementNum);
     }
 
     @Test

@@ -15,6 +15,7 @@ import com.solviza.core.bean.ApiResponse;
 import com.solviza.core.bean.PageBean;
 import com.solviza.fertilizer.control.ControlInitialize;
 import com.solviza.fertilizer.control.bean.HomeNew;
+import com.solviza.fertilizer.control.bean.Message;
 import com.solviza.fertilizer.control.bean.NewsBean;
 import com.solviza.fertilizer.control.bean.SystemDetailsBean;
 import com.solviza.fertilizer.control.bean.body.ControlCoreBody;
@@ -94,6 +95,7 @@ public class IrrigationHomeTest {
         store.addRecord("iotAlarm", "extFarmId", gatewayFarm, "alarmMessage", "Valve 2 offline", "alarmDate", "2026-12-13 08:00", "readFlag", 1);
         store.addRecord("iotAlarm", "extFarmId", gatewayFarm, "alarmMessage", "Pressure low", "alarmDate", "2026-12-14 09:30", "readFlag", 0);
         store.addRecord("iotAlarm", "extFarmId", "U-other", "alarmMessage", "Not this farm", "readFlag", 0);
+        store.addRecord("iotTaskMessage", "extFarmId", gatewayFarm, "message", "Watering done", "createDate", "2026-12-14 08:00", "readFlag", 0);
         ControlRepository repository = new ControlRepository();
 
         ControlCoreBody ask = new ControlCoreBody();
@@ -110,10 +112,15 @@ public class IrrigationHomeTest {
         ApiResponse<Integer> unread = call(c -> repository.getAlarmEquipmentUnreadSize(new ControlCoreBody(), c));
         assertEquals(Integer.valueOf(1), unread.getData());
 
+        ApiResponse<Message> unreadTasks = call(c -> repository.getTaskMessageUnreadSize(new ControlCoreBody(), c));
+        assertTrue(unreadTasks.getMessage(), unreadTasks.isSuccessful());
+        assertEquals(1, unreadTasks.getData().getSize());
+
         ApiResponse<java.util.List<HomeNew>> home = call(c -> repository.getNewMessageList(new ControlCoreBody(), c));
-        assertEquals(2, home.getData().size());
+        assertEquals(3, home.getData().size());
         assertEquals("Pressure low", home.getData().get(0).getMessage());
         assertTrue(home.getData().get(0).isErrorType());
+        assertEquals("Watering done", home.getData().get(1).getMessage());
     }
 
     private static <T> T call(Function1<Continuation<? super T>, Object> block) {
