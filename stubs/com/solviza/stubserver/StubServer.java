@@ -119,6 +119,7 @@ public final class StubServer {
         new ShopApi(store).register(this);
         new MonitorApi(store).register(this);
         new ProApi(store).register(this);
+        new LandReportApi(store).register(this);
     }
 
     /** Answers this path (with or without a leading slash). */

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Bundle;
 import android.os.Looper;
 import android.util.Pair;
 
@@ -17,6 +18,8 @@ import com.solviza.argc.farming.bean.crop.LandAndCropBean;
 import com.solviza.argc.farming.vm.FarmGrowthListViewModel;
 import com.solviza.argc.http.Resource;
 import com.solviza.argc.http.Status;
+import com.solviza.argc.monitoring.bean.LandEvaluationBody;
+import com.solviza.argc.monitoring.vm.LandEvaluationWebViewModel;
 import com.solviza.argcx.cropselect.vm.CropViewModel;
 import com.solviza.argcx.cropselect.bean.DictCropBean;
 import com.solviza.bean.User;
@@ -25,6 +28,7 @@ import com.solviza.manager.UserManager;
 import com.solviza.repository.ArgcDictRepository;
 import com.solviza.stubserver.Store;
 import com.solviza.stubserver.StubServer;
+import com.solviza.util.subtoken.SubtokenTools;
 
 import org.junit.After;
 import org.junit.Before;
@@ -38,7 +42,8 @@ import java.util.List;
 
 /**
  * Jobs: choosing the crop of a land (the farm's lands with their crops, a land's crop beside the crop tree) and the
- * land value report's look-up of the agronomist serving the land and whether it lies in a special-crop region.
+ * land value report's look-up of the agronomist serving the land and whether it lies in a special-crop region, and
+ * the report made for the land that its page opens on.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CropSelectAndLandReportTest {
@@ -105,6 +110,51 @@ public class CropSelectAndLandReportTest {
 
         Pair<String, Integer> elsewhere = last(new ArgcDictRepository().fetchobtainMapperByZip(new LatLng(30.0, 120.0))).data;
         assertEquals(Integer.valueOf(0), elsewhere.second);
+    }
+
+    @Test
+    public void theReportPageOpensOnTheValueReportMadeForTheLand() {
+        Store.Land east = store.addLand(farm.id);
+        east.name = "East plot";
+        // The monitoring gateway's interceptor sends nothing without a sub-token, set as SubtokenTools does.
+        SubtokenTools.setupSubtoken("sub-" + System.nanoTime());
+        LandEvaluationBody land = new LandEvaluationBody();
+        land.setFieldId(String.valueOf(east.id));
+        land.setFieldName("East plot");
+        land.setFieldLat("35.1");
+        land.setFieldLon("114.2");
+        Bundle extras = new Bundle();
+        extras.putParcelable("extra_data", land);
+        extras.putString("extra_phone", "13900000002");
+        LandEvaluationWebViewModel vm = new LandEvaluationWebViewModel();
+        vm.setMBundle(extras);
+        vm.initData();
+
+        String url = await(() -> vm.getUrlLiveData().getValue());
+        List<com.alibaba.fastjson.JSONObject> reports = store.records("fieldValueReport");
+        assertEquals(1, reports.size());
+        assertEquals("East plot地块价值报告", reports.get(0).getString("reportName"));
+        assertTrue(url, url.contains("reportId=" + reports.get(0).getString("id")));
+        assertTrue(url, url.contains("tel=13900000002"));
+    }
+
+    private static <T> T await(java.util.function.Supplier<T> probe) {
+        long end = System.currentTimeMillis() + 15_000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            T value = probe.get();
+            if (value != null) {
+                return value;
+            }
+            if (System.currentTimeMillis() > end) {
+                fail("no answer");
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
     }
 
     private static <T> Resource<T> last(LiveData<Resource<T>> data) {
