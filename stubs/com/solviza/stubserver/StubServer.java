@@ -124,7 +124,6 @@ public final class StubServer {
         new MonitorDisasterApi(store).register(this);
         new ProApi(store).register(this);
         new ProMoreApi(store).register(this);
-        new LandReportApi(store).register(this);
     }
 
     /** Answers this path (with or without a leading slash). */
