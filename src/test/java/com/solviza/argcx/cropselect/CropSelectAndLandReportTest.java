@@ -133,7 +133,7 @@ public class CropSelectAndLandReportTest {
         String url = await(() -> vm.getUrlLiveData().getValue());
         List<com.alibaba.fastjson.JSONObject> reports = store.records("fieldValueReport");
         assertEquals(1, reports.size());
-        assertEquals("East plot地块价值报告", reports.get(0).getString("reportName"));
+        assertEquals("East plot地块价值评估报告", reports.get(0).getString("reportName"));
         assertTrue(url, url.contains("reportId=" + reports.get(0).getString("id")));
         assertTrue(url, url.contains("tel=13900000002"));
     }
