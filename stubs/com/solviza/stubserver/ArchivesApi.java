@@ -16,7 +16,8 @@ import java.util.Set;
  * "archiveDetection" (archivesId), "serviceConfirm" and "singleGoods" (status "0" to sign, "1" signed, "2" refused),
  * "plantingService" (type, farmId, fieldId, cropId) and "fieldTour". A list answers the user's records whose
  * fields equal every other filter the request sends; the farms, fields and crops of the report centre are the
- * user's farms and lands in the store. Both answer in the report centre's envelope (success status 200).
+ * user's farms and lands in the store. Both answer in the report centre's envelope (success status 200); the farm
+ * map's planting services (by znFarmId and fieldZhongTaiIds) answer the same records in the app's own envelope.
  */
 final class ArchivesApi {
 
@@ -53,6 +54,8 @@ final class ArchivesApi {
         route(server, TOC + "getFieldList", this::fields);
         route(server, TOC + "getCropList", this::fieldCrops);
         route(server, TOC + "plantingServicesList", call -> tocPage(call, "plantingService"));
+        // The farm map asks the same in the app's own envelope.
+        server.route("m/farm/map/plantingServicesList", call -> tocPage(call, "plantingService"));
         route(server, TOC + "getServiceConfirm", call -> tocPage(call, "serviceConfirm"));
         route(server, TOC + "getSingleGoods", call -> tocPage(call, "singleGoods"));
         route(server, TOC + "getServiceConfirmDetailsInfo", call -> one(call, "serviceConfirm", "singleGoods"));
@@ -156,10 +159,16 @@ final class ArchivesApi {
             }
         }
         JSONArray clients = body.getJSONArray("clientIds");
+        // The farm map names the farm and lands as znFarmId and fieldZhongTaiIds.
+        if (body.get("znFarmId") != null) {
+            filters.put("farmId", body.getString("znFarmId"));
+        }
+        JSONArray fields = body.getJSONArray("fieldZhongTaiIds");
         List<JSONObject> list = new ArrayList<>();
         for (JSONObject r : filtered(user, kind, filters)) {
             if ((types == null || types.isEmpty() || types.contains(r.getString("type")))
-                    && (clients == null || clients.contains(String.valueOf(user.userId)))) {
+                    && (clients == null || clients.contains(String.valueOf(user.userId)))
+                    && (fields == null || fields.isEmpty() || fields.contains(r.getString("fieldId")))) {
                 list.add(r);
             }
         }

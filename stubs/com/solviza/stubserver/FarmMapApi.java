@@ -21,8 +21,13 @@ import javax.imageio.ImageIO;
  * table of the crops it serves (sowing and growing windows); the yield forecast is the area of the
  * farm's lands by their crop's yield per mu, scaled by the NDVI of the crop's peak day (today before it); a land grows
  * abnormally when its NDVI stands apart from its crop's mean on the farm, and the crop of lands is
- * changed from the nitrogen screens. Each user's remote-drawing switch is kept. Weather-station
- * pictures come from stations, which the store has none of; teaching videos are those the operator
+ * changed from the nitrogen screens. The imaging dates of the lands asked group those passes by
+ * day (under the first thematic and satellite asked), with each land monitored ("0") when it has
+ * an outline, else paused ("1"). Each user's remote-drawing switch is kept. The farm map's devices
+ * are store records by farmId: {@value #STATION} (name, code, state, longitude, latitude),
+ * {@value #SOIL_METER} (the same) and {@value #SPRINKLER} (sn, alias, longitude, latitude); the
+ * irrigation gateway's pumps and valves are none of these. The store keeps no weather-station
+ * pictures; teaching videos are those the operator
  * publishes (dictionary type "teachingVideo": code the video's address, content its title).
  */
 final class FarmMapApi {
@@ -40,6 +45,9 @@ final class FarmMapApi {
     private static final int OTHER_YIELD = 400;
     /** How far a land's NDVI may stand from its crop's mean on the farm before it is abnormal. */
     static final double ABNORMAL_NDVI = 0.04;
+    static final String STATION = "weatherStation";
+    static final String SOIL_METER = "soilMeter";
+    static final String SPRINKLER = "sprinkler";
 
     private final Store store;
     private final Map<Integer, Integer> videoReads = new ConcurrentHashMap<>();
@@ -65,6 +73,10 @@ final class FarmMapApi {
         server.route("akat/monitor/remote_sensing/detection_platform/abnormal/merge", this::abnormal);
         server.route("m/farm/map/getYearlyProduction", this::production);
         server.route("m/farm/map/listWeatherStationPictures", call -> new JSONArray());
+        server.route("m/farm/map/listWeatherStation", call -> devices(call, STATION));
+        server.route("m/farm/map/listSoilMeter", call -> devices(call, SOIL_METER));
+        server.route("m/farm/map/listSprinkler", call -> devices(call, SPRINKLER));
+        server.route("remote_sensing/image/prepared_image_date_info_list_and_farm_status", this::imageDates);
         server.route("m/farm/teaching/listTeachingVideo", this::videos);
         server.route("m/farm/teaching/addReadNum", this::readVideo);
         server.route("m/common/remoteDraw/queryRemoteDrawEnable", this::remoteDraw);
@@ -79,13 +91,22 @@ final class FarmMapApi {
         Store.User user = call.requireUser();
         Store.Farm farm = farm(user, call.param("farmId"));
         JSONArray fieldIds = call.param("fieldIdList") == null ? null : JSONArray.parseArray(call.param("fieldIdList"));
-        String date = call.param("imageDate");
-        String host = call.header("Host");
+        List<Store.Land> lands = new ArrayList<>();
+        for (Store.Land land : store.landsOf(farm.id)) {
+            if (fieldIds == null || fieldIds.isEmpty() || fieldIds.contains(String.valueOf(land.id))) {
+                lands.add(land);
+            }
+        }
+        return passes(lands, call.param("imageDate"), call.header("Host"));
+    }
+
+    /** The usable passes over the lands, newest first, of one date when asked. */
+    private JSONArray passes(List<Store.Land> lands, String date, String host) {
         long today = store.now() - Math.floorMod(store.now() + 8 * 3_600_000L, DAY);
         JSONArray array = new JSONArray();
-        for (Store.Land land : store.landsOf(farm.id)) {
+        for (Store.Land land : lands) {
             double[] box = box(land);
-            if (box == null || (fieldIds != null && !fieldIds.isEmpty() && !fieldIds.contains(String.valueOf(land.id)))) {
+            if (box == null) {
                 continue;
             }
             for (long d = today - Math.floorMod(today / DAY, REVISIT_DAYS) * DAY; d > today - HISTORY_DAYS * DAY; d -= REVISIT_DAYS * DAY) {
@@ -113,6 +134,106 @@ final class FarmMapApi {
                 String url = "http://" + host + "/remote_sensing/image/ndvi?fieldId=" + land.id + "&date=" + d;
                 o.put("imageUrl", url);
                 o.put("thumbnailUrl", url);
+                array.add(o);
+            }
+        }
+        return array;
+    }
+
+    /**
+     * The imaging dates of the lands asked (fieldIdList, else the farm's, the farm by its id or its
+     * gateway id) between imageStartDate and imageEndDate, newest first: one group a day under the
+     * first thematic and satellite asked, its cloud the day's least over those lands; and each
+     * land's status (bean.GroupRemoteImageAndFieldStatusBean).
+     */
+    Object imageDates(Call call) {
+        Store.User user = call.requireUser();
+        JSONArray fieldIds = call.param("fieldIdList") == null ? new JSONArray() : JSONArray.parseArray(call.param("fieldIdList"));
+        List<Store.Land> lands = new ArrayList<>();
+        if (fieldIds.isEmpty()) {
+            String id = call.param("farmId");
+            lands.addAll(store.landsOf(farm(user, id != null && id.startsWith("U") ? id.substring(1) : id).id));
+        }
+        for (int i = 0; i < fieldIds.size(); i++) {
+            Store.Land land = null;
+            try {
+                land = store.land(Integer.parseInt(fieldIds.getString(i)));
+            } catch (NumberFormatException ignored) {
+                // not one of ours
+            }
+            Store.Farm farm = land == null ? null : store.farm(land.farmId);
+            if (farm != null && FarmInfoApi.inFarm(store, user, farm)) {
+                lands.add(land);
+            }
+        }
+        String start = call.param("imageStartDate");
+        String end = call.param("imageEndDate");
+        JSONArray thematics = call.param("thematicCodeList") == null ? new JSONArray() : JSONArray.parseArray(call.param("thematicCodeList"));
+        JSONArray satellites = call.param("satelliteCodeList") == null ? new JSONArray() : JSONArray.parseArray(call.param("satelliteCodeList"));
+        java.util.TreeMap<String, Long> cloudOfDay = new java.util.TreeMap<>(java.util.Comparator.reverseOrder());
+        for (Object o : passes(lands, null, call.header("Host"))) {
+            JSONObject pass = (JSONObject) o;
+            String day = pass.getString("imageDate");
+            if ((start == null || day.compareTo(start) >= 0) && (end == null || day.compareTo(end) <= 0)) {
+                cloudOfDay.merge(day, pass.getLong("cloud"), Math::min);
+            }
+        }
+        JSONArray groups = new JSONArray();
+        for (Map.Entry<String, Long> e : cloudOfDay.entrySet()) {
+            JSONObject g = new JSONObject(true);
+            g.put("imageDate", e.getKey());
+            g.put("satelliteCode", satellites.isEmpty() ? "01" : satellites.getString(0));
+            g.put("thematicCode", thematics.isEmpty() ? "02" : thematics.getString(0));
+            g.put("cloud", String.valueOf(e.getValue()));
+            groups.add(g);
+        }
+        JSONArray status = new JSONArray();
+        for (Store.Land land : lands) {
+            JSONObject s = new JSONObject(true);
+            s.put("key", String.valueOf(land.id));
+            s.put("value", box(land) == null ? "1" : "0");
+            status.add(s);
+        }
+        JSONObject o = new JSONObject(true);
+        o.put("imageDateInfos", groups);
+        o.put("fieldStatus", status);
+        return o;
+    }
+
+    /** The day (start, China time) of the newest pass usable at a place, as {@link #passes} finds them, or null. */
+    Long latestPass(double lat, double lng) {
+        long today = store.now() - Math.floorMod(store.now() + 8 * 3_600_000L, DAY);
+        for (long d = today - Math.floorMod(today / DAY, REVISIT_DAYS) * DAY; d > today - HISTORY_DAYS * DAY; d -= REVISIT_DAYS * DAY) {
+            if (WeatherModel.cloudiness(lat, lng, d + 12 * 3_600_000L) < 0.7) {
+                return d;
+            }
+        }
+        return null;
+    }
+
+    // ------------------------------------------------------------------ devices
+
+    /** The farm's devices of a kind on the farm map (argc.map.bean WeatherStation, SoilMeter, Sprinkler). */
+    Object devices(Call call, String kind) {
+        Store.Farm farm = farm(call.requireUser(), call.param("farmId"));
+        JSONArray array = new JSONArray();
+        for (JSONObject r : store.records(kind)) {
+            if (String.valueOf(farm.id).equals(r.getString("farmId"))) {
+                JSONObject o = new JSONObject(true);
+                o.putAll(r);
+                o.put("id", String.valueOf(r.get("id")));
+                double lng = r.getDoubleValue("longitude");
+                double lat = r.getDoubleValue("latitude");
+                if (SPRINKLER.equals(kind)) {
+                    o.put("lng", lng);
+                    o.put("lat", lat);
+                } else {
+                    JSONObject point = new JSONObject(true);
+                    point.put("x", lng);
+                    point.put("y", lat);
+                    point.put("coordinates", new double[]{lng, lat});
+                    o.put("geoJsonPoint", point);
+                }
                 array.add(o);
             }
         }
@@ -471,7 +592,7 @@ final class FarmMapApi {
     }
 
     /** [minLng, minLat, maxLng, maxLat] of the land's outline, or null without one. */
-    private static double[] box(Store.Land land) {
+    static double[] box(Store.Land land) {
         if (land.geometry == null) {
             return null;
         }

@@ -13,7 +13,10 @@ import java.util.List;
  * (filtered by group and crop) or all at once for the map, deleted; and the farm's land groups. A
  * plot whose group id is null is in the farm's default group. The "AI" parcels offered for picking
  * are the cells of a fixed grid of {@value #CELL} degrees over the area asked, each marked
- * available when no plot kept in the store covers its centre.
+ * available when no plot kept in the store covers its centre. A land's productivity is evaluated
+ * against its area (the district, else city, holding the place sent): the NDVI sent against the
+ * mean NDVI of the area's stored lands of the same crop on the newest usable pass there, high or
+ * low beyond {@link FarmMapApi#ABNORMAL_NDVI}, else medium.
  */
 final class LandApi {
 
@@ -23,6 +26,7 @@ final class LandApi {
     private static final int MAX_CELLS = 400;
 
     private final Store store;
+    private GeoApi geo;
 
     LandApi(Store store) {
         this.store = store;
@@ -36,6 +40,7 @@ final class LandApi {
         server.route("m/farm/land/listLandInMap", this::landsInMap);
         server.route("m/farm/land/deleteLand", this::deleteLand);
         server.route("m/farm/land/getLand", this::landDetail);
+        server.route("m/farm/landDetail/evaluate", this::evaluate);
         server.route("m/farm/land/getLandWithDelList", this::landsWithDeleted);
         server.route("m/farm/land/obtainLandList", this::landsWithDeleted);
         server.route("m/farm/landGroup/getFarmLandGroupInfo", this::groupInfo);
@@ -441,6 +446,53 @@ final class LandApi {
         o.put("geometry", geometry);
         o.put("center", land.center);
         o.put("createTime", WeatherModel.format(land.created, "yyyy-MM-dd HH:mm:ss"));
+        return o;
+    }
+
+    /** The productivity level of a land at the place sent, with its crop and area (bean.EvaluateBean). */
+    Object evaluate(Call call) {
+        call.requireUser();
+        Double lat = call.doubleParam("lat");
+        Double lng = call.doubleParam("lon");
+        Double ndvi = call.doubleParam("avgndvi");
+        if (lat == null || lng == null || ndvi == null) {
+            throw new ApiError(ApiError.BAD_REQUEST, "缺少地块位置或长势");
+        }
+        synchronized (this) {
+            geo = geo == null ? new GeoApi(store) : geo;
+        }
+        GeoApi.Area[] held = geo.areasAt(lat, lng);
+        GeoApi.Area area = held[2] != null ? held[2] : held[1];
+        if (area == null) {
+            throw new ApiError(ApiError.NOT_FOUND, "该位置不在评估范围内");
+        }
+        String cropCode = call.param("cropCode");
+        FarmMapApi remote = new FarmMapApi(store);
+        Long day = remote.latestPass(lat, lng);
+        double sum = 0;
+        int n = 0;
+        String cropName = null;
+        for (Store.Land land : store.allLands()) {
+            double[] box = land.center == null ? FarmMapApi.box(land) : null;
+            double[] at = land.center != null ? land.center : box == null ? null : new double[]{(box[0] + box[2]) / 2, (box[1] + box[3]) / 2};
+            if (at != null && area.contains(at[1], at[0]) && java.util.Objects.equals(cropCode, land.cropCode)) {
+                sum += remote.ndvi(land, day == null ? store.now() : day);
+                n++;
+                cropName = land.crop;
+            }
+        }
+        double diff = n == 0 ? 0 : ndvi - sum / n;
+        String level = diff > FarmMapApi.ABNORMAL_NDVI ? "High" : diff < -FarmMapApi.ABNORMAL_NDVI ? "Low" : "Medium";
+        JSONObject o = new JSONObject(true);
+        o.put("cropCode", cropCode);
+        List<Store.Dict> dict = cropName == null && cropCode != null ? store.dicts("crop", cropCode) : List.of();
+        o.put("cropName", dict.isEmpty() ? cropName : dict.get(0).content);
+        o.put("levelCode", level);
+        o.put("levelName", "High".equals(level) ? "高" : "Low".equals(level) ? "低" : "中");
+        o.put("largePartitionCode", held[0] == null ? null : held[0].adcode);
+        o.put("largePartitionName", held[0] == null ? null : held[0].name);
+        o.put("smallPartitionCode", area.adcode);
+        o.put("smallPartitionName", area.name);
         return o;
     }
 }
