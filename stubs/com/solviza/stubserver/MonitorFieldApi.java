@@ -101,15 +101,9 @@ final class MonitorFieldApi {
             JSONObject body = body(call);
             return fertility(soil("1", number(body, "lat"), number(body, "lon")));
         });
-        server.route(BASE + "remote_sensing/image/soil_info_by_fieldId", call -> {
-            double[] at = fieldLocation(call.param("fieldId"));
-            Soil soil = soil("1", at[0], at[1]);
-            JSONObject o = new JSONObject(true);
-            o.put("elev", soil.values.get("elev"));
-            o.put("slope", soil.values.get("slope"));
-            o.put("type", soil.values.get("soilType") == null ? null : List.of(soil.values.get("soilType")));
-            return o;
-        });
+        server.route(BASE + "remote_sensing/image/soil_info_by_fieldId", this::soilInfo);
+        // the land detail asks the app's own back-end for the same report of a land
+        server.route("m/remote/soil/querySoilInfoByFieldId", this::soilInfo);
         server.route(BASE + "remote_sensing/image/soil_fertility_by_location", call -> {
             JSONObject body = body(call);
             Soil soil = soil("1", number(body, "lat"), number(body, "lon"));
@@ -577,6 +571,20 @@ final class MonitorFieldApi {
                 return null;
             }
         }
+    }
+
+    /** A field's terrain (bean LandSoilInfo: elevation, slope, soil type) at its place. */
+    private JSONObject soilInfo(Call call) {
+        double[] at = fieldLocation(call.param("fieldId"));
+        Soil soil = soil("1", at[0], at[1]);
+        JSONObject o = new JSONObject(true);
+        o.put("fieldId", call.param("fieldId"));
+        o.put("lon", String.valueOf(at[1]));
+        o.put("lat", String.valueOf(at[0]));
+        o.put("elev", soil.values.get("elev"));
+        o.put("slope", soil.values.get("slope"));
+        o.put("type", soil.values.get("soilType") == null ? null : List.of(soil.values.get("soilType")));
+        return o;
     }
 
     /** A field's centre (lat, lng): the land of that id, else its monitoring task's place. */
