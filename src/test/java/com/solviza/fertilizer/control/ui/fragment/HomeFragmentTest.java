@@ -39,7 +39,7 @@ import java.util.function.Supplier;
 /**
  * Job: smart irrigation's home page (ControlMainActivity as IrrigationSdk opens it). Tapping the farm name opens the
  * farm switcher; the farm picked there reaches the home page, which shows its name and lists the farm's systems
- * from the gateway.
+ * from the gateway, a row each on the page.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomeFragmentTest {
@@ -91,6 +91,7 @@ public class HomeFragmentTest {
             return found.isEmpty() ? null : found;
         });
         assertEquals(List.of("Pump A", "Pump B"), names);
+        poll("the system rows laid out on the page", () -> systems.getChildCount() == 2 ? systems : null);
         assertEquals("North field farm", ((TextView) home.getView().findViewById(R.id.tv_farmName)).getText().toString());
     }
 
