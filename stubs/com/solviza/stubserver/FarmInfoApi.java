@@ -192,6 +192,7 @@ final class FarmInfoApi {
                 f.put("fieldId", String.valueOf(land.id));
                 f.put("cropCode", code);
                 f.put("cropName", land.crop);
+                f.put("farmPlantingTime", MonitorApi.plantingTime(store, land));
                 fields.add(f);
             }
             o.put("cropOutVOList", crops);

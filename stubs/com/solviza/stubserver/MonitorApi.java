@@ -447,6 +447,16 @@ final class MonitorApi {
         return value;
     }
 
+    /** When the land's crop was sown: its monitoring task's sowing date, else the day the land was drawn. */
+    static String plantingTime(Store store, Store.Land land) {
+        for (JSONObject t : store.records(TASK)) {
+            if (String.valueOf(land.id).equals(t.getString("fieldGisId")) && t.getString("sowingDate") != null) {
+                return t.getString("sowingDate");
+            }
+        }
+        return Days.format(land.created);
+    }
+
     /** Creates (POST) or edits (PUT) the monitoring task of a field; its end must come after the sowing. Answers the task. */
     Object saveTask(Call call) {
         JSONObject task = body(call);

@@ -52,7 +52,7 @@ final class MonitorDisasterApi {
     }
 
     /** Each day from start to end the weather meets a disaster's rule (disaster.DisasterPrediction), by day. */
-    private List<JSONObject> disasters(JSONObject body, long start, long end, boolean once) {
+    List<JSONObject> disasters(JSONObject body, long start, long end, boolean once) {
         double lat = number(body, "lat");
         double lng = number(body, "lon");
         String crop = body.getString("cropCode");
@@ -93,7 +93,10 @@ final class MonitorDisasterApi {
 
     /** The crop's pests and diseases by their risk this week (disaster.PreciseMedication). */
     Object pestRisks(Call call) {
-        JSONObject body = body(call);
+        return risks(body(call));
+    }
+
+    JSONObject risks(JSONObject body) {
         double lat = number(body, "lat");
         double lng = number(body, "lon");
         String crop = required(body, "cropCode");

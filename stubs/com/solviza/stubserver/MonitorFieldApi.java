@@ -268,7 +268,7 @@ final class MonitorFieldApi {
 
     /**
      * The growth of a field on an image date (bean.analyse.ImageListExplain): the share and area of the field in each
-     * of five NDVI classes, the field's pixels spread (sd 0.08) about its NDVI of that day (FarmMapApi's).
+     * of five NDVI classes, the pixels spread (sd 0.08) about the mean NDVI of the fields asked that day (FarmMapApi's).
      */
     Object growth(Call call) {
         JSONObject body = body(call);
@@ -276,17 +276,26 @@ final class MonitorFieldApi {
         if (fields == null || fields.isEmpty()) {
             throw new ApiError(ApiError.BAD_REQUEST, "fieldIdList is required");
         }
-        Store.Land land;
-        try {
-            land = store.land(Integer.parseInt(fields.getString(0)));
-        } catch (NumberFormatException e) {
-            land = null;
+        long day = body.getString("imageDate") == null ? MonitorApi.Days.today(store.now()) : MonitorApi.Days.parse(body.getString("imageDate"));
+        FarmMapApi map = new FarmMapApi(store);
+        double sum = 0;
+        int count = 0;
+        for (int i = 0; i < fields.size(); i++) {
+            Store.Land land;
+            try {
+                land = store.land(Integer.parseInt(fields.getString(i)));
+            } catch (NumberFormatException e) {
+                land = null;
+            }
+            if (land != null) {
+                sum += map.ndvi(land, day);
+                count++;
+            }
         }
-        if (land == null) {
+        if (count == 0) {
             throw new ApiError(ApiError.NOT_FOUND, "该地块暂无影像");
         }
-        long day = body.getString("imageDate") == null ? MonitorApi.Days.today(store.now()) : MonitorApi.Days.parse(body.getString("imageDate"));
-        double ndvi = new FarmMapApi(store).ndvi(land, day);
+        double ndvi = sum / count;
         double area = body.getDoubleValue("area");
         String[] levels = {"差", "较差", "中等", "较好", "好"};
         double[] bounds = {Double.NEGATIVE_INFINITY, 0.2, 0.4, 0.6, 0.8, Double.POSITIVE_INFINITY};
@@ -418,9 +427,11 @@ final class MonitorFieldApi {
     /** The soil report of a place (entity.ComprehensiveInfo): the soil, its nutrients graded, and the fertility scores. */
     Object comprehensive(Call call) {
         JSONObject body = body(call);
-        String method = body.getString("testMethod") == null ? "1" : body.getString("testMethod");
-        double lat = number(body, "lat");
-        double lng = number(body, "lon");
+        return comprehensiveAt(body.getString("testMethod") == null ? "1" : body.getString("testMethod"),
+                number(body, "lat"), number(body, "lon"));
+    }
+
+    JSONObject comprehensiveAt(String method, double lat, double lng) {
         Soil soil = soil(method, lat, lng);
         JSONObject soilInfo = new JSONObject(true);
         soilInfo.put("soilTexture", soil.values.get("soilTexture"));

@@ -121,6 +121,7 @@ public final class StubServer {
         new MonitorFieldApi(store).register(this);
         new MonitorReportApi(store).register(this);
         new MonitorDisasterApi(store).register(this);
+        new MonitorSdkApi(store).register(this);
         new ProApi(store).register(this);
     }
 
