@@ -156,7 +156,13 @@ final class ArchivesApi {
         if (body.get("deliveryStatus") != null) {
             filters.put("status", String.valueOf(body.get("deliveryStatus")));
         }
-        List<JSONObject> list = filtered(user, DELIVERY, filters);
+        List<JSONObject> list = new ArrayList<>();
+        for (JSONObject r : filtered(user, DELIVERY, filters)) {
+            JSONObject o = new JSONObject(true);
+            o.putAll(r);
+            o.put("createTime", time(r.get("createTime")));
+            list.add(o);
+        }
         int pageNum = Math.max(1, body.getIntValue("pageNum"));
         int pageSize = body.getIntValue("pageSize") > 0 ? body.getIntValue("pageSize") : 10;
         JSONObject o = new JSONObject(true);
@@ -171,7 +177,7 @@ final class ArchivesApi {
     Object delivery(Call call) {
         JSONObject r = (JSONObject) one(call, DELIVERY);
         JSONObject material = new JSONObject(true);
-        material.put("createTime", r.get("createTime"));
+        material.put("createTime", time(r.get("createTime")));
         material.put("cropName", r.get("cropName"));
         material.put("executeArea", r.get("executeArea"));
         material.put("remark", r.get("remark"));
@@ -180,6 +186,16 @@ final class ArchivesApi {
         o.put("materialDetailInfo", material);
         o.put("detailInfoList", r.get("deliveryDetailList"));
         return o;
+    }
+
+    /** A record's time (the store keeps milliseconds) as the report centre writes it. */
+    private static Object time(Object value) {
+        if (!(value instanceof Number)) {
+            return value;
+        }
+        java.text.SimpleDateFormat f = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss", java.util.Locale.CHINA);
+        f.setTimeZone(java.util.TimeZone.getTimeZone("Asia/Shanghai"));
+        return f.format(new java.util.Date(((Number) value).longValue()));
     }
 
     /** The lands of the user's farms (archives response.Land: fieldId, fieldName). */
