@@ -118,9 +118,9 @@ public class CommonTitleBar extends ViewBase {
         tv_title.setText(resId);
     }
 
-    public void setTitleBarBackground(int resId) {
+    public void setTitleBarBackground(int color) {
         if (LayoutTitleBar != null) {
-            LayoutTitleBar.setBackgroundResource(resId);
+            LayoutTitleBar.setBackgroundColor(color);
 
         }
     }

@@ -4,9 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
 
 import androidx.lifecycle.LiveData;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSON;
 import com.solviza.PhoneBoot;
@@ -18,6 +22,7 @@ import com.solviza.stubserver.Store;
 import com.solviza.stubserver.StubServer;
 import com.solviza.ui.pro.patrol.bean.PatrolPersonnelBean;
 import com.solviza.ui.pro.patrol.vm.PatrolViewModel;
+import com.solviza.ui.pro.personnel.activity.PeopleEditActivity;
 import com.solviza.ui.pro.personnel.bean.CustomerFarmSurvey;
 import com.solviza.ui.pro.personnel.bean.PeopleBean;
 import com.solviza.ui.pro.personnel.bean.PeopleDeleteParams;
@@ -30,6 +35,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -38,8 +44,8 @@ import java.util.List;
 
 /**
  * Job: people management in pro mode, as its pages run it: the company's people are loaded and the first becomes the
- * pro user; a person is edited (new role) and then disabled, leaving the list; the farms to give a person come with
- * their land and people counts.
+ * pro user; a person is edited (new role) and then disabled, leaving the list; a person is added on the edit page with
+ * the role picked from its list; the farms to give a person come with their land and people counts.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PeopleManagementTest {
@@ -118,6 +124,41 @@ public class PeopleManagementTest {
         assertEquals("2", farms.get(0).getFieldCount());
         assertEquals("1", farms.get(0).getEmpCount());
         assertEquals("0", farms.get(1).getFieldCount());
+    }
+
+    @Test
+    public void aPersonAddedOnTheEditPageWithTheRoleChosenJoinsTheCompany() {
+        PeopleEditActivity page = Robolectric.buildActivity(PeopleEditActivity.class,
+                new Intent().putExtra("isEdit", false)).setup().get();
+        waitFor(() -> false, 1500);
+        ((EditText) page.findViewById(com.solviza.argc.R.id.et_name)).setText("New hand");
+        ((EditText) page.findViewById(com.solviza.argc.R.id.et_phone)).setText("13900000002");
+        page.findViewById(com.solviza.argc.R.id.ll_role).performClick();
+        waitFor(() -> false, 300);
+        View roles = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        roles.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        roles.layout(0, 0, 1080, roles.getMeasuredHeight());
+        ((RecyclerView) roles.findViewById(com.solviza.argc.R.id.recycler)).getChildAt(1).performClick();
+        page.findViewById(com.solviza.argc.R.id.tv_save).performClick();
+        waitFor(page::isFinishing, 15_000);
+
+        PeopleBean.DataBean added = people().get(2);
+        assertEquals("New hand", added.getNickname());
+        assertEquals("队长", added.getRoleName());
+    }
+
+    /** Lets the main looper and the back-end run until the condition holds or the time is up. */
+    private static void waitFor(java.util.function.BooleanSupplier done, long millis) {
+        long end = System.currentTimeMillis() + millis;
+        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
     }
 
     private List<PeopleBean.DataBean> people() {
