@@ -16,7 +16,7 @@ import javax.imageio.ImageIO;
  * The weather module's gateway (argc.weather.api.WeatherService, HttpURL.GATEWAY), all computed by
  * {@link WeatherModel} for the place sent: weather now, the next 48 hours and 15 days (today, in
  * China's day, first), the 40 days of a district where a farm of the store lies, the rain of the
- * next two hours, the accumulated temperature and rain of a period, the disasters of past days
+ * next two hours (the accumulated temperature and rain of a period: WeatherHistoryApi), the disasters of past days
  * (by the thresholds below), the radar pictures of the last hour over China, and the district of
  * a place (that of the nearest farm the store keeps with one). The warning pages the app opens in
  * a web view (a warning message, a farm's disaster risk, pests, the trend reminder) are plain
@@ -51,8 +51,6 @@ final class WeatherApi {
         server.route("meteorology/farming/exponent_48_hours", call -> exponents(call, true));
         server.route("meteorology/realtime/mix_data", call -> WeatherModel.realtime(lat(call), lng(call), store.now()));
         server.route("meteorology/nowcasting/precip_data_list", home::nowcast);
-        server.route("meteorology/history/accu_temperature_list", call -> home.accumulated(call, true));
-        server.route("meteorology/history/accu_precipitation_list", call -> home.accumulated(call, false));
         server.route("meteorology/history/disaster_list", this::disasters);
         server.route("meteorology/alert/current_data_list", home::alerts);
         server.route("meteorology/radar/all_image_list", this::radar);
