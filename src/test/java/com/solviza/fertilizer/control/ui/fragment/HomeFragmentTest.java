@@ -74,13 +74,7 @@ public class HomeFragmentTest {
         home.getView().findViewById(R.id.tv_farmName).performClick();
         SwitchFarmDialogFragment switcher = poll("the farm switcher", () -> find(home, SwitchFarmDialogFragment.class));
         RecyclerView farms = switcher.getDialog().findViewById(R.id.listView);
-        BaseQuickAdapter<?, ?> rows = poll("the farm rows", () -> {
-            BaseQuickAdapter<?, ?> adapter =
-                    (BaseQuickAdapter<?, ?>) farms.getAdapter();
-            return adapter.getData().isEmpty() ? null : adapter;
-        });
-        // the row tapped (the dialog's list has no layout manager in its layout, so no row view is laid out)
-        switcher.onItemClick(rows, farms, 0);
+        poll("the farm rows", () -> farms.getChildAt(0)).performClick();
 
         RecyclerView systems = home.getView().findViewById(R.id.systemList);
         List<String> names = poll("the farm's systems", () -> {
@@ -91,6 +85,7 @@ public class HomeFragmentTest {
             return found.isEmpty() ? null : found;
         });
         assertEquals(List.of("Pump A", "Pump B"), names);
+        poll("the systems' rows drawn", () -> systems.getChildCount() > 0 ? systems : null);
         assertEquals("North field farm", ((TextView) home.getView().findViewById(R.id.tv_farmName)).getText().toString());
     }
 
