@@ -1,0 +1,95 @@
+package com.solviza.ui.lists;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+import com.solviza.PhoneBoot;
+import com.solviza.activity.my.MyGiftActivity;
+import com.solviza.argc.R;
+import com.solviza.argcx.contract.activity.ContractManageActivity;
+import com.solviza.argcx.contract.bean.UserInfoBody;
+import com.solviza.bean.User;
+import com.solviza.manager.UserManager;
+import com.solviza.stubserver.Store;
+import com.solviza.stubserver.StubServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * Jobs: the gift list (a titled screen over the paged list page) and the ERP contract list (a tab strip over its pager)
+ * lay out the rows the back-end sent on a phone-sized screen: the title bar and the tab strip leave the list its height.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ListScreensLayoutTest {
+
+    private StubServer server;
+    private Store store;
+    private long uid;
+
+    @Before
+    public void setUp() throws Exception {
+        server = new StubServer().start();
+        PhoneBoot.boot();
+        store = server.store();
+        Store.User me = store.userForLogin("13800000091");
+        uid = me.userId;
+        User stored = new User();
+        stored.setToken(store.issueToken(me).value);
+        stored.setUserId((int) me.userId);
+        UserManager.getInstance().saveUser(RuntimeEnvironment.getApplication(), stored);
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    @Test
+    public void giftAndContractListsLayOutTheirRows() {
+        JSONArray items = new JSONArray();
+        items.add(new JSONObject(true).fluentPut("kind", "give").fluentPut("name", "Fertiliser tank").fluentPut("count", 2).fluentPut("price", "150.00"));
+        store.addRecord("gift", "clientId", String.valueOf(uid), "farmName", "North field farm", "contractName", "Gift contract 1", "items", items);
+        Activity gifts = Robolectric.buildActivity(MyGiftActivity.class).setup().visible().get();
+        assertRowsShown(gifts, R.id.rvShow);
+
+        store.addRecord("contract", "userId", uid, "contractState", 4, "contractNum", "HT-002", "contractName", "Drip irrigation", "contractTotalAmount", "1000");
+        UserInfoBody info = new UserInfoBody();
+        info.setUserId(String.valueOf(uid));
+        info.setFarmerId("F1");
+        info.setOrgCode("ORG1");
+        ContractManageActivity.Companion.launch(info, 0);
+        Intent next = shadowOf(gifts).getNextStartedActivity();
+        Activity contracts = Robolectric.buildActivity(ContractManageActivity.class, next).setup().visible().get();
+        assertRowsShown(contracts, R.id.rv_list);
+    }
+
+    private static void assertRowsShown(Activity activity, int listId) {
+        View decor = activity.getWindow().getDecorView();
+        for (int i = 0; i < 3; i++) {
+            for (int j = 0; j < 20; j++) {
+                shadowOf(Looper.getMainLooper()).idle();
+                try { Thread.sleep(50); } catch (InterruptedException e) { Thread.currentThread().interrupt(); }
+            }
+            decor.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+            decor.layout(0, 0, 1080, 2000);
+        }
+        RecyclerView list = decor.findViewById(listId);
+        assertTrue(activity.getClass().getSimpleName() + " list is " + list.getHeight() + " high with " + list.getChildCount() + " rows",
+                list.getHeight() > 0 && list.getChildCount() > 0);
+    }
+}
