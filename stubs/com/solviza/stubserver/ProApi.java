@@ -92,7 +92,7 @@ final class ProApi {
         server.route(BASE + "growExamineApp/listToZn", this::surveys);
     }
 
-    /** The user's farms (pro UserFarmsBean: id, farmName, mapId). */
+    /** The user's farms (pro UserFarmsBean: id, farmName; no mapId, which marks a farm the app refuses to pick). */
     Object farms(Call call) {
         Store.User user = call.requireUser();
         List<JSONObject> out = new ArrayList<>();
@@ -100,7 +100,6 @@ final class ProApi {
             JSONObject o = new JSONObject(true);
             o.put("id", String.valueOf(farm.id));
             o.put("farmName", farm.name);
-            o.put("mapId", String.valueOf(farm.id));
             out.add(o);
         }
         return out;
