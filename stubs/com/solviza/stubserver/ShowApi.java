@@ -569,7 +569,10 @@ final class ShowApi {
         o.put("AccessKeyId", "STS." + user.userId);
         o.put("AccessKeySecret", Long.toHexString(store.nextId()));
         o.put("SecurityToken", call.token());
-        o.put("Expiration", String.valueOf(store.now() + 3_600_000));
+        // STS gives the expiry as a UTC ISO-8601 time, which SnapshotWindow.isExpired parses.
+        java.text.SimpleDateFormat utc = new java.text.SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", java.util.Locale.US);
+        utc.setTimeZone(java.util.TimeZone.getTimeZone("UTC"));
+        o.put("Expiration", utc.format(new java.util.Date(store.now() + 3_600_000)));
         return o;
     }
 
