@@ -4,16 +4,21 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.ContentProviderClient;
+import android.content.Context;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
 
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 /**
  * The phone's part that Robolectric leaves out, done before a test runs the app's code: Android creates the manifest's
  * content providers when the process starts (androidx.startup's, which starts WorkManager, among them), Retrofit sees
- * an Android VM and hands its callbacks to the main thread, and the user allows what the app's permission prompts ask.
+ * an Android VM and hands its callbacks to the main thread, the network is online, and the user allows what the app's
+ * permission prompts ask.
  */
 public final class PhoneBoot {
 
@@ -41,6 +46,13 @@ public final class PhoneBoot {
                 }
             }
         }
+        // A phone online has a validated network, which WorkManager's network constraint waits for.
+        ConnectivityManager cm = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkCapabilities caps = ShadowNetworkCapabilities.newInstance();
+        shadowOf(caps).addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
+        shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
+        shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), caps);
         if (pkg.requestedPermissions != null) {
             shadowOf(app).grantPermissions(pkg.requestedPermissions);
         }

@@ -69,6 +69,10 @@ public class PlotLandViewModel extends FarmLandViewModel {
          // Edit mode covers server lands and local lands already stored (localId > 0). Only an
          // unsaved local land counts as a create.
          editMode = !land.isLocal() || land.localId > 0;
+        // A land drawn in a farm belongs to it: its groups are the farm's and it is saved there.
+        if (!editMode && land.farmId == null) {
+            land.farmId = farm.id;
+        }
          MultiPolygon multiPolygon = land.geometry;
         // Snapshot of the starting coordinates as JSON text, compared later by isGeometryTheSame.
         mOriginLandPolygon = multiPolygon == null ? null : JSON.toJSONString(multiPolygon.coordinates);
