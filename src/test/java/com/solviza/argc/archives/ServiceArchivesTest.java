@@ -5,7 +5,11 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.solviza.PhoneBoot;
 import com.solviza.argc.archives.data.repository.ArchivesRepository;
@@ -14,6 +18,8 @@ import com.solviza.argc.archives.data.service.response.SpecialConversionPageBean
 import com.solviza.argc.archives.data.service.response.MaterialResponse;
 import com.solviza.argc.archives.entity.ApiResponse;
 import com.solviza.argc.archives.entity.Menu;
+import com.solviza.argc.archives.ui.activity.SpecialServiceTableActivity;
+import com.solviza.argc.archives.ui.fragment.SpecialMaterialDistributionFragment;
 import com.solviza.argc.archives.vm.SpecialMaterialDistributionViewModel;
 import com.solviza.argc.http.Resource;
 import com.solviza.core.bean.PageBean;
@@ -26,6 +32,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -114,6 +121,28 @@ public class ServiceArchivesTest {
         Resource<PageBean<MaterialResponse>> page = await(() -> table.getMaterialDistributionLiveDate().getValue());
         assertEquals(1, page.data.getList().size());
         assertEquals("化肥", page.data.getList().get(0).getTypeName());
+    }
+
+    @Test
+    public void theDeliveriesAreDrawnOnTheTablesTab() {
+        String mine = String.valueOf(me.userId);
+        server.store().addRecord("materialDelivery", "clientId", mine, "contractNum", "HT-001", "farmName", "North field farm",
+                "status", "20", "typeName", "化肥");
+        ArrayList<String> clients = new ArrayList<>();
+        clients.add(mine);
+        SpecialServiceTableActivity table = Robolectric.buildActivity(SpecialServiceTableActivity.class,
+                new Intent().putStringArrayListExtra("extra_id", clients)).setup().get();
+        table.onTabSelect(2);
+        RecyclerView rows = await(() -> {
+            for (Fragment page : table.getSupportFragmentManager().getFragments()) {
+                if (page instanceof SpecialMaterialDistributionFragment && page.getView() != null) {
+                    RecyclerView list = page.getView().findViewById(com.solviza.core.R.id.rv_list);
+                    return list.getChildCount() > 0 ? list : null;
+                }
+            }
+            return null;
+        });
+        assertTrue("rows " + rows.getHeight(), rows.getChildAt(0).getHeight() > 0);
     }
 
     private static <T> T await(Supplier<T> probe) {
