@@ -1,0 +1,117 @@
+package com.solviza.argc.monitoring;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.solviza.PhoneBoot;
+import com.solviza.argc.monitoring.bean.FieldTask;
+import com.solviza.argc.monitoring.bean.body.TaskBody;
+import com.solviza.argc.monitoring.ui.MonitoringDetailsActivity;
+import com.solviza.argc.monitoring.vm.MonitoringDetailsViewModel;
+import com.solviza.bean.User;
+import com.solviza.manager.UserManager;
+import com.solviza.sdk.MonitorSdk;
+import com.solviza.stubserver.Store;
+import com.solviza.stubserver.StubServer;
+import com.solviza.util.subtoken.SubtokenTools;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
+import java.util.function.Supplier;
+
+/**
+ * Job: the monitoring detail of a field with a task, opened as the land pages open it: the task the gateway holds
+ * arrives, and the tab pages (monitoring, field info) under the map get the screen's height to draw it in.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MonitoringDetailsTest {
+
+    private StubServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        PhoneBoot.boot();
+        server = new StubServer().start();
+        SubtokenTools.setupSubtoken("sub-" + System.nanoTime());
+        MonitorSdk.initMonitorSdk();
+        Store.User me = server.store().userForLogin("13800000093");
+        User stored = new User();
+        stored.setToken(server.store().issueToken(me).value);
+        stored.setUserId((int) me.userId);
+        UserManager.getInstance().saveUser(RuntimeEnvironment.getApplication(), stored);
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    @Test
+    public void theTaskOfTheFieldFillsTheTabPages() {
+        Store store = server.store();
+        Store.User me = store.userForLogin("13800000093");
+        Store.Farm farm = store.addFarm(me.userId, "North field farm", 35.1, 114.2, 88.0);
+        Store.Land east = store.addLand(farm.id);
+        east.name = "East plot";
+        store.addRecord("monitorTask", "id", "7", "fieldGisId", String.valueOf(east.id), "fieldName", "East plot",
+                "farmId", String.valueOf(farm.id), "cropCode", "wheat", "cropName", "小麦", "sowingDate", "2026-10-10",
+                "endDate", "2027-06-07", "fieldArea", "12.5", "lat", 35.1, "lon", 114.2);
+
+        FragmentActivity top = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        TaskBody task = new TaskBody();
+        task.setFieldGisId(String.valueOf(east.id));
+        task.setFieldName("East plot");
+        task.setFarmId(String.valueOf(farm.id));
+        MonitorLauncherKt.startMonitoringDetails(task);
+        Intent next = shadowOf(top).getNextStartedActivity();
+        MonitoringDetailsActivity details = Robolectric.buildActivity(MonitoringDetailsActivity.class, next).setup().get();
+
+        MonitoringDetailsViewModel model = new ViewModelProvider(details).get(MonitoringDetailsViewModel.class);
+        FieldTask shown = await(() -> model.getFieldTask().getValue());
+        assertEquals("East plot", shown.getMonitorTask().getFieldName());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        View pager = details.findViewById(R.id.viewPager);
+        assertTrue("pager height " + pager.getHeight(), pager.getHeight() > 0);
+        for (Fragment page : details.getSupportFragmentManager().getFragments()) {
+            if (page.getView() != null) {
+                assertEquals(page.toString(), pager.getHeight(), page.getView().getHeight());
+            }
+        }
+    }
+
+    private static <T> T await(Supplier<T> probe) {
+        long end = System.currentTimeMillis() + 15_000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            T value = probe.get();
+            if (value != null) {
+                return value;
+            }
+            if (System.currentTimeMillis() > end) {
+                fail("no answer");
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+}
