@@ -344,10 +344,10 @@ final class MonitorFieldApi {
             years.add(o);
         }
         JSONObject overall = new JSONObject(true);
-        overall.put("dateStart", (thisYear - 3) + "-01-01");
-        overall.put("dateEnd", (thisYear - 1) + "-12-31");
         overall.put("yieldInfo", classes(sum / 3, area));
         JSONObject o = new JSONObject(true);
+        o.put("dateStart", (thisYear - 3) + "-01-01");
+        o.put("dateEnd", (thisYear - 1) + "-12-31");
         o.put("overallInfo", overall);
         o.put("historyInfo", years);
         return o;
