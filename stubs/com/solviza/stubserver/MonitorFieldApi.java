@@ -348,6 +348,7 @@ final class MonitorFieldApi {
         JSONObject o = new JSONObject(true);
         o.put("dateStart", (thisYear - 3) + "-01-01");
         o.put("dateEnd", (thisYear - 1) + "-12-31");
+        o.put("allDataAreBad", years.stream().allMatch(y -> y.getBooleanValue("badData")));
         o.put("overallInfo", overall);
         o.put("historyInfo", years);
         return o;
