@@ -1,4 +1,4 @@
-/* Stand-in for the app's back-end (its server can't be had): the farmer-show community (feed, a post, like, share, read, remove, comments and replies, search, homepages, rewards, short-video logs) and the service-message switch. */
+/* Stand-in for the app's back-end (its server can't be had): the farmer-show community (feed, a post, like, share, read, remove, comments and replies, search, homepages, rewards, short-video logs) and the service-message switch; the feed also carries the short videos of ShortVideoApi. */
 package com.solviza.stubserver;
 
 import com.alibaba.fastjson.JSONArray;
@@ -523,6 +523,9 @@ final class ShowApi {
             }
             list.add(showJson(show, user));
         }
+        // The stored short videos are among the feed's kinds, placed by time.
+        list.addAll(new ShortVideoApi(store).feedRows(tag));
+        list.sort((a, b) -> Long.compare(b.getLongValue("createTime"), a.getLongValue("createTime")));
         return HomeApi.paged(list, Math.max(1, call.intParam("page", 1)), Math.max(1, call.intParam("pageSize", 20)));
     }
 

@@ -99,6 +99,7 @@ public final class StubServer {
         new FarmManageApi(store).register(this);
         new PatrolApi(store).register(this);
         new ShowApi(store).register(this);
+        new ShortVideoApi(store).register(this);
         new GeoApi(store).register(this);
         new NearestOrgApi(store).register(this);
         new AccountMoreApi(store).register(this);
