@@ -189,7 +189,7 @@ final class LifeApi {
         }
     }
 
-    /** Collects a post ("show", "xg") or an article for the user, once. */
+    /** Collects a post ("show"), a short video ("xg") or an article for the user, once. */
     Object collect(Call call) {
         Store.User user = call.requireUser();
         String id = call.param("id");
@@ -199,6 +199,8 @@ final class LifeApi {
         }
         if ("article".equals(type)) {
             existingArticle(id);
+        } else if ("xg".equals(type)) {
+            new ShortVideoApi(store).existing(id);
         } else if (store.show(id) == null || store.show(id).removed) {
             throw new ApiError(ApiError.NOT_FOUND, "该农户秀已被删除");
         }
@@ -243,6 +245,12 @@ final class LifeApi {
                     continue;
                 }
                 row.put("article", articleJson(a, user));
+            } else if ("xg".equals(c.getString("type"))) {
+                JSONObject v = store.record(ShortVideoApi.KIND, target);
+                if (v == null) {
+                    continue;
+                }
+                row.put("farmerShowReVo", new ShortVideoApi(store).row(v, user));
             } else {
                 Store.Show show = store.show(target);
                 if (show == null || show.removed) {

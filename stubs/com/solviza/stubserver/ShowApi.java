@@ -366,11 +366,15 @@ final class ShowApi {
         return calls;
     }
 
-    /** Keeps the record of a share (id, farmShowId, type, the platform ...) as sent, with its user; the post must be live. */
+    /** Keeps the record of a share (id, farmShowId, type, the platform ...) as sent, with its user; the post (a short video: xiGuId) must be live. */
     Object shareRecord(Call call) {
         Store.User user = call.requireUser();
         JSONObject body = call.json() instanceof JSONObject ? (JSONObject) call.json() : new JSONObject();
-        live(body.getString("farmShowId"));
+        if (body.get("xiGuId") != null) {
+            new ShortVideoApi(store).existing(body.getString("xiGuId"));
+        } else {
+            live(body.getString("farmShowId"));
+        }
         JSONObject record = new JSONObject(true);
         record.putAll(body);
         record.remove("id");
@@ -523,8 +527,9 @@ final class ShowApi {
             }
             list.add(showJson(show, user));
         }
-        // The stored short videos are among the feed's kinds, placed by time.
-        list.addAll(new ShortVideoApi(store).feedRows(tag));
+        // The stored short videos of the channel (homeVideoList: category) are among the feed's kinds, placed by time.
+        String channel = call.param("channel") != null ? call.param("channel") : call.param("category");
+        list.addAll(new ShortVideoApi(store).feedRows(channel, tag, user));
         list.sort((a, b) -> Long.compare(b.getLongValue("createTime"), a.getLongValue("createTime")));
         return HomeApi.paged(list, Math.max(1, call.intParam("page", 1)), Math.max(1, call.intParam("pageSize", 20)));
     }

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.util.Pair;
 
 import androidx.lifecycle.LiveData;
 
@@ -14,6 +15,7 @@ import com.solviza.ArgcApplicationDelegate;
 import com.solviza.PhoneBoot;
 import com.solviza.argc.http.Resource;
 import com.solviza.argc.http.Status;
+import com.solviza.bean.ByteDanceInfo;
 import com.solviza.bean.FarmerShow;
 import com.solviza.bean.User;
 import com.solviza.fragment.tab.ShowType;
@@ -83,6 +85,31 @@ public class MapLifeAndFarmerShowRepositoryTest {
         FarmerShow kept = ArgcApplicationDelegate.getDatabase().farmerShowDao().getShow(wheat.id);
         assertNotNull(kept);
         assertEquals(author, kept.showUser.id);
+    }
+
+    @Test
+    public void shortVideoIsInTheFeedWithItsPublisherAndPlaysFromItsAddress() {
+        Store store = server.store();
+        store.setClock(1_000);
+        store.addShow(store.userForLogin("13800000058").userId, "Wheat is heading", 34.7, 113.6);
+        store.setClock(2_000);
+        store.addRecord("byteDanceVideo", "groupId", "g1", "title", "Spraying drones",
+                "category", MapLifeAndFarmerShowRepository.BYTE_DANCE_VIDEO_CATEGORY,
+                "videoUrl", "http://127.0.0.1:18180/v/g1.mp4", "userName", "Farm TV", "avatar", "a/tv.png");
+        MapLifeAndFarmerShowRepository repository = new MapLifeAndFarmerShowRepository();
+
+        List<Resource<List<FarmerShow>>> seen = observe(repository.listShow(ShowType.DISCOVER, null, 34.7, 113.6, 2000, 1, 20));
+
+        List<FarmerShow> feed = seen.get(seen.size() - 1).data;
+        assertEquals(2, feed.size());
+        FarmerShow video = feed.get(0);
+        assertTrue(video.isByteDanceType());
+        assertEquals("Farm TV", video.showUser.name);
+        assertEquals("Wheat is heading", feed.get(1).title);
+        List<Resource<Pair<String, ByteDanceInfo.PlayVideo>>> play = observe(repository.byteDanceVideo(video.id));
+        assertEquals("http://127.0.0.1:18180/v/g1.mp4", play.get(play.size() - 1).data.second.getPlayUrl());
+        List<Resource<Void>> collected = observe(repository.addCollection(video));
+        assertEquals(Status.SUCCESS, collected.get(collected.size() - 1).status);
     }
 
     static <T> List<Resource<T>> observe(LiveData<Resource<T>> data) {
