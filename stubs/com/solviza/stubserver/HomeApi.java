@@ -353,10 +353,13 @@ final class HomeApi {
 
     /**
      * Warnings for a district (bean.WeatherAlert): the next three days' weather at the farms kept
-     * in it, checked against rain, frost and heat thresholds.
+     * in it, checked against rain, frost and heat thresholds; a warning's code is its district, type and level.
      */
     Object alerts(Call call) {
-        String district = call.param("districtCode");
+        return alerts(call.param("districtCode"));
+    }
+
+    JSONArray alerts(String district) {
         JSONArray array = new JSONArray();
         if (district == null) {
             return array;
@@ -412,7 +415,7 @@ final class HomeApi {
         o.put("status", "Alert");
         o.put("title", typeName + levelName + "预警");
         o.put("description", description);
-        o.put("code", type + "_" + level);
+        o.put("code", district + "_" + type + "_" + level);
         return o;
     }
 

@@ -123,6 +123,7 @@ public final class StubServer {
         new MonitorReportApi(store).register(this);
         new MonitorDisasterApi(store).register(this);
         new MonitorSdkApi(store).register(this);
+        new MonitorAlertApi(store).register(this);
         new ProApi(store).register(this);
         new ProMoreApi(store).register(this);
     }

@@ -36,7 +36,7 @@ interface DisasterService {
 
     //    预警
     @GET("akat/monitor/meteorology/alert/current_data_detail")
-    suspend fun currentDataDetail(@Body code: String?): ApiResponse<EarlyWarning>
+    suspend fun currentDataDetail(@Query("code") code: String?): ApiResponse<EarlyWarning>
 
     /**
      * districtCode is non-null, so this parameter is always sent.
