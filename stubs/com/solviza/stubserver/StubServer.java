@@ -125,6 +125,7 @@ public final class StubServer {
         new MonitorSdkApi(store).register(this);
         new ProApi(store).register(this);
         new ProMoreApi(store).register(this);
+        new RecognitionApi(store).register(this);
     }
 
     /** Answers this path (with or without a leading slash). */

@@ -2,8 +2,12 @@ package com.solviza.recognition.common;
 
 import android.text.TextUtils;
 
+import com.blankj.utilcode.util.Utils;
 import com.solviza.argc.http.ApiCenter;
+import com.solviza.jinnong.PropertyUtils;
 import com.solviza.recognition.common.callback.AisdkClientCall;
+
+import java.util.Properties;
 
 public class AisdkInitialize {
     /**
@@ -27,12 +31,18 @@ public class AisdkInitialize {
     }
 
     /**
-     * Null or empty stored value falls back to a host picked by ApiCenter.debug. That flag is
-     * checked on every call, not cached.
+     * Null or empty stored value falls back to the host of the app's settings
+     * (config/env_release.properties, key recognitionHost), else to a host picked by
+     * ApiCenter.debug. That flag is checked on every call, not cached.
      */
     public static String getBaseUrl() {
         if (!TextUtils.isEmpty(baseUrl)) {
             return baseUrl;
+        }
+        Properties settings = PropertyUtils.loadProperties(Utils.getApp(), "config/env_release.properties");
+        String host = settings == null ? null : settings.getProperty("recognitionHost");
+        if (!TextUtils.isEmpty(host)) {
+            return host;
         }
         return ApiCenter.debug ? "https://test-recognition.example/" : "https://recognition.example/";
     }

@@ -6,27 +6,40 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 
 import androidx.lifecycle.Observer;
 
 import com.solviza.PhoneBoot;
+import com.solviza.argc.recognition.RecognitionLauncherKt;
+import com.solviza.argc.recognition.config.LauncherConfig;
 import com.solviza.argc.recognition.data.entity.Config;
 import com.solviza.argc.recognition.data.entity.Function;
 import com.solviza.argc.recognition.data.entity.Navigation;
+import com.solviza.argc.recognition.data.entity.NavigationConfig;
 import com.solviza.argc.recognition.db.RecognitionDatabase;
+import com.solviza.argc.recognition.utils.TempUtils;
+import com.solviza.recognition.common.AisdkInitialize;
+import com.solviza.recognition.common.utils.CropImageUtils;
+import com.solviza.recognition.common.utils.Storage;
+import com.solviza.stubserver.Store;
+import com.solviza.stubserver.StubServer;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /**
  * Job: the recognition camera page (ArticleViewModel) opens the recognition database through RoomUtil and shows the
- * first navigation saved there, with its functions; the config table of the same database keeps its rows too.
+ * first navigation saved there, with its functions; the config table of the same database keeps its rows too. Opened
+ * by the launcher, it asks the recognition server for the configuration of its SDK number: the tabs with their
+ * functions, the plan menus, the default tip, and the image settings.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ArticleViewModelTest {
@@ -76,5 +89,60 @@ public class ArticleViewModelTest {
         RecognitionDatabase.getInstance().configDao().insertData(config);
         assertEquals("叶片", RecognitionDatabase.getInstance().configDao().queryData(7).getName());
         assertNull(RecognitionDatabase.getInstance().configDao().queryData(8));
+    }
+
+    @Test
+    public void theLauncherOpensTheCameraPageWithTheTabsMenusAndImageSettingsOfItsSdkNumber() throws Exception {
+        StubServer server = new StubServer().start();
+        try {
+            Store store = server.store();
+            store.addRecord("aiNavigation", "sdkNumber", 2, "navigationNumber", "navigation-2", "name", "病虫害", "center", true);
+            store.addRecord("aiNavigation", "sdkNumber", 2, "navigationNumber", "navigation-4", "name", "计数");
+            store.addRecord("aiNavigation", "sdkNumber", 1, "navigationNumber", "navigation-9", "name", "长势");
+            store.addRecord("aiFunction", "navigationNumber", "navigation-2", "functionNumber", "F-21", "name", "小麦病害",
+                    "type", "1", "cropType", "7", "menuNumber", "M-1");
+            store.addRecord("aiFunction", "navigationNumber", "navigation-4", "functionNumber", "F-41", "name", "柑橘计数",
+                    "type", "2", "menuNumber", "M-1");
+            store.addRecord("aiFunction", "navigationNumber", "navigation-4", "functionNumber", "F-42", "name", "虫子计数");
+            store.addRecord("aiMenu", "sdkNumber", 2, "menuNumber", "M-1", "name", "常用方案");
+            store.addRecord("aiDefaultConfig", "sdkNumber", 2, "photoTip", "请对准叶片拍摄");
+            store.addRecord("aiImagesConfig", "selectSize", 5, "compressSize", 4, "compressScale", 70);
+
+            // As AiSdk.jumpAI does, with SDK number 2; the page gets the extras of the activity the launcher starts.
+            AisdkInitialize.setBaseUrl(server.baseUrl());
+            RecognitionLauncherKt.jumpAiSDK(new LauncherConfig("100002", "client-1", "secret-1", null, null, 2));
+            Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            ArticleViewModel page = new ArticleViewModel();
+            page.setMIntent(started);
+            page.setMBundle(started.getExtras());
+            page.initData();
+
+            long end = System.currentTimeMillis() + 10_000;
+            while ((page.getUserConfig().getReplayCache().isEmpty() || Storage.INSTANCE.getCropConfig() == null)
+                    && System.currentTimeMillis() < end) {
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+            if (page.getUserConfig().getReplayCache().isEmpty()) {
+                fail("no configuration reached the page: " + page.getErrorMsg().getValue());
+            }
+            NavigationConfig config = page.getUserConfig().getReplayCache().get(0);
+            assertEquals(2, config.getNavigationList().size());
+            Navigation pests = config.getNavigationList().get(0);
+            assertTrue(pests.isCenter());
+            assertEquals("F-21", pests.getFunction().get(0).getFunctionNumber());
+            assertEquals("病虫害", pests.getFunction().get(0).getNavigationName());
+            assertEquals(2, config.getNavigationList().get(1).getFunction().size());
+            // The plan menu offers the functions of both tabs that name it.
+            Navigation menu = page.getMenuList().get(0);
+            assertEquals("M-1", menu.getNavigationNumber());
+            assertEquals("navigation-4", menu.getFunction().get(1).getNavigationNumber());
+            assertEquals(2, menu.getFunction().size());
+            assertEquals("请对准叶片拍摄", TempUtils.INSTANCE.getDefaultConfig().getPhotoTip());
+            assertEquals(5, Storage.INSTANCE.getCropConfig().getSelectSize());
+            assertEquals(4, (int) CropImageUtils.INSTANCE.getMassRatio().getFirst());
+            assertEquals(70, (int) CropImageUtils.INSTANCE.getMassRatio().getSecond());
+        } finally {
+            server.stop();
+        }
     }
 }
