@@ -127,6 +127,7 @@ public final class StubServer {
         new MonitorAlertApi(store).register(this);
         new ProApi(store).register(this);
         new ProMoreApi(store).register(this);
+        new RecognitionApi(store).register(this);
     }
 
     /** Answers this path (with or without a leading slash). */
