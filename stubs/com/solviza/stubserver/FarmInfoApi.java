@@ -117,13 +117,19 @@ final class FarmInfoApi {
         return true;
     }
 
-    /** Keeps the orchard crop of a farm (its crop, variety, age, plant number and area). */
+    /**
+     * Keeps the orchard crop of a farm (its crop, variety, age, plant number and area), or, for a body naming a land
+     * (the crop picker's LandCropSubmitJson), the crop planted on that land ({@link CropSelectApi#saveLandCrop}).
+     */
     Object saveCashCrop(Call call) {
         Store.User user = call.requireUser();
         if (!(call.json() instanceof JSONObject)) {
             throw new ApiError(ApiError.BAD_REQUEST, "缺少作物");
         }
         JSONObject body = (JSONObject) ((JSONObject) call.json()).clone();
+        if (body.getString("landId") != null && !body.getString("landId").isEmpty()) {
+            return CropSelectApi.saveLandCrop(store, user, body);
+        }
         Store.Farm farm = visibleFarm(user, body.getString("farmId"));
         if (body.getString("cropId") == null || body.getString("cropId").isEmpty()) {
             throw new ApiError(ApiError.BAD_REQUEST, "请选择作物");

@@ -1,6 +1,7 @@
 package com.solviza.argcx.cropselect;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
@@ -41,7 +42,7 @@ import java.time.Duration;
 import java.util.List;
 
 /**
- * Jobs: choosing the crop of a land (the farm's lands with their crops, a land's crop beside the crop tree) and the
+ * Jobs: choosing the crop of a land (the farm's lands with their crops, the crop tree, the crop saved and listed) and the
  * land value report's look-up of the agronomist serving the land and whether it lies in a special-crop region, and
  * the report made for the land that its page opens on.
  */
@@ -71,30 +72,52 @@ public class CropSelectAndLandReportTest {
     }
 
     @Test
-    public void theLandsOfTheFarmComeWithTheirCropsAndALandsCropBesideTheTree() {
+    public void aCropPickedFromTheTreeIsPlantedOnTheLandAndListedWithIt() {
         Store.Land east = store.addLand(farm.id);
         east.name = "East plot";
         east.crop = "小麦";
         east.cropCode = "wheat";
         Store.Land west = store.addLand(farm.id);
         west.name = "West plot";
-        store.putDict("crop", "wheat", "小麦");
-        store.putDict("crop", "corn", "玉米");
-        store.putDict("orchardCrop", "apple", "苹果");
 
         CropAndLandInfoReq req = new CropAndLandInfoReq();
         req.farmId = String.valueOf(farm.id);
-        List<LandAndCropBean> lands = last(new FarmGrowthListViewModel(RuntimeEnvironment.getApplication())
-                .queryValidityLandByFarmId(req)).data;
+        FarmGrowthListViewModel landList = new FarmGrowthListViewModel(RuntimeEnvironment.getApplication());
+        List<LandAndCropBean> lands = last(landList.queryValidityLandByFarmId(req)).data;
         assertEquals(2, lands.size());
-        assertEquals("East plot", lands.get(0).landName);
         assertEquals("小麦", lands.get(0).crop);
+        assertNull(lands.get(1).crop);
 
-        Pair<LandCropSubmitJson, List<DictCropBean>> both = last(new CropViewModel()
-                .fetchLandCrops(String.valueOf(east.id), "1")).data;
-        assertEquals("wheat", both.first.cropCode);
-        assertEquals(store.dicts("crop", null).size(), both.second.size());
-        assertTrue(both.second.stream().anyMatch(crop -> "玉米".equals(crop.getContent())));
+        // The picker of the west plot (PageCropLayout: menu of kinds, rows of groups, grid of crops).
+        CropViewModel picker = new CropViewModel();
+        List<DictCropBean> tree = last(picker.fetchLandCrops(String.valueOf(west.id), "")).data.second;
+        assertEquals("粮食作物", tree.get(0).getContent());
+        assertEquals("经济作物", tree.get(1).getContent());
+        DictCropBean fieldGrain = tree.get(0).getTwoCropList().get(0);
+        assertEquals("大田作物", fieldGrain.getContent());
+        DictCropBean corn = fieldGrain.getThreeCropList().stream()
+                .filter(c -> "玉米".equals(c.getContent())).findFirst().orElseThrow(AssertionError::new);
+        assertEquals("0", corn.type);
+        assertTrue(tree.get(1).getTwoCropList().stream().anyMatch(g -> "林果".equals(g.getContent())
+                && g.getThreeCropList().stream().allMatch(c -> "1".equals(c.type))));
+        assertEquals(1, last(picker.fetchLandCrops("", "0")).data.second.size());
+
+        // Corn sown directly, as the date dialog hands it to SelcCropActivity's save.
+        LandCropSubmitJson sown = new LandCropSubmitJson();
+        sown.landId = String.valueOf(west.id);
+        sown.seedDate = "2026-04-01";
+        sown.seedMethod = "02";
+        sown.seedMethodName = "直播";
+        sown.cropName = corn.getContent();
+        sown.cropCode = corn.getCropCode();
+        picker.saveCashcropII(sown);
+        last(picker.mSaveLJLiveData);
+
+        LandAndCropBean westNow = last(landList.queryValidityLandByFarmId(req)).data.get(1);
+        assertEquals("玉米", westNow.crop);
+        assertEquals("2026-04-01", westNow.seedDate);
+        assertEquals("0", westNow.cropType);
+        assertEquals("corn", last(picker.fetchLandCrops(String.valueOf(west.id), "")).data.first.cropCode);
     }
 
     @Test
