@@ -605,7 +605,7 @@ public class HomeFarmPanelFragment extends BaseViewBindingFragment<FragmentHomeF
                         // Planting time comes from the first field whose crop code matches the
                         // first crop. If none matches, the result is "" and the value is left
                         // unset.
-                        final String farmPlantingTime = Stream.ofNullable(farmCropFieldDetailOutVO.getFieldOutVOList()).filter(f -> f != null).filter(f -> f.getCropCode().equals(homeFramDetailCropOutVO.getCropCode())).filter(f -> f != null).map(HomeFramDetail.HomeFarmLand::getFarmPlantingTime).findFirst().orElse("");
+                        final String farmPlantingTime = Stream.ofNullable(farmCropFieldDetailOutVO.getFieldOutVOList()).filter(f -> f != null).filter(f -> ObjectUtils.equals(f.getCropCode(), homeFramDetailCropOutVO.getCropCode())).filter(f -> f != null).map(HomeFramDetail.HomeFarmLand::getFarmPlantingTime).findFirst().orElse("");
                         if (ObjectUtils.isNotEmpty(farmPlantingTime)) iMonitorTaskResponseNow.setFarmPlantingTime(farmPlantingTime);
                         iMonitorTaskResponseNow.setFieldList(lands);
                         SoilAbundanceAndDeficiencyView.Visibility showWeatherView = SoilAbundanceAndDeficiencyView.Visibility.VISIBLE;
