@@ -285,7 +285,7 @@ public class DeviceManagerTest {
         @Implementation
         protected int controlTransfer(int requestType, int request, int value, int index, byte[] buffer, int length,
                                       int timeout) {
-            return length;
+            return unplugged ? -1 : length;
         }
 
         @Implementation

@@ -21,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -32,6 +33,7 @@ import org.robolectric.shadows.ShadowDialog;
 public class WeatherSharePageTest {
 
     private StubServer server;
+    private ActivityController<WeatherActivity> controller;
 
     @Before
     public void setUp() throws Exception {
@@ -41,6 +43,8 @@ public class WeatherSharePageTest {
 
     @After
     public void tearDown() {
+        // The page is closed before the back-end goes, so no answer still on its way reaches it after the test.
+        controller.pause().stop().destroy();
         server.stop();
     }
 
@@ -54,7 +58,8 @@ public class WeatherSharePageTest {
         WeatherIntent data = new WeatherIntent();
         data.farm = farm;
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), WeatherActivity.class).putExtra("data", data);
-        WeatherActivity page = Robolectric.buildActivity(WeatherActivity.class, intent).create().start().resume().get();
+        controller = Robolectric.buildActivity(WeatherActivity.class, intent);
+        WeatherActivity page = controller.create().start().resume().get();
 
         page.findViewById(R.id.iv_share).performClick();
         assertTrue(String.valueOf(ShadowDialog.getLatestDialog()), ShadowDialog.getLatestDialog() instanceof NewShareDialog);
