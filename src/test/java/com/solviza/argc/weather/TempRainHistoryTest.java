@@ -1,26 +1,33 @@
 package com.solviza.argc.weather;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 
 import androidx.lifecycle.LiveData;
 
 import com.solviza.PhoneBoot;
+import com.solviza.argc.R;
 import com.solviza.argc.http.Resource;
 import com.solviza.argc.http.Status;
 import com.solviza.argc.weather.api.WeatherRepository;
 import com.solviza.argc.weather.bean.HistoryData;
 import com.solviza.argc.weather.bean.TempRainInfo;
+import com.solviza.argc.weather.temperature.TempRainIntent;
 import com.solviza.stubserver.StubServer;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 import java.util.HashMap;
@@ -71,6 +78,17 @@ public class TempRainHistoryTest {
         for (int i = 1; i < rain.size(); i++) {
             assertEquals(true, rain.get(i).value >= rain.get(i - 1).value);
         }
+    }
+
+    /** The graphs page opens as the home tab's 积温积雨 entry starts it, with its setting panel laid out. */
+    @Test
+    public void theGraphsPageOpensWithItsSettingPanel() {
+        TempRainActivity.start("btn_func_jiwenjiyu",
+                new TempRainIntent().setFromTemp(true).setLat(35.1).setLng(114.2).setMapper(false));
+        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        ActivityController<TempRainActivity> page = Robolectric.buildActivity(TempRainActivity.class, started).setup();
+        assertNotNull(page.get().findViewById(R.id.vg_setting));
+        page.pause().stop().destroy();
     }
 
     private static Map<String, Object> params(String start, String end) {
