@@ -48,7 +48,10 @@ final class WeatherHistoryApi {
         return accumulated(call, 0, false);
     }
 
-    /** Running accumulated temperature per day (bean.TempRainInfo: date, value). */
+    /**
+     * Running accumulated temperature per day (bean.TempRainInfo: date, value), newest first as the app reads these
+     * lists (element 0 the range's total; its graphs start from the last element).
+     */
     private Object accumulated(Call call, int years, boolean active) {
         double zero = call.doubleParam("biologicalZero") == null ? 0 : call.doubleParam("biologicalZero");
         List<JSONObject> out = new ArrayList<>();
@@ -58,23 +61,23 @@ final class WeatherHistoryApi {
             if (mean > zero) {
                 sum += active ? mean : mean - zero;
             }
-            out.add(point(day, sum));
+            out.add(0, point(day, sum));
         }
         return out;
     }
 
-    /** Running rain total per day (bean.TempRainInfo). */
+    /** Running rain total per day (bean.TempRainInfo), newest first. */
     private Object rain(Call call, int years) {
         List<JSONObject> out = new ArrayList<>();
         double sum = 0;
         for (long day : days(call)) {
             sum += averaged(call, day, years, "accuPrecipitation");
-            out.add(point(day, sum));
+            out.add(0, point(day, sum));
         }
         return out;
     }
 
-    /** One factor per day (bean.HistoryData: date, historyData {key, value}). */
+    /** One factor per day (bean.HistoryData: date, historyData {key, value}), newest first. */
     private Object single(Call call, int years) {
         String factor = require(call.param("factor"));
         List<JSONObject> out = new ArrayList<>();
@@ -82,7 +85,7 @@ final class WeatherHistoryApi {
             JSONObject o = new JSONObject(true);
             o.put("date", WeatherModel.format(day, "yyyy-MM-dd"));
             o.put("historyData", factor(factor, averaged(call, day, years, factor)));
-            out.add(o);
+            out.add(0, o);
         }
         return out;
     }

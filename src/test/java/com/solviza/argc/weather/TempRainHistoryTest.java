@@ -37,7 +37,7 @@ import java.util.Map;
 /**
  * Job: the accumulated temperature and rain graphs (TempRainViewModel's requests through the weather module's
  * repository): each day of the range comes back, and the accumulated temperature adds up what each day's mean
- * temperature has above the biological zero.
+ * temperature has above the biological zero, newest first (the range's total first, as the graphs' labels read it).
  */
 @RunWith(RobolectricTestRunner.class)
 public class TempRainHistoryTest {
@@ -68,15 +68,15 @@ public class TempRainHistoryTest {
 
         assertEquals(10, means.size());
         assertEquals(10, sums.size());
-        assertEquals("2026-04-01", sums.get(0).date);
+        assertEquals("2026-04-10", sums.get(0).date);
         double expected = 0;
-        for (int i = 0; i < 10; i++) {
+        for (int i = 9; i >= 0; i--) {
             expected += Math.max(0, means.get(i).historyData.value - 10);
             assertEquals(means.get(i).date, expected, sums.get(i).value, 0.5);
         }
         List<TempRainInfo> rain = last(repository.getRainInfoList(params("2026-04-01", "2026-04-10"))).data;
         for (int i = 1; i < rain.size(); i++) {
-            assertEquals(true, rain.get(i).value >= rain.get(i - 1).value);
+            assertEquals(true, rain.get(i).value <= rain.get(i - 1).value);
         }
     }
 
