@@ -620,6 +620,9 @@ final class HomeApi {
             o.put("content", m.content);
             o.put("read", m.isReadBy(user.userId));
             o.put("del", false);
+            JSONArray extras = new JSONArray();
+            m.extras.forEach((key, value) -> extras.add(new JSONObject(true).fluentPut("key", key).fluentPut("value", value)));
+            o.put("extraList", extras);
             all.add(o);
         }
         return paged(all, Math.max(1, call.intParam("page", 1)), 10);
@@ -659,7 +662,8 @@ final class HomeApi {
             JSONObject o = new JSONObject(true);
             o.put("id", ad.id);
             o.put("isValid", 1);
-            o.put("jumpType", ad.jumpHref == null ? 0 : 1);
+            // What the app opens (ScreenPopImpl.onJump): a code such as "98" names one of its own pages (2), else a web page (0).
+            o.put("jumpType", ad.jumpHref != null && ad.jumpHref.matches("\\d+") ? 2 : 0);
             o.put("page", ad.page);
             o.put("position", ad.position);
             o.put("name", ad.title);

@@ -48,6 +48,20 @@ final class LifeApi {
         server.route("m/common/collection/addUserCollection", this::collect);
         server.route("m/common/collection/cancelUserCollection", this::cancelCollections);
         server.route("m/common/collection/queryUserCollections", this::collections);
+        // The pages an article and a news item open in (ArticleActivity.TEMPLATE_URL, VipJumpSdk.launchNewsDetail).
+        server.route("toolAdmin/articalManage/h5", call -> {
+            JSONObject a = existingArticle(call.param("id"));
+            return MineApi.page(a.getString("title"), String.valueOf(a.get("publishTime")), a.getString("content"));
+        });
+        server.routePrefix("vip/market/detail", call -> {
+            JSONObject n = store.record(NEWS, call.path().substring(call.path().lastIndexOf('/') + 1));
+            if (n == null) {
+                throw new ApiError(ApiError.NOT_FOUND, "资讯不存在");
+            }
+            return MineApi.page(n.getString("name"), n.getString("subTitle"),
+                    n.getString("area") == null ? n.getString("releaseTime") : n.getString("area") + " " + n.getString("releaseTime"),
+                    n.getString("content"));
+        });
     }
 
     /** One page of news of the type asked (bean.hn.resp.AgriculturalResp), newest first, for the province and keyword. */

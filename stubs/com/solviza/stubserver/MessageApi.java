@@ -21,15 +21,19 @@ import java.util.Map;
  */
 final class MessageApi {
 
-    /** The kinds of the message tab and the message types each gathers. */
+    /** The kinds of the message tab and the message types each gathers (the app's MessageTypeEnum categories). */
     private static final Map<String, List<String>> KINDS = new LinkedHashMap<>();
 
     static {
-        KINDS.put("plantNotice", List.of("plantNotice"));
-        KINDS.put("serviceNotice", List.of("serviceNotice"));
-        KINDS.put("meteorologicalEarlyWarningNotice", List.of("meteorologicalEarlyWarningNotice"));
-        KINDS.put("thumbsupCommentNotice", List.of("thumbsupCommentNotice"));
-        KINDS.put("systemNotice", List.of("systemNotice", "system"));
+        KINDS.put("plantNotice", List.of("plantNotice", "remote", "remote_exception", "farmProgram"));
+        KINDS.put("serviceNotice", List.of("serviceNotice", "watchLand", "serviceRecord", "farmerGrain", "plant_service_report",
+                "standard_service", "standard_service_special", "standard_service_analysis", "standard_service_plan",
+                "standard_service_archive", "material_distribution", "my_contract"));
+        KINDS.put("meteorologicalEarlyWarningNotice", List.of("meteorologicalEarlyWarningNotice", "realTimeWarning", "shortRain",
+                "weatherDetail", "all_life_cycle_warning"));
+        KINDS.put("thumbsupCommentNotice", List.of("thumbsupCommentNotice", "farmerShowNew", "farmerShowThumbsUP",
+                "farmerShowComment", "farmerShowTab", "article"));
+        KINDS.put("systemNotice", List.of("systemNotice", "system", "broadcast", "version_update", "zn_stop_service"));
     }
 
     private static final String[] ANIMALS = {"鼠", "牛", "虎", "兔", "龙", "蛇", "马", "羊", "猴", "鸡", "狗", "猪"};

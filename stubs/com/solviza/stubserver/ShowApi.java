@@ -18,8 +18,8 @@ final class ShowApi {
     /** FarmerShow.type of a post with pictures. */
     private static final String TYPE_PICTURE = "2";
     private static final double EARTH_RADIUS_M = 6_371_000;
-    /** The object-storage bucket posts' files go to; its objects are served on this server under /BUCKET/key. */
-    private static final String BUCKET = "argc-show";
+    /** The object-storage bucket the app uploads to: the server's file path (ossPath), so each object is kept and served at /BUCKET/key. */
+    private static final String BUCKET = StubServer.ossPath();
 
     private final Store store;
 
@@ -560,10 +560,15 @@ final class ShowApi {
         return null;
     }
 
-    /** Turns the user's service messages off when on and on when off; answers the new state (1 on). */
+    /**
+     * With status 1 (what a signed-in user's tap sends) turns the user's service messages off when on and on when
+     * off; with another status changes nothing. Answers the state (1 on).
+     */
     Object notificationSwitch(Call call) {
         Store.User user = call.requireUser();
-        user.receiveMessage = user.receiveMessage == 1 ? 0 : 1;
+        if ("1".equals(call.param("status"))) {
+            user.receiveMessage = user.receiveMessage == 1 ? 0 : 1;
+        }
         return user.receiveMessage;
     }
 

@@ -164,6 +164,8 @@ public final class Store {
         /** Region (adcode prefix) the message is meant for, or null for everywhere. */
         public final String regionCode;
         final Set<Long> readBy = ConcurrentHashMap.newKeySet();
+        /** What the message is about, by key (articleId, showId, farmId and remoteDate, serviceId, recordId ...). */
+        public final Map<String, String> extras = new LinkedHashMap<>();
 
         Message(long id, long userId, String type, String title, String content, long created, String regionCode) {
             this.id = id;
@@ -720,8 +722,12 @@ public final class Store {
 
     // ------------------------------------------------------------------ messages
 
-    public Message addMessage(long userId, String type, String title, String content, String regionCode) {
+    /** A message; extras are pairs of key and value naming what it is about. */
+    public Message addMessage(long userId, String type, String title, String content, String regionCode, String... extras) {
         Message message = new Message(nextId(), userId, type, title, content, now(), regionCode);
+        for (int i = 0; i + 1 < extras.length; i += 2) {
+            message.extras.put(extras[i], extras[i + 1]);
+        }
         messages.add(message);
         return message;
     }

@@ -159,7 +159,7 @@ public final class StubServer {
         server.start();
         // Files the app names by path (OssPathInterceptor asks the dictionary when its settings name none).
         if (store.dicts("ossPath", null).isEmpty()) {
-            store.putDict("ossPath", null, baseUrl() + "oss/");
+            store.putDict("ossPath", null, baseUrl() + ossPath() + "/");
         }
         LOG.info("stand-in back-end on " + baseUrl());
         return this;
@@ -271,6 +271,24 @@ public final class StubServer {
             return Integer.parseInt(property.trim());
         }
         return portFromSettings(Paths.get(SETTINGS_FILE));
+    }
+
+    /**
+     * Where the server keeps and serves the files the app uploads and names by path: the path of ossPath in the
+     * app's settings (e.g. "oss" for http://127.0.0.1:18180/oss/).
+     */
+    public static String ossPath() {
+        Properties properties = new Properties();
+        try (Reader reader = Files.newBufferedReader(Paths.get(SETTINGS_FILE), StandardCharsets.UTF_8)) {
+            properties.load(reader);
+        } catch (IOException e) {
+            throw new IllegalStateException("can't read the app's settings " + SETTINGS_FILE, e);
+        }
+        String path = normalize(URI.create(properties.getProperty("ossPath", "").trim()).getPath());
+        if (path.isEmpty()) {
+            throw new IllegalStateException("no ossPath with a path in " + SETTINGS_FILE);
+        }
+        return path;
     }
 
     /** The port of znHost in an env_*.properties file of the app. */

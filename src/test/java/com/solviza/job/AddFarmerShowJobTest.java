@@ -12,6 +12,7 @@ import androidx.work.WorkerFactory;
 import androidx.work.WorkerParameters;
 
 import com.solviza.ArgcApplicationDelegate;
+import com.solviza.base.manager.GlideUtil;
 import com.solviza.bean.FarmerShow;
 import com.solviza.bean.GeoJsonPoint;
 import com.solviza.bean.User;
@@ -41,7 +42,8 @@ import java.util.concurrent.Executors;
 /**
  * Job: publish a farmer-show post with a photo. The post is built as PublishFarmerShowActivity builds it and queued by
  * AddFarmerShowJob.execute; the worker (run here with the input execute() gives) uploads the photo to the object
- * storage the back-end names, then posts the record, and the local row takes the server's id.
+ * storage the back-end names, then posts the record, and the local row takes the server's id; the picture is then
+ * served where the feed reads it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AddFarmerShowJobTest {
@@ -87,7 +89,10 @@ public class AddFarmerShowJobTest {
         assertEquals(me.userId, remote.userId);
         assertEquals(34.75, remote.lat, 1e-9);
         assertEquals(Collections.singletonList("wheat"), remote.topics);
-        assertArrayEquals(photo, server.store().ossObjects.get("argc-show/" + show.ossKey));
+        // the feed reads the picture where the app's lists look for it: the OSS path the settings name, then its key
+        try (java.io.InputStream in = new java.net.URL(GlideUtil.matchUrl(remote.photoUrl)).openStream()) {
+            assertArrayEquals(photo, in.readAllBytes());
+        }
         FarmerShow local = onDisk(() -> ArgcApplicationDelegate.getDatabase().farmerShowDao().getShow(show._id));
         assertEquals(remote.id, local.id);
         assertFalse(local.isLocal());

@@ -14,15 +14,21 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.solviza.PhoneBoot;
+import com.solviza.activity.intention.IntentionEvent;
 import com.solviza.argc.http.Resource;
 import com.solviza.argc.http.Status;
 import com.solviza.bean.AdParentData;
+import com.solviza.bean.AdResponse;
 import com.solviza.bean.MapperOrg;
 import com.solviza.bean.User;
 import com.solviza.manager.UserManager;
 import com.solviza.map.locate.Locate;
 import com.solviza.stubserver.Store;
 import com.solviza.stubserver.StubServer;
+import com.solviza.util.ScreenPopImpl;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.junit.After;
 import org.junit.Before;
@@ -33,11 +39,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.Supplier;
 
 /**
  * Job: the home tab's ads (HomeViewModel). The phone's GPS fix is located, the service center nearest it is asked
- * (findNearestOrg), and the home banner ads are asked once a center serves the place.
+ * (findNearestOrg), and the home banner ads are asked once a center serves the place; a banner naming one of the
+ * app's pages opens it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomeAdsTest {
@@ -102,6 +111,35 @@ public class HomeAdsTest {
         assertEquals(Status.SUCCESS, org.status);
         assertNull(org.data);
         assertNull(banner.data);
+    }
+
+    @Test
+    public void aBannerNamingTheIntentionOrderOpensIt() {
+        store.account.addCenter("ORG10", "北岭服务站", 35.11, 114.21, "13900000010", 1, null);
+        long now = System.currentTimeMillis();
+        store.publishAd(1, 2, "套餐意向单", "立即登记", "98", null, now - 86400000L, now + 86400000L);
+        AdResponse ad = locateAndAwaitBanner().data.getList().stream()
+                .filter(a -> "套餐意向单".equals(a.getName())).findFirst().orElseThrow();
+        HomePage home = new HomePage();
+        EventBus.getDefault().register(home);
+        try {
+            // the banner's tap (HomeAdView.onItemClick)
+            new ScreenPopImpl().onJump(RuntimeEnvironment.getApplication(), ad.setFrom("home_banner"), false);
+        } finally {
+            EventBus.getDefault().unregister(home);
+        }
+        assertEquals(1, home.opened.size());
+        assertEquals(IntentionEvent.TYPE_START, home.opened.get(0).type);
+    }
+
+    /** Where the home tab takes the intention order's start (HomeFragment.onIntentionOrder). */
+    public static class HomePage {
+        final List<IntentionEvent> opened = new ArrayList<>();
+
+        @Subscribe
+        public void onIntentionOrder(IntentionEvent event) {
+            opened.add(event);
+        }
     }
 
     private Resource<AdParentData> locateAndAwaitBanner() {
