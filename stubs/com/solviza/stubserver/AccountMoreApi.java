@@ -54,6 +54,8 @@ final class AccountMoreApi {
         server.route("m/security/getFarmHighPrecisionRemoteSensing",
                 call -> account.highPrecisionUsers.contains(call.requireUser().userId) ? "1" : "0");
         server.route("m/security/life/queryLJPushReport", this::reports);
+        server.routePrefix("h5/report", call -> new StubServer.Raw("application/pdf", reportPdf(call.path()
+                .replaceAll(".*/", "").replace(".pdf", ""))));
         server.route("about.html", call -> MineApi.page("关于我们", "本应用为农户提供农场地图、地块管理、气象与农事服务。"
                 + "当前版本的发布说明见“检查更新”。"));
         server.route("stand-in/grant", this::grant);
@@ -276,7 +278,8 @@ final class AccountMoreApi {
                 o.put("reportName", r.name);
                 o.put("reportType", r.type);
                 o.put("reportStatus", "2");
-                o.put("pdfUrl", "h5/report/" + r.id + ".pdf");
+                o.put("pdfUrl", "http://" + call.header("Host") + "/h5/report/" + r.id + ".pdf");
+                o.put("pdfSize", String.valueOf(reportPdf(String.valueOf(r.id)).length));
                 o.put("pushFlag", "1");
                 o.put("pushTime", WeatherModel.format(r.created, "yyyy-MM-dd HH:mm:ss"));
                 o.put("createTime", WeatherModel.format(r.created, "yyyy-MM-dd"));
@@ -284,6 +287,18 @@ final class AccountMoreApi {
             }
         }
         return MineApi.paged(rows, call.intParam("page", 1), call.intParam("pageSize", 10));
+    }
+
+    /** A report's file: a page of its name, type and push time. */
+    private byte[] reportPdf(String id) {
+        synchronized (account.reports) {
+            for (AccountStore.Report r : account.reports) {
+                if (String.valueOf(r.id).equals(id)) {
+                    return MonitorReportApi.pdf(List.of(r.name, r.type, WeatherModel.format(r.created, "yyyy-MM-dd HH:mm:ss")));
+                }
+            }
+        }
+        throw new ApiError(ApiError.NOT_FOUND, "报告不存在");
     }
 
     /** The operator grants (or with revoke=true takes) rights: mobile, codes=B023,B027. */

@@ -215,6 +215,9 @@ public final class AccountStore {
         public final int amount;
         public final long date;
         public volatile boolean read;
+        /** The user's rating (1 to 5) and its labels, once given. */
+        public volatile Integer score;
+        public volatile List<String> labels;
 
         ServiceRecord(long id, long userId, String serviceType, String cropName, String mapperName, int amount, long date) {
             this.id = id;

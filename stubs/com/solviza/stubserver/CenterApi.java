@@ -35,6 +35,7 @@ final class CenterApi {
         server.route("newApi/api/app/znController/getOrgCenterMobile", this::centerMobile);
         server.routePrefix("aboutCenter/centerIntro.html", this::centerPage);
         server.routePrefix("toolAdmin/intentionOrder", this::orderPage);
+        server.route("vip/service/mapCenters", this::servicePage);
         server.route("m/contract/farmer/queryFarmerCertified", this::contractUser);
         server.route("m/contract/farmer/sendCheckCode", this::sendCheckCode);
         server.route("m/contract/farmer/checkMsgCode", this::checkMsgCode);
@@ -165,6 +166,27 @@ final class CenterApi {
                 "位置：" + c.lat + ", " + c.lng, "服务农户：" + farmersOf(account, c.id).size() + " 户");
     }
 
+    /** The service tab's page (MainActivity's mapCenters): the center chosen, how far it is, and the centers serving near it. */
+    private Object servicePage(Call call) {
+        AccountStore.Center c = account.centerByCode(call.param("orgCode", ""));
+        if (c == null) {
+            throw new ApiError(ApiError.NOT_FOUND, "服务中心不存在");
+        }
+        List<String> lines = new ArrayList<>();
+        lines.add("联系电话：" + c.mobile);
+        Double metres = call.doubleParam("distance");
+        if (metres != null) {
+            lines.add(String.format("距您%.2f公里", metres / 1000));
+        }
+        lines.add("服务农户：" + farmersOf(account, c.id).size() + " 户");
+        for (AccountStore.Center other : near(account, c.lat, c.lng, SERVICE_RADIUS_KM)) {
+            if (other != c) {
+                lines.add(String.format("附近：%s 相距%.2f公里 %s", other.name, km(c.lat, c.lng, other.lat, other.lng), other.mobile));
+            }
+        }
+        return MineApi.page(c.name, lines.toArray(new String[0]));
+    }
+
     private Object orderPage(Call call) {
         AccountStore.Center c = account.centerByCode(call.param("orgCode", ""));
         if (c == null) {
@@ -288,13 +310,14 @@ final class CenterApi {
         throw new ApiError(ApiError.NOT_FOUND, "合同不存在");
     }
 
-    /** The centers the user has contracts with (MyCenterBean.DataDTO). */
+    /** The centers the user has contracts of the type sent as source with (MyCenterBean.DataDTO); no source, of any type. */
     private Object contractCenters(Call call) {
         Store.User user = call.requireUser();
+        String source = call.param("source");
         Set<String> codes = new LinkedHashSet<>();
         synchronized (account.contracts) {
             for (AccountStore.Contract c : account.contracts) {
-                if (c.userId == user.userId) {
+                if (c.userId == user.userId && (source == null || source.equals(c.type))) {
                     codes.add(c.orgCode);
                 }
             }

@@ -11,9 +11,9 @@ import java.util.List;
  * Store records: "courseNavigation" (id, cropName, cropId, url, areaType, provinces: region codes it shows in,
  * none for everywhere), "course" (name, title, navigationId, lecturerId, pictureUrl, createDate, provinceName,
  * videos [{id, title, url, courseDuration, courseTotalTime}]), "lecturer" (name, title, headUrl, phone, intro
- * [{sort, url}]), "courseOffer" (curriculumId and the offer's fields), "serviceLabel" (code, content, sorting),
- * "hnService" (a service done for a user: userId, and its rating when given). Users add "courseCollect",
- * "courseShare", "hnServiceLog" and "hnUserLog" records.
+ * [{sort, url}]), "courseOffer" (curriculumId and the offer's fields), "serviceLabel" (code, content, sorting).
+ * Users add "courseCollect", "courseShare", "hnServiceLog" and "hnUserLog" records, and rate the service records
+ * done for them (AccountStore.ServiceRecord).
  */
 final class CourseApi {
 
@@ -22,13 +22,14 @@ final class CourseApi {
     static final String LECTURER = "lecturer";
     static final String OFFER = "courseOffer";
     static final String LABEL = "serviceLabel";
-    static final String SERVICE = "hnService";
     static final String COLLECT = "courseCollect";
 
     private final Store store;
+    private final GeoApi geo;
 
     CourseApi(Store store) {
         this.store = store;
+        this.geo = new GeoApi(store);
     }
 
     void register(StubServer server) {
@@ -59,11 +60,23 @@ final class CourseApi {
         server.route("m/intelligentService/log/reportUserLog", call -> log(call, "hnUserLog"));
     }
 
-    /** The course tabs (bean.hn.resp.NavigationAllandLoveBean) shown at the user's place: those with no region first set or of the farm's region. */
+    /**
+     * The course tabs (bean.hn.resp.NavigationAllandLoveBean) shown at the place sent (else at the user's farm): those
+     * with no region set or of the place's region.
+     */
     Object navigation(Call call) {
         Store.User user = call.requireUser();
-        Store.Farm farm = store.defaultFarm(user.userId);
-        String region = farm == null ? null : farm.regionCode;
+        Double lat = call.doubleParam("lat");
+        Double lng = call.doubleParam("lng");
+        String region;
+        if (lat != null && lng != null) {
+            GeoApi.Area[] held = geo.areasAt(lat, lng);
+            GeoApi.Area area = held[2] != null ? held[2] : held[1] != null ? held[1] : held[0];
+            region = area == null ? null : area.adcode;
+        } else {
+            Store.Farm farm = store.defaultFarm(user.userId);
+            region = farm == null ? null : farm.regionCode;
+        }
         List<JSONObject> out = new ArrayList<>();
         for (JSONObject n : store.records(NAVIGATION)) {
             JSONArray provinces = n.getJSONArray("provinces");
@@ -85,7 +98,10 @@ final class CourseApi {
         return out;
     }
 
-    /** One page of courses (bean.hn.resp.GetEssenceCurriculumBean) of a tab, a lecturer or a search, newest first. */
+    /**
+     * One page of courses (bean.hn.resp.GetEssenceCurriculumBean) of a tab (navigationId; navigationIds: the tabs'
+     * cropIds, as the tab pages send them), a lecturer or a search, newest first.
+     */
     Object courses(Call call) {
         call.requireUser();
         JSONObject body = body(call);
@@ -98,7 +114,7 @@ final class CourseApi {
             if (navigation != null && !navigation.isEmpty() && !navigation.equals(c.getString("navigationId"))) {
                 continue;
             }
-            if (navigations != null && !navigations.isEmpty() && !navigations.contains(c.getString("navigationId"))) {
+            if (navigations != null && !navigations.isEmpty() && !navigations.contains(cropIdOf(c))) {
                 continue;
             }
             if (lecturer > 0 && lecturer != c.getIntValue("lecturerId")) {
@@ -115,11 +131,18 @@ final class CourseApi {
         return HomeApi.paged(list, page, pageSize);
     }
 
-    /** The filters of the course search (bean.hn.resp.SelectCurriculumListSearchBean): the tabs' crops and the provinces courses are from. */
+    /**
+     * The filters of the course search (bean.hn.resp.SelectCurriculumListSearchBean) of the tab whose cropId is sent
+     * (none: of all tabs): the tabs' crops and the provinces their courses are from.
+     */
     Object searchOptions(Call call) {
         call.requireUser();
+        String cropId = call.param("id");
         JSONArray varieties = new JSONArray();
         for (JSONObject n : store.records(NAVIGATION)) {
+            if (cropId != null && !cropId.equals(n.getString("cropId"))) {
+                continue;
+            }
             JSONObject v = new JSONObject(true);
             v.put("id", n.get("id"));
             v.put("name", n.get("cropName"));
@@ -129,7 +152,7 @@ final class CourseApi {
         List<String> seen = new ArrayList<>();
         for (JSONObject c : store.records(COURSE)) {
             String province = c.getString("provinceName");
-            if (province != null && !seen.contains(province)) {
+            if (province != null && !seen.contains(province) && (cropId == null || cropId.equals(cropIdOf(c)))) {
                 seen.add(province);
                 JSONObject a = new JSONObject(true);
                 a.put("code", String.valueOf(seen.size()));
@@ -165,10 +188,16 @@ final class CourseApi {
         o.put("collect", collectors(c).size());
         o.put("isCollect", collectors(c).contains(user.userId) ? 1 : 0);
         o.put("totalCount", String.valueOf(videosOf(c).size()));
+        // "1" once the user shared the course (the app sets it so itself after sharing), else "0": sharing offered.
+        boolean shared = false;
+        for (JSONObject r : store.records("courseShare")) {
+            shared |= r.getLongValue("userId") == user.userId && String.valueOf(c.get("id")).equals(String.valueOf(r.get("curriculumId")));
+        }
+        o.put("redType", shared ? "1" : "0");
         return o;
     }
 
-    /** One page of a course's videos (bean.hn.resp.CourseDetailInfo) with its lecturer. */
+    /** One page of a course's videos (bean.hn.resp.CourseDetailInfo: each section's name and the player's address) with its lecturer. */
     Object videos(Call call) {
         call.requireUser();
         JSONObject c = course(call.param("curriculumId"));
@@ -178,7 +207,8 @@ final class CourseApi {
             JSONObject o = new JSONObject(true);
             o.putAll(v);
             o.put("curriculumId", String.valueOf(c.get("id")));
-            o.put("name", c.get("name"));
+            o.put("name", v.get("title"));
+            o.put("sectionUrl", v.get("url"));
             o.put("lecturerName", lecturer == null ? null : lecturer.get("name"));
             o.put("lecturerHeadUrl", lecturer == null ? null : lecturer.get("headUrl"));
             list.add(o);
@@ -271,15 +301,18 @@ final class CourseApi {
         return out;
     }
 
-    /** Rates a service done for the user, once: a score of 1 to 5 and at least one known label. */
+    /** Rates a service record done for the user (the id the service list gives), once: a score of 1 to 5 and at least one known label. */
     Object rate(Call call) {
         Store.User user = call.requireUser();
         JSONObject body = body(call);
-        JSONObject service = body.getString("id") == null ? null : store.record(SERVICE, body.getString("id"));
-        if (service == null || service.getLongValue("userId") != user.userId) {
+        AccountStore.ServiceRecord service = null;
+        for (AccountStore.ServiceRecord r : store.account.serviceRecordsOf(user.userId)) {
+            service = String.valueOf(r.id).equals(body.getString("id")) ? r : service;
+        }
+        if (service == null) {
             throw new ApiError(ApiError.NOT_FOUND, "服务记录不存在");
         }
-        if (service.get("score") != null) {
+        if (service.score != null) {
             throw new ApiError(ApiError.BAD_REQUEST, "该服务已评价");
         }
         int score;
@@ -304,8 +337,8 @@ final class CourseApi {
                 throw new ApiError(ApiError.BAD_REQUEST, "未知的服务标签: " + label);
             }
         }
-        service.put("score", score);
-        service.put("labels", labels);
+        service.labels = labels.toJavaList(String.class);
+        service.score = score;
         return null;
     }
 
@@ -359,6 +392,12 @@ final class CourseApi {
             }
         }
         return users;
+    }
+
+    /** The cropId of the course's tab. */
+    private String cropIdOf(JSONObject c) {
+        JSONObject navigation = c.get("navigationId") == null ? null : store.record(NAVIGATION, c.get("navigationId"));
+        return navigation == null ? null : navigation.getString("cropId");
     }
 
     private static List<JSONObject> videosOf(JSONObject c) {

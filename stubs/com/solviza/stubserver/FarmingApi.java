@@ -48,6 +48,31 @@ final class FarmingApi {
         for (String kind : new String[]{"bozhong", "shifei", "guangai", "dayao", "shouge", "chushou", "honggan", "zhengdi", "yichang", "Custom"}) {
             server.route("m/farm/processLog/queryProcessLogNewById_" + kind, this::detail);
         }
+        server.route("vip/nongji/list", this::machineJobsPage);
+    }
+
+    /** The Mine tab's 农机作业 page: the machine work (logType 4) recorded on the user's farms, latest work date first. */
+    Object machineJobsPage(Call call) {
+        Store.User user = call.requireUser();
+        List<String[]> jobs = new ArrayList<>();
+        for (Store.Farm farm : store.farmsOf(user.userId)) {
+            for (Store.ProcessLog log : store.processLogsOf(farm.id)) {
+                if (type(log.content) == 4) {
+                    List<Store.Land> lands = lands(log);
+                    jobs.add(new String[]{day(log.content.getString("processDate")), farm.name + " "
+                            + String.join(",", lands.stream().map(l -> String.valueOf(l.name)).toList()) + " " + area(lands) + "亩"});
+                }
+            }
+        }
+        jobs.sort((a, b) -> b[0].compareTo(a[0]));
+        List<String> lines = new ArrayList<>();
+        for (String[] job : jobs) {
+            lines.add(job[0] + " " + job[1]);
+        }
+        if (lines.isEmpty()) {
+            lines.add("暂无农机作业");
+        }
+        return MineApi.page("农机作业", lines.toArray(new String[0]));
     }
 
     /** Saves a new record (bean.crop.CropFarmingSubmitJson) and answers its id. */

@@ -43,6 +43,55 @@ final class MineApi {
         server.route("m/security/userwechat/bind", this::bindWalletWechat);
         server.route("m/security/certified", this::certify);
         server.route("newApi/api/app/walletBalance", call -> String.format("%.2f", account.walletOf(call.requireUser().userId).balance / 100.0));
+        // The pages the Mine tab opens: the user's agronomists (专属农艺师) and the wallet (WalletSdk).
+        server.route("vip/user/exclusiveMapper", this::exclusiveMapperPage);
+        server.route("orderOnline/wallet", this::walletPage);
+    }
+
+    /** The agronomists of the centers the user belongs to, with their mobiles to call. */
+    private Object exclusiveMapperPage(Call call) {
+        Store.User user = call.requireUser();
+        List<String> lines = new ArrayList<>();
+        synchronized (account.centers) {
+            for (AccountStore.Center c : account.centers) {
+                if (!account.farmersOf(c.id).contains(user.userId)) {
+                    continue;
+                }
+                for (java.util.Map.Entry<Long, Integer> m : account.mappers.entrySet()) {
+                    Store.User mapper = m.getValue() == c.id ? store.userById(m.getKey()) : null;
+                    if (mapper != null) {
+                        lines.add(mapper.name + "（" + c.name + "） 电话：" + mapper.mobile);
+                    }
+                }
+            }
+        }
+        if (lines.isEmpty()) {
+            lines.add("暂无专属农艺师");
+        }
+        return page("专属农艺师", lines.toArray(new String[0]));
+    }
+
+    /** The wallet of the user of the order token (else of the request's token): balance, frozen amount and its log. */
+    private Object walletPage(Call call) {
+        Store.User user = store.userByToken(call.param("orderToken"));
+        if (user == null) {
+            user = call.requireUser();
+        }
+        AccountStore.Wallet w = account.walletOf(user.userId);
+        AccountStore.Center center = account.centerByCode(call.param("orgCode", ""));
+        List<String> lines = new ArrayList<>();
+        lines.add("余额：¥" + String.format("%.2f", w.balance / 100.0) + "  冻结：¥" + String.format("%.2f", w.frozen / 100.0));
+        if (center != null) {
+            lines.add("服务中心：" + center.name);
+        }
+        synchronized (w.log) {
+            for (AccountStore.Log l : w.log) {
+                long fen = Long.parseLong(l.fields.get("amount"));
+                lines.add(WeatherModel.format(l.at, "yyyy-MM-dd HH:mm") + " " + l.fields.get("note") + " "
+                        + (fen >= 0 ? "+" : "-") + String.format("%.2f", Math.abs(fen) / 100.0));
+            }
+        }
+        return page("我的钱包", lines.toArray(new String[0]));
     }
 
     // ------------------------------------------------------------------ shared
@@ -131,7 +180,7 @@ final class MineApi {
             o.put("fwNum", r.amount);
             o.put("dcNum", r.amount);
             o.put("overDate", r.date);
-            o.put("satisfaction", 0);
+            o.put("satisfaction", r.score == null ? 0 : r.score);
             rows.add(o);
         }
         return paged(rows, call.intParam("page", 1), call.intParam("pageSize", 10));
@@ -170,6 +219,17 @@ final class MineApi {
             o.put("serviceDate", WeatherModel.format(r.date, "yyyy-MM-dd"));
             o.put("createTime", WeatherModel.format(r.date, "yyyy-MM-dd HH:mm:ss"));
             o.put("deleteFlag", "0");
+            // The user's rating of it (HnScoreMongoDBListBean), once given.
+            JSONArray scores = new JSONArray();
+            if (r.score != null) {
+                JSONObject score = new JSONObject(true);
+                score.put("serviceRecordId", String.valueOf(r.id));
+                score.put("score", String.valueOf(r.score));
+                score.put("detailList", r.labels);
+                score.put("createName", user.name);
+                scores.add(score);
+            }
+            o.put("scoreMongoDBList", scores);
             rows.add(o);
         }
         return paged(rows, call.intParam("page", 1), call.intParam("pageSize", 10));

@@ -13,6 +13,8 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
 
 import com.solviza.PhoneBoot;
+import com.solviza.argc.monitoring.utils.DownloadState;
+import com.solviza.argc.monitoring.utils.FileUtilsKt;
 import com.solviza.argc.http.ApiCenter;
 import com.solviza.argc.http.ApiResponse;
 import com.solviza.argc.http.Resource;
@@ -24,10 +26,12 @@ import com.solviza.bean.PagedData;
 import com.solviza.bean.User;
 import com.solviza.bean.WalletBean;
 import com.solviza.bean.farm.FarmLandInfo;
+import com.solviza.bean.myreport.MyReportBean;
 import com.solviza.bean.home.HomeCenterListBeanQuery;
 import com.solviza.bean.home.HomeServiceCenterBean;
 import com.solviza.manager.UserManager;
 import com.solviza.repository.CommonRepository;
+import com.solviza.repository.MapLifeAndFarmerShowRepository;
 import com.solviza.repository.MapperRepository;
 import com.solviza.repository.MessageRepository;
 import com.solviza.service.ContractService;
@@ -48,11 +52,13 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.function.Supplier;
 
+import kotlin.Unit;
 import retrofit2.Response;
 
 /**
  * Jobs of the Mine tab and its pages: the farm counts, the agronomist card, the rights granted, the wallet, the
- * service records, the contract center and the service centers, through the app's view models, repositories and
+ * service records, the contract center, the service centers and the reports pushed, through the app's view models,
+ * repositories, the report download and
  * (for contracts, as ContractActivity does) its Retrofit service against the stand-in back-end.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -174,6 +180,25 @@ public class MineJobsTest {
         List<HomeServiceCenterBean> centers = awaitResource(vm.getServiceCenterListLiveData()).data;
         assertEquals(2, centers.size());
         assertEquals("北田服务站", centers.get(0).getName());
+    }
+
+    @Test
+    public void aPushedReportDownloadsToThePdfThePreviewOpens() throws Exception {
+        account.pushReport(user.userId, "北田农场测土报告", "soil");
+        MyReportBean report = awaitResource(new MapLifeAndFarmerShowRepository().queryLJPushReport(1, 10)).data.list.get(0);
+
+        // what the report's preview page does with the row (MyReportListPage, PreviewTheFileActivityCompat.down)
+        List<DownloadState> states = new java.util.concurrent.CopyOnWriteArrayList<>();
+        FileUtilsKt.downloadFile(report.pdfUrl, report.reportName, state -> {
+            states.add(state);
+            return Unit.INSTANCE;
+        });
+        DownloadState done = poll(() -> states.stream()
+                .filter(st -> st instanceof DownloadState.Complete || st instanceof DownloadState.Failure).findFirst().orElse(null));
+        assertTrue(String.valueOf(done), done instanceof DownloadState.Complete);
+        byte[] pdf = java.nio.file.Files.readAllBytes(((DownloadState.Complete) done).getFile().toPath());
+        assertEquals(Long.parseLong(report.getPdfSize()), pdf.length);
+        assertEquals("%PDF", new String(pdf, 0, 4, java.nio.charset.StandardCharsets.ISO_8859_1));
     }
 
     private static <T> Resource<T> awaitResource(LiveData<Resource<T>> data) {

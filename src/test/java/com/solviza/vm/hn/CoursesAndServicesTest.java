@@ -1,25 +1,43 @@
 package com.solviza.vm.hn;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.os.Looper;
+import android.view.View;
+import android.widget.RatingBar;
+import android.widget.TextView;
 
 import androidx.lifecycle.LiveData;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
+import com.chad.library.adapter.base.BaseViewHolder;
 import com.solviza.PhoneBoot;
+import com.solviza.adapter.hn.HnServiceAdapt;
+import com.solviza.argc.R;
 import com.solviza.argc.http.Resource;
 import com.solviza.argc.http.Status;
+import com.solviza.base.manager.GlideUtil;
+import com.solviza.bean.FarmerShow;
 import com.solviza.bean.PagedData;
 import com.solviza.bean.User;
 import com.solviza.bean.hn.req.CollectListReq;
+import com.solviza.bean.hn.req.GetEssenceCurriculum;
 import com.solviza.bean.hn.req.RecordEvaluationAddSourceBean;
+import com.solviza.bean.hn.req.SelectVideoByCurriculumIdListBean;
+import com.solviza.bean.hn.resp.CourseDetailInfo;
 import com.solviza.bean.hn.resp.GetEssenceCurriculumBean;
-import com.solviza.bean.hn.resp.NewServiceEvaluate;
+import com.solviza.bean.hn.resp.HnServRecordListBean;
+import com.solviza.bean.hn.resp.NavigationAllandLoveBean;
 import com.solviza.manager.UserManager;
+import com.solviza.repository.hn.HnAgrotechniqueRepository;
 import com.solviza.repository.hn.HnRepository;
 import com.solviza.stubserver.Store;
 import com.solviza.stubserver.StubServer;
@@ -28,15 +46,18 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Jobs: collecting a course (the course page's collect button) and finding it among the user's collected courses,
- * and rating a service with a label from the back-end's list, once.
+ * Jobs: collecting a course (the course page's collect button) and finding it among the user's collected courses; the
+ * course tabs of the place and a crop tab's courses; a course's sections and the player's address; and rating a
+ * listed service with a label from the back-end's list, once, which its row then shows.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CoursesAndServicesTest {
@@ -83,23 +104,77 @@ public class CoursesAndServicesTest {
     }
 
     @Test
-    public void aServiceIsRatedWithALabelOfTheListAndOnlyOnce() {
+    public void aCropTabListsTheCoursesOfItsCrop() {
         Store store = server.store();
-        store.addRecord("serviceLabel", "code", "fast", "content", "响应及时", "sorting", 2);
-        store.addRecord("serviceLabel", "code", "pro", "content", "专业耐心", "sorting", 1);
-        JSONObject service = store.addRecord("hnService", "userId", me.userId, "name", "Soil test");
+        JSONObject wheat = store.addRecord("courseNavigation", "cropName", "小麦", "cropId", "101", "provinces", List.of("41"));
+        JSONObject corn = store.addRecord("courseNavigation", "cropName", "玉米", "cropId", "102");
+        store.addRecord("course", "name", "Wheat spring management", "navigationId", wheat.get("id"));
+        store.addRecord("course", "name", "Corn seed choice", "navigationId", corn.get("id"));
+        HnAgrotechniqueRepository repository = new HnAgrotechniqueRepository();
+        NavigationAllandLoveBean wheatTab = last(repository.obtainAgrotechniqueTabs("35.1", "114.2")).data.get(0);
+
+        // the tab's page asks by the tab's cropId (HnAgrotechnique.createFragment, FarmerShowListPage.getDataSource)
+        GetEssenceCurriculum tab = new GetEssenceCurriculum();
+        tab.setNavigationIds(List.of(wheatTab.getCropId()));
+        List<FarmerShow> courses = last(repository.obtainAgrotechniqueList(tab)).data;
+        assertEquals(List.of("Wheat spring management"), courses.stream().map(c -> c.name).toList());
+    }
+
+    @Test
+    public void aSectionPlaysFromItsOwnAddressAndSharingIsOfferedUntilShared() {
+        Store store = server.store();
+        JSONArray videos = new JSONArray();
+        videos.add(new JSONObject().fluentPut("id", 1).fluentPut("title", "Top-dressing urea").fluentPut("url", "course/urea.mp4"));
+        videos.add(new JSONObject().fluentPut("id", 2).fluentPut("title", "Weed control").fluentPut("url", "course/weeds.mp4"));
+        JSONObject course = store.addRecord("course", "name", "Wheat spring management", "videos", videos);
         HnRepository repository = new HnRepository();
 
-        List<NewServiceEvaluate> labels = last(repository.hnServiceLabel()).data;
-        assertEquals("专业耐心", labels.get(0).getContent());
+        List<CourseDetailInfo> sections = last(repository.obtainFindAllApp(course.getString("id"), "1", "20")).data.list;
+        assertEquals("Weed control", sections.get(1).getName());
+        // the player's address (CourseDetailFragment.auto)
+        assertEquals("http://127.0.0.1:18180/oss/course/urea.mp4", GlideUtil.matchUrl(sections.get(0).getSectionUrl()));
+
+        SelectVideoByCurriculumIdListBean ask = new SelectVideoByCurriculumIdListBean(course.getIntValue("id"));
+        assertTrue(last(repository.obtainCourseDetail(ask)).data.isShowShare());
+        assertEquals(Status.SUCCESS, last(repository.addShare(course.getString("id"))).status);
+        assertFalse(last(repository.obtainCourseDetail(ask)).data.isShowShare());
+    }
+
+    @Test
+    public void aListedServiceIsRatedOnceAndItsRowShowsTheRating() {
+        Store store = server.store();
+        store.addRecord("serviceLabel", "code", "fast", "content", "准时到达", "sorting", 2);
+        store.addRecord("serviceLabel", "code", "pro", "content", "专业细致", "sorting", 1);
+        store.account.addServiceRecord(me.userId, "测土配方", "小麦", "Agronomist Liu", 88);
+        HnRepository repository = new HnRepository();
+        CollectListReq page = new CollectListReq();
+        page.page = "1";
+        HnServRecordListBean row = last(repository.hnServList(page)).data.list.get(0);
+        assertEquals(View.VISIBLE, bound(row).getView(R.id.no_evaluation).getVisibility());
 
         RecordEvaluationAddSourceBean rating = new RecordEvaluationAddSourceBean();
-        rating.id = service.getString("id");
-        rating.score = "5";
-        rating.detailList = List.of(labels.get(0).getContent());
+        rating.id = row.getId();
+        rating.score = "4";
+        rating.detailList = List.of(last(repository.hnServiceLabel()).data.get(0).getContent());
         assertEquals(Status.SUCCESS, last(repository.hnAddSource(rating)).status);
-        assertEquals(5, service.getIntValue("score"));
         assertEquals(Status.ERROR, last(repository.hnAddSource(rating)).status);
+
+        BaseViewHolder rated = bound(last(repository.hnServList(page)).data.list.get(0));
+        assertEquals(View.VISIBLE, rated.getView(R.id.yes_evaluation).getVisibility());
+        assertEquals(4f, ((RatingBar) rated.getView(R.id.rgb_ping)).getRating(), 0f);
+        assertEquals("专业细致", ((TextView) rated.getView(R.id.tv_titles)).getText().toString());
+    }
+
+    /** The row of the technical-service list (HnServRecordFragment's adapter) as drawn for the record. */
+    private static BaseViewHolder bound(HnServRecordListBean record) {
+        HnServiceAdapt adapter = new HnServiceAdapt(new ArrayList<>(List.of(record)));
+        Activity page = Robolectric.buildActivity(Activity.class).setup().get();
+        RecyclerView list = new RecyclerView(page);
+        list.setLayoutManager(new LinearLayoutManager(page));
+        list.setAdapter(adapter);
+        BaseViewHolder holder = adapter.onCreateViewHolder(list, adapter.getItemViewType(0));
+        adapter.onBindViewHolder(holder, 0);
+        return holder;
     }
 
     private static <T> Resource<T> last(LiveData<Resource<T>> data) {
