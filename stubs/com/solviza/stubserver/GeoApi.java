@@ -482,6 +482,16 @@ final class GeoApi {
         return result;
     }
 
+    /** The area of the code, or null. */
+    Area area(String adcode) {
+        for (Area a : areas) {
+            if (a.adcode.equals(adcode)) {
+                return a;
+            }
+        }
+        return null;
+    }
+
     /** The province, city and district that hold the point (null where none does). */
     Area[] areasAt(double lat, double lng) {
         Area[] held = new Area[3];

@@ -18,7 +18,8 @@ import javax.imageio.ImageIO;
  * China's day, first), the 40 days of a district where a farm of the store lies, the rain of the
  * next two hours (the accumulated temperature and rain of a period: WeatherHistoryApi), the disasters of past days
  * (by the thresholds below), the radar pictures of the last hour over China, and the district of
- * a place (that of the nearest farm the store keeps with one). The warning pages the app opens in
+ * a place (the administrative area holding it, else that of the nearest farm the store keeps with one),
+ * and keeps the users' feedback on the forecast ("weatherFeedback" records). The warning pages the app opens in
  * a web view (a warning message, a farm's disaster risk, pests, the trend reminder) are plain
  * pages computed the same way.
  */
@@ -37,10 +38,12 @@ final class WeatherApi {
 
     private final Store store;
     private final HomeApi home;
+    private final GeoApi geo;
 
     WeatherApi(Store store) {
         this.store = store;
         this.home = new HomeApi(store);
+        this.geo = new GeoApi(store);
     }
 
     void register(StubServer server) {
@@ -63,6 +66,24 @@ final class WeatherApi {
         server.route("weatherDisaster/index.html", this::disasterPage);
         server.route("pest/index.html", this::pestPage);
         server.route("trendAlert/index.html", this::trendPage);
+        server.route("meteorology/feedback/save", this::feedback);
+        server.route("m/farm/weather/saveWeatherFeedback", this::feedback);
+    }
+
+    /** Keeps the feedback on the weather shown at a place (WeatherViewModel.onSubmitFeedBack) as sent, with its user when signed in; answers its id. */
+    Object feedback(Call call) {
+        Store.User user = call.user();
+        lat(call);
+        lng(call);
+        if (call.param("feedbackPhenomenon") == null) {
+            throw new ApiError(ApiError.BAD_REQUEST, "请选择天气状况");
+        }
+        JSONObject record = new JSONObject(true);
+        record.putAll(call.params());
+        if (user != null) {
+            record.put("userId", user.userId);
+        }
+        return store.addRecord("weatherFeedback", record).get("id");
     }
 
     private static double lat(Call call) {
@@ -91,8 +112,12 @@ final class WeatherApi {
         return days(lat(call), lng(call), 15);
     }
 
-    /** The 40 days of a district in which a farm lies, at that farm's place. */
+    /** The 40 days of a district, at its middle (else at the place of a farm in it). */
     Object days40(Call call) {
+        GeoApi.Area area = geo.area(call.param("districtCode"));
+        if (area != null) {
+            return days(area.lat(), area.lng(), 40);
+        }
         Store.Farm farm = store.anyFarmIn(call.param("districtCode"));
         if (farm == null) {
             throw new ApiError(ApiError.NOT_FOUND, "没有该地区的预报");
@@ -322,10 +347,21 @@ final class WeatherApi {
         return new StubServer.Raw("image/png", out.toByteArray());
     }
 
-    /** The district of the nearest farm kept with one (argc.weather.bean.DistrictLocal). */
+    /** The district holding the place, else that of the nearest farm kept with one (argc.weather.bean.DistrictLocal). */
     Object district(Call call) {
         double lat = lat(call);
         double lng = lng(call);
+        GeoApi.Area[] held = geo.areasAt(lat, lng);
+        GeoApi.Area area = held[2] != null ? held[2] : held[1];
+        if (area != null) {
+            JSONObject o = new JSONObject(true);
+            o.put("code", area.adcode);
+            o.put("name", area.name);
+            o.put("province", held[0] == null ? null : held[0].name);
+            o.put("city", held[1] == null ? null : held[1].name);
+            o.put("district", held[2] == null ? null : held[2].name);
+            return o;
+        }
         Store.Farm best = null;
         double bestDistance = DISTRICT_REACH;
         for (Store.Farm farm : store.farmsWithRegion()) {

@@ -32,7 +32,8 @@ import java.util.TimeZone;
 /**
  * Job: the weather detail screen's 15-day forecast. WeatherViewModel, given the place (setLatLngTrigger, as
  * WeatherDetailRootView does), asks the weather gateway through the module's WeatherRepository; the days come back
- * labelled from today (the device in China's time zone, as the app's users are).
+ * labelled from today (the device in China's time zone, as the app's users are). The 40 days come by the place's
+ * district, and the user's feedback on the forecast is sent.
  */
 @RunWith(RobolectricTestRunner.class)
 public class WeatherViewModelTest {
@@ -86,6 +87,19 @@ public class WeatherViewModelTest {
         for (Weather48HourModel hour : hours) {
             assertTrue(hour.getTime(), hour.getPhenomenonName() != null && !hour.getPhenomenonName().isEmpty());
         }
+    }
+
+    @Test
+    public void fortyDaysComeForAPlaceWithNoFarmAndFeedbackOnItIsSent() {
+        WeatherViewModel vm = new WeatherViewModel();
+        LatLng place = new LatLng(34.76, 113.55);
+        vm.setLatLngTrigger(place);
+        assertEquals(40, last(vm.weather40DaysList).data.size());
+
+        // the feedback page's submit: "not accurate", with the weather the user saw instead
+        vm.feedBackLiveData.observeForever(r -> { });
+        vm.onSubmitFeedBack(null, true, "00", "01", place, null);
+        assertEquals(Status.SUCCESS, last(vm.feedBackLiveData).status);
     }
 
     @Test
