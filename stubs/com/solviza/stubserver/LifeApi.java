@@ -51,17 +51,23 @@ final class LifeApi {
         // The pages an article and a news item open in (ArticleActivity.TEMPLATE_URL, VipJumpSdk.launchNewsDetail).
         server.route("toolAdmin/articalManage/h5", call -> {
             JSONObject a = existingArticle(call.param("id"));
-            return MineApi.page(a.getString("title"), String.valueOf(a.get("publishTime")), a.getString("content"));
+            return page(a.getString("title"), a.getString("publishTime"), a.getString("content"));
         });
         server.routePrefix("vip/market/detail", call -> {
             JSONObject n = store.record(NEWS, call.path().substring(call.path().lastIndexOf('/') + 1));
             if (n == null) {
                 throw new ApiError(ApiError.NOT_FOUND, "资讯不存在");
             }
-            return MineApi.page(n.getString("name"), n.getString("subTitle"),
-                    n.getString("area") == null ? n.getString("releaseTime") : n.getString("area") + " " + n.getString("releaseTime"),
-                    n.getString("content"));
+            return page(n.getString("name"), (n.getString("area") == null ? "" : n.getString("area") + " ")
+                    + n.getString("releaseTime") + " " + (n.getString("subTitle") == null ? "" : n.getString("subTitle")), n.getString("content"));
         });
+    }
+
+    /** An article or news item as a page: its title, a line about it, and its content (the operator's HTML). */
+    private static StubServer.Raw page(String title, String about, String html) {
+        String page = "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + MineApi.escape(title) + "</title></head><body><h1>"
+                + MineApi.escape(title) + "</h1><p>" + MineApi.escape(about) + "</p>" + (html == null ? "" : html) + "</body></html>";
+        return new StubServer.Raw("text/html; charset=utf-8", page.getBytes(StandardCharsets.UTF_8));
     }
 
     /** One page of news of the type asked (bean.hn.resp.AgriculturalResp), newest first, for the province and keyword. */

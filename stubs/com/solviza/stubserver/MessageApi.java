@@ -56,6 +56,8 @@ final class MessageApi {
         server.route("m/common/almanac/almanacIn", this::almanacIn);
         server.route("m/common/almanac/almanacOut", this::almanacOut);
         server.route("m/common/almanac/publish", this::publish);
+        // A farm plan message opens as a page (FarmProgramDetailActivity), as a warning message does.
+        server.route("toolAdmin/farmProgram/messageDetail", new WeatherApi(store)::messagePage);
     }
 
     /** Per kind: the newest message's title and the user's unread count (MessageKindListBean). */

@@ -32,6 +32,7 @@ final class MineApi {
         server.route("m/common/servRecord/readServiceRecord", this::readRecords);
         server.route("m/common/servRecord/countOrderRecordUnRead", this::orderCounts);
         server.route("m/intelligentService/service/hnServList", this::hnRecords);
+        server.route("serviceAchives/detailForZn", this::recordPage);
         server.route("m/smart/mapper/getMapperInfo", this::mapperInfo);
         server.route("m/smart/org/queryOrgParent", this::orgParent);
         server.route("m/smart/org/queryAllLand", this::orgLands);
@@ -202,6 +203,22 @@ final class MineApi {
         o.put("three", 0);
         o.put("four", 0);
         return o;
+    }
+
+    /** One of the user's service records as a page (ServiceArchiveDetailSdk: the record's id, the token as gt). */
+    private Object recordPage(Call call) {
+        Store.User user = store.userByToken(call.param("gt"));
+        if (user == null) {
+            user = call.requireUser();
+        }
+        for (AccountStore.ServiceRecord r : account.serviceRecordsOf(user.userId)) {
+            if (String.valueOf(r.id).equals(call.param("id"))) {
+                return page("服务详情", r.serviceType + " " + r.cropName + " " + r.amount + "亩", "农艺师：" + r.mapperName,
+                        "服务日期：" + WeatherModel.format(r.date, "yyyy-MM-dd"),
+                        r.score == null ? "未评价" : "评价：" + r.score + "星 " + String.join("、", r.labels));
+            }
+        }
+        throw new ApiError(ApiError.NOT_FOUND, "服务记录不存在");
     }
 
     /** Technical services (HnServRecordListBean), the same records seen from the center's side. */
