@@ -32,6 +32,7 @@ final class MineApi {
         server.route("m/common/servRecord/readServiceRecord", this::readRecords);
         server.route("m/common/servRecord/countOrderRecordUnRead", this::orderCounts);
         server.route("m/intelligentService/service/hnServList", this::hnRecords);
+        server.route("serviceAchives/detailForZn", this::recordPage);
         server.route("m/smart/mapper/getMapperInfo", this::mapperInfo);
         server.route("m/smart/org/queryOrgParent", this::orgParent);
         server.route("m/smart/org/queryAllLand", this::orgLands);
@@ -43,6 +44,55 @@ final class MineApi {
         server.route("m/security/userwechat/bind", this::bindWalletWechat);
         server.route("m/security/certified", this::certify);
         server.route("newApi/api/app/walletBalance", call -> String.format("%.2f", account.walletOf(call.requireUser().userId).balance / 100.0));
+        // The pages the Mine tab opens: the user's agronomists (专属农艺师) and the wallet (WalletSdk).
+        server.route("vip/user/exclusiveMapper", this::exclusiveMapperPage);
+        server.route("orderOnline/wallet", this::walletPage);
+    }
+
+    /** The agronomists of the centers the user belongs to, with their mobiles to call. */
+    private Object exclusiveMapperPage(Call call) {
+        Store.User user = call.requireUser();
+        List<String> lines = new ArrayList<>();
+        synchronized (account.centers) {
+            for (AccountStore.Center c : account.centers) {
+                if (!account.farmersOf(c.id).contains(user.userId)) {
+                    continue;
+                }
+                for (java.util.Map.Entry<Long, Integer> m : account.mappers.entrySet()) {
+                    Store.User mapper = m.getValue() == c.id ? store.userById(m.getKey()) : null;
+                    if (mapper != null) {
+                        lines.add(mapper.name + "（" + c.name + "） 电话：" + mapper.mobile);
+                    }
+                }
+            }
+        }
+        if (lines.isEmpty()) {
+            lines.add("暂无专属农艺师");
+        }
+        return page("专属农艺师", lines.toArray(new String[0]));
+    }
+
+    /** The wallet of the user of the order token (else of the request's token): balance, frozen amount and its log. */
+    private Object walletPage(Call call) {
+        Store.User user = store.userByToken(call.param("orderToken"));
+        if (user == null) {
+            user = call.requireUser();
+        }
+        AccountStore.Wallet w = account.walletOf(user.userId);
+        AccountStore.Center center = account.centerByCode(call.param("orgCode", ""));
+        List<String> lines = new ArrayList<>();
+        lines.add("余额：¥" + String.format("%.2f", w.balance / 100.0) + "  冻结：¥" + String.format("%.2f", w.frozen / 100.0));
+        if (center != null) {
+            lines.add("服务中心：" + center.name);
+        }
+        synchronized (w.log) {
+            for (AccountStore.Log l : w.log) {
+                long fen = Long.parseLong(l.fields.get("amount"));
+                lines.add(WeatherModel.format(l.at, "yyyy-MM-dd HH:mm") + " " + l.fields.get("note") + " "
+                        + (fen >= 0 ? "+" : "-") + String.format("%.2f", Math.abs(fen) / 100.0));
+            }
+        }
+        return page("我的钱包", lines.toArray(new String[0]));
     }
 
     // ------------------------------------------------------------------ shared
@@ -131,7 +181,7 @@ final class MineApi {
             o.put("fwNum", r.amount);
             o.put("dcNum", r.amount);
             o.put("overDate", r.date);
-            o.put("satisfaction", 0);
+            o.put("satisfaction", r.score == null ? 0 : r.score);
             rows.add(o);
         }
         return paged(rows, call.intParam("page", 1), call.intParam("pageSize", 10));
@@ -155,6 +205,22 @@ final class MineApi {
         return o;
     }
 
+    /** One of the user's service records as a page (ServiceArchiveDetailSdk: the record's id, the token as gt). */
+    private Object recordPage(Call call) {
+        Store.User user = store.userByToken(call.param("gt"));
+        if (user == null) {
+            user = call.requireUser();
+        }
+        for (AccountStore.ServiceRecord r : account.serviceRecordsOf(user.userId)) {
+            if (String.valueOf(r.id).equals(call.param("id"))) {
+                return page("服务详情", r.serviceType + " " + r.cropName + " " + r.amount + "亩", "农艺师：" + r.mapperName,
+                        "服务日期：" + WeatherModel.format(r.date, "yyyy-MM-dd"),
+                        r.score == null ? "未评价" : "评价：" + r.score + "星 " + String.join("、", r.labels));
+            }
+        }
+        throw new ApiError(ApiError.NOT_FOUND, "服务记录不存在");
+    }
+
     /** Technical services (HnServRecordListBean), the same records seen from the center's side. */
     private Object hnRecords(Call call) {
         Store.User user = call.requireUser();
@@ -170,6 +236,17 @@ final class MineApi {
             o.put("serviceDate", WeatherModel.format(r.date, "yyyy-MM-dd"));
             o.put("createTime", WeatherModel.format(r.date, "yyyy-MM-dd HH:mm:ss"));
             o.put("deleteFlag", "0");
+            // The user's rating of it (HnScoreMongoDBListBean), once given.
+            JSONArray scores = new JSONArray();
+            if (r.score != null) {
+                JSONObject score = new JSONObject(true);
+                score.put("serviceRecordId", String.valueOf(r.id));
+                score.put("score", String.valueOf(r.score));
+                score.put("detailList", r.labels);
+                score.put("createName", user.name);
+                scores.add(score);
+            }
+            o.put("scoreMongoDBList", scores);
             rows.add(o);
         }
         return paged(rows, call.intParam("page", 1), call.intParam("pageSize", 10));
