@@ -3,6 +3,7 @@ package com.solviza.stubserver;
 
 import com.alibaba.fastjson.JSONObject;
 
+import java.util.List;
 import java.util.regex.Pattern;
 
 /**
@@ -173,10 +174,41 @@ final class AccountApi {
         return true;
     }
 
-    /** The user's membership grade: none is kept here (no membership has been bought), so null. */
+    /**
+     * The member's grade (bean.UserGrade): his growth value (money, in fen), until when he is a
+     * member, and the highest grade that value reaches with the grades beside it; null for a user
+     * who is no member.
+     */
     Object grade(Call call) {
-        call.requireUser();
-        return null;
+        Store.User user = call.requireUser();
+        AccountStore.Member member = store.account.members.get(user.userId);
+        if (member == null) {
+            return null;
+        }
+        List<AccountStore.Grade> grades = store.account.grades();
+        int current = -1;
+        for (int i = 0; i < grades.size(); i++) {
+            current = grades.get(i).growValue <= member.growValue ? i : current;
+        }
+        JSONObject o = new JSONObject(true);
+        o.put("id", String.valueOf(user.userId));
+        o.put("name", user.name);
+        o.put("phone", user.mobile);
+        o.put("headIcon", user.avatar);
+        o.put("money", String.valueOf(member.growValue));
+        o.put("endTime", WeatherModel.format(member.until, "yyyy-MM-dd"));
+        o.put("gradePre", current > 0 ? gradeJson(grades.get(current - 1)) : null);
+        o.put("gradeCurrent", current >= 0 ? gradeJson(grades.get(current)) : null);
+        o.put("gradeNext", current + 1 < grades.size() ? gradeJson(grades.get(current + 1)) : null);
+        return o;
+    }
+
+    private static JSONObject gradeJson(AccountStore.Grade grade) {
+        JSONObject o = new JSONObject(true);
+        o.put("level", grade.level);
+        o.put("gradeName", grade.name);
+        o.put("growValue", String.valueOf(grade.growValue));
+        return o;
     }
 
     /** Moves the account to a new mobile whose code was sent to it. */

@@ -1,7 +1,6 @@
 /* Stand-in for the app's back-end (its server can't be had): WeChat binding and login, one-key login, avatar, app update, feedback, logs and lookups of the account. */
 package com.solviza.stubserver;
 
-import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
@@ -17,7 +16,7 @@ import java.util.Map;
  * is served under oss/apk/), feedback (SecurityService), the buried points and start logs
  * (ArgcBuriedPointService, OMBuriedPointService), the lookups (remote drawing, high-precision
  * remote sensing, feedback switch, the personnel list), the reports (MapLifeAndFarmerShowService),
- * the about page, and stand-in/grant where the operator grants a user rights.
+ * the about page and the web feedback page (with the user's feedback so far).
  */
 final class AccountMoreApi {
 
@@ -56,7 +55,7 @@ final class AccountMoreApi {
         server.route("m/security/life/queryLJPushReport", this::reports);
         server.route("about.html", call -> MineApi.page("关于我们", "本应用为农户提供农场地图、地块管理、气象与农事服务。"
                 + "当前版本的发布说明见“检查更新”。"));
-        server.route("stand-in/grant", this::grant);
+        server.route("feedback/index.html", this::feedbackPage);
     }
 
     // ------------------------------------------------------------------ WeChat
@@ -105,7 +104,10 @@ final class AccountMoreApi {
         return null;
     }
 
-    /** A WeChat account bound to a user logs that user in; an unbound one must first bind a mobile. */
+    /**
+     * A WeChat account bound to a user logs that user in. An unbound one is answered with no user
+     * (bean.User with wechatBound, userId and id 0, and no token): the app then binds a mobile.
+     */
     private Object loginByWechat(Call call) {
         String openId = call.anyParam("wechatOpenId", "openId");
         AccountStore.Wechat w = openId == null ? null : account.wechatByOpenId(openId);
@@ -114,8 +116,18 @@ final class AccountMoreApi {
             user = store.userById(w.userId);
         } else {
             String mobile = call.param("mobile");
-            if (mobile == null || openId == null) {
-                throw new ApiError("1001", "该微信未绑定手机号");
+            if (openId == null) {
+                throw new ApiError(ApiError.BAD_REQUEST, "缺少微信openId");
+            }
+            if (mobile == null) {
+                JSONObject unbound = new JSONObject(true);
+                unbound.put("id", 0);
+                unbound.put("userId", 0);
+                unbound.put("wechatBound", 0);
+                unbound.put("wechatOpenId", openId);
+                unbound.put("nickName", call.param("wechatNickName"));
+                unbound.put("headImgUrl", call.param("wechatHeadImgUrl"));
+                return unbound;
             }
             store.checkSmsCode(mobile, call.param("code"));
             user = store.userForLogin(mobile);
@@ -286,23 +298,19 @@ final class AccountMoreApi {
         return MineApi.paged(rows, call.intParam("page", 1), call.intParam("pageSize", 10));
     }
 
-    /** The operator grants (or with revoke=true takes) rights: mobile, codes=B023,B027. */
-    private Object grant(Call call) {
-        Store.User user = store.userByMobile(call.param("mobile", ""));
-        if (user == null) {
-            throw new ApiError(ApiError.NOT_FOUND, "用户不存在");
-        }
-        for (String code : call.param("codes", "").split(",")) {
-            if (code.trim().isEmpty()) {
-                continue;
-            }
-            if (Boolean.parseBoolean(call.param("revoke", "false"))) {
-                account.revoke(user.userId, code.trim());
-            } else {
-                account.grant(user.userId, code.trim());
+    /** The web feedback page (opened when the feedback switch is on): the user's feedback so far, newest first. */
+    private Object feedbackPage(Call call) {
+        List<String> lines = new ArrayList<>();
+        lines.add("手机号：" + call.param("mobile", ""));
+        for (AccountStore.Log l : account.logs("feedback")) {
+            if (String.valueOf(l.userId).equals(call.param("userId"))) {
+                lines.add(1, WeatherModel.format(l.at, "yyyy-MM-dd HH:mm") + " " + l.fields.get("type") + "：" + l.fields.get("description"));
             }
         }
-        return JSON.toJSON(account.rightsOf(user.userId));
+        if (lines.size() == 1) {
+            lines.add("暂无反馈记录");
+        }
+        return MineApi.page("意见反馈", lines.toArray(new String[0]));
     }
 
     /** Reads one part of a multipart/form-data body. */

@@ -358,6 +358,52 @@ public final class AccountStore {
                 Map.of("amount", String.valueOf(fen), "note", note, "id", String.valueOf(store.nextId()))));
     }
 
+    // ------------------------------------------------------------------ membership
+
+    /** A membership grade the operator defines: its level, name and the growth value (fen) it takes. */
+    public static final class Grade {
+        public final int level;
+        public final String name;
+        public final long growValue;
+
+        Grade(int level, String name, long growValue) {
+            this.level = level;
+            this.name = name;
+            this.growValue = growValue;
+        }
+    }
+
+    /** A member: his growth value (fen) and until when he is one. */
+    public static final class Member {
+        public volatile long growValue;
+        public volatile long until;
+
+        public Member(long growValue, long until) {
+            this.growValue = growValue;
+            this.until = until;
+        }
+    }
+
+    private final List<Grade> grades = Collections.synchronizedList(new ArrayList<>());
+    /** userId → the member; a user not here is no member. */
+    public final Map<Long, Member> members = new ConcurrentHashMap<>();
+
+    public Grade addGrade(int level, String name, long growValue) {
+        Grade g = new Grade(level, name, growValue);
+        grades.add(g);
+        return g;
+    }
+
+    /** The grades, lowest growth value first. */
+    public List<Grade> grades() {
+        List<Grade> result;
+        synchronized (grades) {
+            result = new ArrayList<>(grades);
+        }
+        result.sort((a, b) -> Long.compare(a.growValue, b.growValue));
+        return result;
+    }
+
     /** userId → [real name, id number] of the certified user. */
     public final Map<Long, String[]> certified = new ConcurrentHashMap<>();
 

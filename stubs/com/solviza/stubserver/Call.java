@@ -61,6 +61,11 @@ public final class Call {
         return path;
     }
 
+    /** The address the request came from. */
+    public java.net.InetAddress remoteAddress() {
+        return exchange.getRemoteAddress().getAddress();
+    }
+
     public String header(String name) {
         List<String> values = exchange.getRequestHeaders().get(name);
         return values == null || values.isEmpty() ? null : values.get(0);

@@ -14,7 +14,8 @@ import java.util.concurrent.ConcurrentHashMap;
 /**
  * The operator's crop dictionaries (dictionary types "crop" with the crop's kind as "grain" or
  * "cash" in its code's entry, "orchardCrop", "processLogType" and each crop's growth stages under
- * "phenophase"), published with a starting set when the store has none; growth logs made on the
+ * "phenophase") and what a survey observes on each crop and at each of its stages (records of kind
+ * {@value #OBSERVABLE}), published with a starting set when the store has none; growth logs made on the
  * lands of a farm the user owns or works on (one log per land sent), listed by farm and land,
  * newest survey first, with the weather of their land on their survey day ({@link WeatherModel});
  * and the farm plans filled in on the plan page, listed by farm.
@@ -34,8 +35,19 @@ final class CropGrowthApi {
             "wheat", new String[]{"播种期", "出苗期", "分蘖期", "越冬期", "返青期", "拔节期", "抽穗期", "灌浆期", "成熟期"},
             "rice", new String[]{"播种期", "秧苗期", "分蘖期", "拔节期", "抽穗期", "灌浆期", "成熟期"});
     private static final String[] OTHER_STAGES = {"苗期", "生长期", "开花期", "结果期", "成熟期"};
-    /** name, unit, value type of what a survey observes on a crop. */
-    private static final String[][] OBSERVED = {{"株高", "cm", "double"}, {"叶片数", "片", "int"}, {"病虫害情况", "", "text"}};
+    /** What a survey observes (records of this kind): cropCode, growthPeriodId (0 on the crop), name, unit, valueType. */
+    static final String OBSERVABLE = "observableType";
+    /** name, unit, value type of what a survey observes on a crop, by crop; OBSERVED_OTHER for the others. */
+    private static final Map<String, String[][]> OBSERVED = Map.of(
+            "corn", new String[][]{{"株高", "cm", "double"}, {"叶片数", "片", "int"}, {"茎粗", "mm", "double"}, {"病虫害情况", "", "text"}},
+            "wheat", new String[][]{{"株高", "cm", "double"}, {"叶龄", "叶", "double"}, {"病虫害情况", "", "text"}},
+            "rice", new String[][]{{"株高", "cm", "double"}, {"叶龄", "叶", "double"}, {"病虫害情况", "", "text"}});
+    private static final String[][] OBSERVED_OTHER = {{"株高", "cm", "double"}, {"病虫害情况", "", "text"}};
+    /** What a survey observes at every growth stage, and at the stages named. */
+    private static final String[][] STAGE_OBSERVED = {{"群体密度", "株/亩", "int"}, {"长势评价", "", "text"}};
+    private static final Map<String, String[]> STAGE_EXTRA = Map.of("出苗期", new String[]{"出苗率", "%", "double"},
+            "分蘖期", new String[]{"分蘖数", "个/株", "int"}, "抽穗期", new String[]{"抽穗率", "%", "double"},
+            "抽雄期", new String[]{"抽雄率", "%", "double"}, "成熟期", new String[]{"千粒重", "g", "double"});
 
     private final Store store;
     /** The growth logs, by id. */
@@ -71,17 +83,17 @@ final class CropGrowthApi {
         server.route("m/common/dict/queryAkatDictCrop", this::akatCrops);
         for (String base : new String[]{"m/farm/growth/", "m/farm/growthLog/"}) {
             server.route(base + "listCrop", call -> dictCrops("crop"));
-            server.route(base + "listGrainCrop", call -> grainCrops());
             server.route(base + "getLastCrop", this::lastCrop);
             server.route(base + "listGrowthPeriod", this::stages);
-            server.route(base + "listCropObservableType", this::observed);
-            server.route(base + "listGrowthObservableType", this::observed);
+            server.route(base + "listCropObservableType", this::cropObserved);
+            server.route(base + "listGrowthObservableType", this::stageObserved);
             server.route(base + "saveGrowthLog", this::saveLog);
             server.route(base + "updateGrowthLog", this::updateLog);
             server.route(base + "deleteGrowthLog", this::deleteLog);
             server.route(base + "getGrowthLog", this::logDetail);
             server.route(base + "getWeather", this::logWeather);
         }
+        server.route("m/farm/growth/listGrainCrop", call -> grainCrops());
         server.route("m/farm/growthLog/getGrowLogByPage", this::logPage);
         server.route("m/farm/landDetail/getGrowLogByPage", this::logPage);
         server.route("m/farm/program/getFarmProgramList", this::programList);
@@ -167,28 +179,83 @@ final class CropGrowthApi {
         }
     }
 
-    /** What a survey observes (bean.ObservableType), for a crop or a growth stage. */
-    Object observed(Call call) {
+    /** What a survey observes on the crop sent (bean.ObservableType). */
+    Object cropObserved(Call call) {
         String crop = call.param("cropCode");
-        Integer stage = call.param("growthPeriodId") == null ? null : call.intParam("growthPeriodId", 0);
+        if (crop == null) {
+            throw new ApiError(ApiError.BAD_REQUEST, "请选择作物");
+        }
+        if (observables(crop, 0).isEmpty()) {
+            for (String[] item : OBSERVED.getOrDefault(crop, OBSERVED_OTHER)) {
+                addObservable(crop, 0, item);
+            }
+        }
+        return observedJson(observables(crop, 0));
+    }
+
+    /** What a survey observes at the growth stage sent (its id, of the "phenophase" dictionary). */
+    Object stageObserved(Call call) {
+        int stageId = call.intParam("growthPeriodId", -1);
+        Store.Dict stage = null;
+        for (Store.Dict d : store.dicts("phenophase", null)) {
+            stage = d.id == stageId ? d : stage;
+        }
+        if (stage == null) {
+            throw new ApiError(ApiError.BAD_REQUEST, "请选择生育期");
+        }
+        String crop = stage.code.substring(0, stage.code.indexOf(':'));
+        if (observables(crop, stageId).isEmpty()) {
+            for (String[] item : STAGE_OBSERVED) {
+                addObservable(crop, stageId, item);
+            }
+            if (STAGE_EXTRA.containsKey(stage.content)) {
+                addObservable(crop, stageId, STAGE_EXTRA.get(stage.content));
+            }
+        }
+        return observedJson(observables(crop, stageId));
+    }
+
+    private void addObservable(String crop, int stageId, String[] item) {
+        store.addRecord(OBSERVABLE, "id", (int) store.nextId(), "cropCode", crop, "growthPeriodId", stageId,
+                "name", item[0], "unit", item[1], "valueType", item[2]);
+    }
+
+    /** The crop's observed items on the crop (stage 0) or at a stage, in the order published. */
+    private List<JSONObject> observables(String crop, int stageId) {
+        List<JSONObject> list = new ArrayList<>();
+        for (JSONObject r : store.records(OBSERVABLE)) {
+            if (crop.equals(r.getString("cropCode")) && r.getIntValue("growthPeriodId") == stageId) {
+                list.add(r);
+            }
+        }
+        return list;
+    }
+
+    private static JSONArray observedJson(List<JSONObject> items) {
         JSONArray array = new JSONArray();
-        for (int i = 0; i < OBSERVED.length; i++) {
-            JSONObject o = new JSONObject(true);
-            o.put("id", (stage == null ? 100 : 200) + i + 1);
-            o.put("parentId", 0);
+        for (int i = 0; i < items.size(); i++) {
+            JSONObject o = observableJson(items.get(i));
             o.put("groupOrder", i + 1);
-            o.put("cropCode", crop);
-            o.put("growthPeriodId", stage == null ? 0 : stage);
-            o.put("name", OBSERVED[i][0]);
-            o.put("pointName", OBSERVED[i][0]);
-            o.put("showMethod", "text");
-            o.put("unit", OBSERVED[i][1]);
-            o.put("valueType", OBSERVED[i][2]);
-            o.put("multiValue", 0);
-            o.put("sonList", new JSONArray());
             array.add(o);
         }
         return array;
+    }
+
+    /** An observed item as the app reads it (bean.ObservableType), without a value. */
+    private static JSONObject observableJson(JSONObject item) {
+        JSONObject o = new JSONObject(true);
+        o.put("id", item.getIntValue("id"));
+        o.put("parentId", 0);
+        o.put("cropCode", item.getString("cropCode"));
+        o.put("growthPeriodId", item.getIntValue("growthPeriodId"));
+        o.put("name", item.getString("name"));
+        o.put("pointName", item.getString("name"));
+        o.put("showMethod", "text");
+        o.put("unit", item.getString("unit"));
+        o.put("valueType", item.getString("valueType"));
+        o.put("multiValue", 0);
+        o.put("sonList", new JSONArray());
+        return o;
     }
 
     // ------------------------------------------------------------------ growth logs
@@ -256,8 +323,52 @@ final class CropGrowthApi {
         JSONObject log = visibleLog(user, call.anyParam("growthLogId", "id"));
         JSONObject o = new JSONObject(true);
         o.put("growLog", log);
-        o.put("growLogObserves", log.get("growLogObserves"));
-        o.put("growLogPlantObserves", log.get("growLogPlantObserves"));
+        o.put("growLogObserves", observed(log.getJSONArray("growLogObserves"),
+                "observeDetailId", "observeDetailName", "observeValue", "observeUnit", "observeParentId"));
+        o.put("growLogPlantObserves", observed(log.getJSONArray("growLogPlantObserves"),
+                "plantObserveId", "plantObserveName", "plantObserveValue", "plantObserveUnit", "plantObserveParentId"));
+        return o;
+    }
+
+    /**
+     * The log's observed rows (as the app sent them, under these keys: item id, name, value, unit,
+     * parent item id) as items with their values (bean.ObservableType): one per item and survey
+     * point, its item with the value as its parent, the rows that name it as parent its sons.
+     */
+    private JSONArray observed(JSONArray rows, String id, String name, String value, String unit, String parentId) {
+        JSONArray array = new JSONArray();
+        for (int i = 0; rows != null && i < rows.size(); i++) {
+            JSONObject row = rows.getJSONObject(i);
+            if (row.getIntValue(parentId) != 0) {
+                continue;
+            }
+            JSONArray sons = new JSONArray();
+            for (int k = 0; k < rows.size(); k++) {
+                JSONObject son = rows.getJSONObject(k);
+                if (son.getIntValue(parentId) == row.getIntValue(id) && son.getIntValue("groupOrder") == row.getIntValue("groupOrder")) {
+                    sons.add(observedItem(son, id, name, value, unit, parentId));
+                }
+            }
+            JSONObject o = observedItem(row, id, name, value, unit, parentId);
+            o.put("sonList", sons);
+            o.put("parent", observedItem(row, id, name, value, unit, parentId));
+            array.add(o);
+        }
+        return array;
+    }
+
+    private JSONObject observedItem(JSONObject row, String id, String name, String value, String unit, String parentId) {
+        JSONObject item = store.record(OBSERVABLE, row.getIntValue(id));
+        JSONObject o = item == null ? new JSONObject(true) : observableJson(item);
+        o.put("id", row.getIntValue(id));
+        o.put("parentId", row.getIntValue(parentId));
+        o.put("name", row.getString(name));
+        o.put("pointName", row.getString(name));
+        o.putIfAbsent("showMethod", "text");
+        o.put("unit", row.getString(unit) == null ? "" : row.getString(unit));
+        o.put("observeValue", row.getString(value) == null ? "" : row.getString(value));
+        o.put("groupOrder", row.getIntValue("groupOrder"));
+        o.put("sonList", new JSONArray());
         return o;
     }
 
@@ -344,7 +455,7 @@ final class CropGrowthApi {
         log.put("landName", land.name);
         log.put("landArea", land.area == null ? 0 : Double.parseDouble(land.area));
         Store.LandGroup group = land.groupId == null ? null : store.landGroup(land.groupId);
-        log.put("landGroupName", group == null ? null : group.name);
+        log.put("landGroupName", group == null ? LandApi.DEFAULT_GROUP : group.name);
         log.put("creatorId", maker.userId);
         log.put("creator", maker.name);
         log.put("isDel", false);

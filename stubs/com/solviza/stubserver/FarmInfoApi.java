@@ -170,42 +170,47 @@ final class FarmInfoApi {
         }
         JSONArray array = new JSONArray();
         for (Store.Farm farm : farms) {
-            Store.User owner = store.userById(farm.userId);
-            List<Store.Land> lands = store.landsOf(farm.id);
-            JSONObject o = new JSONObject(true);
-            o.put("farmName", farm.name);
-            o.put("farmArea", farm.area);
-            o.put("farmAddress", farm.address);
-            o.put("farmLat", farm.lat);
-            o.put("farmLon", farm.lng);
-            o.put("farmerId", owner == null ? null : String.valueOf(owner.userId));
-            o.put("farmerName", owner == null ? null : owner.name);
-            o.put("farmerMobile", owner == null ? null : owner.mobile);
-            JSONArray crops = new JSONArray();
-            JSONArray fields = new JSONArray();
-            List<String> seen = new ArrayList<>();
-            for (Store.Land land : lands) {
-                String code = cropCode(store, land);
-                if (code != null && !seen.contains(code)) {
-                    seen.add(code);
-                    JSONObject c = new JSONObject(true);
-                    c.put("cropCode", code);
-                    c.put("code", code);
-                    c.put("content", land.crop);
-                    crops.add(c);
-                }
-                JSONObject f = new JSONObject(true);
-                f.put("fieldId", String.valueOf(land.id));
-                f.put("cropCode", code);
-                f.put("cropName", land.crop);
-                f.put("farmPlantingTime", MonitorApi.plantingTime(store, land));
-                fields.add(f);
-            }
-            o.put("cropOutVOList", crops);
-            o.put("fieldOutVOList", fields);
-            array.add(o);
+            array.add(farmDetail(store, farm));
         }
         return array;
+    }
+
+    /** A farm with its owner, crops and fields (bean.farm.HomeFramDetail). */
+    static JSONObject farmDetail(Store store, Store.Farm farm) {
+        Store.User owner = store.userById(farm.userId);
+        List<Store.Land> lands = store.landsOf(farm.id);
+        JSONObject o = new JSONObject(true);
+        o.put("farmName", farm.name);
+        o.put("farmArea", farm.area);
+        o.put("farmAddress", farm.address);
+        o.put("farmLat", farm.lat);
+        o.put("farmLon", farm.lng);
+        o.put("farmerId", owner == null ? null : String.valueOf(owner.userId));
+        o.put("farmerName", owner == null ? null : owner.name);
+        o.put("farmerMobile", owner == null ? null : owner.mobile);
+        JSONArray crops = new JSONArray();
+        JSONArray fields = new JSONArray();
+        List<String> seen = new ArrayList<>();
+        for (Store.Land land : lands) {
+            String code = cropCode(store, land);
+            if (code != null && !seen.contains(code)) {
+                seen.add(code);
+                JSONObject c = new JSONObject(true);
+                c.put("cropCode", code);
+                c.put("code", code);
+                c.put("content", land.crop);
+                crops.add(c);
+            }
+            JSONObject f = new JSONObject(true);
+            f.put("fieldId", String.valueOf(land.id));
+            f.put("cropCode", code);
+            f.put("cropName", land.crop);
+            f.put("farmPlantingTime", MonitorApi.plantingTime(store, land));
+            fields.add(f);
+        }
+        o.put("cropOutVOList", crops);
+        o.put("fieldOutVOList", fields);
+        return o;
     }
 
     /** What was chosen for the farm, else the crop most of its lands grow. */

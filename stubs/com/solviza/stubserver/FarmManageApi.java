@@ -9,8 +9,8 @@ import com.alibaba.fastjson.JSONObject;
  * owner's mobile. The owner and the farm's managers add members by mobile (as managers, type 1,
  * or farm workers, type 2), change their type and remove them; a member leaves a farm by itself.
  * The owner hands the farm to one of its members after confirming with the code sent by SMS
- * (business "changeFarmOwner") to the owner's mobile, and stays on as a manager. The member list
- * is that of the user's current (default) farm.
+ * (business "changeFarmOwner") to the owner's mobile, and stays on as a manager (the farm stays his
+ * default when it was). The member list is that of the user's current (default) farm.
  */
 final class FarmManageApi {
 
@@ -189,13 +189,9 @@ final class FarmManageApi {
         transferConfirmed.remove(user.userId);
         store.removeFarmUser(m.id);
         boolean wasDefault = farm.isDefault;
-        farm.isDefault = store.farmsOf(next.userId).isEmpty();
+        farm.isDefault = m.isDefault || store.farmsOf(next.userId).isEmpty();
         farm.userId = next.userId;
-        store.addFarmUser(farm.id, user.userId, 1, user.name);
-        Store.Farm other = wasDefault ? store.defaultFarm(user.userId) : null;
-        if (other != null) {
-            other.isDefault = true;
-        }
+        store.addFarmUser(farm.id, user.userId, 1, user.name).isDefault = wasDefault;
         return null;
     }
 

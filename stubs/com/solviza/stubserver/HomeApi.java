@@ -40,8 +40,11 @@ final class HomeApi {
         server.route("m/farm/farm/listFarm", this::farms);
         server.route("m/farm/farm/queryFarmPage", this::farmPage);
         server.route("m/farm/farm/saveFarm", this::saveFarm);
-        server.route("m/farm/farm/switchFarm", this::switchFarm);
+        server.route("m/farm/farm/switchFarm", call -> switchFarm(call, call.param("farmId")));
+        server.route("m/farm/farm/homeChoice", call -> switchFarm(call, call.param("choice")));
         server.route("m/farm/farm/homeFarmList", this::homeFarms);
+        server.route("m/farm/farm/queryFarmerAndAdminFarmList", this::managedFarms);
+        server.route("m/farm/farm/getFarmShareInfo", this::shareInfo);
         // Where the user is, and what the user uses most.
         server.route("m/common/user/updateUserLocation", this::userLocation);
         server.route("m/common/user/saveUserLastUsed", this::saveUsed);
@@ -76,8 +79,15 @@ final class HomeApi {
         server.route("m/common/menu/getAppMenu", this::menus);
         server.route("m/common/menu/getUserAppMenu", this::menus);
         server.route("m/common/user/getUserCharacteristics", this::characteristics);
-        server.route("m/common/dict/isShowMembershipLevel", call -> false);
-        server.route("m/common/dict/isShowMembershipEntry", call -> false);
+        server.route("m/common/dict/isShowMembershipLevel", call -> switchOn("membershipLevelSwitch"));
+        server.route("m/common/dict/isShowMembershipEntry", call -> switchOn("membershipEntrySwitch"));
+        server.route("m/common/dict/queryDictSwitchStatus", call -> dictOf("dictSwitch", call.param("dictId")));
+        server.route("m/common/dict/getRemoteExceptionPowerUpLimit", call -> dictOf("remoteExceptionPowerUpLimit", null));
+        server.route("m/common/ip/getIpAddress", this::ipAddress);
+        server.route("m/common/dict/iotToken", call -> {
+            call.requireUser();
+            return store.issueIotToken(); // a token the IoT gateway (IrrigationApi) honours
+        });
         // Splash pictures (SplashService).
         server.route("m/common/splash/querySplashNewVersion", this::splashVersion);
         server.route("m/common/splash/getNewSplash", this::splashes);
@@ -100,6 +110,27 @@ final class HomeApi {
         return array;
     }
 
+    /** Whether the operator turned the switch of this dictionary type on (its first entry says "true"). */
+    private boolean switchOn(String type) {
+        List<Store.Dict> list = store.dicts(type, null);
+        return !list.isEmpty() && Boolean.parseBoolean(list.get(0).content);
+    }
+
+    /** The first entry of the type (of the code, when one is sent), or null. */
+    private JSONObject dictOf(String type, String code) {
+        List<Store.Dict> list = store.dicts(type, code);
+        return list.isEmpty() ? null : dictJson(list.get(0));
+    }
+
+    /** The address the request came from (map.locate.IpData: ip, type "4" or "6"). */
+    private Object ipAddress(Call call) {
+        java.net.InetAddress address = call.remoteAddress();
+        JSONObject o = new JSONObject(true);
+        o.put("ip", address.getHostAddress());
+        o.put("type", address instanceof java.net.Inet6Address ? "6" : "4");
+        return o;
+    }
+
     private static JSONObject dictJson(Store.Dict d) {
         JSONObject o = new JSONObject(true);
         o.put("id", d.id);
@@ -115,12 +146,12 @@ final class HomeApi {
     Object defaultFarm(Call call) {
         Store.User user = call.requireUser();
         Store.Farm farm = store.defaultFarm(user.userId);
-        return farm == null ? null : farmJson(farm);
+        return farm == null ? null : farmJson(farm, user.userId);
     }
 
     Object farmById(Call call) {
         Store.User user = call.requireUser();
-        return farmJson(ownFarm(user, call.anyParam("farmId", "id")));
+        return farmJson(farmOf(user, call.anyParam("farmId", "id")), user.userId);
     }
 
     /** The user's farms, one page (bean.PagedData). */
@@ -128,9 +159,43 @@ final class HomeApi {
         Store.User user = call.requireUser();
         JSONArray array = new JSONArray();
         for (Store.Farm farm : store.farmsOf(user.userId)) {
-            array.add(farmJson(farm));
+            array.add(farmJson(farm, user.userId));
         }
         return paged(array, 1, Math.max(array.size(), 1));
+    }
+
+    /** The user's farms that he owns or manages, but the one sent (where a land moves from; bean.PagedData of Farm). */
+    Object managedFarms(Call call) {
+        Store.User user = call.requireUser();
+        JSONArray array = new JSONArray();
+        for (Store.Farm farm : store.farmsOf(user.userId)) {
+            Store.FarmUser m = store.membership(farm.id, user.userId);
+            if (!String.valueOf(farm.id).equals(call.param("farmId")) && (farm.userId == user.userId || m.type == 1)) {
+                array.add(farmJson(farm, user.userId));
+            }
+        }
+        return paged(array, 1, Math.max(array.size(), 1));
+    }
+
+    /** The user's current farm as it is shared (bean.FarmShareBean): its owner, place, lands and their area. */
+    Object shareInfo(Call call) {
+        Store.User user = call.requireUser();
+        Store.Farm farm = store.defaultFarm(user.userId);
+        if (farm == null) {
+            throw new ApiError(ApiError.NOT_FOUND, "农场不存在");
+        }
+        Store.User owner = store.userById(farm.userId);
+        List<Store.Land> lands = store.landsOf(farm.id);
+        JSONObject o = new JSONObject(true);
+        o.put("avatar", owner.avatar);
+        o.put("userName", owner.name);
+        o.put("farmName", farm.name);
+        o.put("farmAddress", farm.address);
+        o.put("landCount", lands.size());
+        o.put("landArea", FarmInfoApi.landArea(lands));
+        o.put("farmLat", farm.lat);
+        o.put("farmLng", farm.lng);
+        return o;
     }
 
     /** The page of the user's farms that was asked for (bean.AllFarmBean). */
@@ -138,7 +203,7 @@ final class HomeApi {
         Store.User user = call.requireUser();
         JSONArray array = new JSONArray();
         for (Store.Farm farm : store.farmsOf(user.userId)) {
-            array.add(farmJson(farm));
+            array.add(farmJson(farm, user.userId));
         }
         return paged(array, Math.max(1, call.intParam("pageIndex", 1)), Math.max(1, call.intParam("pageSize", 10)));
     }
@@ -164,7 +229,7 @@ final class HomeApi {
         long now = store.now();
         List<JSONObject> list = new ArrayList<>();
         for (Store.Farm farm : store.farmsOf(user.userId)) {
-            JSONObject o = farmJson(farm);
+            JSONObject o = farmJson(farm, user.userId);
             JSONObject w = WeatherModel.realtime(farm.lat, farm.lng, now);
             o.put("temperature", w.getString("temperature"));
             o.put("phenomenon", w.getJSONObject("phenomenon").getString("code"));
@@ -224,13 +289,10 @@ final class HomeApi {
         return o;
     }
 
-    /** Makes the farm the user's default (the home page's farm). */
-    Object switchFarm(Call call) {
+    /** Makes the farm (one the user owns or is a member of) his default: the home page's farm. */
+    Object switchFarm(Call call, String farmId) {
         Store.User user = call.requireUser();
-        Store.Farm farm = ownFarm(user, call.param("farmId"));
-        for (Store.Farm f : store.farmsOf(user.userId)) {
-            f.isDefault = f == farm;
-        }
+        store.setDefaultFarm(user.userId, farmOf(user, farmId));
         return null;
     }
 
@@ -285,8 +347,30 @@ final class HomeApi {
         return farm;
     }
 
-    /** A farm as the app reads it (argc.common.bean.Farm, bean.AllFarmBean.FarmListBean), with its land plots and their crops. */
+    /** A farm the user owns or is a member of. */
+    private Store.Farm farmOf(Store.User user, String id) {
+        Store.Farm farm = null;
+        try {
+            farm = id == null ? null : store.farm(Long.parseLong(id));
+        } catch (NumberFormatException ignored) {
+            // not one of ours
+        }
+        if (farm == null || !FarmInfoApi.inFarm(store, user, farm)) {
+            throw new ApiError(ApiError.NOT_FOUND, "农场不存在");
+        }
+        return farm;
+    }
+
+    /** A farm as its owner reads it. */
     JSONObject farmJson(Store.Farm farm) {
+        return farmJson(farm, farm.userId);
+    }
+
+    /**
+     * A farm as the user reads it (argc.common.bean.Farm, bean.AllFarmBean.FarmListBean), with its land plots, their
+     * crops and the detail the home farm panel draws (farmCropFieldDetailOutVOList), and whether it is his default.
+     */
+    JSONObject farmJson(Store.Farm farm, long userId) {
         JSONObject o = new JSONObject(true);
         o.put("id", String.valueOf(farm.id));
         o.put("name", farm.name);
@@ -307,7 +391,8 @@ final class HomeApi {
         o.put("count", String.valueOf(lands.size()));
         o.put("fieldIdList", fieldIds);
         o.put("landCropList", FarmInfoApi.landCrops(store, lands));
-        o.put("isDefault", farm.isDefault ? "1" : "0");
+        o.put("farmCropFieldDetailOutVOList", List.of(FarmInfoApi.farmDetail(store, farm)));
+        o.put("isDefault", store.isDefault(userId, farm) ? "1" : "0");
         o.put("isDel", 0);
         o.put("sample", 0);
         o.put("created", WeatherModel.format(farm.created, "yyyy-MM-dd HH:mm:ss"));

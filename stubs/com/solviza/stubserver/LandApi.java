@@ -10,8 +10,10 @@ import java.util.List;
 
 /**
  * Land plots drawn on the map: saved (new or changed) into one of the user's farms, listed by page
- * (filtered by group and crop) or all at once for the map, deleted; and the farm's land groups. A
- * plot whose group id is null is in the farm's default group. The "AI" parcels offered for picking
+ * (filtered by group and crop) or all at once for the map, deleted (then listed as deleted until
+ * restored or removed for good), moved to another of the user's farms; and the farm's land groups
+ * (of a farm the user owns or is a member of). A plot whose group id is null is in the farm's
+ * default group ({@value #DEFAULT_GROUP}). The "AI" parcels offered for picking
  * are the cells of a fixed grid of {@value #CELL} degrees over the area asked, each marked
  * available when no plot kept in the store covers its centre. A land's productivity is evaluated
  * against its area (the district, else city, holding the place sent): the NDVI sent against the
@@ -22,6 +24,8 @@ final class LandApi {
 
     /** The size of one AI parcel, in degrees. */
     static final double CELL = 0.001;
+    /** The name of a farm's default group, which holds the plots of no group. */
+    static final String DEFAULT_GROUP = "默认分组";
     /** At most this many parcels in one answer. */
     private static final int MAX_CELLS = 400;
 
@@ -39,6 +43,9 @@ final class LandApi {
         server.route("m/farm/land/listLand", this::landPage);
         server.route("m/farm/land/listLandInMap", this::landsInMap);
         server.route("m/farm/land/deleteLand", this::deleteLand);
+        server.route("m/farm/land/restoreLand", this::restoreLand);
+        server.route("m/farm/land/shiftDeleteLand", this::shiftDeleteLand);
+        server.route("m/farm/land/moveLand", this::moveLand);
         server.route("m/farm/land/getLand", this::landDetail);
         server.route("m/farm/landDetail/evaluate", this::evaluate);
         server.route("m/farm/land/getLandWithDelList", this::landsWithDeleted);
@@ -142,15 +149,60 @@ final class LandApi {
         return array;
     }
 
+    /** Moves the plot to its farm's deleted plots (restoreLand brings it back). */
     Object deleteLand(Call call) {
-        Store.User user = call.requireUser();
-        Integer id = intOrNull(call.param("id"));
-        Store.Land land = id == null ? null : store.land(id);
-        if (land == null || store.farm(land.farmId) == null || store.farm(land.farmId).userId != user.userId) {
-            throw new ApiError(ApiError.NOT_FOUND, "地块不存在");
-        }
+        Store.Land land = ownLand(call.requireUser(), store.land(idOf(call.param("id"))));
         store.deleteLand(land.id);
         return null;
+    }
+
+    /** A deleted plot back among its farm's plots. */
+    Object restoreLand(Call call) {
+        Store.Land land = ownLand(call.requireUser(), store.deletedLand(idOf(call.param("landId")), false));
+        store.restoreLand(land.id);
+        return null;
+    }
+
+    /** A deleted plot gone for good. */
+    Object shiftDeleteLand(Call call) {
+        Store.Land land = ownLand(call.requireUser(), store.deletedLand(idOf(call.param("landId")), false));
+        store.deletedLand(land.id, true);
+        return null;
+    }
+
+    /** The plot moves to another farm of the user's as a new plot (its records stay behind); answers its new id. */
+    Object moveLand(Call call) {
+        Store.User user = call.requireUser();
+        Store.Land land = ownLand(user, store.land(idOf(call.param("landId"))));
+        Store.Farm to = ownFarm(user, call.param("farmId"));
+        if (to.id == land.farmId) {
+            throw new ApiError(ApiError.BAD_REQUEST, "地块已在该农场");
+        }
+        Store.Land moved = store.addLand(to.id);
+        moved.name = call.param("landName", land.name);
+        moved.area = land.area;
+        moved.perimeter = land.perimeter;
+        moved.crop = land.crop;
+        moved.cropCode = land.cropCode;
+        moved.color = land.color;
+        moved.geometry = land.geometry;
+        moved.center = land.center;
+        store.deleteLand(land.id);
+        store.deletedLand(land.id, true);
+        return moved.id;
+    }
+
+    private static int idOf(String id) {
+        Integer value = intOrNull(id);
+        return value == null ? -1 : value;
+    }
+
+    private Store.Land ownLand(Store.User user, Store.Land land) {
+        Store.Farm farm = land == null ? null : store.farm(land.farmId);
+        if (farm == null || !FarmInfoApi.inFarm(store, user, farm)) {
+            throw new ApiError(ApiError.NOT_FOUND, "地块不存在");
+        }
+        return land;
     }
 
     /** One plot of a farm the user is in (land.creator.bean.Land), by landId (or id). */
@@ -168,22 +220,23 @@ final class LandApi {
     }
 
     /**
-     * The farm's plots, of a group when asked (bean.LandWithDelListBean of LandWithDelBean); a
-     * deleted plot is gone from the store, so none is listed as deleted.
+     * The farm's plots, of a group when asked, or with showLandFlag "1" its deleted plots
+     * (bean.LandWithDelListBean of LandWithDelBean, landFlag set on a deleted one).
      */
     Object landsWithDeleted(Call call) {
         Store.Farm farm = ownFarm(call.requireUser(), call.param("farmId"));
         Integer groupId = intOrNull(call.param("groupId"));
+        boolean deleted = "1".equals(call.param("showLandFlag"));
         JSONArray list = new JSONArray();
-        for (Store.Land land : store.landsOf(farm.id)) {
+        for (Store.Land land : deleted ? store.deletedLandsOf(farm.id) : store.landsOf(farm.id)) {
             if (groupId == null || groupId.equals(land.groupId)) {
                 JSONObject o = landJson(land);
-                o.put("landFlag", false);
+                o.put("landFlag", deleted);
                 list.add(o);
             }
         }
         JSONObject o = new JSONObject(true);
-        o.put("isHaveDel", false);
+        o.put("isHaveDel", !store.deletedLandsOf(farm.id).isEmpty());
         o.put("list", list);
         return o;
     }
@@ -195,7 +248,7 @@ final class LandApi {
         JSONArray groups = new JSONArray();
         JSONObject def = new JSONObject(true);
         def.put("id", null);
-        def.put("name", "默认分组");
+        def.put("name", DEFAULT_GROUP);
         def.put("farmId", String.valueOf(farm.id));
         def.put("landDefault", true);
         def.put("isDel", false);
@@ -373,7 +426,7 @@ final class LandApi {
             // not one of ours
         }
         Store.Farm farm = farmId == null ? null : store.farm(farmId);
-        if (farm == null || farm.userId != user.userId) {
+        if (farm == null || !FarmInfoApi.inFarm(store, user, farm)) {
             throw new ApiError(ApiError.NOT_FOUND, "农场不存在");
         }
         return farm;

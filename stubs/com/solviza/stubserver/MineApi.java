@@ -13,9 +13,17 @@ import java.util.List;
  * The Mine tab: the user's farm, land and farming-record counts (FarmServiceRetrofit.queryMyData),
  * the service records (MessageService, HnServ), the agronomist the user is and the lands of the
  * organisation (MapperService, MapperRequestService, ArgcDictService.obtainMapper), and the wallet
- * (WalletService).
+ * (WalletService), and the red dots: the user's pending to-dos of each kind, which are his unread
+ * messages of the kind's message type (CommonService.redDot), read once the kind is dealt with.
  */
 final class MineApi {
+
+    /** The to-do kinds (sdk.enumconstant.ToDoItemsTypeEnum): busType, the message type that brings one, name. */
+    private static final String[][] TO_DO = {{"10", "material_distribution", "物资配送待签收"},
+            {"20", "standard_service_special", "种植服务"}, {"30", "zn_farm_mach_job", "农机作业"},
+            {"40", "standard_service_analysis", "检测分析"}, {"50", "report_search", "报告查询"},
+            {"60", "standard_service_archive", "服务档案"}, {"70", "my_contract", "合同签署"},
+            {"80", "zn_service_confirm", "服务确认"}, {"90", "zn_nyk", "农艺卡"}};
 
     private final Store store;
     private final AccountStore account;
@@ -42,6 +50,8 @@ final class MineApi {
         server.route("m/security/userwechat/get", this::walletWechat);
         server.route("m/security/userwechat/bind", this::bindWalletWechat);
         server.route("m/security/certified", this::certify);
+        server.route("m/common/redDot/redDot", this::redDots);
+        server.route("m/common/redDot/redDotProcessed", this::redDotProcessed);
         server.route("newApi/api/app/walletBalance", call -> String.format("%.2f", account.walletOf(call.requireUser().userId).balance / 100.0));
     }
 
@@ -74,6 +84,41 @@ final class MineApi {
 
     static String escape(String s) {
         return s == null ? "" : s.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;");
+    }
+
+    // ------------------------------------------------------------------ red dots
+
+    /** The pending to-dos of each kind (bean.dot.RedDotBean: busType, busTypeDesc, pendingNum). */
+    private Object redDots(Call call) {
+        Store.User user = call.requireUser();
+        JSONArray array = new JSONArray();
+        for (String[] kind : TO_DO) {
+            int pending = 0;
+            for (Store.Message m : store.messagesFor(user.userId, kind[1], null)) {
+                pending += m.isReadBy(user.userId) ? 0 : 1;
+            }
+            JSONObject o = new JSONObject(true);
+            o.put("busType", Integer.parseInt(kind[0]));
+            o.put("busTypeDesc", kind[2]);
+            o.put("pendingNum", pending);
+            array.add(o);
+        }
+        return array;
+    }
+
+    /** The to-dos of the kind sent (busType, else busId) are dealt with: their messages are read. */
+    private Object redDotProcessed(Call call) {
+        Store.User user = call.requireUser();
+        String busType = call.anyParam("busType", "busId");
+        for (String[] kind : TO_DO) {
+            if (kind[0].equals(busType)) {
+                for (Store.Message m : store.messagesFor(user.userId, kind[1], null)) {
+                    store.markRead(m, user.userId);
+                }
+                return true;
+            }
+        }
+        throw new ApiError(ApiError.BAD_REQUEST, "未知的待办类型: " + busType);
     }
 
     // ------------------------------------------------------------------ my data

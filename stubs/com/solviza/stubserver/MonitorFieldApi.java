@@ -104,6 +104,15 @@ final class MonitorFieldApi {
         server.route(BASE + "remote_sensing/image/soil_info_by_fieldId", this::soilInfo);
         // the land detail asks the app's own back-end for the same report of a land
         server.route("m/remote/soil/querySoilInfoByFieldId", this::soilInfo);
+        server.route("m/remote/soil/soilTextureByLocationOrId", this::texture);
+        server.route("m/remote/soil/soilFertilityByLocation", call -> {
+            List<JSONObject> out = new ArrayList<>();
+            for (Object p : points(body(call))) {
+                JSONObject point = (JSONObject) p;
+                out.add(soilState(soil("1", number(point, "lat"), number(point, "lon"))));
+            }
+            return out;
+        });
         server.route(BASE + "remote_sensing/image/soil_fertility_by_location", call -> {
             JSONObject body = body(call);
             Soil soil = soil("1", number(body, "lat"), number(body, "lon"));
@@ -583,6 +592,55 @@ final class MonitorFieldApi {
                 return null;
             }
         }
+    }
+
+    /** The soil texture of each field and of each place sent (bean.SoilTextureResponse). */
+    private JSONObject texture(Call call) {
+        JSONObject body = body(call);
+        List<JSONObject> fields = new ArrayList<>();
+        for (Object id : body.getJSONArray("fieldIds") == null ? List.of() : body.getJSONArray("fieldIds")) {
+            double[] at = fieldLocation(String.valueOf(id));
+            fields.add(textureJson(soil("1", at[0], at[1])));
+        }
+        List<JSONObject> places = new ArrayList<>();
+        for (Object p : points(body)) {
+            places.add(textureJson(soil("1", number((JSONObject) p, "lat"), number((JSONObject) p, "lon"))));
+        }
+        JSONObject o = new JSONObject(true);
+        o.put("fieldTexTureResultDTOS", fields);
+        o.put("lonLat", places);
+        return o;
+    }
+
+    private static JSONObject textureJson(Soil soil) {
+        JSONObject o = new JSONObject(true);
+        o.put("texTure", soil.values.get("soilTexture"));
+        return o;
+    }
+
+    private static com.alibaba.fastjson.JSONArray points(JSONObject body) {
+        return body.getJSONArray("lonLatList") == null ? new com.alibaba.fastjson.JSONArray() : body.getJSONArray("lonLatList");
+    }
+
+    /** The soil's values graded as the land detail's radar reads them (bean.SoilStateBean; percentages of 0-100). */
+    private static JSONObject soilState(Soil soil) {
+        JSONObject o = new JSONObject(true);
+        Double ph = soil.value("ph");
+        if (ph != null) {
+            o.put("phResult", String.valueOf(round(ph)));
+            o.put("phResultState", ph < 4.5 ? "强酸" : ph < 5.5 ? "酸" : ph < 6.5 ? "弱酸" : ph < 7.5 ? "中性" : ph < 8.5 ? "弱碱" : ph < 9.5 ? "碱" : "强碱");
+            o.put("phPercentage", String.valueOf(round(Math.min(100, ph / 14 * 100))));
+        }
+        String[] names = {"om", null, "p", "k"}; // alkali-hydrolysable N is neither of the radar's NH4+ and NO3-
+        for (int i = 0; i < NUTRIENTS.length; i++) {
+            Double value = soil.value((String) NUTRIENTS[i][0]);
+            if (value != null && names[i] != null) {
+                o.put(names[i] + "Result", String.valueOf(round(value)));
+                o.put(names[i] + "ResultState", GRADES[grade(NUTRIENTS[i], value)]);
+                o.put(names[i] + "Percentage", String.valueOf(round(Math.min(100, value / (Double) NUTRIENTS[i][6] * 100))));
+            }
+        }
+        return o;
     }
 
     /** A field's terrain (bean LandSoilInfo: elevation, slope, soil type) at its place. */

@@ -1,12 +1,8 @@
-/* Stand-in for the app's back-end (its server can't be had): its pages and files, the phone's SMS inbox, and what the operator publishes. */
+/* Stand-in for the app's back-end (its server can't be had): its pages and files (the policy pages, ad and splash pictures). */
 package com.solviza.stubserver;
-
-import com.alibaba.fastjson.JSONObject;
 
 import java.io.ByteArrayOutputStream;
 import java.nio.charset.StandardCharsets;
-import java.util.HashSet;
-import java.util.Set;
 import java.util.zip.CRC32;
 import java.util.zip.DeflaterOutputStream;
 
@@ -16,11 +12,7 @@ import java.util.zip.DeflaterOutputStream;
  * <li>h5/privacyPolicy.html and h5/userAgreement.html: the policy in force as a page (the app
  * opens zfHost + these);</li>
  * <li>oss/ad/{id}.png: the picture of an ad;</li>
- * <li>stand-in/sms?mobile=: the last SMS sent to a mobile (what the phone would receive);</li>
- * <li>oss/aliyun/pull/splash/{id}.png: a splash picture;</li>
- * <li>stand-in/policy, stand-in/ad, stand-in/message, stand-in/dict, stand-in/menu,
- * stand-in/splash, stand-in/role: the operator publishes a policy version, an ad, a message, a
- * dictionary entry, a menu or a splash picture, or marks a user as a business.</li>
+ * <li>oss/aliyun/pull/splash/{id}.png: a splash picture.</li>
  * </ul>
  */
 final class StandInApi {
@@ -36,14 +28,6 @@ final class StandInApi {
         server.route("h5/userAgreement.html", call -> policyPage("用户协议"));
         server.routePrefix("oss/ad", this::adPicture);
         server.routePrefix("oss/aliyun/pull/splash", this::splashPicture);
-        server.route("stand-in/sms", this::sms);
-        server.route("stand-in/policy", this::publishPolicy);
-        server.route("stand-in/ad", this::publishAd);
-        server.route("stand-in/message", this::publishMessage);
-        server.route("stand-in/dict", this::putDict);
-        server.route("stand-in/menu", this::publishMenu);
-        server.route("stand-in/splash", call -> store.publishSplash(call.param("type", "1"), call.param("title", "")).id);
-        server.route("stand-in/role", this::markBusiness);
     }
 
     private Object policyPage(String kind) {
@@ -88,78 +72,6 @@ final class StandInApi {
         }
         int rgb = Long.hashCode(splash.id * 40503L);
         return new StubServer.Raw("image/png", png(108, 192, (rgb >> 16) & 0xff, (rgb >> 8) & 0xff, rgb & 0xff));
-    }
-
-    /** The last SMS sent to the mobile. */
-    private Object sms(Call call) {
-        Store.SmsCode sms = store.lastSms(call.param("mobile"));
-        if (sms == null) {
-            throw new ApiError(ApiError.NOT_FOUND, "没有发往该号码的短信");
-        }
-        JSONObject o = new JSONObject(true);
-        o.put("mobile", sms.mobile);
-        o.put("business", sms.business);
-        o.put("code", sms.code);
-        o.put("sentAt", sms.sentAt);
-        return o;
-    }
-
-    private Object publishPolicy(Call call) {
-        String version = required(call, "version");
-        Store.Policy policy = store.publishPolicy(version, call.param("title", "隐私政策"), call.param("content", ""));
-        return policy.version;
-    }
-
-    private Object publishAd(Call call) {
-        long now = store.now();
-        Store.Ad ad = store.publishAd(call.intParam("page", 0), call.intParam("position", 0), required(call, "title"),
-                call.param("content"), call.param("jumpHref"), call.param("regionCode"),
-                now, now + call.intParam("days", 30) * 86_400_000L);
-        return ad.id;
-    }
-
-    private Object publishMessage(Call call) {
-        long userId = 0;
-        String mobile = call.param("mobile");
-        if (mobile != null) {
-            Store.User user = store.userByMobile(mobile);
-            if (user == null) {
-                throw new ApiError(ApiError.NOT_FOUND, "用户不存在");
-            }
-            userId = user.userId;
-        }
-        return store.addMessage(userId, call.param("type", "system"), required(call, "title"),
-                call.param("content", ""), call.param("regionCode")).id;
-    }
-
-    private Object putDict(Call call) {
-        return store.putDict(required(call, "type"), call.param("code"), call.param("content", "")).id;
-    }
-
-    private Object publishMenu(Call call) {
-        Set<Integer> roles = new HashSet<>();
-        for (String r : call.param("roles", "1,2,3").split(",")) {
-            roles.add(Integer.parseInt(r.trim()));
-        }
-        return store.publishMenu(required(call, "id"), required(call, "title"), call.param("url"), call.param("icon"),
-                roles, call.intParam("order", 0)).menuId;
-    }
-
-    private Object markBusiness(Call call) {
-        Store.User user = store.userByMobile(required(call, "mobile"));
-        if (user == null) {
-            throw new ApiError(ApiError.NOT_FOUND, "用户不存在");
-        }
-        user.business = Boolean.parseBoolean(call.param("business", "true"));
-        return store.roleOf(user);
-    }
-
-    private static String required(Call call, String name) {
-        String value = call.param(name);
-        if (value == null) {
-            throw new ApiError(ApiError.BAD_REQUEST, "缺少 " + name);
-        }
-        return value;
     }
 
     private static String escape(String s) {

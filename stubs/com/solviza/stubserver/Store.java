@@ -144,6 +144,7 @@ public final class Store {
         public volatile String regionCode;
         /** Area in mu (the unit the app shows). */
         public volatile double area;
+        /** Whether it is its owner's default farm (a member's default is his FarmUser's). */
         public volatile boolean isDefault;
 
         Farm(long id, long userId, long created) {
@@ -515,16 +516,47 @@ public final class Store {
         return farms.get(id);
     }
 
-    /** The user's farms, the default one first, then the newest. */
+    /** The user's farms, those he owns and those he is a member of, the default one first, then the newest. */
     public List<Farm> farmsOf(long userId) {
         List<Farm> result = new ArrayList<>();
         for (Farm f : farms.values()) {
-            if (f.userId == userId) {
+            if (f.userId == userId || membership(f.id, userId) != null) {
                 result.add(f);
             }
         }
-        result.sort((a, b) -> a.isDefault != b.isDefault ? (a.isDefault ? -1 : 1) : Long.compare(b.created, a.created));
+        result.sort((a, b) -> isDefault(userId, a) != isDefault(userId, b) ? (isDefault(userId, a) ? -1 : 1)
+                : Long.compare(b.created, a.created));
         return result;
+    }
+
+    /** Whether the farm is the user's default: his own farm's flag, or that of his membership. */
+    public boolean isDefault(long userId, Farm farm) {
+        FarmUser m = farm.userId == userId ? null : membership(farm.id, userId);
+        return farm.userId == userId ? farm.isDefault : m != null && m.isDefault;
+    }
+
+    /** Makes the farm (one he owns or is a member of) the user's only default. */
+    public void setDefaultFarm(long userId, Farm farm) {
+        for (Farm f : farms.values()) {
+            if (f.userId == userId) {
+                f.isDefault = f == farm;
+            }
+        }
+        for (FarmUser u : farmUsers.values()) {
+            if (u.userId == userId) {
+                u.isDefault = u.farmId == farm.id;
+            }
+        }
+    }
+
+    /** The user's membership of the farm, or null. */
+    public FarmUser membership(long farmId, long userId) {
+        for (FarmUser u : farmUsersOf(farmId)) {
+            if (u.userId == userId) {
+                return u;
+            }
+        }
+        return null;
     }
 
     /** A farm in the region (adcode prefix), or null. */
@@ -551,7 +583,7 @@ public final class Store {
         farmUsers.values().removeIf(u -> u.farmId == id);
         Farm next = farm.isDefault ? defaultFarm(farm.userId) : null;
         if (next != null) {
-            next.isDefault = true;
+            setDefaultFarm(farm.userId, next);
         }
         return true;
     }
@@ -565,6 +597,8 @@ public final class Store {
         public final long userId;
         public volatile int type;
         public volatile String name;
+        /** Whether the farm is the member's default. */
+        public volatile boolean isDefault;
 
         FarmUser(long id, long farmId, long userId) {
             this.id = id;
@@ -881,6 +915,7 @@ public final class Store {
 
     private final Map<Integer, LandGroup> landGroups = new ConcurrentHashMap<>();
     private final Map<Integer, Land> lands = new ConcurrentHashMap<>();
+    private final Map<Integer, Land> deletedLands = new ConcurrentHashMap<>();
 
     public LandGroup addLandGroup(long farmId, String name) {
         LandGroup group = new LandGroup((int) nextId(), farmId, name, now());
@@ -914,8 +949,39 @@ public final class Store {
         return lands.get(id);
     }
 
+    /** Moves the land to its farm's deleted lands, from where it can be restored. */
     public boolean deleteLand(int id) {
-        return lands.remove(id) != null;
+        Land land = lands.remove(id);
+        if (land != null) {
+            deletedLands.put(id, land);
+        }
+        return land != null;
+    }
+
+    /** A deleted land back among its farm's lands; false when there is no such deleted land. */
+    public boolean restoreLand(int id) {
+        Land land = deletedLands.remove(id);
+        if (land != null) {
+            lands.put(id, land);
+        }
+        return land != null;
+    }
+
+    /** A deleted land, or null; with remove, it is gone for good. */
+    public Land deletedLand(int id, boolean remove) {
+        return remove ? deletedLands.remove(id) : deletedLands.get(id);
+    }
+
+    /** The farm's deleted lands, oldest first. */
+    public List<Land> deletedLandsOf(long farmId) {
+        List<Land> result = new ArrayList<>();
+        for (Land l : deletedLands.values()) {
+            if (l.farmId == farmId) {
+                result.add(l);
+            }
+        }
+        result.sort((a, b) -> Integer.compare(a.id, b.id));
+        return result;
     }
 
     /** The farm's lands, oldest first. */
