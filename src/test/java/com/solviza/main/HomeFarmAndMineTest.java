@@ -1,0 +1,203 @@
+package com.solviza.main;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.solviza.PhoneBoot;
+import com.solviza.ShadowStockPhone;
+import com.solviza.argc.R;
+import com.solviza.argc.archives.ui.activity.SpecialReceivingConfirmationActivity;
+import com.solviza.argc.farming.web.WebActivity;
+import com.solviza.bean.User;
+import com.solviza.bean.farm.HomeFarmExt;
+import com.solviza.manager.UserManager;
+import com.solviza.stubserver.AccountStore;
+import com.solviza.stubserver.Store;
+import com.solviza.stubserver.StubServer;
+import com.solviza.userpermission.AccessManager;
+import com.solviza.widget.home.HomeLeftMenu;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.util.function.Supplier;
+
+/**
+ * Jobs of the home tab's farm and the Mine tab: the home farm panel draws the farm with its lands, the side menu
+ * chooses the home farm, and the Mine tab shows a member's grade, the pending to-dos as red dots (cleared once dealt
+ * with) and opens the drone management page with the IoT gateway's token.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = ShadowStockPhone.class)
+public class HomeFarmAndMineTest {
+
+    private static final String MOBILE = "13800000072";
+
+    private StubServer server;
+    private Store store;
+    private Store.User me;
+    private Store.Farm hillside;
+
+    @Before
+    public void loggedInWithAFarm() throws Exception {
+        PhoneBoot.boot();
+        server = new StubServer().start();
+        store = server.store();
+        me = store.userForLogin(MOBILE);
+        hillside = store.addFarm(me.userId, "Hillside farm", 34.75, 113.62, 66.0);
+        for (int i = 0; i < 2; i++) {
+            Store.Land land = store.addLand(hillside.id);
+            land.name = "Plot " + i;
+            land.area = "10";
+            double west = 113.62 + i * 0.003;
+            land.geometry = "[[[[" + west + ",34.75],[" + (west + 0.002) + ",34.75],[" + (west + 0.002) + ",34.752],[" + west + ",34.75]]]]";
+            land.center = new double[]{west + 0.001, 34.751};
+        }
+        User stored = new User();
+        stored.setToken(store.issueToken(me).value);
+        stored.setUserId((int) me.userId);
+        stored.setMobile(Long.parseLong(MOBILE));
+        UserManager.getInstance().saveUser(RuntimeEnvironment.getApplication(), stored);
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    @Test
+    public void theHomeFarmPanelDrawsTheFarmWithItsLands() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        TextView name = poll("the farm panel's name", () -> {
+            TextView t = main.findViewById(R.id.tv_farm_name);
+            return t != null && t.getText().length() > 0 ? t : null;
+        });
+        assertEquals("Hillside farm", name.getText().toString());
+        assertEquals("66.0亩", ((TextView) main.findViewById(R.id.tv_farm_area)).getText().toString());
+        assertEquals("2个地块", ((TextView) main.findViewById(R.id.tv_farm_land)).getText().toString());
+    }
+
+    @Test
+    public void choosingAFarmInTheSideMenuMakesItTheHomeFarm() {
+        store.addFarm(me.userId, "Riverside farm", 34.9, 113.8, 40.0);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        HomeLeftMenu menu = main.findViewById(R.id.iHomeLeftMenu);
+        poll("the side menu's farms", () -> menu.iAdapt != null && menu.iDataList != null && menu.iDataList.size() == 2 ? menu : null);
+        int riverside = "Riverside farm".equals(menu.iDataList.get(0).name) ? 0 : 1;
+        @SuppressWarnings("unchecked")
+        RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = (RecyclerView.Adapter<RecyclerView.ViewHolder>) (RecyclerView.Adapter<?>) menu.iAdapt;
+        int position = menu.iAdapt.getHeaderLayoutCount() + riverside;
+        RecyclerView.ViewHolder row = adapter.createViewHolder(menu, adapter.getItemViewType(position));
+        adapter.bindViewHolder(row, position);
+        row.itemView.performClick();
+
+        HomeFarmExt home = poll("the chosen home farm", () -> {
+            HomeFarmExt saved = UserManager.getInstance().getHomeFarmExt();
+            return saved != null && "Riverside farm".equals(saved.name) ? saved : null;
+        });
+        assertEquals("1", home.isDefault);
+        assertEquals("0", menu.iDataList.get(1 - riverside).isDefault);
+    }
+
+    @Test
+    public void theMineTabShowsTheMembersGradeAndThePendingToDos() {
+        store.account.grant(me.userId, "B027");
+        store.account.addGrade(1, "白银会员", 20000);
+        store.account.addGrade(2, "黄金会员", 50000);
+        store.account.members.put(me.userId, new AccountStore.Member(32050, store.now() + 86_400_000L));
+        store.addMessage(me.userId, "material_distribution", "化肥已发货", "请签收", null);
+        store.addMessage(me.userId, "material_distribution", "农药已发货", "请签收", null);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        // The card is made when the tab opens, for a user whose rights (fetched at start) hold B027.
+        poll("the user's rights", () -> AccessManager.contains("B027") ? main : null);
+        main.findViewById(R.id.btn_my).performClick();
+
+        View card = poll("the VIP card", () -> {
+            View v = main.findViewById(R.id.mMyVipCardLayout);
+            return v != null && v.getVisibility() == View.VISIBLE ? v : null;
+        });
+        assertEquals("320.50/500.00", ((TextView) card.findViewById(R.id.vipProgressInfoTv)).getText().toString());
+        View toSign = poll("the pending receipts' badge", () -> {
+            View row = row(main.findViewById(R.id.iMyOrderLayout), "待签收");
+            TextView badge = row == null ? null : row.findViewById(R.id.tv_unread_meaasge_for_pay);
+            return badge != null && badge.getVisibility() == View.VISIBLE && "2".contentEquals(badge.getText()) ? row : null;
+        });
+
+        shadowOf(main).clearNextStartedActivities();
+        toSign.performClick();
+        assertEquals(SpecialReceivingConfirmationActivity.class.getName(),
+                shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        poll("the badge cleared", () -> row(main.findViewById(R.id.iMyOrderLayout), "待签收")
+                .findViewById(R.id.tv_unread_meaasge_for_pay).getVisibility() == View.GONE ? main : null);
+    }
+
+    @Test
+    public void droneManagementOpensWithTheGatewaysToken() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.btn_my).performClick();
+        View tile = poll("the drone tile", () -> row(main.getWindow().getDecorView(), "无人机管理"));
+        shadowOf(main).clearNextStartedActivities();
+        tile.performClick();
+
+        Intent page = poll("the drone page", () -> shadowOf(main).getNextStartedActivity());
+        assertEquals(WebActivity.class.getName(), page.getComponent().getClassName());
+        String token = Uri.parse(page.getStringExtra("url").replace("#", "")).getQueryParameter("accessToken");
+        assertTrue("the page carries a token the gateway honours: " + token, store.iotTokenValid(token));
+    }
+
+    /** The clickable view (a row or tile) holding the text. */
+    private static View row(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            View v = view;
+            while (v != null && !v.hasOnClickListeners()) {
+                v = v.getParent() instanceof View ? (View) v.getParent() : null;
+            }
+            return v;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = row(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Runs the main looper until the probe answers, for up to 20 s. */
+    private static <T> T poll(String what, Supplier<T> probe) {
+        long end = System.currentTimeMillis() + 20_000;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            T value = probe.get();
+            if (value != null) {
+                return value;
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
+        fail("timed out waiting for " + what);
+        return null;
+    }
+}
