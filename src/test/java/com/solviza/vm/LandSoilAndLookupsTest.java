@@ -1,0 +1,144 @@
+package com.solviza.vm;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import androidx.lifecycle.LiveData;
+
+import com.alibaba.fastjson.JSONObject;
+import com.solviza.PhoneBoot;
+import com.solviza.argc.http.Resource;
+import com.solviza.argc.http.Status;
+import com.solviza.bean.DictSwitchStatus;
+import com.solviza.bean.LandSoilDataRange;
+import com.solviza.bean.SoilStateBean;
+import com.solviza.bean.User;
+import com.solviza.manager.UserManager;
+import com.solviza.map.locate.IpData;
+import com.solviza.stubserver.Store;
+import com.solviza.stubserver.StubServer;
+import com.solviza.util.IpCallable;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.FutureTask;
+import java.util.concurrent.TimeUnit;
+import java.util.function.Supplier;
+
+/**
+ * Jobs: the land detail's soil part (LandDetailViewModel: the land's soil texture, and its fertility graded on the
+ * radar by LandSoilDataRange) from the soil samples near the land; and the lookups the app makes by the way: the
+ * phone's address for the IP location (IpCallable), the home's pest and disaster switch, the map's power-up limit.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class LandSoilAndLookupsTest {
+
+    private StubServer server;
+    private Store store;
+    private Store.Land land;
+
+    @Before
+    public void loggedInWithALand() throws Exception {
+        PhoneBoot.boot();
+        server = new StubServer().start();
+        store = server.store();
+        Store.User me = store.userForLogin("13800000083");
+        Store.Farm farm = store.addFarm(me.userId, "North farm", 35.10, 114.21, 30.0);
+        land = store.addLand(farm.id);
+        land.name = "East plot";
+        land.center = new double[]{114.2125, 35.1025};
+        User stored = new User();
+        stored.setToken(store.issueToken(me).value);
+        stored.setUserId((int) me.userId);
+        UserManager.getInstance().saveUser(RuntimeEnvironment.getApplication(), stored);
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    @Test
+    public void theLandsSoilTextureAndFertilityAreShownFromTheSampleNearIt() {
+        store.addSoilSample("1", 35.1026, 114.2124, "soilType", "潮土", "soilTexture", "中壤", "ph", "7.9",
+                "organicMatter", "18.5", "availableP", "22", "availableK", "140");
+        LandDetailViewModel vm = new LandDetailViewModel();
+        List<Resource<List<JSONObject>>> fertility = observe(vm.landSoilFertilityLiveData);
+        vm.queryLandSoilInfoAndSoilTexture(String.valueOf(land.id));
+
+        assertEquals("中壤", last(vm.mSoilTextureLiveData).data.getFieldTexTureResult().get(0).texTure);
+        SoilStateBean soil = done(fertility).data.get(0).toJavaObject(SoilStateBean.class);
+        LandSoilDataRange potassium = new LandSoilDataRange(LandSoilDataRange.RangeKey.K).parseValueFromJson(soil);
+        assertEquals(140.0, potassium.value, 0.001);
+        assertEquals("适宜 shows green", "#13C26B", potassium.color);
+        LandSoilDataRange organic = new LandSoilDataRange(LandSoilDataRange.RangeKey.MATTER).parseValueFromJson(soil);
+        assertEquals("缺乏 shows orange", "#FF8F32", organic.color);
+        assertTrue(organic.calcValuePercent() > 0 && organic.calcValuePercent() < potassium.calcValuePercent());
+    }
+
+    @Test
+    public void theLookupsFollowTheStore() throws Exception {
+        FutureTask<IpData> ip = new FutureTask<>(new IpCallable());
+        new Thread(ip).start();
+        IpData address = ip.get(10, TimeUnit.SECONDS);
+        assertEquals("127.0.0.1", address.ip);
+        assertEquals("4", address.type);
+
+        store.putDict("dictSwitch", "01", "true");
+        HomeViewModel home = new HomeViewModel();
+        home.queryHomePestsDisasterStatus();
+        DictSwitchStatus pests = last(home.dictSwitchStatusResult).data;
+        assertTrue(pests.getContent());
+
+        store.putDict("remoteExceptionPowerUpLimit", null, "500");
+        ArgcMapViewModelEx map = new ArgcMapViewModelEx();
+        map.loadAbnormalPowerUpLimit();
+        assertEquals(Integer.valueOf(500), last(map.abnormalPowerUpLimitResult).data);
+    }
+
+    private static <T> List<Resource<T>> observe(LiveData<Resource<T>> data) {
+        List<Resource<T>> seen = new ArrayList<>();
+        data.observeForever(seen::add);
+        return seen;
+    }
+
+    private static <T> Resource<T> last(LiveData<Resource<T>> data) {
+        return done(observe(data));
+    }
+
+    private static <T> Resource<T> done(List<Resource<T>> seen) {
+        Resource<T> last = poll(() -> seen.isEmpty() || seen.get(seen.size() - 1).status == Status.LOADING
+                ? null : seen.get(seen.size() - 1));
+        assertEquals(last.message, Status.SUCCESS, last.status);
+        return last;
+    }
+
+    private static <T> T poll(Supplier<T> probe) {
+        long end = System.currentTimeMillis() + 20_000;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            T value = probe.get();
+            if (value != null) {
+                return value;
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
+        fail("timed out");
+        return null;
+    }
+}
