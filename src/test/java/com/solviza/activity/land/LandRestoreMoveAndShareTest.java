@@ -23,6 +23,8 @@ import com.solviza.activity.land.vm.MyLandListViewModel;
 import com.solviza.adapter.MyLandAdapter;
 import com.solviza.argc.R;
 import com.solviza.argc.common.bean.Farm;
+import com.solviza.argc.http.Resource;
+import com.solviza.argc.http.Status;
 import com.solviza.argc.land.creator.bean.Land;
 import com.solviza.argc.land.creator.bean.LandGroupVo;
 import com.solviza.bean.LandWithDelBean;
@@ -113,12 +115,16 @@ public class LandRestoreMoveAndShareTest {
         assertEquals(1, farms.size());
         assertEquals("South farm", farms.get(0).name);
 
-        migrate.mAdapter.touchSelect(migrate.mAdapter.getData().get(0));
+        migrate.mAdapter.touchSelect(poll("the farm's row", () -> migrate.mAdapter.getData().isEmpty() ? null : migrate.mAdapter.getData().get(0)));
         migrate.onConfirm();
         click(ShadowDialog.getLatestDialog(), "确定迁移");
         click(ShadowDialog.getLatestDialog(), "确定迁移");
 
-        poll("the dialog closed after the move", () -> migrate.isShowing() ? null : migrate);
+        poll("the move", () -> {
+            Resource<Object> moved = migrate.iFarmViewModel.iMoveLandLiveData.getValue();
+            return moved != null && moved.status == Status.SUCCESS ? moved : null;
+        });
+        assertFalse("the dialog closes after the move", migrate.isShowing());
         assertEquals("West plot", store.landsOf(south.id).get(0).name);
         assertFalse(store.landsOf(north.id).contains(west));
     }
