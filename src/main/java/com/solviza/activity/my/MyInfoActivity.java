@@ -302,9 +302,10 @@ public class MyInfoActivity extends BaseActivity {
     }
 
     @Override
-    protected void onResume() {
-        super.onResume();
-        // Runs on every resume, so edits made on the name or mobile screens show up on return.
+    protected void onStart() {
+        super.onStart();
+        // Runs on every start, so edits made on the name or mobile screens show up on return, and
+        // the labels are filled before a kept gender or birthday result is delivered again.
         initViewForData();
     }
 

@@ -79,8 +79,8 @@ public class NewUpdateAvatarHelper implements DefaultLifecycleObserver {
             public void onChanged(Resource<String> resource) {
                 switch (resource.status) {
                     case SUCCESS:
-                        // The second argument is whatever imgPathStr holds now, set by the last
-                        // updateAvatar or updateAvatarUI call. It may be null if neither has run.
+                        // The second argument is the local file uploadOss sent, published as the
+                        // update's result.
                         mViewModel.updateUserAvatarNew(resource.data,imgPathStr);
                         break;
                 }
@@ -137,6 +137,7 @@ public class NewUpdateAvatarHelper implements DefaultLifecycleObserver {
     public String imgPathStr;
 
     public void uploadOss(String pathStr) {
+        imgPathStr = pathStr;
         mViewModel.uploadUserAvatar(pathStr);
     }
 
