@@ -1,5 +1,6 @@
 package com.solviza.update;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,6 +10,7 @@ import android.os.Looper;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.solviza.PhoneBoot;
+import com.solviza.argc.updater.Updater;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -18,7 +20,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job: a newer version found, the update page asks to download it (the download's state is read first). */
+import java.io.File;
+
+/**
+ * Job: a newer version found, the update page asks to download it (the download's state is read first), and the
+ * downloaded package goes to the system installer.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class UpdateEntryActivityTest {
 
@@ -48,5 +55,19 @@ public class UpdateEntryActivityTest {
             }
         }
         fail("no download prompt");
+    }
+
+    @Test
+    public void theDownloadedPackageGoesToTheInstaller() throws Exception {
+        File apk = new File(RuntimeEnvironment.getApplication().getExternalFilesDir(null), "com.solviza.argc_9999.apk");
+        apk.createNewFile();
+        Intent install = new Intent(RuntimeEnvironment.getApplication(), Updater.UpdateActivity.class)
+                .setAction("com.solviza.argc.updater.Updater.UpdateActivity.ACTION_INSTALL_APP")
+                .putExtra("extra_apk_path", apk.getPath());
+        Updater.UpdateActivity page = Robolectric.buildActivity(Updater.UpdateActivity.class, install).setup().get();
+
+        Intent installer = shadowOf(page).getNextStartedActivity();
+        assertEquals("application/vnd.android.package-archive", installer.getType());
+        assertEquals("com.solviza.argc.utilcode.fileprovider", installer.getData().getAuthority());
     }
 }
