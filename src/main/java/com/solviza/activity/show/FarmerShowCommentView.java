@@ -138,7 +138,7 @@ public class FarmerShowCommentView extends FrameLayout implements TextWatcher {
     private void onClick(View v) {
         switch (v.getId()) {
             case R.id.btnSend:
-                String comment = mBinding.getCommentContent();
+                String comment = mBinding.etComment.getText().toString();
                 if (!TextUtils.isEmpty(comment)) {
                     // A pending reply target turns the send into a reply. restoreInputView clears
                     // it so the next send is a top-level comment.

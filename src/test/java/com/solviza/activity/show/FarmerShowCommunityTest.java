@@ -7,7 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.solviza.PhoneBoot;
 import com.solviza.argc.http.Resource;
@@ -28,6 +30,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -36,9 +39,9 @@ import java.util.List;
 import java.util.function.Supplier;
 
 /**
- * Jobs: a post's comments and replies (the detail page's comment view model), searching posts by topic, a user's
- * homepage and its avatar, the record of a share and the reward for watching a post, as the farmer-show pages call
- * them against the stand-in back-end.
+ * Jobs: a post's comments and replies (the detail page's comment view model, and the comment typed in its comment
+ * view), searching posts by topic, a user's homepage and its avatar, the record of a share and the reward for
+ * watching a post, as the farmer-show pages call them against the stand-in back-end.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FarmerShowCommunityTest {
@@ -92,6 +95,26 @@ public class FarmerShowCommunityTest {
         assertEquals(2, page.list.get(2).level);
         assertEquals("Twice a week", page.list.get(2).content);
         assertEquals((int) me.userId, page.list.get(2).userBe.id);
+    }
+
+    @Test
+    public void theTypedCommentIsWhatTheCommentViewSends() {
+        Store.Show show = server.store().addShow(li.userId, "Wheat heading well", 35.1, 114.2);
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        FarmerShowCommentView view = new FarmerShowCommentView(host);
+        host.setContentView(view);
+        FarmerShow farmerShow = new FarmerShow();
+        farmerShow.id = show.id;
+        farmerShow.showUser = new FarmerShow.ShowUser();
+        farmerShow.showUser.id = (int) li.userId;
+        view.initData(host, farmerShow);
+        FarmerShowCommentVM vm = new ViewModelProvider(host).get(FarmerShowCommentVM.class);
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        view.getView().etComment.setText("Nice wheat, which variety?");
+        view.getView().btnSend.performClick();
+
+        assertEquals("Nice wheat, which variety?", await(() -> done(vm.addCommentLD.getValue())).content);
     }
 
     @Test
