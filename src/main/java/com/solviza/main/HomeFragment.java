@@ -26,6 +26,8 @@ import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.alibaba.fastjson.JSON;
+import com.solviza.scan.QrScanActivity;
+import com.solviza.scan.ScanResultActivity;
 import com.solviza.bean.farm.HomeFarmExt;
 import com.amap.api.location.AMapLocation;
 import com.annimon.stream.Optional;
@@ -951,12 +953,19 @@ public class HomeFragment extends HSFragment implements View.OnClickListener,Lan
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         switch (requestCode) {
-            // Both request codes re-run location. Every other code goes to the header entry panel.
+            // Both location codes re-run location; a scanned code opens its result page. Every other
+            // code goes to the header entry panel.
             case 241:
                 mViewModel.locate();
                 break;
             case 242:
                 mViewModel.locate();
+                break;
+            case QrScanActivity.REQUEST_CODE:
+                if (resultCode == Activity.RESULT_OK) {
+                    startActivity(new Intent(getContext(), ScanResultActivity.class)
+                            .putExtra(ScanResultActivity.EXTRA_SCAN_RESULT, data.getStringExtra("content")));
+                }
                 break;
             default:
                 mHeaderBinding.vgEntry.onActivityResult(requestCode, resultCode, data);

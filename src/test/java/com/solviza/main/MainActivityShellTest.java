@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.ContentProvider;
 import android.content.ContentValues;
@@ -29,9 +30,12 @@ import com.solviza.bean.User;
 import com.solviza.bean.farm.HomeFarmExt;
 import com.solviza.fragment.tab.MyFragment;
 import com.solviza.manager.UserManager;
+import com.solviza.scan.QrScanActivity;
+import com.solviza.scan.ScanResultActivity;
 import com.solviza.stubserver.Store;
 import com.solviza.stubserver.StubServer;
 import com.solviza.widget.home.HomeLeftMenu;
+import com.solviza.widget.home.view.HomeToolbarView;
 
 import org.junit.After;
 import org.junit.Before;
@@ -46,7 +50,8 @@ import java.util.function.Supplier;
 
 /**
  * Jobs of MainActivity's shell: the side menu lists the farms around the home farm, a screenshot taken while the app is
- * in front offers to send it as feedback, and the Mine tab leads to the service records.
+ * in front offers to send it as feedback, the Mine tab leads to the service records, and a code scanned from the home
+ * toolbar opens its result page.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowStockPhone.class)
@@ -121,6 +126,36 @@ public class MainActivityShellTest {
         mine.onItemClick(adapter, services, records);
         assertEquals(ServRecordListActivity2.class.getName(),
                 shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void theHomeScannersCodeOpensItsResultPage() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        HomeToolbarView toolbar = poll("the home toolbar", () -> findView(main.getWindow().getDecorView(), HomeToolbarView.class));
+        shadowOf(main).clearNextStartedActivities();
+        toolbar.findViewById(R.id.fl_scanner).performClick();
+        Intent scanner = shadowOf(main).getNextStartedActivity();
+        assertEquals(QrScanActivity.class.getName(), scanner.getComponent().getClassName());
+
+        shadowOf(main).receiveResult(scanner, Activity.RESULT_OK, new Intent().putExtra("content", "http://127.0.0.1:18180/farm?id=2"));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        Intent result = shadowOf(main).getNextStartedActivity();
+        assertEquals(ScanResultActivity.class.getName(), result.getComponent().getClassName());
+        assertEquals("http://127.0.0.1:18180/farm?id=2", result.getStringExtra(ScanResultActivity.EXTRA_SCAN_RESULT));
+    }
+
+    private static <V extends View> V findView(View view, Class<V> type) {
+        if (type.isInstance(view)) {
+            return type.cast(view);
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            V found = findView(((ViewGroup) view).getChildAt(i), type);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     private static RecyclerView find(View view, Class<?> adapterType) {

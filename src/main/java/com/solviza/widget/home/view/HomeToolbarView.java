@@ -1,6 +1,7 @@
 package com.solviza.widget.home.view;
 
 import android.content.Context;
+import android.content.Intent;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -38,6 +39,8 @@ public class HomeToolbarView extends FrameLayout implements View.OnClickListener
     private DrawerLayout mDrawer;
     @Nullable
     private HomeLeftMenu mLeftMenu;
+    @Nullable
+    private HomeFragment mFragment;
 
     public HomeToolbarView(@NonNull Context context) {
         this(context, null);
@@ -52,6 +55,7 @@ public class HomeToolbarView extends FrameLayout implements View.OnClickListener
     }
 
     public void init(HomeFragment fragment) {
+        mFragment = fragment;
         HomeViewModel viewModel = new ViewModelProvider(fragment).get(HomeViewModel.class);
         mBinding.setViewModel(viewModel);
         viewModel.locateResult.observe(fragment, result -> showLocation(viewModel.locateResult.getLocation()));
@@ -112,7 +116,10 @@ public class HomeToolbarView extends FrameLayout implements View.OnClickListener
             ActivityUtils.startActivity(MessageCenterActivity.class);
         } else if (v == mBinding.flScanner) {
             UMEvent.evButtonClick("btn_home_scan");
-            ActivityUtils.startActivity(QrScanActivity.class);
+            // The scanned code comes back to the home page (HomeFragment.onActivityResult).
+            if (mFragment != null) {
+                mFragment.startActivityForResult(new Intent(getContext(), QrScanActivity.class), QrScanActivity.REQUEST_CODE);
+            }
         }
     }
 }
