@@ -198,7 +198,9 @@ public class WatchLandDetailFragment extends Fragment implements View.OnClickLis
     public void initData() {
         Bundle bundle = getActivity().getIntent().getExtras();
 
-        if (bundle != null) {
+        // The host's intent always carries extras (BaseActivity adds a placeholder), so the
+        // record's own key tells a list tap from a push, which hands the id over in the cache.
+        if (bundle != null && bundle.containsKey("recordId")) {
             mRecordId = bundle.getString("recordId", "");
             mRecordTypeCreator = bundle.getString("name", "");
             mRecordCreateTime = bundle.getString("createTime", "");

@@ -100,7 +100,7 @@ public class JpushReceiver extends BroadcastReceiver {
             new PushAction(MessageTypeEnum.FARMER_SHOW_THUMBSUP.getType(), "new_push_action_cmd", MessageTypeEnum.FARMER_SHOW_THUMBSUP.getName()),
             new PushAction(MessageTypeEnum.FARMER_SHOW_NEW.getType(), "new_push_action_cmd", MessageTypeEnum.FARMER_SHOW_NEW.getName()),
             new PushAction(MessageTypeEnum.WATCH_LAND.getType(), "new_push_action_cmd", MessageTypeEnum.WATCH_LAND.getName(), false),
-            new PushAction(MessageTypeEnum.REALTIME_WARNING.getType(), "new_push_action_cmd", MessageTypeEnum.REALTIME_WARNING.getName()),
+            new PushAction(MessageTypeEnum.REALTIME_WARNING.getType(), "new_push_action_cmd", MessageTypeEnum.REALTIME_WARNING.getName(), false),
             new PushAction(MessageTypeEnum.BROADCAST.getType(), "new_push_action_cmd", MessageTypeEnum.BROADCAST.getName()),
 
             new PushAction("remote-sensing", "1002", "遥感"),
