@@ -55,6 +55,7 @@ public class WeatherHistDisasterRootView extends BasePageView<WeatherHistDisaste
 
         mAdapter = new DisasterListAdapter();
         mAdapter.setDiffCallback(new DisasterListAdapter.DisasterListDiff());
+        mBinding.recyclerView.setAdapter(mAdapter);
 
         mLoadingIndicator = DialogCreator.createLoadingDialog(getContext());
 

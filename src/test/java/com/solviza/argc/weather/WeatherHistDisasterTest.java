@@ -1,0 +1,88 @@
+package com.solviza.argc.weather;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.solviza.PhoneBoot;
+import com.solviza.activity.weather.WeatherHistDisasterActivity;
+import com.solviza.argc.common.bean.Farm;
+import com.solviza.bean.User;
+import com.solviza.manager.UserManager;
+import com.solviza.stubserver.Store;
+import com.solviza.stubserver.StubServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** Job: the historical disasters page lists the disasters of the farm's place, one row a kind. */
+@RunWith(RobolectricTestRunner.class)
+public class WeatherHistDisasterTest {
+
+    private StubServer server;
+
+    @Before
+    public void loggedInWithAFarm() throws Exception {
+        PhoneBoot.boot();
+        server = new StubServer().start();
+        Store store = server.store();
+        Store.User me = store.userForLogin("13800000071");
+        Store.Farm first = store.addFarm(me.userId, "North field farm", 35.1, 114.2, 88.0);
+        User stored = new User();
+        stored.setToken(store.issueToken(me).value);
+        stored.setUserId((int) me.userId);
+        UserManager.getInstance().saveUser(RuntimeEnvironment.getApplication(), stored);
+        Farm farm = new Farm();
+        farm.id = String.valueOf(first.id);
+        farm.name = first.name;
+        farm.lat = first.lat;
+        farm.lng = first.lng;
+        UserManager.getInstance().saveFarm(RuntimeEnvironment.getApplication(), farm);
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    @Test
+    public void theDisastersOfTheFarmsPlaceAreListed() throws InterruptedException {
+        WeatherHistDisasterActivity page = Robolectric.buildActivity(WeatherHistDisasterActivity.class).setup().get();
+        RecyclerView list = find(page.findViewById(R.id.disasterRootView));
+        for (long end = System.currentTimeMillis() + 15_000; System.currentTimeMillis() < end; Thread.sleep(20)) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (list.getAdapter() != null && list.getAdapter().getItemCount() > 0) {
+                list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                        View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.AT_MOST));
+                list.layout(0, 0, 1080, list.getMeasuredHeight());
+                assertEquals(list.getAdapter().getItemCount(), list.getChildCount());
+                return;
+            }
+        }
+        fail("no disaster rows");
+    }
+
+    private static RecyclerView find(View view) {
+        if (view instanceof RecyclerView) {
+            return (RecyclerView) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            RecyclerView found = find(((ViewGroup) view).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+}
