@@ -39,7 +39,7 @@ public class WalletSdk implements Sdk {
      * bar, so the native one is hidden.
      */
     private static void jump(HomeServiceCenterBean centerBean, String token) {
-        HttpUrl.Builder builder = HttpUrl.parse(((SdkKeepaccountsConfig)SdkKeepaccountsComponent.getInstance().getConfig()).mainHost + "/orderOnline/wallet").newBuilder();
+        HttpUrl.Builder builder = HttpUrl.parse(((SdkKeepaccountsConfig)SdkKeepaccountsComponent.getInstance().getConfig()).mainHost + "orderOnline/wallet").newBuilder();
         builder.addQueryParameter("farmerId", centerBean.farmerId);
         builder.addQueryParameter("orgCode", centerBean.code);
         builder.addQueryParameter("from", "znApp");
