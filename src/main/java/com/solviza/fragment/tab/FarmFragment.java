@@ -511,6 +511,9 @@ public class FarmFragment extends Fragment {
             case R.id.iv_right:
                 showMoreClickPopupMenu(view);
                 break;
+            case R.id.iv_share:
+                ((IndexActivity) getActivity()).getFarmShareData();
+                break;
         }
     }
 
