@@ -110,6 +110,19 @@ public class ItemBeforeAnalyseReportImpl extends ItemBeforeAnalyseReport {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        com.solviza.argc.monitoring.bean.analyse.AnalyseReportBean bean = mBean;
+        java.lang.String beanName = null;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+                if (bean != null) {
+                    // read bean.name()
+                    beanName = bean.name();
+                }
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+            // The progress and push state are the adapter's.
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTitle, beanName);
+        }
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

@@ -92,6 +92,19 @@ public class ItemDiagnosisOfFatNeedsChildBindingImpl extends ItemDiagnosisOfFatN
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        com.solviza.argc.monitoring.bean.fertilizer.FertilizerTimesListBean bean = mBean;
+        java.lang.String beanGrowNameJavaLangStringBeanDate = null;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+                if (bean != null) {
+                    // read ((bean.growName) + (' ')) + (bean.date)
+                    beanGrowNameJavaLangStringBeanDate = ((bean.getGrowName()) + (" ")) + (bean.getDate());
+                }
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+            // The recommendations of this time are the adapter's inner list.
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTitle, beanGrowNameJavaLangStringBeanDate);
+        }
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

@@ -24,9 +24,15 @@ public class ItemIrrigationSchemeBindingImpl extends ItemIrrigationSchemeBinding
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final android.widget.TextView mboundView2;
+    @NonNull
+    private final android.widget.TextView mboundView3;
+    @NonNull
+    private final android.widget.TextView mboundView4;
 
     public ItemIrrigationSchemeBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private ItemIrrigationSchemeBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -34,6 +40,12 @@ public class ItemIrrigationSchemeBindingImpl extends ItemIrrigationSchemeBinding
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView2 = (android.widget.TextView) bindings[2];
+        this.mboundView2.setTag(null);
+        this.mboundView3 = (android.widget.TextView) bindings[3];
+        this.mboundView3.setTag(null);
+        this.mboundView4 = (android.widget.TextView) bindings[4];
+        this.mboundView4.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -89,6 +101,33 @@ public class ItemIrrigationSchemeBindingImpl extends ItemIrrigationSchemeBinding
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        com.solviza.argc.monitoring.bean.FuturePlanWater bean = mBean;
+        java.lang.String beanWeek = null;
+        java.lang.String beanNoYearDate = null;
+        java.math.BigDecimal beanWater = null;
+        java.lang.String stringBeanWaterStringJavaLangStringCubicMeters = null;
+        boolean beanWaterIsNotNull = false;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+                if (bean != null) {
+                    // read bean.week
+                    beanWeek = bean.getWeek();
+                    // read bean.noYearDate()
+                    beanNoYearDate = bean.noYearDate();
+                    // read bean.water
+                    beanWater = bean.getWater();
+                    // read (bean.waterString) + ('m³')
+                    stringBeanWaterStringJavaLangStringCubicMeters = (bean.getWaterString()) + ("m³");
+                }
+                // read (bean.water) != (null)
+                beanWaterIsNotNull = (beanWater) != (null);
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, beanWeek);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, beanNoYearDate);
+            // A day without a recommended amount shows no amount, as the best-day line above does.
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, beanWaterIsNotNull ? stringBeanWaterStringJavaLangStringCubicMeters : null);
         }
     }
     // dirty flag

@@ -92,6 +92,23 @@ public class ItemPatrolPhotoImgBindingImpl extends ItemPatrolPhotoImgBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        com.solviza.argc.monitoring.bean.Patrol bean = mBean;
+        java.lang.String beanContentImage = null;
+        boolean beanSelect = false;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+                if (bean != null) {
+                    // read bean.contentImage
+                    beanContentImage = bean.getContentImage();
+                    // read bean.select
+                    beanSelect = bean.getSelect();
+                }
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+            com.solviza.argc.monitoring.utils.GlideUtilsKt.withRound(this.ivImg, beanContentImage, 8, (android.graphics.drawable.Drawable) null);
+            // The list flips the photo's select flag on a tap of iv_choice and rebinds the row.
+            this.ivChoice.setSelected(beanSelect);
+        }
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

@@ -92,6 +92,22 @@ public class ItemPesticidesBindingImpl extends ItemPesticidesBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        com.solviza.argc.monitoring.bean.pesticides.Pesticides bean = mBean;
+        java.lang.String beanName = null;
+        java.lang.String beanCertificateNo = null;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+                if (bean != null) {
+                    // read bean.name
+                    beanName = bean.getName();
+                    // read bean.certificateNo
+                    beanCertificateNo = bean.getCertificateNo();
+                }
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvName, beanName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvContent, beanCertificateNo);
+        }
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

@@ -98,6 +98,23 @@ public class ItemPlantingPlanChildNodeOneBindingImpl extends ItemPlantingPlanChi
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        com.solviza.argc.monitoring.bean.constant.PlantingReportMenu menu = mMenu;
+        java.lang.String menuAlias = null;
+        int menuIcon = 0;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+                if (menu != null) {
+                    // read menu.alias
+                    menuAlias = menu.getAlias();
+                    // read menu.icon
+                    menuIcon = menu.getIcon();
+                }
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTitle, menuAlias);
+            // An unknown report type (no menu) leaves the icon empty.
+            this.ivMenu.setImageResource(menuIcon);
+        }
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

@@ -100,6 +100,26 @@ public class ItemSearchKindImpl extends ItemSearchKind {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        com.solviza.argc.monitoring.bean.SearchKindBean bean = mBean;
+        java.lang.String beanVarietyName = null;
+        java.lang.String beanCropName = null;
+        java.lang.String beanCode = null;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+                if (bean != null) {
+                    // read bean.varietyName
+                    beanVarietyName = bean.getVarietyName();
+                    // read bean.cropName
+                    beanCropName = bean.getCropName();
+                    // read bean.code
+                    beanCode = bean.getCode();
+                }
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvKindname, beanVarietyName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.argclibMonitoringPlantName, beanCropName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.argclibMonitoringPlantId, beanCode);
+        }
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

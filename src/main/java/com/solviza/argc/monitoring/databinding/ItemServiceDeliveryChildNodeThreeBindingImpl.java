@@ -96,6 +96,22 @@ public class ItemServiceDeliveryChildNodeThreeBindingImpl extends ItemServiceDel
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        com.solviza.argc.monitoring.bean.Patrol bean = mBean;
+        java.lang.String beanDate = null;
+        java.lang.String beanContentImage = null;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+                if (bean != null) {
+                    // read bean.date
+                    beanDate = bean.getDate();
+                    // read bean.contentImage
+                    beanContentImage = bean.getContentImage();
+                }
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvDate, beanDate);
+            com.solviza.argc.monitoring.utils.GlideUtilsKt.withRound(this.ivImg, beanContentImage, 8, (android.graphics.drawable.Drawable) null);
+        }
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

@@ -98,6 +98,22 @@ public class PestAndDiseaseProgramBindingImpl extends PestAndDiseaseProgramBindi
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        com.solviza.argc.monitoring.bean.disaster.PestDetail bean = mBean;
+        java.lang.String beanPestName = null;
+        java.lang.String beanDescription = null;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+                if (bean != null) {
+                    // read bean.pestName
+                    beanPestName = bean.getPestName();
+                    // read bean.description
+                    beanDescription = bean.getDescription();
+                }
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvName, beanPestName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvContent, beanDescription);
+        }
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

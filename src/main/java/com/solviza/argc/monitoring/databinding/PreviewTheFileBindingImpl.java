@@ -112,6 +112,17 @@ public class PreviewTheFileBindingImpl extends PreviewTheFileBinding {
             mDirtyFlags = 0;
         }
         android.view.View.OnClickListener onClick = mOnClick;
+        com.solviza.argc.monitoring.bean.PlantingReport bean = mBean;
+        java.lang.String stringBeanFormatReportFileSize = null;
+        if ((dirtyFlags & 0x5L) != 0) {
+            if (bean != null) {
+                // read ("下载 ") + (bean.formatReportFileSize())
+                stringBeanFormatReportFileSize = ("下载 ") + (bean.formatReportFileSize());
+            }
+        }
+        if ((dirtyFlags & 0x5L) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvDownload, stringBeanFormatReportFileSize);
+        }
         if ((dirtyFlags & 0x6L) != 0) {
             this.tvDownload.setOnClickListener(onClick);
         }

@@ -140,10 +140,37 @@ public class ProblemChildNodeThreeBindingImpl extends ProblemChildNodeThreeBindi
             mDirtyFlags = 0;
         }
         int index = mIndex;
+        com.solviza.argc.monitoring.bean.Problem bean = mBean;
+        java.lang.String beanContent = null;
+        if ((dirtyFlags & 0x11L) != 0) {
+            if (bean != null) {
+                // read bean.content
+                beanContent = bean.getContent();
+            }
+        }
+        if ((dirtyFlags & 0x11L) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.argclibMonitoringEdittext, beanContent);
+        }
+        if ((dirtyFlags & 0x10L) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.argclibMonitoringEdittext, null, null, null, argclibMonitoringEdittextandroidTextAttrChanged);
+        }
         if ((dirtyFlags & 0x14L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvIndex, String.valueOf(index + 1));
         }
     }
+
+    // Inverse binding of the text (two-way): what is typed is the problem's content, which the report sends.
+    private androidx.databinding.InverseBindingListener argclibMonitoringEdittextandroidTextAttrChanged = new androidx.databinding.InverseBindingListener() {
+        @Override
+        public void onChange() {
+            // Inverse of bean.content
+            java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(argclibMonitoringEdittext);
+            com.solviza.argc.monitoring.bean.Problem bean = mBean;
+            if (bean != null) {
+                bean.setContent(callbackArg_0);
+            }
+        }
+    };
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping

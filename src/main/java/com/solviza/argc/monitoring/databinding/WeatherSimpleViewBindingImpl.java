@@ -109,6 +109,19 @@ public class WeatherSimpleViewBindingImpl extends WeatherSimpleViewBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        com.solviza.argc.weather.bean.WeatherData weather = mWeather;
+        int weatherDrawableId = 0;
+
+        if ((dirtyFlags & 0x6L) != 0) {
+                if (weather != null) {
+                    // read weather.drawableId
+                    weatherDrawableId = weather.getDrawableId();
+                }
+        }
+        if ((dirtyFlags & 0x6L) != 0) {
+            // Humidity and temperature are the view's.
+            com.solviza.argc.common.binding.BindingAdapters.setImageResource(this.ivWeatherIcon, weatherDrawableId);
+        }
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

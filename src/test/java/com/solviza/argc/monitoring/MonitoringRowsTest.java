@@ -1,0 +1,187 @@
+package com.solviza.argc.monitoring;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.amap.api.maps.model.LatLng;
+import com.solviza.PhoneBoot;
+import com.solviza.argc.R;
+import com.solviza.argc.monitoring.bean.Farm;
+import com.solviza.argc.monitoring.bean.MonitorTask;
+import com.solviza.argc.monitoring.bean.Problem;
+import com.solviza.argc.monitoring.ui.adapter.ProblemAdapter;
+import com.solviza.argc.monitoring.ui.WaterDemandDiagnosisActivity;
+import com.solviza.bean.User;
+import com.solviza.core.activity.ContainerActivity;
+import com.solviza.manager.UserManager;
+import com.solviza.stubserver.Store;
+import com.solviza.stubserver.StubServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+import java.util.Locale;
+import java.util.function.Supplier;
+
+/**
+ * Jobs: the monitoring lists whose rows their data bindings draw from the gateway's answer: the water demand of the
+ * coming days, the farm's planting reports, and the toolbox's pesticide and variety lists; a planting report's problem
+ * rows, whose binding keeps what is typed as the problem the report sends.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MonitoringRowsTest {
+
+    private StubServer server;
+    private Store store;
+    private FragmentActivity top;
+
+    @Before
+    public void setUp() throws Exception {
+        PhoneBoot.boot();
+        server = new StubServer().start();
+        store = server.store();
+        Store.User me = store.userForLogin("13800000094");
+        User stored = new User();
+        stored.setToken(store.issueToken(me).value);
+        stored.setUserId((int) me.userId);
+        UserManager.getInstance().saveUser(RuntimeEnvironment.getApplication(), stored);
+        top = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    @Test
+    public void eachComingDayOfTheWaterDemandShowsItsDayDateAndAmount() {
+        store.addRecord("monitorTask", "id", "7", "fieldGisId", "41", "cropCode", "wheat", "sowingDate", "2026-10-10");
+        MonitorTask task = new MonitorTask();
+        task.setId("7");
+        task.setFieldGisId("41");
+        task.setCropCode("wheat");
+        task.setSowingDate("2026-10-10");
+        // what the monitoring detail hands the page (startWaterDemandDiagnosisActivity)
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), WaterDemandDiagnosisActivity.class)
+                .putExtra("extra_monitor_task", task).putExtra("extra_location", new LatLng(35.1, 114.2));
+        Activity page = Robolectric.buildActivity(WaterDemandDiagnosisActivity.class, open).setup().visible().get();
+
+        List<List<String>> days = rows(page.findViewById(R.id.recyclerView), 7);
+        assertEquals("今天", days.get(0).get(0));
+        assertEquals(new SimpleDateFormat("MM-dd", Locale.CHINA).format(new Date(store.now())), days.get(0).get(1));
+        assertEquals(new SimpleDateFormat("MM-dd", Locale.CHINA).format(new Date(store.now() + 6 * 86_400_000L)),
+                days.get(6).get(1));
+        assertEquals(days.get(0).toString(), 3, days.get(0).size());
+        assertEquals(true, days.get(0).get(2).endsWith("m³"));
+    }
+
+    @Test
+    public void theFarmsPlantingReportsAreListedByName() {
+        store.addRecord("plantReport", "farmId", "12", "unifyFarmId", "12", "reportName", "Wheat season report 2026",
+                "cropName", "小麦", "reportStatus", 2);
+        MonitorLauncherKt.startPlantingReportList(new Farm("12", "North field farm", 1, "12"));
+        Activity page = open();
+
+        assertEquals(List.of(List.of("Wheat season report 2026")), rows(page.findViewById(R.id.rv_list), 1));
+    }
+
+    @Test
+    public void theToolboxListsPesticidesAndVarieties() {
+        store.addRecord("pesticide", "certificateNo", "PD20260001", "name", "Tebuconazole 43% SC");
+        store.putDict("dcp_crop", "wheat", "小麦");
+        store.addRecord("variety", "varietyName", "Zhengmai 366", "cropCode", "wheat", "code", "ZM366");
+
+        MonitorLauncherKt.startPesticidesList();
+        assertEquals(List.of(List.of("Tebuconazole 43% SC", "PD20260001")), rows(open().findViewById(R.id.rv_list), 1));
+        MonitorLauncherKt.startSearchKindList();
+        assertEquals(List.of(List.of("ZM366", "小麦", "Zhengmai 366")), rows(open().findViewById(R.id.rv_list), 1));
+    }
+
+    @Test
+    public void whatIsTypedInAReportsProblemRowBecomesTheProblem() {
+        ProblemAdapter problems = new ProblemAdapter(1);
+        problems.setNewInstance(new ArrayList<>(List.of(new Problem())));
+        RecyclerView list = new RecyclerView(top);
+        list.setLayoutManager(new LinearLayoutManager(top));
+        list.setAdapter(problems);
+        top.setContentView(list);
+
+        EditText row = poll("the problem row", () -> list.getChildCount() == 1
+                ? (EditText) list.getChildAt(0).findViewById(R.id.argclib_monitoring_edittext) : null);
+        row.setText("Yellow leaves in the east corner");
+        assertEquals("Yellow leaves in the east corner", problems.getData().get(0).getContent());
+    }
+
+    /** The page the launcher started, created and shown. */
+    private Activity open() {
+        Intent next = shadowOf(top).getNextStartedActivity();
+        return Robolectric.buildActivity(ContainerActivity.class, next).setup().visible().get();
+    }
+
+    /** The texts drawn in each of the list's first rows, once that many are laid out. */
+    private static List<List<String>> rows(RecyclerView list, int count) {
+        return poll("the list's rows", () -> {
+            if (list.getChildCount() < count) {
+                return null;
+            }
+            List<List<String>> out = new ArrayList<>();
+            for (int i = 0; i < count; i++) {
+                List<String> texts = new ArrayList<>();
+                texts(list.getChildAt(i), texts);
+                out.add(texts);
+            }
+            return out.stream().anyMatch(List::isEmpty) ? null : out;
+        });
+    }
+
+    private static void texts(View v, List<String> out) {
+        if (v instanceof TextView && ((TextView) v).getText().length() > 0) {
+            out.add(((TextView) v).getText().toString());
+        } else if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                texts(((ViewGroup) v).getChildAt(i), out);
+            }
+        }
+    }
+
+    /** Runs the main looper until the probe answers, for up to 10 s. */
+    private static <T> T poll(String what, Supplier<T> probe) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper();
+            T value = probe.get();
+            if (value != null) {
+                return value;
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
+        fail("timed out waiting for " + what);
+        return null;
+    }
+}
