@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
 import com.solviza.fertilizer.control.R;
 import com.solviza.fertilizer.control.vm.EquipmentViewModel;
 
@@ -15,11 +16,16 @@ import com.solviza.fertilizer.control.vm.EquipmentViewModel;
  * Binding for control_fragment_equipment.
  */
 public abstract class ControlFragmentEquipmentBinding extends ViewDataBinding {
+  @NonNull
+  public final RecyclerView recyclerView;
+
   @Bindable
   protected EquipmentViewModel mViewModel;
 
-  protected ControlFragmentEquipmentBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  protected ControlFragmentEquipmentBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      RecyclerView recyclerView) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.recyclerView = recyclerView;
   }
 
   public abstract void setViewModel(@Nullable EquipmentViewModel viewModel);

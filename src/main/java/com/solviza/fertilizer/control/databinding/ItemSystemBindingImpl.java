@@ -30,9 +30,11 @@ public class ItemSystemBindingImpl extends ItemSystemBinding {
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final android.widget.TextView mboundView10;
 
     public ItemSystemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
     private ItemSystemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -50,6 +52,8 @@ public class ItemSystemBindingImpl extends ItemSystemBinding {
         this.mboundView0.setTag(null);
         this.vgHead.setTag(null);
         this.vgArcs.setTag(null);
+        this.mboundView10 = (android.widget.TextView) bindings[10];
+        this.mboundView10.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -105,6 +109,22 @@ public class ItemSystemBindingImpl extends ItemSystemBinding {
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        com.solviza.fertilizer.control.bean.SystemBean bean = mBean;
+        java.lang.String beanLabel = null;
+        java.lang.String beanName = null;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+                if (bean != null) {
+                    // read bean.label
+                    beanLabel = bean.getLabel();
+                    // read bean.name
+                    beanName = bean.getName();
+                }
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvSystemLabel, beanLabel);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView10, beanName);
         }
     }
     // dirty flag

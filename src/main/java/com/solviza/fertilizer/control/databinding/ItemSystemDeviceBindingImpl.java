@@ -29,9 +29,11 @@ public class ItemSystemDeviceBindingImpl extends ItemSystemDeviceBinding {
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final android.widget.TextView mboundView9;
 
     public ItemSystemDeviceBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
     private ItemSystemDeviceBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -48,6 +50,8 @@ public class ItemSystemDeviceBindingImpl extends ItemSystemDeviceBinding {
         this.mboundView0.setTag(null);
         this.vgHead.setTag(null);
         this.vgBottom.setTag(null);
+        this.mboundView9 = (android.widget.TextView) bindings[9];
+        this.mboundView9.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -103,6 +107,25 @@ public class ItemSystemDeviceBindingImpl extends ItemSystemDeviceBinding {
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        com.solviza.fertilizer.control.bean.EquipmentBean bean = mBean;
+        java.lang.String beanNickName = null;
+        java.lang.String beanEquipmentName = null;
+        boolean textUtilsIsEmptyBeanNickName = false;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+                if (bean != null) {
+                    // read bean.nickName
+                    beanNickName = bean.getNickName();
+                    // read bean.equipmentName
+                    beanEquipmentName = bean.getEquipmentName();
+                }
+                // read TextUtils.isEmpty(bean.nickName)
+                textUtilsIsEmptyBeanNickName = android.text.TextUtils.isEmpty(beanNickName);
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+            // The nickname the user gave the device, else its own name, as the device dialogs title it.
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView9, textUtilsIsEmptyBeanNickName ? beanEquipmentName : beanNickName);
         }
     }
     // dirty flag

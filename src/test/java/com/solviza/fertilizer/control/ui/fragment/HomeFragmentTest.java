@@ -1,12 +1,15 @@
 package com.solviza.fertilizer.control.ui.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -37,9 +40,10 @@ import java.util.List;
 import java.util.function.Supplier;
 
 /**
- * Job: smart irrigation's home page (ControlMainActivity as IrrigationSdk opens it). Tapping the farm name opens the
+ * Jobs: smart irrigation's home page (ControlMainActivity as IrrigationSdk opens it). Tapping the farm name opens the
  * farm switcher; the farm picked there reaches the home page, which shows its name and lists the farm's systems
- * from the gateway, a row each on the page.
+ * from the gateway, a row each on the page showing the system's name; the equipment page lists the picked farm's
+ * devices by name.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomeFragmentTest {
@@ -62,6 +66,35 @@ public class HomeFragmentTest {
 
     @Test
     public void theFarmPickedOnTheHomePageListsItsSystems() {
+        ControlMainActivity main = openAndPickTheFarm();
+        HomeFragment home = find(main, HomeFragment.class);
+
+        RecyclerView systems = home.getView().findViewById(R.id.systemList);
+        List<String> names = poll("the farm's systems", () -> {
+            List<String> found = new ArrayList<>();
+            for (Object item : ((BaseQuickAdapter<?, ?>) systems.getAdapter()).getData()) {
+                found.add(((SystemBean) item).getName());
+            }
+            return found.isEmpty() ? null : found;
+        });
+        assertEquals(List.of("Pump A", "Pump B"), names);
+        poll("the system rows laid out on the page", () -> systems.getChildCount() == 2 ? systems : null);
+        assertTrue(texts(systems.getChildAt(0), new ArrayList<>()).contains("Pump A"));
+        assertEquals("North field farm", ((TextView) home.getView().findViewById(R.id.tv_farmName)).getText().toString());
+    }
+
+    @Test
+    public void theEquipmentPageListsThePickedFarmsDevices() {
+        server.store().addRecord("iotEquipment", "extFarmId", "EXT-1", "equipmentName", "Valve 1", "switchState", "0");
+        ControlMainActivity main = openAndPickTheFarm();
+
+        RecyclerView devices = find(main, EquipmentFragment.class).getView().findViewById(R.id.recyclerView);
+        List<String> drawn = poll("the device row", () -> devices.getChildCount() == 1 ? texts(devices.getChildAt(0), new ArrayList<>()) : null);
+        assertTrue(drawn.toString(), drawn.contains("Valve 1"));
+    }
+
+    /** The control page as IrrigationSdk opens it, with North field farm picked in its farm switcher. */
+    private static ControlMainActivity openAndPickTheFarm() {
         Activity top = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         FarmBean farm = new FarmBean();
         farm.setExtFarmId("EXT-1");
@@ -75,18 +108,18 @@ public class HomeFragmentTest {
         SwitchFarmDialogFragment switcher = poll("the farm switcher", () -> find(home, SwitchFarmDialogFragment.class));
         RecyclerView farms = switcher.getDialog().findViewById(R.id.listView);
         poll("the farm rows", () -> farms.getChildAt(0)).performClick();
+        return main;
+    }
 
-        RecyclerView systems = home.getView().findViewById(R.id.systemList);
-        List<String> names = poll("the farm's systems", () -> {
-            List<String> found = new ArrayList<>();
-            for (Object item : ((BaseQuickAdapter<?, ?>) systems.getAdapter()).getData()) {
-                found.add(((SystemBean) item).getName());
+    private static List<String> texts(View v, List<String> out) {
+        if (v instanceof TextView) {
+            out.add(((TextView) v).getText().toString());
+        } else if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                texts(((ViewGroup) v).getChildAt(i), out);
             }
-            return found.isEmpty() ? null : found;
-        });
-        assertEquals(List.of("Pump A", "Pump B"), names);
-        poll("the system rows laid out on the page", () -> systems.getChildCount() == 2 ? systems : null);
-        assertEquals("North field farm", ((TextView) home.getView().findViewById(R.id.tv_farmName)).getText().toString());
+        }
+        return out;
     }
 
     private static <T> T find(FragmentActivity activity, Class<T> type) {
