@@ -4,17 +4,31 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.core.os.BundleKt;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.solviza.PhoneBoot;
+import com.solviza.argc.R;
 import com.solviza.argcx.contract.bean.ContractBean;
 import com.solviza.argcx.contract.bean.ContractListBean;
 import com.solviza.argcx.contract.bean.ContractPageBean;
 import com.solviza.argcx.contract.bean.UserInfoBody;
 import com.solviza.argcx.contract.bean.ZnPageBean;
 import com.solviza.argcx.contract.vm.ContractViewModel;
+import com.solviza.argcx.payment.activity.PaymentRecordDetailActivity;
+import com.solviza.argcx.payment.fragment.PaymentRecordFragment;
 import com.solviza.argcx.payment.vm.PaymentViewModel;
+import com.solviza.core.activity.ContainerActivity;
+import com.solviza.core.utils.IntentManager;
 import com.solviza.bean.User;
 import com.solviza.manager.UserManager;
 import com.solviza.stubserver.Store;
@@ -24,16 +38,22 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.Supplier;
+
+import kotlin.Pair;
 
 /**
  * Jobs: the contract list of the My tab's contract page filtered by state, through the contract view model as the page
  * calls it; the contracts to pay with what is paid and what is left, through the payment view model as its page calls
- * it (the contracts of the client of the page, newest first).
+ * it (the contracts of the client of the page, newest first); a contract's payment records as their page draws them,
+ * and a record's detail.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ContractsAndPaymentsTest {
@@ -102,6 +122,35 @@ public class ContractsAndPaymentsTest {
         assertEquals("HT-002", drip.getContractCode());
         assertEquals("500", drip.getPaidAmount());
         assertEquals("500", drip.getUnpaidAmount());
+    }
+
+    @Test
+    public void eachPaymentRecordShowsItsAmountWhatIsLeftAndWhenItWasPaid() {
+        // what the payment detail's 付款记录 opens, for contract HT-002
+        Activity top = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        IntentManager.goFragment(top, PaymentRecordFragment.class,
+                BundleKt.bundleOf(new Pair<>("extra_contract_code", "HT-002"), new Pair<>("extra_offer_id", "9")));
+        Intent next = shadowOf(top).getNextStartedActivity();
+        ContainerActivity page = Robolectric.buildActivity(ContainerActivity.class, next).setup().visible().get();
+        RecyclerView list = page.findViewById(R.id.rv_list);
+
+        View newest = await(() -> list.getChildAt(0));
+        assertEquals(List.of("￥200", "￥500", "已确认", "支付时间：2026-12-01"), texts(newest, new ArrayList<>()));
+        newest.performClick();
+        Intent detail = shadowOf(page).getNextStartedActivity();
+        Activity shown = Robolectric.buildActivity(PaymentRecordDetailActivity.class, detail).setup().visible().get();
+        await(() -> texts(shown.findViewById(android.R.id.content), new ArrayList<>()).contains("合同编号：HT-002") ? shown : null);
+    }
+
+    private static List<String> texts(View v, List<String> out) {
+        if (v instanceof TextView && ((TextView) v).getText().length() > 0) {
+            out.add(((TextView) v).getText().toString());
+        } else if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                texts(((ViewGroup) v).getChildAt(i), out);
+            }
+        }
+        return out;
     }
 
     private static <T> T await(Supplier<T> probe) {

@@ -27,9 +27,19 @@ public class ActivityPaymentRecordDetailBindingImpl extends ActivityPaymentRecor
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final android.widget.TextView mboundView5;
+    @NonNull
+    private final android.widget.TextView mboundView6;
+    @NonNull
+    private final android.widget.TextView mboundView7;
+    @NonNull
+    private final android.widget.TextView mboundView8;
+    @NonNull
+    private final android.widget.TextView mboundView9;
 
     public ActivityPaymentRecordDetailBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
     private ActivityPaymentRecordDetailBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -40,6 +50,16 @@ public class ActivityPaymentRecordDetailBindingImpl extends ActivityPaymentRecor
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView5 = (android.widget.TextView) bindings[5];
+        this.mboundView5.setTag(null);
+        this.mboundView6 = (android.widget.TextView) bindings[6];
+        this.mboundView6.setTag(null);
+        this.mboundView7 = (android.widget.TextView) bindings[7];
+        this.mboundView7.setTag(null);
+        this.mboundView8 = (android.widget.TextView) bindings[8];
+        this.mboundView8.setTag(null);
+        this.mboundView9 = (android.widget.TextView) bindings[9];
+        this.mboundView9.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -95,6 +115,35 @@ public class ActivityPaymentRecordDetailBindingImpl extends ActivityPaymentRecor
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        com.solviza.argcx.payment.bean.PaymentRecordDetailBean detailBean = mDetailBean;
+        java.lang.String detailBeanContractCode = null;
+        java.lang.String detailBeanThisPayment = null;
+        java.lang.String detailBeanPayTypeDesc = null;
+        java.lang.String detailBeanRemarks = null;
+        java.lang.String detailBeanRemainingPayableAmount = null;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+                if (detailBean != null) {
+                    // read ('合同编号：') + (detailBean.contractCode)
+                    detailBeanContractCode = ("合同编号：") + (detailBean.getContractCode());
+                    // read ('本次付款：￥') + (detailBean.thisPayment)
+                    detailBeanThisPayment = ("本次付款：\uffe5") + (detailBean.getThisPayment());
+                    // read ('付款方式：') + (detailBean.payTypeDesc)
+                    detailBeanPayTypeDesc = ("付款方式：") + (detailBean.getPayTypeDesc());
+                    // read detailBean.remarks
+                    detailBeanRemarks = detailBean.getRemarks();
+                    // read ('待支付：￥') + (detailBean.remainingPayableAmount)
+                    detailBeanRemainingPayableAmount = ("待支付：\uffe5") + (detailBean.getRemainingPayableAmount());
+                }
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView5, detailBeanContractCode);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView6, detailBeanThisPayment);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView7, detailBeanPayTypeDesc);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView8, detailBeanRemarks);
+            // Inside ll_pay_this, which the screen hides once every batch is paid.
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView9, detailBeanRemainingPayableAmount);
         }
     }
     // dirty flag

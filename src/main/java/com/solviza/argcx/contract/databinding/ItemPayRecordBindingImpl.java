@@ -26,9 +26,11 @@ public class ItemPayRecordBindingImpl extends ItemPayRecordBinding {
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final android.widget.TextView mboundView4;
 
     public ItemPayRecordBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private ItemPayRecordBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -38,6 +40,8 @@ public class ItemPayRecordBindingImpl extends ItemPayRecordBinding {
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView4 = (android.widget.TextView) bindings[4];
+        this.mboundView4.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -93,6 +97,18 @@ public class ItemPayRecordBindingImpl extends ItemPayRecordBinding {
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        com.solviza.argcx.payment.bean.PayRecordBean recordBean = mRecordBean;
+        java.lang.String recordBeanTime = null;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+                if (recordBean != null) {
+                    // read recordBean.time
+                    recordBeanTime = recordBean.getTime();
+                }
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, recordBeanTime);
         }
     }
     // dirty flag
