@@ -94,6 +94,31 @@ public class NewPhenophaseBasicInfoBindingImpl extends NewPhenophaseBasicInfoBin
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        com.solviza.vm.GrowthViewModel vm = mVm;
+        com.solviza.bean.GrowthLog vmGrowthLog = null;
+        java.lang.String vmGrowthLogCrop = null;
+        java.lang.String vmGrowthLogPhenophaseName = null;
+        java.lang.String vmGrowthLogRecordTime = null;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+                if (vm != null) {
+                    // read vm.growthLog
+                    vmGrowthLog = vm.growthLog;
+                }
+                if (vmGrowthLog != null) {
+                    // read vm.growthLog.crop
+                    vmGrowthLogCrop = vmGrowthLog.crop;
+                    // read vm.growthLog.phenophaseName
+                    vmGrowthLogPhenophaseName = vmGrowthLog.phenophaseName;
+                    // read vm.growthLog.recordTime
+                    vmGrowthLogRecordTime = vmGrowthLog.recordTime;
+                }
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvCrop, vmGrowthLogCrop);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvPhenophase, vmGrowthLogPhenophaseName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvDate, vmGrowthLogRecordTime);
+        }
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

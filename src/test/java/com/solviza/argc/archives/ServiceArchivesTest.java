@@ -9,17 +9,22 @@ import android.content.Intent;
 import android.os.Looper;
 
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alibaba.fastjson.JSONObject;
 import com.solviza.PhoneBoot;
+import com.solviza.argc.R;
 import com.solviza.argc.archives.data.repository.ArchivesRepository;
 import com.solviza.argc.archives.data.service.response.ServiceConfirmResponse;
 import com.solviza.argc.archives.data.service.response.SpecialConversionPageBean;
 import com.solviza.argc.archives.data.service.response.MaterialResponse;
 import com.solviza.argc.archives.entity.ApiResponse;
 import com.solviza.argc.archives.entity.Menu;
+import com.solviza.argc.archives.ui.activity.ServiceConfirmationDetailActivity;
 import com.solviza.argc.archives.ui.activity.SpecialServiceTableActivity;
 import com.solviza.argc.archives.ui.fragment.SpecialMaterialDistributionFragment;
+import com.solviza.argc.archives.vm.ConfirmationModel;
 import com.solviza.argc.archives.vm.SpecialMaterialDistributionViewModel;
 import com.solviza.argc.http.Resource;
 import com.solviza.core.bean.PageBean;
@@ -48,8 +53,8 @@ import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.BuildersKt;
 
 /**
- * Job: the service confirmations waiting for the user's signature, through the archives repository as the
- * confirmation page's model calls it (its clients, the status of the tab, the page).
+ * Jobs: the service confirmations waiting for the user's signature, through the archives repository as the
+ * confirmation page's model calls it (its clients, the status of the tab, the page); signing one from its detail page.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ServiceArchivesTest {
@@ -143,6 +148,24 @@ public class ServiceArchivesTest {
             return null;
         });
         assertTrue("rows " + rows.getHeight(), rows.getChildAt(0).getHeight() > 0);
+    }
+
+    @Test
+    public void signingAConfirmationFromItsDetailChecksItsLatestStatusFirst() {
+        JSONObject pending = server.store().addRecord("serviceConfirm", "clientId", String.valueOf(me.userId),
+                "farmName", "North field farm", "status", 50);
+        ServiceConfirmResponse item = new ServiceConfirmResponse();
+        item.setId(pending.getString("id"));
+        item.setStatus(50);
+        ServiceConfirmationDetailActivity detail = Robolectric.buildActivity(ServiceConfirmationDetailActivity.class,
+                new Intent().putExtra("extra_item", item)).setup().visible().get();
+        ConfirmationModel model = new ViewModelProvider(detail).get(ConfirmationModel.class);
+
+        detail.findViewById(R.id.tv_sign).performClick();
+        // still 待确认 on the server: the page goes on to ask where to sign
+        assertEquals(50, await(() -> model.getServiceSignResultLiveData().getValue() == null ? null
+                : model.getServiceSignResultLiveData().getValue().data).getStatus());
+        await(() -> model.getServiceSignUrlLiveData().getValue());
     }
 
     private static <T> T await(Supplier<T> probe) {

@@ -90,6 +90,11 @@ public class ActivityServiceConfirmationDetailBindingImpl extends ActivityServic
     @Override
     public void setOnClick(@Nullable android.view.View.OnClickListener OnClick) {
         this.mOnClick = OnClick;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BR.onClick);
+        super.requestRebind();
     }
 
     @Override
@@ -100,8 +105,15 @@ public class ActivityServiceConfirmationDetailBindingImpl extends ActivityServic
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        android.view.View.OnClickListener onClick = mOnClick;
+        // 0x1 is the listener, 0x2 the full rebind.
+        if ((dirtyFlags & 0x3L) != 0) {
+            this.tvSign.setOnClickListener(onClick);
         }
     }
     /**

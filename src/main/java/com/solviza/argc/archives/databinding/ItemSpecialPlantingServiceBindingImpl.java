@@ -132,6 +132,39 @@ public class ItemSpecialPlantingServiceBindingImpl extends ItemSpecialPlantingSe
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        com.solviza.argc.archives.data.service.response.PlantingServicesResponse bean = mBean;
+        java.lang.String beanCropName = null;
+        java.lang.String beanRemark = null;
+        java.lang.String beanFarmName = null;
+        java.lang.String beanFieldName = null;
+        java.lang.String beanCreateName = null;
+        java.lang.String beanCreateTime = null;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+                if (bean != null) {
+                    // read bean.cropName
+                    beanCropName = bean.getCropName();
+                    // read bean.remark
+                    beanRemark = bean.getRemark();
+                    // read bean.farmName
+                    beanFarmName = bean.getFarmName();
+                    // read bean.fieldName
+                    beanFieldName = bean.getFieldName();
+                    // read bean.createName
+                    beanCreateName = bean.getCreateName();
+                    // read bean.createTime
+                    beanCreateTime = bean.getCreateTime();
+                }
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+            // The title, abnormal types, images and soil radar are the adapter's.
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvCropName, beanCropName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvDesc, beanRemark);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvFarmName, beanFarmName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvLandName, beanFieldName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvPeopleName, beanCreateName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTime, beanCreateTime);
+        }
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

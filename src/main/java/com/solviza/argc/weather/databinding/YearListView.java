@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RadioGroup;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
@@ -18,15 +19,24 @@ public abstract class YearListView extends ViewDataBinding {
   @NonNull
   public final RadioGroup rgYears;
 
+  @NonNull
+  public final TextView tvFirstItem;
+
+  @NonNull
+  public final TextView tvSecondItem;
+
   @Bindable
   protected int mYear;
 
   @Bindable
   protected View.OnClickListener mOnClick;
 
-  protected YearListView(Object _bindingComponent, View _root, int _localFieldCount, RadioGroup rgYears) {
+  protected YearListView(Object _bindingComponent, View _root, int _localFieldCount, RadioGroup rgYears,
+      TextView tvFirstItem, TextView tvSecondItem) {
     super(_bindingComponent, _root, _localFieldCount);
     this.rgYears = rgYears;
+    this.tvFirstItem = tvFirstItem;
+    this.tvSecondItem = tvSecondItem;
   }
 
   public abstract void setYear(int year);

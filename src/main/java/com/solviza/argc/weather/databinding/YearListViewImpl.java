@@ -20,17 +20,21 @@ public class YearListViewImpl extends YearListView {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.rg_years, 1);
+        sViewsWithIds.put(R.id.tv_first_item, 2);
+        sViewsWithIds.put(R.id.tv_second_item, 3);
     }
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public YearListViewImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private YearListViewImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.RadioGroup) bindings[1]
+            , (android.widget.TextView) bindings[2]
+            , (android.widget.TextView) bindings[3]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
@@ -102,6 +106,25 @@ public class YearListViewImpl extends YearListView {
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        int year = mYear;
+        android.view.View.OnClickListener onClick = mOnClick;
+        java.lang.String tvFirstItemAndroidStringTempRainYearYear = null;
+        java.lang.String tvSecondItemAndroidStringTempRainYearYearInt1 = null;
+
+        if ((dirtyFlags & 0x5L) != 0) {
+                // read @string/temp_rain_year
+                tvFirstItemAndroidStringTempRainYearYear = tvFirstItem.getResources().getString(R.string.temp_rain_year, year);
+                // read @string/temp_rain_year of (year) - (1)
+                tvSecondItemAndroidStringTempRainYearYearInt1 = tvSecondItem.getResources().getString(R.string.temp_rain_year, (year) - (1));
+        }
+        if ((dirtyFlags & 0x6L) != 0) {
+            this.tvFirstItem.setOnClickListener(onClick);
+            this.tvSecondItem.setOnClickListener(onClick);
+        }
+        if ((dirtyFlags & 0x5L) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvFirstItem, tvFirstItemAndroidStringTempRainYearYear);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvSecondItem, tvSecondItemAndroidStringTempRainYearYearInt1);
         }
     }
     // dirty flag
