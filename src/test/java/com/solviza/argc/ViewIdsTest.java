@@ -106,6 +106,16 @@ public class ViewIdsTest {
                 {R.layout.dialog_show_share, R.id.btn_delete, R.id.btn_download, R.id.btn_wechat},
                 {R.layout.control_dialog_set_valve, R.id.tv_cancel},
                 {R.layout.soil_dialog_switch_test_method, R.id.tv_0, R.id.tv_1},
+                {R.layout.layout_appbar, R.id.iv_more},
+                {R.layout.view_show_user_profile, R.id.iv_avatar, R.id.btn_back},
+                {R.layout.item_secondary_page_width_sub_title, R.id.item_four_title, R.id.listview},
+                {R.layout.watchland_conversation_item, R.id.video_Thumbnail, R.id.video_Thumbnail_right},
+                {R.layout.layout_popup_recyclerview, R.id.rv_popup},
+                {R.layout.act_contract_info_root, R.id.btnBack, R.id.btnSign},
+                {R.layout.act_farmer_add, R.id.et_key, R.id.iv_search},
+                {R.layout.activity_growth_investigation, R.id.iv_title_management, R.id.iv_title_record},
+                {R.layout.argclib_monitoring_activity_create_planting_report_step1, R.id.fl_sowedDate, R.id.tvCommit},
+                {R.layout.hotlecturer_details2, R.id.CoordinatorLayout},
         };
         LayoutInflater inflater = LayoutInflater.from(activity);
         List<String> missing = new ArrayList<>();

@@ -11,6 +11,8 @@ import android.content.ContentValues;
 import android.content.Intent;
 import android.database.Cursor;
 import android.database.MatrixCursor;
+import android.location.Location;
+import android.location.LocationManager;
 import android.net.Uri;
 import android.os.Looper;
 import android.provider.MediaStore;
@@ -29,9 +31,11 @@ import com.solviza.bean.User;
 import com.solviza.bean.farm.HomeFarmExt;
 import com.solviza.fragment.tab.MyFragment;
 import com.solviza.manager.UserManager;
+import com.solviza.manager.UserRoleManager;
 import com.solviza.stubserver.Store;
 import com.solviza.stubserver.StubServer;
 import com.solviza.widget.home.HomeLeftMenu;
+import com.solviza.widget.my.MyBankingView;
 
 import org.junit.After;
 import org.junit.Before;
@@ -46,7 +50,8 @@ import java.util.function.Supplier;
 
 /**
  * Jobs of MainActivity's shell: the side menu lists the farms around the home farm, a screenshot taken while the app is
- * in front offers to send it as feedback, and the Mine tab leads to the service records.
+ * in front offers to send it as feedback, and the Mine tab leads to the service records and, with the loan menu on,
+ * shows the banking tile beside the wallet.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowStockPhone.class)
@@ -121,6 +126,36 @@ public class MainActivityShellTest {
         mine.onItemClick(adapter, services, records);
         assertEquals(ServRecordListActivity2.class.getName(),
                 shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void theMineTabShowsTheLoanTileWhenTheLoanMenuIsOn() {
+        Store store = server.store();
+        long me = store.userForLogin(MOBILE).userId;
+        store.account.joinCenter(me, store.account.addCenter("ORG01", "North co-op", 34.76, 113.63, "13900000000", 2, null).id);
+        store.publishMenu("4", "贷款", "", "", java.util.Set.of(1, 2, 3), 4);
+        // the phone stands by the farm, so the app picks the service centre nearby
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(34.75);
+        fix.setLongitude(113.62);
+        fix.setAccuracy(6);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        poll("the loan menu and the service centre", () -> {
+            fix.setTime(System.currentTimeMillis());
+            shadowOf(main.getSystemService(LocationManager.class)).simulateLocation(fix);
+            return UserRoleManager.showLoan() && UserManager.getInstance().obtainCurrentHomeServiceCenterBean() != null ? main : null;
+        });
+        main.findViewById(R.id.btn_my).performClick();
+        MyFragment mine = poll("the Mine tab", () -> {
+            MyFragment f = (MyFragment) main.getSupportFragmentManager().findFragmentByTag("my");
+            return f != null && f.getView() != null ? f : null;
+        });
+        ViewGroup finance = mine.getView().findViewById(R.id.iMyLJFinanceParentLayout);
+        boolean banking = false;
+        for (int i = 0; i < finance.getChildCount(); i++) {
+            banking |= finance.getChildAt(i) instanceof MyBankingView;
+        }
+        assertTrue("the banking tile sits beside the wallet", banking);
     }
 
     private static RecyclerView find(View view, Class<?> adapterType) {

@@ -22,12 +22,12 @@ public final class VideoPreviewBinding implements ViewBinding {
   public final ImageView ivPlay;
 
   @NonNull
-  public final ImageView ivPreview;
+  public final ImageView videoThumbnail;
 
-  private VideoPreviewBinding(@NonNull FrameLayout rootView, @NonNull ImageView ivPlay, @NonNull ImageView ivPreview) {
+  private VideoPreviewBinding(@NonNull FrameLayout rootView, @NonNull ImageView ivPlay, @NonNull ImageView videoThumbnail) {
     this.rootView = rootView;
     this.ivPlay = ivPlay;
-    this.ivPreview = ivPreview;
+    this.videoThumbnail = videoThumbnail;
   }
 
   @Override
@@ -61,13 +61,13 @@ public final class VideoPreviewBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.iv_preview;
-      ImageView ivPreview = ViewBindings.findChildViewById(rootView, id);
-      if (ivPreview == null) {
+      id = R.id.video_Thumbnail;
+      ImageView videoThumbnail = ViewBindings.findChildViewById(rootView, id);
+      if (videoThumbnail == null) {
         break missingId;
       }
 
-      return new VideoPreviewBinding((FrameLayout) rootView, ivPlay, ivPreview);
+      return new VideoPreviewBinding((FrameLayout) rootView, ivPlay, videoThumbnail);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

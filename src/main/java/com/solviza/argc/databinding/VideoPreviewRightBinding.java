@@ -22,12 +22,12 @@ public final class VideoPreviewRightBinding implements ViewBinding {
   public final ImageView ivPlay;
 
   @NonNull
-  public final ImageView ivPreview;
+  public final ImageView videoThumbnailRight;
 
-  private VideoPreviewRightBinding(@NonNull FrameLayout rootView, @NonNull ImageView ivPlay, @NonNull ImageView ivPreview) {
+  private VideoPreviewRightBinding(@NonNull FrameLayout rootView, @NonNull ImageView ivPlay, @NonNull ImageView videoThumbnailRight) {
     this.rootView = rootView;
     this.ivPlay = ivPlay;
-    this.ivPreview = ivPreview;
+    this.videoThumbnailRight = videoThumbnailRight;
   }
 
   @Override
@@ -61,13 +61,13 @@ public final class VideoPreviewRightBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.iv_preview;
-      ImageView ivPreview = ViewBindings.findChildViewById(rootView, id);
-      if (ivPreview == null) {
+      id = R.id.video_Thumbnail_right;
+      ImageView videoThumbnailRight = ViewBindings.findChildViewById(rootView, id);
+      if (videoThumbnailRight == null) {
         break missingId;
       }
 
-      return new VideoPreviewRightBinding((FrameLayout) rootView, ivPlay, ivPreview);
+      return new VideoPreviewRightBinding((FrameLayout) rootView, ivPlay, videoThumbnailRight);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

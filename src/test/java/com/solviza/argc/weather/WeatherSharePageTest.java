@@ -26,8 +26,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Job: sharing from the weather module's detail page: the share button opens the app's share sheet, which offers
- * the long weather picture built from this page, each entry with its name.
+ * Job: sharing from the weather module's detail page: the share button opens the app's share sheet, each entry with
+ * its name, and its long-picture entry builds the weather picture from this page and offers to save it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class WeatherSharePageTest {
@@ -59,12 +59,34 @@ public class WeatherSharePageTest {
         data.farm = farm;
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), WeatherActivity.class).putExtra("data", data);
         controller = Robolectric.buildActivity(WeatherActivity.class, intent);
-        WeatherActivity page = controller.create().start().resume().get();
+        WeatherActivity page = controller.create().start().resume().visible().get();
 
         page.findViewById(R.id.iv_share).performClick();
         assertTrue(String.valueOf(ShadowDialog.getLatestDialog()), ShadowDialog.getLatestDialog() instanceof NewShareDialog);
         shadowOf(Looper.getMainLooper()).idle();
-        assertTrue("the sheet's entries show their names", shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "朋友圈"));
+        View sheet = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertTrue("the sheet's entries show their names", shows(sheet, "朋友圈"));
+
+        // the long picture: the map's screenshot and the page's weather drawn into one picture, then offered to save
+        click(sheet, "生成长图");
+        for (int i = 0; i < 100 && !shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "保存图片"); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+        }
+        assertTrue("the long picture is offered to save", shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "保存图片"));
+    }
+
+    private static void click(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            View target = view;
+            while (!target.hasOnClickListeners() && target.getParent() instanceof View) {
+                target = (View) target.getParent();
+            }
+            target.performClick();
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                click(((ViewGroup) view).getChildAt(i), text);
+            }
+        }
     }
 
     private static boolean shows(View view, String text) {

@@ -1,5 +1,7 @@
 package com.solviza.ui.lists;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,8 +15,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.solviza.PhoneBoot;
+import com.solviza.activity.message.LandRemoteNotifyListActivity;
 import com.solviza.activity.my.MyGiftActivity;
+import com.solviza.activity.servrecord.ServRecordListActivity2;
 import com.solviza.argc.R;
+import com.solviza.argcx.contract.activity.ContractDetailActivity;
 import com.solviza.argcx.contract.activity.ContractManageActivity;
 import com.solviza.argcx.contract.bean.UserInfoBody;
 import com.solviza.bean.User;
@@ -31,8 +36,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Jobs: the gift list (a titled screen over the paged list page) and the ERP contract list (a tab strip over its pager)
- * lay out the rows the back-end sent on a phone-sized screen: the title bar and the tab strip leave the list its height.
+ * Jobs: the gift list (a titled screen over the paged list page), the ERP contract list and the service records (a tab
+ * strip over its pager) and the remote-sensing notices (a list inside its pull-to-refresh) lay out the rows the back-end
+ * sent on a phone-sized screen: the title bar and the tab strip leave the list its height. A contract row opens the
+ * contract's detail.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ListScreensLayoutTest {
@@ -76,6 +83,30 @@ public class ListScreensLayoutTest {
         Intent next = shadowOf(gifts).getNextStartedActivity();
         Activity contracts = Robolectric.buildActivity(ContractManageActivity.class, next).setup().visible().get();
         assertRowsShown(contracts, R.id.rv_list);
+
+        // the row opens the contract's detail, whose download button stays hidden until the contract is in force
+        RecyclerView rows = contracts.findViewById(R.id.rv_list);
+        rows.getChildAt(0).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent open = shadowOf(contracts).getNextStartedActivity();
+        if (open == null) {
+            open = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        }
+        assertEquals(ContractDetailActivity.class.getName(), open.getComponent().getClassName());
+        Activity detail = Robolectric.buildActivity(ContractDetailActivity.class, open).setup().visible().get();
+        assertEquals(View.GONE, detail.findViewById(R.id.iv_more).getVisibility());
+        assertFalse(detail.isFinishing());
+    }
+
+    @Test
+    public void serviceRecordsAndRemoteNoticesLayOutTheirRows() {
+        store.account.addServiceRecord(uid, "1", "玉米", "王农艺师", 2);
+        Activity records = Robolectric.buildActivity(ServRecordListActivity2.class).setup().visible().get();
+        assertRowsShown(records, R.id.IRecyclerView);
+
+        store.addMessage(uid, "remote", "东一号地遥感更新", "长势偏弱", null);
+        Activity notices = Robolectric.buildActivity(LandRemoteNotifyListActivity.class).setup().visible().get();
+        assertRowsShown(notices, R.id.rl_message_notify_list);
     }
 
     private static void assertRowsShown(Activity activity, int listId) {
