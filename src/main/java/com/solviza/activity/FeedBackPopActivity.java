@@ -48,6 +48,7 @@ public class FeedBackPopActivity extends BaseActivity {
             return;
         }
 
+        setupUI();
         iIvAvtar = findViewById(R.id.iv_avtar);
         iFeedBackFuncIv = findViewById(R.id.feedBackFuncIv);
         iFeedBackFuncIv.setOnClickListener(new View.OnClickListener() {

@@ -6,14 +6,20 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.solviza.PhoneBoot;
+import com.solviza.activity.farming.FarmingCreateActivity;
+import com.solviza.argc.common.bean.Farm;
+import com.solviza.argc.farming.ui.chooseland.FarmingLandListActivity;
 import com.solviza.argc.land.creator.ui.InputDialog;
 import com.solviza.camera.lib.view.CameraControlView;
 
@@ -22,13 +28,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The confirm and cancel buttons reach the code that handles them: the code compares the clicked view's id with the
+ * The farming form's land row has a size and a label, and a tap on it opens the land picker. The confirm and cancel
+ * buttons reach the code that handles them: the code compares the clicked view's id with the
  * id it names (R.id.btn_confirm ...), so the layout must give the view that id.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -119,5 +127,40 @@ public class ViewIdsTest {
             }
         }
         assertTrue("views the code looks up that the layout lacks: " + missing, missing.isEmpty());
+    }
+
+    @Test
+    public void farmingFormLandRowIsShownAndOpensTheLandPicker() {
+        Farm farm = new Farm();
+        farm.id = "100036";
+        farm.name = "North field farm";
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), FarmingCreateActivity.class).putExtra("farm", farm);
+        FarmingCreateActivity form = Robolectric.buildActivity(FarmingCreateActivity.class, intent).setup().visible().get();
+        form.showCreate(2); // 施肥, as the type list's tap does
+        shadowOf(Looper.getMainLooper()).idle();
+        View decor = form.getWindow().getDecorView();
+        decor.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        decor.layout(0, 0, 1080, 2000);
+        View row = tappableRowLabelled(decor, "地块");
+        assertTrue("the land row is shown with a size", row != null && row.isShown() && row.getWidth() > 0 && row.getHeight() > 0);
+        row.performClick();
+        Intent next = shadowOf(form).getNextStartedActivity();
+        assertEquals(FarmingLandListActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    private static View tappableRowLabelled(View view, String label) {
+        if (view instanceof TextView && label.contentEquals(((TextView) view).getText())
+                && view.getParent() instanceof View && ((View) view.getParent()).hasOnClickListeners()) {
+            return (View) view.getParent();
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = tappableRowLabelled(((ViewGroup) view).getChildAt(i), label);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 }

@@ -1,5 +1,6 @@
 package com.solviza.ui.lists;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -7,6 +8,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -14,6 +16,7 @@ import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.solviza.PhoneBoot;
 import com.solviza.activity.my.MyGiftActivity;
+import com.solviza.activity.my.MyReportActivity;
 import com.solviza.argc.R;
 import com.solviza.argcx.contract.activity.ContractManageActivity;
 import com.solviza.argcx.contract.bean.UserInfoBody;
@@ -31,7 +34,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Jobs: the gift list (a titled screen over the paged list page) and the ERP contract list (a tab strip over its pager)
+ * Jobs: the report list lays out each report in a row of its own height, and the gift list (a titled screen over the paged list page) and the ERP contract list (a tab strip over its pager)
  * lay out the rows the back-end sent on a phone-sized screen: the title bar and the tab strip leave the list its height.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -78,7 +81,43 @@ public class ListScreensLayoutTest {
         assertRowsShown(contracts, R.id.rv_list);
     }
 
+    @Test
+    public void reportListLaysOutEachReportInItsOwnRow() {
+        store.account.pushReport(uid, "土壤检测报告-北地", "1");
+        store.account.pushReport(uid, "病虫害诊断报告-南园", "2");
+        Activity reports = Robolectric.buildActivity(MyReportActivity.class).setup().visible().get();
+        layOut(reports);
+        RecyclerView list = firstList(reports.getWindow().getDecorView());
+        assertEquals("rows laid out", 2, list.getChildCount());
+        for (int i = 0; i < list.getChildCount(); i++) {
+            int h = list.getChildAt(i).getHeight();
+            assertTrue("row " + i + " is " + h + " of the list's " + list.getHeight(), h > 0 && h < list.getHeight() / 2);
+        }
+    }
+
+    private static RecyclerView firstList(View view) {
+        if (view instanceof RecyclerView) {
+            return (RecyclerView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                RecyclerView found = firstList(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
     private static void assertRowsShown(Activity activity, int listId) {
+        View decor = layOut(activity);
+        RecyclerView list = decor.findViewById(listId);
+        assertTrue(activity.getClass().getSimpleName() + " list is " + list.getHeight() + " high with " + list.getChildCount() + " rows",
+                list.getHeight() > 0 && list.getChildCount() > 0);
+    }
+
+    private static View layOut(Activity activity) {
         View decor = activity.getWindow().getDecorView();
         for (int i = 0; i < 3; i++) {
             for (int j = 0; j < 20; j++) {
@@ -88,8 +127,6 @@ public class ListScreensLayoutTest {
             decor.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
             decor.layout(0, 0, 1080, 2000);
         }
-        RecyclerView list = decor.findViewById(listId);
-        assertTrue(activity.getClass().getSimpleName() + " list is " + list.getHeight() + " high with " + list.getChildCount() + " rows",
-                list.getHeight() > 0 && list.getChildCount() > 0);
+        return decor;
     }
 }
