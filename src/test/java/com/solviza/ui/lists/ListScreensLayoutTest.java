@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -18,6 +19,7 @@ import com.solviza.PhoneBoot;
 import com.solviza.activity.message.LandRemoteNotifyListActivity;
 import com.solviza.activity.my.MyGiftActivity;
 import com.solviza.activity.servrecord.ServRecordListActivity2;
+import com.solviza.activity.my.MyReportActivity;
 import com.solviza.argc.R;
 import com.solviza.argcx.contract.activity.ContractDetailActivity;
 import com.solviza.argcx.contract.activity.ContractManageActivity;
@@ -36,10 +38,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Jobs: the gift list (a titled screen over the paged list page), the ERP contract list and the service records (a tab
- * strip over its pager) and the remote-sensing notices (a list inside its pull-to-refresh) lay out the rows the back-end
- * sent on a phone-sized screen: the title bar and the tab strip leave the list its height. A contract row opens the
- * contract's detail.
+ * Jobs: the report list lays out each report in a row of its own height; the gift list (a titled screen over the
+ * paged list page), the ERP contract list and the service records (a tab strip over its pager) and the remote-sensing
+ * notices (a list inside its pull-to-refresh) lay out the rows the back-end sent on a phone-sized screen: the title bar
+ * and the tab strip leave the list its height. A contract row opens the contract's detail.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ListScreensLayoutTest {
@@ -109,7 +111,43 @@ public class ListScreensLayoutTest {
         assertRowsShown(notices, R.id.rl_message_notify_list);
     }
 
+    @Test
+    public void reportListLaysOutEachReportInItsOwnRow() {
+        store.account.pushReport(uid, "土壤检测报告-北地", "1");
+        store.account.pushReport(uid, "病虫害诊断报告-南园", "2");
+        Activity reports = Robolectric.buildActivity(MyReportActivity.class).setup().visible().get();
+        layOut(reports);
+        RecyclerView list = firstList(reports.getWindow().getDecorView());
+        assertEquals("rows laid out", 2, list.getChildCount());
+        for (int i = 0; i < list.getChildCount(); i++) {
+            int h = list.getChildAt(i).getHeight();
+            assertTrue("row " + i + " is " + h + " of the list's " + list.getHeight(), h > 0 && h < list.getHeight() / 2);
+        }
+    }
+
+    private static RecyclerView firstList(View view) {
+        if (view instanceof RecyclerView) {
+            return (RecyclerView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                RecyclerView found = firstList(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
     private static void assertRowsShown(Activity activity, int listId) {
+        View decor = layOut(activity);
+        RecyclerView list = decor.findViewById(listId);
+        assertTrue(activity.getClass().getSimpleName() + " list is " + list.getHeight() + " high with " + list.getChildCount() + " rows",
+                list.getHeight() > 0 && list.getChildCount() > 0);
+    }
+
+    private static View layOut(Activity activity) {
         View decor = activity.getWindow().getDecorView();
         for (int i = 0; i < 3; i++) {
             for (int j = 0; j < 20; j++) {
@@ -119,8 +157,6 @@ public class ListScreensLayoutTest {
             decor.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
             decor.layout(0, 0, 1080, 2000);
         }
-        RecyclerView list = decor.findViewById(listId);
-        assertTrue(activity.getClass().getSimpleName() + " list is " + list.getHeight() + " high with " + list.getChildCount() + " rows",
-                list.getHeight() > 0 && list.getChildCount() > 0);
+        return decor;
     }
 }
