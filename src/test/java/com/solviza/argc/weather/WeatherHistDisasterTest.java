@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -59,7 +58,7 @@ public class WeatherHistDisasterTest {
     @Test
     public void theDisastersOfTheFarmsPlaceAreListed() throws InterruptedException {
         WeatherHistDisasterActivity page = Robolectric.buildActivity(WeatherHistDisasterActivity.class).setup().get();
-        RecyclerView list = find(page.findViewById(R.id.disasterRootView));
+        RecyclerView list = page.findViewById(R.id.disasterRootView).findViewById(R.id.RecyclerView);
         for (long end = System.currentTimeMillis() + 15_000; System.currentTimeMillis() < end; Thread.sleep(20)) {
             shadowOf(Looper.getMainLooper()).idle();
             if (list.getAdapter() != null && list.getAdapter().getItemCount() > 0) {
@@ -71,18 +70,5 @@ public class WeatherHistDisasterTest {
             }
         }
         fail("no disaster rows");
-    }
-
-    private static RecyclerView find(View view) {
-        if (view instanceof RecyclerView) {
-            return (RecyclerView) view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            RecyclerView found = find(((ViewGroup) view).getChildAt(i));
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 }
