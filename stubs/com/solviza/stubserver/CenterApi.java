@@ -156,8 +156,12 @@ final class CenterApi {
         return c.mobile;
     }
 
+    /** The centre's page, by its code (orgCode) or its id (orgId), as MapCenterActivity's two entries send it. */
     private Object centerPage(Call call) {
         AccountStore.Center c = account.centerByCode(call.param("orgCode", ""));
+        if (c == null && call.param("orgId", "").matches("\\d+")) {
+            c = account.center(Integer.parseInt(call.param("orgId")));
+        }
         if (c == null) {
             throw new ApiError(ApiError.NOT_FOUND, "服务中心不存在");
         }

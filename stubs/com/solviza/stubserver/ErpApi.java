@@ -12,16 +12,21 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Contracts are store records "contract" made out to a user (userId; contractState 1 待签署, 2 待处理, 3 已签署,
- * 4 已生效, 6 已拒绝, 7 已作废; contractNum, contractName, farmName, contractTotalAmount, paymentType ...).
+ * Contracts are store records "contract" made out to a user (userId; contractState in the app's codes (MenuFactory)
+ * 150 待签署, 170 已签署, 999 已生效, 6 已拒绝, 1 已作废, with the flags clientChange 1 待处理 (the client asked for a
+ * change), contractIsChange 1 变更中 and clientRefuse 1; contractNum, contractName, farmName, contractTotalAmount,
+ * paymentType, paymentTime (when the rest is due) ...).
  * Payments are "payment" records (contractCode, amount, payTime, payType, batch) against a contract's contractNum.
  */
 final class ErpApi {
 
     static final String CONTRACT = "contract";
     static final String PAYMENT = "payment";
+    static final int TO_SIGN = 150;
+    static final int SIGNED = 170;
+    static final int IN_FORCE = 999;
     static final int REFUSED = 6;
-    private static final String[] STATES = {null, "待签署", "待处理", "已签署", "已生效", "变更中", "已拒绝", "已作废"};
+    static final int VOID = 1;
 
     private final Store store;
 
@@ -100,7 +105,7 @@ final class ErpApi {
         o.put("accountId", String.valueOf(user.userId));
         o.put("accountName", user.name);
         o.put("fileName", c.getString("contractName"));
-        o.put("isSign", c.getIntValue("contractState") >= 3 && c.getIntValue("contractState") != REFUSED ? 1 : 0);
+        o.put("isSign", c.getIntValue("contractState") == SIGNED || c.getIntValue("contractState") == IN_FORCE ? 1 : 0);
         o.put("signOrder", 1);
         o.put("signUrl", "http://" + call.header("Host") + "/h5/contract/sign.html?contractId=" + c.get("id"));
         return o;
@@ -130,7 +135,7 @@ final class ErpApi {
     /** The user refuses to sign a contract still waiting for signature. */
     Object refuse(Call call) {
         JSONObject c = contract(call.requireUser(), call.param("contractId"));
-        if (c.getIntValue("contractState") != 1) {
+        if (c.getIntValue("contractState") != TO_SIGN) {
             throw new ApiError(ApiError.BAD_REQUEST, "合同当前状态不可拒签");
         }
         c.put("contractState", REFUSED);
@@ -165,24 +170,24 @@ final class ErpApi {
         return contractPage(list, body);
     }
 
-    /** How a contract is paid (argcx.payment.bean.PaymentDetailBean): one batch per payment made, then what is left. */
+    /**
+     * How a contract is paid (argcx.payment.bean.PaymentDetailBean): one batch per payment made (its day, amount and
+     * share of the total), then what is left, due on the contract's paymentTime (else the day it was made).
+     */
     Object paymentDetail(Call call) {
         JSONObject c = byCode(call.requireUser(), call.param("contractCode"));
+        BigDecimal total = amount(c.getString("contractTotalAmount"));
         JSONArray batches = new JSONArray();
         for (JSONObject p : paymentsOf(c.getString("contractNum"))) {
-            JSONObject b = new JSONObject(true);
-            b.put("id", p.get("id"));
-            b.put("batchPaymentDesc", "第" + (batches.size() + 1) + "批：" + p.getString("amount") + "元");
-            b.put("isComplete", 1);
-            batches.add(b);
+            batches.add(batch(p.get("id"), "第" + (batches.size() + 1) + "批：" + p.getString("amount") + "元", 1,
+                    p.getString("payTime") != null ? p.getString("payTime") : WeatherModel.format(p.getLongValue("createTime"), "yyyy-MM-dd HH:mm:ss"),
+                    amount(p.getString("amount")), total, batches.size() + 1));
         }
-        BigDecimal left = amount(c.getString("contractTotalAmount")).subtract(paid(c.getString("contractNum")));
+        BigDecimal left = total.subtract(paid(c.getString("contractNum")));
         if (left.signum() > 0) {
-            JSONObject b = new JSONObject(true);
-            b.put("id", null);
-            b.put("batchPaymentDesc", "待付：" + left.toPlainString() + "元");
-            b.put("isComplete", 0);
-            batches.add(b);
+            String due = c.getString("paymentTime") != null ? c.getString("paymentTime")
+                    : WeatherModel.format(c.getLongValue("createTime"), "yyyy-MM-dd HH:mm:ss");
+            batches.add(batch(null, "待付：" + left.toPlainString() + "元", 0, due, left, total, batches.size() + 1));
         }
         JSONObject o = new JSONObject(true);
         o.put("paymentType", c.getString("paymentType"));
@@ -191,6 +196,20 @@ final class ErpApi {
         o.put("cashValue", batches);
         o.put("creditValue", new JSONArray());
         return o;
+    }
+
+    private static JSONObject batch(Object id, String desc, int complete, String time, BigDecimal amount, BigDecimal total, int num) {
+        JSONObject b = new JSONObject(true);
+        b.put("id", id);
+        b.put("batchPaymentDesc", desc);
+        b.put("isComplete", complete);
+        b.put("paymentNum", num);
+        b.put("paymentTime", time);
+        b.put("needAmount", amount.toPlainString());
+        b.put("payment", amount.toPlainString());
+        b.put("paymentProportion", total.signum() == 0 ? "0"
+                : amount.multiply(BigDecimal.valueOf(100)).divide(total, 2, java.math.RoundingMode.HALF_UP).stripTrailingZeros().toPlainString());
+        return b;
     }
 
     /** One page of the payments made on a contract (argcx.payment.bean.PayRecordBean), newest first. */
@@ -258,8 +277,7 @@ final class ErpApi {
         o.putAll(c);
         o.remove("files");
         o.put("contractId", c.getIntValue("id"));
-        int state = c.getIntValue("contractState");
-        o.put("contractStateDesc", state > 0 && state < STATES.length ? STATES[state] : null);
+        o.put("contractStateDesc", stateName(c));
         // The list row (ContractAdapter) reads an ERP contract ("ds") by these; an online-signed one by its onlineSign.
         if (c.get("onlineSign") == null) {
             o.put("dataSouse", "ds");
@@ -269,6 +287,30 @@ final class ErpApi {
         o.put("supplementNum", c.getJSONArray("files") == null ? 0 : Math.max(0, c.getJSONArray("files").size() - 1));
         o.put("createTime", WeatherModel.format(c.getLongValue("createTime"), "yyyy-MM-dd HH:mm:ss"));
         return o;
+    }
+
+    /** What the contract's state tab calls it; a change the client asked for (待处理) or under way (变更中) comes first. */
+    private static String stateName(JSONObject c) {
+        if (c.getIntValue("contractIsChange") == 1) {
+            return "变更中";
+        }
+        if (c.getIntValue("clientChange") == 1) {
+            return "待处理";
+        }
+        switch (c.getIntValue("contractState")) {
+            case TO_SIGN:
+                return "待签署";
+            case SIGNED:
+                return "已签署";
+            case IN_FORCE:
+                return "已生效";
+            case REFUSED:
+                return "已拒绝";
+            case VOID:
+                return "已作废";
+            default:
+                return null;
+        }
     }
 
     private static JSONObject contractPage(List<JSONObject> list, JSONObject body) {

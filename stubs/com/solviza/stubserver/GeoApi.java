@@ -121,6 +121,8 @@ final class GeoApi {
     void register(StubServer server) {
         server.route("app-server/mip/sys/sys/getsubtoken", this::subToken);
         server.route(GATEWAY + "map_gis/map/geocoder", this::regeo);
+        // The same geocoder on the app's own host (ArgcDictService), for the user of the login token.
+        server.route("map_gis/map/geocoder", call -> regeo(call, call.requireUser().userId));
         server.route(GATEWAY + "map_gis/map/geocode", this::geocode);
         server.route(GATEWAY + "map_gis/map/search", this::search);
         server.route(GATEWAY + "map_gis/map/search_suggest", this::suggest);
@@ -166,7 +168,10 @@ final class GeoApi {
 
     /** The address of the point sent (lat, lon): the areas that hold it and the nearest farm or land (TianMapGeoResult). */
     Object regeo(Call call) {
-        long userId = userOfSubToken(call);
+        return regeo(call, userOfSubToken(call));
+    }
+
+    private Object regeo(Call call, long userId) {
         Double lat = call.doubleParam("lat");
         Double lng = call.doubleParam("lon", "lng");
         if (lat == null || lng == null) {

@@ -449,7 +449,8 @@ final class MonitorFieldApi {
             item.put("symbol", n[1]);
             item.put("value", String.valueOf(round(value)));
             item.put("unit", n[3]);
-            item.put("proportion", n[5] + "-" + n[6] + n[3]);
+            // The panel's bar (0–100): how far the value reaches toward the top of the suitable range.
+            item.put("proportion", String.valueOf(round(Math.min(100, value / (Double) n[6] * 100))));
             item.put("evaluation", GRADES[grade]);
             item.put("color", GRADE_COLORS[grade]);
             nutrients.add(item);

@@ -62,10 +62,40 @@ final class MonitorSdkApi {
             store.addRecord("phenologyFeedback", body);
             return true;
         });
-        server.route("akat/soil_platform/soilFertility/sdk/v3/soilFertility", call -> {
-            Store.Farm farm = farmOf(body(call));
-            return new MonitorFieldApi(store).comprehensiveAt("1", farm.lat, farm.lng);
-        });
+        server.route("akat/soil_platform/soilFertility/sdk/v3/soilFertility", this::soilCard);
+    }
+
+    /**
+     * The board's soil card (argc.monitor ComprehensiveInfo) at the farm's place (lon, lat) by the test method sent:
+     * the graded nutrients there and what they call for.
+     */
+    private Object soilCard(Call call) {
+        JSONObject body = body(call);
+        Double lat = body.getDouble("lat");
+        Double lon = body.getDouble("lon");
+        if (lat == null || lon == null) {
+            throw new ApiError(ApiError.BAD_REQUEST, "缺少位置");
+        }
+        String method = body.getString("testMethod") == null ? "1" : body.getString("testMethod");
+        JSONArray nutrients = new MonitorFieldApi(store).comprehensiveAt(method, lat, lon).getJSONObject("nutrientInfo").getJSONArray("nutrients");
+        List<String> low = new ArrayList<>();
+        List<String> high = new ArrayList<>();
+        for (int i = 0; i < nutrients.size(); i++) {
+            JSONObject n = nutrients.getJSONObject(i);
+            String grade = n.getString("evaluation");
+            if ("极缺".equals(grade) || "缺乏".equals(grade)) {
+                low.add(n.getString("name"));
+            } else if ("过量".equals(grade)) {
+                high.add(n.getString("name"));
+            }
+        }
+        String interpret = (low.isEmpty() ? "" : String.join("、", low) + "偏低，建议增施；")
+                + (high.isEmpty() ? "" : String.join("、", high) + "偏高，建议减施；")
+                + (low.isEmpty() && high.isEmpty() ? "各项养分适宜，保持现有施肥。" : "");
+        JSONObject o = new JSONObject(true);
+        o.put("nutrients", nutrients);
+        o.put("interpret", interpret);
+        return o;
     }
 
     /** The farm's board task (argc.monitor MonitorTaskResponse): the farm, its fields and crop, and the dashboard. */

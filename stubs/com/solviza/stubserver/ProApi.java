@@ -469,6 +469,10 @@ final class ProApi {
             JSONObject o = new JSONObject(true);
             o.putAll(g);
             o.put("createTime", WeatherModel.format(g.getLongValue("createTime"), "yyyy-MM-dd HH:mm:ss"));
+            // Who recorded it last and when: the survey as kept, else as it was made.
+            Object updated = g.get("updateTime") != null ? g.get("updateTime") : g.get("createTime");
+            o.put("updateTime", updated instanceof Number ? WeatherModel.format(((Number) updated).longValue(), "yyyy-MM-dd HH:mm:ss") : updated);
+            o.putIfAbsent("updateByName", g.get("createByName") != null ? g.get("createByName") : g.get("executorName"));
             o.put("farmName", farm.name);
             Store.Land land = null;
             try {

@@ -1,4 +1,4 @@
-/* Stand-in for the crop recognition (identification) server, which can't be had: the SDK's configuration, i.e. the camera's navigation tabs with their functions, the plan menus, the default photo tip and guide image, and the image settings. */
+/* Stand-in for the crop recognition (identification) server, which can't be had: the SDK's configuration, i.e. the camera's navigation tabs with their functions, the plan menus, the default photo tip and guide image, and the image settings; the recognition of a photo among the encyclopedia's diseases by its colour, a disease's detail and the user's history. */
 package com.solviza.stubserver;
 
 import com.alibaba.fastjson.JSON;
@@ -38,6 +38,160 @@ final class RecognitionApi {
     void register(StubServer server) {
         server.route("api/v1/identifySdk/sdkNva/getSdkConfig", code200(this::sdkConfig));
         server.route("api/v1/identifySdk/sdkManage/getSdkImagesConfig", code200(this::imagesConfig));
+        server.route("api/v1/identifySdk/identify/uploadImageAndIdentify", code200(this::identify));
+        server.route("api/v1/identifySdk/identify/detail", code200(this::detail));
+        server.route("api/v1/identifySdk/identify/mergeHis", code200(this::history));
+        server.routePrefix(PHOTOS, call -> {
+            byte[] bytes = store.ossObjects.get(call.path());
+            if (bytes == null) {
+                throw new ApiError(ApiError.NOT_FOUND, "图片不存在");
+            }
+            return new StubServer.Raw("image/jpeg", bytes);
+        });
+    }
+
+    /** Where the photos sent for recognition are kept (the store's object storage). */
+    private static final String PHOTOS = "oss/identify";
+    /** The recognitions made, one record each (userId, imgUrl, location, cropName, result). */
+    static final String IDENTIFICATION = "aiIdentification";
+    /** Similarity (%) below which a disease is no match. */
+    private static final double MATCH = 60;
+
+    /**
+     * Recognizes the photo sent (part "file") among the encyclopedia's diseases ("disease" records) of the crop
+     * (cropConfigId, an encyclopedia crop id; all crops when none): the operator gives each disease the colour of its
+     * symptom ("symptomColor", #RRGGBB), and the photo's mean colour is compared with it; the matches come best first
+     * with their similarity as rate (DiseasesResultsBean). The photo and the result are kept for the user's history.
+     */
+    Object identify(Call call) {
+        byte[] photo = AccountMoreApi.Multipart.part(call.header("Content-Type"), call.body(), "file");
+        java.awt.image.BufferedImage image = null;
+        try {
+            image = photo == null ? null : javax.imageio.ImageIO.read(new java.io.ByteArrayInputStream(photo));
+        } catch (java.io.IOException e) {
+            // answered below
+        }
+        if (image == null) {
+            throw new ApiError(ApiError.BAD_REQUEST, "图片无法识别");
+        }
+        long r = 0, g = 0, b = 0;
+        int w = image.getWidth(), h = image.getHeight();
+        for (int y = 0; y < h; y++) {
+            for (int x = 0; x < w; x++) {
+                int rgb = image.getRGB(x, y);
+                r += (rgb >> 16) & 0xff;
+                g += (rgb >> 8) & 0xff;
+                b += rgb & 0xff;
+            }
+        }
+        int[] mean = {(int) (r / (w * h)), (int) (g / (w * h)), (int) (b / (w * h))};
+        String crop = call.param("cropConfigId");
+        List<JSONObject> found = new ArrayList<>();
+        for (JSONObject d : store.records(EncyclopediaApi.DISEASE)) {
+            String color = d.getString("symptomColor");
+            boolean ofCrop = crop == null || crop.isEmpty() || d.getString("cropIds") != null
+                    && java.util.Arrays.asList(d.getString("cropIds").split(",")).contains(crop);
+            if (color == null || !ofCrop) {
+                continue;
+            }
+            int c = Integer.parseInt(color.replace("#", ""), 16);
+            double distance = Math.sqrt(Math.pow(mean[0] - (c >> 16 & 0xff), 2) + Math.pow(mean[1] - (c >> 8 & 0xff), 2)
+                    + Math.pow(mean[2] - (c & 0xff), 2));
+            double rate = Math.round((100 - distance / 441.673 * 100) * 10) / 10.0;
+            if (rate >= MATCH) {
+                JSONObject item = new JSONObject(true);
+                item.put("code", String.valueOf(d.get("id")));
+                item.put("wisdomId", d.getString("wisdomId") == null ? "" : d.getString("wisdomId"));
+                item.put("name", d.get("name"));
+                item.put("url", d.get("photo"));
+                item.put("rate", String.valueOf(rate));
+                found.add(item);
+            }
+        }
+        found.sort((x, y) -> Double.compare(y.getDoubleValue("rate"), x.getDoubleValue("rate")));
+        String cropName = null;
+        JSONObject cropRecord = crop == null ? null : store.record(EncyclopediaApi.CROP, crop);
+        if (cropRecord != null) {
+            cropName = cropRecord.getString("name");
+        } else if (!found.isEmpty()) {
+            cropName = store.record(EncyclopediaApi.DISEASE, found.get(0).getString("code")).getString("cropsNames");
+        }
+        JSONObject kept = store.addRecord(IDENTIFICATION, "userId", call.param("userId"), "location", call.param("location"),
+                "cropName", cropName, "result", found);
+        String path = PHOTOS + "/" + kept.get("id") + ".jpg";
+        store.ossObjects.put(path, photo);
+        kept.put("imgUrl", "http://" + call.header("Host") + "/" + path);
+        JSONObject o = new JSONObject(true);
+        o.put("id", Integer.parseInt(kept.getString("id")));
+        o.put("confirmStatus", found.isEmpty() ? "0" : "1");
+        o.put("result", found);
+        o.put("cropName", cropName);
+        o.put("imgUrl", kept.get("imgUrl"));
+        o.put("bgImgUrl", kept.get("imgUrl"));
+        return o;
+    }
+
+    /**
+     * A disease found (code: its id) as the recognition page details it (DetailsOfPestsAndDiseases): names, crop,
+     * picture, kind, and a section for each of its symptom, cause and control texts the operator wrote.
+     */
+    Object detail(Call call) {
+        JSONObject d = store.record(EncyclopediaApi.DISEASE, call.param("code"));
+        if (d == null) {
+            throw new ApiError(ApiError.NOT_FOUND, "病虫害不存在");
+        }
+        JSONObject o = new JSONObject(true);
+        o.put("name", d.get("name"));
+        o.put("asName", d.get("anotherName"));
+        o.put("cropName", d.get("cropsNames"));
+        o.put("url", d.get("photo"));
+        o.put("typeLevelStr", d.get("type"));
+        List<JSONObject> sections = new ArrayList<>();
+        String[][] texts = {{"symptom", "症状"}, {"cause", "发生原因"}, {"controls", "防治方法"}};
+        for (String[] t : texts) {
+            if (d.getString(t[0]) != null) {
+                JSONObject item = new JSONObject(true);
+                item.put("title", t[1]);
+                item.put("content", d.getString(t[0]));
+                item.put("urls", new ArrayList<>());
+                JSONObject section = new JSONObject(true);
+                section.put("title", t[1]);
+                section.put("data", List.of(item));
+                sections.add(section);
+            }
+        }
+        o.put("content", sections);
+        return o;
+    }
+
+    /** One page (current, size) of the user's recognitions, newest first (IdentificationResultsBean). */
+    Object history(Call call) {
+        String user = call.param("userId");
+        List<JSONObject> rows = new ArrayList<>();
+        for (JSONObject k : store.records(IDENTIFICATION)) {
+            if (user != null && user.equals(k.getString("userId"))) {
+                JSONObject o = new JSONObject(true);
+                o.put("imgUrl", k.get("imgUrl"));
+                o.put("thumbnail", k.get("imgUrl"));
+                o.put("bgImgUrl", k.get("imgUrl"));
+                o.put("createTime", WeatherModel.format(k.getLongValue("createTime"), "yyyy-MM-dd HH:mm:ss"));
+                o.put("location", k.get("location"));
+                o.put("cropName", k.get("cropName"));
+                o.put("abilityType", "1");
+                o.put("diseasesAndInsectPestsVOS", k.get("result"));
+                rows.add(0, o);
+            }
+        }
+        int current = Math.max(1, call.intParam("current", 1));
+        int size = Math.max(1, call.intParam("size", 20));
+        JSONObject paged = HomeApi.paged(rows, current, size);
+        JSONObject o = new JSONObject(true);
+        o.put("list", paged.get("list"));
+        o.put("pageNum", current);
+        o.put("pageSize", size);
+        o.put("size", paged.getJSONArray("list").size());
+        o.put("total", rows.size());
+        return o;
     }
 
     /**

@@ -9,7 +9,8 @@ import java.util.List;
 
 /**
  * Shops are store records "shop" (orgCode, orgName, bannerTitle, bannerSubtitle, bannerImgUrl, centerAddress, lat,
- * lon, radiusKm: how far they serve). Orders are records "order" (userId, title, amount, status, createTime). The
+ * lon, radiusKm: how far they serve); a shop has an agronomist when one works for the service center of its orgCode
+ * (or as the record says). Orders are records "order" (userId, title, amount, status, createTime). The
  * pages are plain HTML written from those records and the scheme packages of the life tab (LifeApi).
  */
 final class ShopApi {
@@ -49,11 +50,18 @@ final class ShopApi {
                 o.putAll(s);
                 o.put("id", s.getIntValue("id"));
                 o.put("distance", Math.round(km * 10) / 10.0);
+                o.put("hasAgronomist", s.get("hasAgronomist") != null ? s.getBooleanValue("hasAgronomist") : hasAgronomist(s));
                 out.add(o);
             }
         }
         out.sort((a, b) -> Double.compare(a.getDoubleValue("distance"), b.getDoubleValue("distance")));
         return out;
+    }
+
+    /** Whether an agronomist works for the shop's organisation (the service center of its orgCode). */
+    private boolean hasAgronomist(JSONObject shop) {
+        AccountStore.Center center = store.account.centerByCode(String.valueOf(shop.get("orgCode")));
+        return center != null && store.account.mappers.containsValue(center.id);
     }
 
     /** The user's orders (the page's userId), newest first, the tab of activeIndex (0 all, 1 to pay, 2 paid, 3 done). */

@@ -966,6 +966,10 @@ public final class Store {
         return result;
     }
 
+    public void removeIrrigationSystem(String id) {
+        irrigationSystems.remove(id);
+    }
+
     /** A new gateway access token for an app client. */
     public String issueIotToken() {
         String token = "iot-" + Long.toHexString(random.nextLong());

@@ -128,6 +128,8 @@ public final class StubServer {
         new ProApi(store).register(this);
         new ProMoreApi(store).register(this);
         new RecognitionApi(store).register(this);
+        new MachineryApi(store).register(this);
+        new HelpingApi(store).register(this);
     }
 
     /** Answers this path (with or without a leading slash). */

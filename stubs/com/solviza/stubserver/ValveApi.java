@@ -13,7 +13,8 @@ import java.util.concurrent.ConcurrentHashMap;
 
 /**
  * Valves are added by number on a land of a farm the user owns or works on, in a named group;
- * they are opened ("1") and closed ("2"), listed by land, and their water level is the field's
+ * they are opened (control type "2") and closed ("1"), as bean.Valve names them, listed by land;
+ * adding, changing, removing and switching one answer {"result": true}, and their water level is the field's
  * ponded water: the rain of the model ({@link WeatherModel}) at the land, held while the valve is
  * closed and draining {@value #DRAIN_MM_PER_DAY} mm a day while it is open, with
  * {@value #EVAPORATION_MM_PER_DAY} mm a day evaporating.
@@ -32,7 +33,7 @@ final class ValveApi {
     }
 
     void register(StubServer server) {
-        server.route("m/farm/valve/getValve", call -> visible(call.requireUser(), call.param("valveNo")));
+        server.route("m/farm/valve/getValve", call -> status(visible(call.requireUser(), call.param("valveNo"))));
         server.route("m/farm/valve/addValve", this::add);
         server.route("m/farm/valve/updateValve", this::update);
         server.route("m/farm/valve/removeValve", this::remove);
@@ -58,7 +59,14 @@ final class ValveApi {
         valve.put("valveNo", no.trim());
         valve.put("switchStatus", 0);
         valves.put(no.trim(), valve);
-        return valve;
+        return done();
+    }
+
+    /** What the app reads of an add, update, removal or switch (ValveRepository: result). */
+    private static JSONObject done() {
+        JSONObject o = new JSONObject(true);
+        o.put("result", true);
+        return o;
     }
 
     Object update(Call call) {
@@ -70,31 +78,32 @@ final class ValveApi {
         valve.put("switchStatus", old.getIntValue("switchStatus"));
         valve.put("history", old.get("history"));
         valves.put(old.getString("valveNo"), valve);
-        return valve;
+        return done();
     }
 
     Object remove(Call call) {
         JSONObject valve = visible(call.requireUser(), call.param("valveNo"));
         valves.remove(valve.getString("valveNo"));
-        return valve;
+        return done();
     }
 
-    /** Opens (type "1") or closes (type "2") the valve; the change is kept with its time. */
+    /** Opens (type "2", Valve.CONTROL_TYPE_OPEN) or closes (type "1") the valve; the change is kept with its time. */
     Object operate(Call call) {
         JSONObject valve = visible(call.requireUser(), call.param("valveNo"));
         String type = call.param("type");
         if (!"1".equals(type) && !"2".equals(type)) {
             throw new ApiError(ApiError.BAD_REQUEST, "操作类型错误");
         }
-        valve.put("switchStatus", "1".equals(type) ? 1 : 0);
+        boolean open = "2".equals(type);
+        valve.put("switchStatus", open ? 1 : 0);
         JSONArray history = valve.getJSONArray("history");
         if (history == null) {
             history = new JSONArray();
             valve.put("history", history);
         }
-        history.add(new Object[]{store.now(), "1".equals(type)});
+        history.add(new Object[]{store.now(), open});
         status(valve);
-        return valve;
+        return done();
     }
 
     /** The groups the user's valves are in (bean.ValveGroup). */
@@ -198,11 +207,11 @@ final class ValveApi {
         return open;
     }
 
-    /** The valve with its state now (valveInfoJson: tap_state "1" open, "2" closed; the water level). */
+    /** The valve with its state now (valveInfoJson: tap_state "3" opened, "1" closed, as bean.Valve names them; the water level). */
     private JSONObject status(JSONObject valve) {
         JSONObject info = new JSONObject(true);
         info.put("equipment_code", valve.getString("valveNo"));
-        info.put("tap_state", valve.getIntValue("switchStatus") == 1 ? "1" : "2");
+        info.put("tap_state", valve.getIntValue("switchStatus") == 1 ? "3" : "1");
         info.put("water_level", String.valueOf(Math.round(level(valve, store.now()) * 10) / 10.0));
         info.put("create_date", WeatherModel.format(store.now(), "yyyy-MM-dd HH:mm:ss"));
         valve.put("valveInfoJson", info);

@@ -63,6 +63,8 @@ final class WeatherApi {
         server.route("weatherDisaster/index.html", this::disasterPage);
         server.route("pest/index.html", this::pestPage);
         server.route("trendAlert/index.html", this::trendPage);
+        // The home card's weather now at the place sent (argc HomeWeatherNew).
+        server.route("meteorology/forecast/today_weather", call -> WeatherModel.realtime(lat(call), lng(call), store.now()));
     }
 
     private static double lat(Call call) {

@@ -1,11 +1,17 @@
 package com.solviza.argcx.contract;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.solviza.PhoneBoot;
 import com.solviza.argcx.contract.bean.ContractBean;
@@ -13,8 +19,11 @@ import com.solviza.argcx.contract.bean.ContractListBean;
 import com.solviza.argcx.contract.bean.ContractPageBean;
 import com.solviza.argcx.contract.bean.UserInfoBody;
 import com.solviza.argcx.contract.bean.ZnPageBean;
+import com.solviza.argcx.contract.constant.MenuFactory;
 import com.solviza.argcx.contract.vm.ContractViewModel;
+import com.solviza.argcx.payment.activity.PaymentDetailActivity;
 import com.solviza.argcx.payment.vm.PaymentViewModel;
+import com.solviza.argc.R;
 import com.solviza.bean.User;
 import com.solviza.manager.UserManager;
 import com.solviza.stubserver.Store;
@@ -24,16 +33,19 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.Supplier;
 
 /**
  * Jobs: the contract list of the My tab's contract page filtered by state, through the contract view model as the page
  * calls it; the contracts to pay with what is paid and what is left, through the payment view model as its page calls
- * it (the contracts of the client of the page, newest first).
+ * it (the contracts of the client of the page, newest first); a contract's payment detail page, a row a batch.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ContractsAndPaymentsTest {
@@ -54,11 +66,11 @@ public class ContractsAndPaymentsTest {
         info = new UserInfoBody();
         info.setUserId(String.valueOf(me.userId));
         Store store = server.store();
-        store.addRecord("contract", "userId", me.userId, "contractState", 1, "contractNum", "HT-001",
+        store.addRecord("contract", "userId", me.userId, "contractState", 150, "contractNum", "HT-001",
                 "contractName", "Spring fertiliser", "contractTotalAmount", "600");
-        store.addRecord("contract", "userId", me.userId, "contractState", 4, "contractNum", "HT-002",
+        store.addRecord("contract", "userId", me.userId, "contractState", 999, "contractNum", "HT-002",
                 "contractName", "Drip irrigation", "contractTotalAmount", "1000");
-        store.addRecord("contract", "userId", store.userForLogin("13800000077").userId, "contractState", 1,
+        store.addRecord("contract", "userId", store.userForLogin("13800000077").userId, "contractState", 150,
                 "contractNum", "HT-003", "contractName", "Someone else's", "contractTotalAmount", "50");
         store.addRecord("payment", "contractCode", "HT-002", "amount", "300", "payTime", "2026-11-01");
         store.addRecord("payment", "contractCode", "HT-002", "amount", "200", "payTime", "2026-12-01");
@@ -71,9 +83,9 @@ public class ContractsAndPaymentsTest {
 
     @Test
     public void theContractsWaitingForSignatureAreMineOnly() {
-        // The tab 待签署 asks for state 1.
+        // The tab 待签署 asks for the state of its menu (MenuFactory).
         ContractViewModel vm = new ContractViewModel();
-        vm.getContractList("1", null, null, null, info);
+        vm.getContractList(MenuFactory.INSTANCE.contractStatusList().get(1).getStatus(), null, null, null, info);
         ZnPageBean<ContractBean> page = await(() -> vm.getContractListLiveData().getValue());
 
         assertEquals(1, page.getList().size());
@@ -102,6 +114,34 @@ public class ContractsAndPaymentsTest {
         assertEquals("HT-002", drip.getContractCode());
         assertEquals("500", drip.getPaidAmount());
         assertEquals("500", drip.getUnpaidAmount());
+    }
+
+    @Test
+    public void aContractsPaymentDetailListsEachBatchWithItsDayAmountAndShare() {
+        ContractListBean drip = new ContractListBean();
+        drip.setContractCode("HT-002");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PaymentDetailActivity.class)
+                .putExtra("extra_contract_data", drip);
+        PaymentDetailActivity page = Robolectric.buildActivity(PaymentDetailActivity.class, intent).setup().visible().get();
+        RecyclerView cash = page.findViewById(R.id.rv_cash);
+        await(() -> cash.getAdapter() != null && cash.getAdapter().getItemCount() == 3 ? cash : null);
+
+        List<String> rows = new ArrayList<>();
+        for (int i = 0; i < 3; i++) {
+            @SuppressWarnings("unchecked")
+            RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = (RecyclerView.Adapter<RecyclerView.ViewHolder>) cash.getAdapter();
+            RecyclerView.ViewHolder row = adapter.createViewHolder(cash, adapter.getItemViewType(i));
+            adapter.bindViewHolder(row, i);
+            rows.add(text(row.itemView, R.id.tv_payment_time_value) + " " + text(row.itemView, R.id.tv_payment_money_value) + " "
+                    + text(row.itemView, R.id.tv_payment_proportion_value) + " " + text(row.itemView, R.id.tv_state));
+        }
+        assertEquals(List.of("2026-11-01 ￥300元 30% 已付清", "2026-12-01 ￥200元 20% 已付清"), rows.subList(0, 2));
+        assertTrue(rows.get(2), rows.get(2).endsWith("￥500元 50% 未付清"));
+        page.finish();
+    }
+
+    private static String text(View row, int id) {
+        return ((TextView) row.findViewById(id)).getText().toString();
     }
 
     private static <T> T await(Supplier<T> probe) {

@@ -5,14 +5,25 @@ import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.solviza.PhoneBoot;
+import com.solviza.argc.R;
+import com.solviza.argc.monitor.databinding.ItemSoilAbundanceAndDeficiencyBinding;
+import com.solviza.argc.monitor.ui.view.SoilAbundanceAndDeficiencyView;
+import com.solviza.argc.monitor.viewmodel.MonitorViewModel;
+import com.solviza.argcx.adapter.viewholder.BaseDataBindingHolder;
 import com.solviza.bean.User;
 import com.solviza.manager.UserManager;
 import com.solviza.monitoring.entity.ComprehensiveInfo;
 import com.solviza.monitoring.entity.NutrientItem;
 import com.solviza.monitoring.soil.bean.body.TestSoilBody;
 import com.solviza.monitoring.soil.ui.vm.ComprehensiveInfoViewModel;
+import com.solviza.monitoring.widget.adapter.NutrientListAdapter;
+import com.solviza.monitoring.widget.databinding.SoilListItemBinding;
 import com.solviza.sdk.MonitorSdk;
 import com.solviza.stubserver.Store;
 import com.solviza.stubserver.StubServer;
@@ -27,12 +38,14 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 import java.util.function.Supplier;
 
 /**
  * Job: the soil report of the place tapped on the soil fertility map, as its panel's model asks it: the nutrients of
- * the sample taken there, each graded, shown as tested values.
+ * the sample taken there, each graded, shown as tested values with their bars; and the soil card of the farm
+ * early-warning board, asked for the farm's place.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SoilReportTest {
@@ -79,6 +92,53 @@ public class SoilReportTest {
             graded.add(n.getName() + " " + n.getValue() + " " + n.getEvaluation());
         }
         assertEquals(List.of("有机质 8.5 极缺", "有效磷 18.2 适宜", "速效钾 80.0 缺乏"), graded);
+
+        // The panel's list (NutrientListAdapter) draws each tested value and its bar from the report.
+        NutrientListAdapter list = new NutrientListAdapter();
+        list.setNewInstance(new ArrayList<>(report.getNutrientInfo().getNutrients()));
+        FrameLayout parent = new FrameLayout(RuntimeEnvironment.getApplication());
+        List<String> drawn = new ArrayList<>();
+        for (int i = 0; i < list.getItemCount(); i++) {
+            BaseDataBindingHolder<? extends SoilListItemBinding> created = list.createViewHolder(parent, list.getItemViewType(i));
+            @SuppressWarnings("unchecked")
+            BaseDataBindingHolder<SoilListItemBinding> row = (BaseDataBindingHolder<SoilListItemBinding>) created;
+            list.bindViewHolder(row, i);
+            NutrientItem n = report.getNutrientInfo().getNutrients().get(i);
+            assertEquals(Float.parseFloat(n.getProportion()), row.getDataBinding().progressBar.getProgress(), 0.001f);
+            drawn.add(row.getDataBinding().tvTestValue.getText() + " " + row.getDataBinding().tvScore.getText());
+        }
+        assertEquals(List.of("8.50 极缺", "18.20 适宜", "80.00 缺乏"), drawn);
+    }
+
+    @Test
+    public void theBoardsSoilCardShowsTheNutrientsAtTheFarmsPlace() {
+        Store store = server.store();
+        store.addSoilSample("2", 35.10, 114.20, "organicMatter", "25", "availableP", "3");
+        store.addSoilSample("2", 36.50, 116.00, "organicMatter", "9", "availableP", "30");
+
+        // What MonitorEarlyWarningActivity asks for the farm's place, and the card it fills.
+        MonitorViewModel board = new MonitorViewModel();
+        HashMap<String, Object> place = new HashMap<>();
+        place.put("lon", 114.2);
+        place.put("lat", 35.1);
+        place.put("testMethod", 2);
+        place.put("clientFlag", "N");
+        board.soilFertility(place);
+        com.solviza.argc.monitor.data.service.response.ComprehensiveInfo card = await(() -> board.getPlotAnalysis().getValue());
+        SoilAbundanceAndDeficiencyView view = new SoilAbundanceAndDeficiencyView(RuntimeEnvironment.getApplication(), null);
+        view.setData(card, null);
+
+        RecyclerView rows = view.findViewById(R.id.listView);
+        List<String> shown = new ArrayList<>();
+        for (int i = 0; i < rows.getAdapter().getItemCount(); i++) {
+            @SuppressWarnings("unchecked")
+            BaseDataBindingHolder<ItemSoilAbundanceAndDeficiencyBinding> row =
+                    (BaseDataBindingHolder<ItemSoilAbundanceAndDeficiencyBinding>) rows.getAdapter().createViewHolder(rows, rows.getAdapter().getItemViewType(i));
+            ((RecyclerView.Adapter<RecyclerView.ViewHolder>) (RecyclerView.Adapter<?>) rows.getAdapter()).bindViewHolder(row, i);
+            shown.add(row.getDataBinding().tvName.getText() + " " + row.getDataBinding().tvValue.getText() + " " + row.getDataBinding().tvLevel.getText());
+        }
+        assertEquals(List.of("有机质 25.0g/kg 适宜", "有效磷 3.0mg/kg 极缺"), shown);
+        assertEquals(View.VISIBLE, view.findViewById(R.id.tv_warning).getVisibility());
     }
 
     private static <T> T await(Supplier<T> probe) {

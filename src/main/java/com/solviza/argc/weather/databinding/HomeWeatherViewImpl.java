@@ -155,6 +155,31 @@ public class HomeWeatherViewImpl extends HomeWeatherView {
         }
         android.view.View.OnClickListener onClickListener = mOnClickListener;
         Integer unReadNum = mUnReadNum;
+        com.solviza.argc.weather.bean.Weather weather = mWeather;
+        com.solviza.argc.weather.bean.WeatherAlert weatherAlert = mWeatherAlert;
+        java.lang.String weatherTemp = null;
+        java.lang.String weatherConditionstext = null;
+        java.lang.String weatherWeatherInfo = null;
+        int weatherWeatherIconRes = 0;
+        java.lang.String weatherAlertTitle = null;
+        if ((dirtyFlags & 0x14L) != 0) {
+            if (weather != null) {
+                // read weather.temp
+                weatherTemp = weather.temp;
+                // read weather.conditionstext
+                weatherConditionstext = weather.conditionstext;
+                // read weather.getWeatherInfo()
+                weatherWeatherInfo = weather.getWeatherInfo();
+                // read weather.getWeatherIconRes()
+                weatherWeatherIconRes = weather.getWeatherIconRes();
+            }
+        }
+        if ((dirtyFlags & 0x18L) != 0) {
+            if (weatherAlert != null) {
+                // read weatherAlert.getTitle()
+                weatherAlertTitle = weatherAlert.getTitle();
+            }
+        }
         if ((dirtyFlags & 0x11L) != 0) {
             this.ivNotificationList.setOnClickListener(onClickListener);
             this.ivWeatherDetail.setOnClickListener(onClickListener);
@@ -168,6 +193,19 @@ public class HomeWeatherViewImpl extends HomeWeatherView {
         }
         if ((dirtyFlags & 0x11L) != 0) {
             this.llAddress.setOnClickListener(onClickListener);
+        }
+        if ((dirtyFlags & 0x14L) != 0) {
+            com.solviza.argc.weather.util.WeatherBindingAdapters.setWeatherTemp(this.tvTemperature, weatherTemp, 0);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTemperatureUnit, weather != null ? "℃" : null);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvCondition, weatherConditionstext);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvWeatherInfo, weatherWeatherInfo);
+            if (weatherWeatherIconRes != 0) {
+                this.ivWeather.setImageResource(weatherWeatherIconRes);
+            }
+        }
+        if ((dirtyFlags & 0x18L) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvWeatherAlert, weatherAlertTitle);
+            this.tvWeatherAlert.setVisibility(weatherAlert != null ? View.VISIBLE : View.GONE);
         }
     }
     // dirty flag

@@ -16,6 +16,7 @@ import com.solviza.fertilizer.control.data.repository.ControlRepository
 import com.solviza.fertilizer.control.data.repository.FarmDBRepository
 import com.solviza.fertilizer.control.utils.countDownCoroutines
 import com.solviza.fertilizer.control.utils.handleException
+import com.solviza.iot.common.IotComponentProvider
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -53,6 +54,13 @@ class ControlHomeViewModel : BaseViewModel() {
         viewModelScope.launch(Dispatchers.IO) {
             val data = farmDBRepository.getFarms()
             farmList.postValue(data)
+            // The farm chosen before, else the first one passed, is chosen as the farm switcher chooses one.
+            val farm = data.firstOrNull { it.extFarmId == ControlInitialize.extFarmId } ?: data.firstOrNull() ?: return@launch
+            ControlInitialize.extFarmId = farm.extFarmId
+            ControlInitialize.farmType = farm.farmType
+            ControlInitialize.businessType = farm.businessType ?: IotComponentProvider.getComponentManager().businessType
+            farmName.postValue(farm.farmName)
+            switchFarmData.postValue(true)
         }
 
 

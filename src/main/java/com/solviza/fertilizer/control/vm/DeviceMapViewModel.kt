@@ -8,19 +8,14 @@ import com.solviza.fertilizer.control.bean.body.ControlCoreBody
 import com.solviza.fertilizer.control.data.repository.ControlRepository
 
 /**
- * The farm's equipment with their positions, for the device map: loaded when the view model
- * starts and again by [device] (after a farm switch).
+ * The farm's equipment with their positions, for the device map: loaded by [device] once a farm
+ * is chosen (DeviceMapFragment.resetData).
  */
 open class DeviceMapViewModel : BaseViewModel() {
 
     protected val repository = ControlRepository()
 
     val equipmentList = MutableLiveData<List<EquipmentBean>>()
-
-    override fun initData() {
-        super.initData()
-        device()
-    }
 
     fun device() {
         launch({

@@ -4,6 +4,7 @@ import android.net.Uri
 import android.text.TextUtils
 import androidx.core.os.bundleOf
 import com.blankj.utilcode.util.ActivityUtils
+import com.blankj.utilcode.util.Utils
 import com.solviza.argc.bridge.BridgeHandler
 import com.solviza.argc.http.ApiCenter
 import com.solviza.argc.webview.ArgcBridgeWebView
@@ -11,6 +12,7 @@ import com.solviza.core.utils.IntentManager
 import com.solviza.fertilizer.control.ControlInitialize
 import com.solviza.fertilizer.control.ui.fragment.TaskWebFragment
 import com.solviza.iot.common.IotComponentProvider
+import com.solviza.jinnong.PropertyUtils
 
 /**
  * 把参数拼接到URL上，值为空的参数跳过
@@ -146,7 +148,12 @@ private const val FORMAL_IOT = "https://iot-prod.example/"
 private const val UAT_IOT = "https://iot-uat.example/"
 
 fun webHost(): String {
-    // The debug flag picks the UAT host; otherwise the production host is used.
+    // The host of the app's settings (config/env_release.properties, key iotWebHost); without one
+    // the debug flag picks the UAT host, otherwise the production host is used.
+    val host = PropertyUtils.loadProperties(Utils.getApp(), "config/env_release.properties")?.getProperty("iotWebHost")
+    if (!host.isNullOrEmpty()) {
+        return host
+    }
     return if (ApiCenter.debug) {
         UAT_IOT
     } else {

@@ -1,17 +1,23 @@
 package com.solviza.fertilizer.control.ui.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import com.solviza.argcx.adapter.BaseQuickAdapter;
 import com.solviza.PhoneBoot;
@@ -20,7 +26,6 @@ import com.solviza.fertilizer.control.ControlLauncherKt;
 import com.solviza.fertilizer.control.bean.FarmBean;
 import com.solviza.fertilizer.control.bean.SystemBean;
 import com.solviza.fertilizer.control.ui.activity.ControlMainActivity;
-import com.solviza.fertilizer.control.ui.fragment.dialog.SwitchFarmDialogFragment;
 import com.solviza.sdk.IrrigationSdk;
 import com.solviza.stubserver.StubServer;
 
@@ -32,14 +37,18 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Date;
+import java.util.Locale;
 import java.util.List;
 import java.util.function.Supplier;
 
 /**
- * Job: smart irrigation's home page (ControlMainActivity as IrrigationSdk opens it). Tapping the farm name opens the
- * farm switcher; the farm picked there reaches the home page, which shows its name and lists the farm's systems
- * from the gateway, a row each on the page.
+ * Job: smart irrigation's home page (ControlMainActivity as IrrigationSdk opens it). The farm passed to the control
+ * screens is chosen when they open: the home page shows its name and lists the farm's systems from the gateway, a
+ * row each on the page, and the 任务 tab opens the gateway's task calendar of that farm and day on the host of the
+ * app's settings.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomeFragmentTest {
@@ -61,7 +70,7 @@ public class HomeFragmentTest {
     }
 
     @Test
-    public void theFarmPickedOnTheHomePageListsItsSystems() {
+    public void theFarmPassedIsChosenOnOpenAndItsSystemsAndTasksShow() {
         Activity top = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         FarmBean farm = new FarmBean();
         farm.setExtFarmId("EXT-1");
@@ -70,11 +79,6 @@ public class HomeFragmentTest {
         Intent next = poll("the control page started", () -> shadowOf(top).getNextStartedActivity());
         ControlMainActivity main = Robolectric.buildActivity(ControlMainActivity.class, next).setup().visible().get();
         HomeFragment home = poll("the home page", () -> find(main, HomeFragment.class));
-
-        home.getView().findViewById(R.id.tv_farmName).performClick();
-        SwitchFarmDialogFragment switcher = poll("the farm switcher", () -> find(home, SwitchFarmDialogFragment.class));
-        RecyclerView farms = switcher.getDialog().findViewById(R.id.listView);
-        poll("the farm rows", () -> farms.getChildAt(0)).performClick();
 
         RecyclerView systems = home.getView().findViewById(R.id.systemList);
         List<String> names = poll("the farm's systems", () -> {
@@ -87,6 +91,27 @@ public class HomeFragmentTest {
         assertEquals(List.of("Pump A", "Pump B"), names);
         poll("the system rows laid out on the page", () -> systems.getChildCount() == 2 ? systems : null);
         assertEquals("North field farm", ((TextView) home.getView().findViewById(R.id.tv_farmName)).getText().toString());
+
+        BottomNavigationView nav = main.findViewById(R.id.navView);
+        nav.setSelectedItemId(nav.getMenu().getItem(2).getItemId());
+        TaskFragment tasks = poll("the task page", () -> find(main, TaskFragment.class));
+        String url = poll("the task calendar loaded", () -> shadowOf(webView(tasks.getView())).getLastLoadedUrl());
+        String today = new SimpleDateFormat("yyyy-M-d", Locale.CHINA).format(new Date());
+        assertTrue(url, url.startsWith("http://127.0.0.1:18180/irrigation/#/calendarTaskList?"));
+        assertTrue(url, url.contains("extFarmId=EXT-1") && url.contains("beginDate=" + today + " 00:00:00"));
+    }
+
+    private static WebView webView(View view) {
+        if (view instanceof WebView) {
+            return (WebView) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            WebView found = webView(((ViewGroup) view).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     private static <T> T find(FragmentActivity activity, Class<T> type) {
