@@ -595,11 +595,16 @@ final class IrrigationApi {
         return null;
     }
 
-    /** The system's equipment of one type (equTypeId) for a plan (bean.EquPumpBean). */
+    /** The system sent in the body's field, or null when none is sent (the farm's own, as a farm's strategy is). */
+    Store.IrrigationSystem systemOrFarm(JSONObject body, String field) {
+        return isEmpty(body.getString(field)) ? null : system(body, field);
+    }
+
+    /** The equipment of one type (equTypeId) of the system sent, else of the farm, for a plan (bean.EquPumpBean). */
     private Object pumpsOfSystem(JSONObject body) {
-        Store.IrrigationSystem system = system(body, "systemId");
+        Store.IrrigationSystem system = systemOrFarm(body, "systemId");
         List<JSONObject> out = new ArrayList<>();
-        for (JSONObject e : equipmentOf(system.extFarmId, system.id)) {
+        for (JSONObject e : equipmentOf(requireFarm(body), system == null ? null : system.id)) {
             if (isEmpty(body.getString("equTypeId")) || body.getString("equTypeId").equals(e.getString("equTypeId"))) {
                 JSONObject o = new JSONObject();
                 o.put("equipmentId", e.get("equipmentId"));
@@ -612,12 +617,12 @@ final class IrrigationApi {
         return out;
     }
 
-    /** The system's groups for a plan (bean.WheelGroupBean), of one type (groupType) when sent. */
+    /** The groups of the system sent, else of the farm, for a plan (bean.WheelGroupBean), of one type (groupType) when sent. */
     private Object groupsForPlan(JSONObject body) {
-        Store.IrrigationSystem system = system(body, "systemId");
+        Store.IrrigationSystem system = systemOrFarm(body, "systemId");
         List<JSONObject> out = new ArrayList<>();
-        for (JSONObject g : groupsOf(system.extFarmId)) {
-            if (system.id.equals(g.getString("systemId"))
+        for (JSONObject g : groupsOf(requireFarm(body))) {
+            if ((system == null || system.id.equals(g.getString("systemId")))
                     && (isEmpty(body.getString("groupType")) || body.getString("groupType").equals(g.getString("groupType")))) {
                 JSONObject o = new JSONObject();
                 o.put("groupId", g.get("id"));

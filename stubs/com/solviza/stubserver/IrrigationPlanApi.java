@@ -13,7 +13,8 @@ import java.util.List;
  * / "2" fertilization, irrigationMode, executeNumber, equList, groupList). A plan is an "iotTask" record (see
  * IrrigationApi) that also holds a strategy's fields, startMillis and state (absent: scheduled, "1" running, "4"
  * paused with pausedAt and pausedTotal, "0" stopped, "cancelled"); its groups run one after the other, each for its
- * durations in minutes (irrigation, or irrigation before, fertilization and irrigation after), executeNumber times.
+ * durations in seconds, as the app's pickers give them (irrigation, or irrigation before, fertilization and irrigation
+ * after), executeNumber times.
  */
 final class IrrigationPlanApi {
 
@@ -95,12 +96,13 @@ final class IrrigationPlanApi {
         return s;
     }
 
-    /** The names of the system's strategies of the type sent (bean.StrategyListBean). */
+    /** The names of the strategies of the system sent and of the farm's own, of the type sent (bean.StrategyListBean). */
     private Object strategyNames(JSONObject body) {
         Store.IrrigationSystem system = gateway.system(body, "systemId");
         List<JSONObject> out = new ArrayList<>();
         for (JSONObject s : store.records(STRATEGY)) {
-            if (system.id.equals(s.getString("irrigationSystemId"))
+            if (system.extFarmId.equals(s.getString("extFarmId"))
+                    && (s.getString("irrigationSystemId") == null || system.id.equals(s.getString("irrigationSystemId")))
                     && (IrrigationApi.isEmpty(body.getString("strategyType")) || body.getString("strategyType").equals(s.getString("strategyType")))) {
                 JSONObject o = new JSONObject();
                 o.put("strategyId", s.get("id"));
@@ -184,34 +186,36 @@ final class IrrigationPlanApi {
     }
 
     /**
-     * Keeps the strategy sent (the app names its lists equList and groupList): a name unique among the system's
-     * strategies, a water pump, and groups with their durations.
+     * Keeps the strategy sent (the app names its lists equList and groupList), of a system or of the farm (no system
+     * sent): a name unique among them, a water pump, and groups with their durations.
      */
     private Object saveStrategy(JSONObject body, JSONObject strategy) {
-        Store.IrrigationSystem system = gateway.system(body, "irrigationSystemId");
+        Store.IrrigationSystem system = gateway.systemOrFarm(body, "irrigationSystemId");
+        String farm = IrrigationApi.requireFarm(body);
         String name = body.getString("strategyName");
         if (IrrigationApi.isEmpty(name)) {
             throw new ApiError(ApiError.BAD_REQUEST, "请输入策略名称");
         }
         for (JSONObject s : store.records(STRATEGY)) {
-            if (s != strategy && system.id.equals(s.getString("irrigationSystemId")) && name.trim().equals(s.getString("strategyName"))) {
+            if (s != strategy && farm.equals(s.getString("extFarmId")) && java.util.Objects.equals(system == null ? null : system.id,
+                    s.getString("irrigationSystemId")) && name.trim().equals(s.getString("strategyName"))) {
                 throw new ApiError(ApiError.BAD_REQUEST, "策略名称已存在");
             }
         }
-        JSONObject s = strategy != null ? strategy : store.addRecord(STRATEGY, "extFarmId", system.extFarmId);
-        fill(s, body, system);
+        JSONObject s = strategy != null ? strategy : store.addRecord(STRATEGY, "extFarmId", farm);
+        fill(s, body, farm, system);
         s.put("strategyName", name.trim());
         return null;
     }
 
-    /** The strategy's fields of the body sent (lists named either way), checked. */
-    private void fill(JSONObject target, JSONObject body, Store.IrrigationSystem system) {
+    /** The strategy's fields of the body sent (lists named either way), checked against the system, else the farm. */
+    private void fill(JSONObject target, JSONObject body, String farm, Store.IrrigationSystem system) {
         JSONArray equipment = body.getJSONArray("equList") != null ? body.getJSONArray("equList") : body.getJSONArray("farmIrrigationPlanEquipmentDTOList");
         JSONArray groups = body.getJSONArray("groupList") != null ? body.getJSONArray("groupList") : body.getJSONArray("farmIrrigationPlanGroupDTOList");
         boolean pump = false;
         for (int i = 0; equipment != null && i < equipment.size(); i++) {
             JSONObject e = store.record(IrrigationApi.EQUIPMENT, equipment.getJSONObject(i).getString("equipmentId"));
-            if (e == null || !system.id.equals(e.getString("systemId"))) {
+            if (e == null || !farm.equals(e.getString("extFarmId")) || system != null && !system.id.equals(e.getString("systemId"))) {
                 throw new ApiError(ApiError.BAD_REQUEST, "设备不属于该系统");
             }
             pump |= IrrigationApi.PUMP.equals(IrrigationApi.typeOf(e));
@@ -227,7 +231,7 @@ final class IrrigationPlanApi {
         for (int i = 0; i < groups.size(); i++) {
             JSONObject g = groups.getJSONObject(i);
             JSONObject known = store.record(IrrigationApi.GROUP, g.getString("irrigationGroupId"));
-            if (known == null || !system.id.equals(known.getString("systemId"))) {
+            if (known == null || !farm.equals(known.getString("extFarmId")) || system != null && !system.id.equals(known.getString("systemId"))) {
                 throw new ApiError(ApiError.BAD_REQUEST, "轮灌组不属于该系统");
             }
             JSONObject x = new JSONObject();
@@ -247,7 +251,7 @@ final class IrrigationPlanApi {
         if (times < 1) {
             throw new ApiError(ApiError.BAD_REQUEST, "请输入有效的执行次数");
         }
-        target.put("irrigationSystemId", system.id);
+        target.put("irrigationSystemId", system == null ? null : system.id);
         target.put("strategyType", type);
         target.put("irrigationMode", body.getString("irrigationMode"));
         target.put("executeNumber", times);
@@ -264,7 +268,7 @@ final class IrrigationPlanApi {
             throw new ApiError(ApiError.BAD_REQUEST, "系统正在执行灌溉任务");
         }
         JSONObject plan = new JSONObject(true);
-        fill(plan, body, system);
+        fill(plan, body, system.extFarmId, system);
         String name = body.getString("strategyName");
         if ("1".equals(body.getString("checkSaveStrategy"))) {
             saveStrategy(body, null);
@@ -354,8 +358,8 @@ final class IrrigationPlanApi {
 
     /** The seconds one group takes in a round. */
     private static int seconds(JSONObject group, String type) {
-        return 60 * ("1".equals(type) ? group.getIntValue("irrigationDuration")
-                : group.getIntValue("fertilizationBeforeDuration") + group.getIntValue("fertilizationDuration") + group.getIntValue("fertilizationAfterDuration"));
+        return "1".equals(type) ? group.getIntValue("irrigationDuration")
+                : group.getIntValue("fertilizationBeforeDuration") + group.getIntValue("fertilizationDuration") + group.getIntValue("fertilizationAfterDuration");
     }
 
     /** The plan's length in seconds, every round of every group. */
@@ -427,7 +431,7 @@ final class IrrigationPlanApi {
                         {"fertilizationAfterDuration", "FertilizationAfter", "fertilizationAfterStatus"}};
                 int offset = elapsed >= length ? Integer.MAX_VALUE : inRound;
                 for (String[] p : phases) {
-                    int planned = 60 * g.getIntValue(p[0]);
+                    int planned = g.getIntValue(p[0]);
                     int run = Math.max(0, Math.min(planned, offset));
                     o.put("plan" + p[1] + "Duration", planned);
                     o.put("real" + p[1] + "Duration", run);
@@ -442,7 +446,7 @@ final class IrrigationPlanApi {
         return o;
     }
 
-    /** A task (bean.Task) with its system, strategy, groups and equipment, totals in minutes and its status. */
+    /** A task (bean.Task) with its system, strategy, groups and equipment, totals in seconds and its status. */
     JSONObject taskJson(JSONObject t) {
         JSONObject o = new JSONObject();
         o.putAll(t);

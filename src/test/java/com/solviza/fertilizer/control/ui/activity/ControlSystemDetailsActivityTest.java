@@ -149,7 +149,7 @@ public class ControlSystemDetailsActivityTest {
         FarmIrrigationPlanGroupDTO rows = new FarmIrrigationPlanGroupDTO();
         rows.setIrrigationGroupId(group.getString("id"));
         rows.setIrrigationGroupSort(1);
-        rows.setIrrigationDuration("30");
+        rows.setIrrigationDuration("1800");
         plan.setFarmIrrigationPlanGroupDTOList(List.of(rows));
         ApiResponse<ExecResultBean> started = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
                 (scope, c) -> new ControlRepository().saveIrrigationPlanExecute(plan, c));
