@@ -68,6 +68,8 @@ final class WeatherApi {
         server.route("trendAlert/index.html", this::trendPage);
         server.route("meteorology/feedback/save", this::feedback);
         server.route("m/farm/weather/saveWeatherFeedback", this::feedback);
+        // The home card's weather now at the place sent (argc HomeWeatherNew).
+        server.route("meteorology/forecast/today_weather", call -> WeatherModel.realtime(lat(call), lng(call), store.now()));
     }
 
     /** Keeps the feedback on the weather shown at a place (WeatherViewModel.onSubmitFeedBack) as sent, with its user when signed in; answers its id. */
