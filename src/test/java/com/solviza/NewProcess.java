@@ -4,6 +4,7 @@ import androidx.startup.AppInitializer;
 import androidx.work.impl.WorkManagerImpl;
 
 import com.blankj.utilcode.util.SPUtils;
+import com.solviza.argc.recognition.db.RecognitionDatabase;
 import com.solviza.core.room.RoomUtil;
 import com.tencent.mmkv.MMKV;
 
@@ -32,6 +33,7 @@ public final class NewProcess implements TestEnvironmentLifecyclePlugin {
             forget(AppInitializer.class, "sInstance");
             forget(ArgcApplicationDelegate.class, "sDatabase");
             forget(ArgcApplicationDelegate.class, "sPrivacyPolicyDatabase");
+            forget(RecognitionDatabase.class, "instance");
             empty(null, RoomUtil.class, "mDBEntityMap");
             empty(null, SPUtils.class, "SP_UTILS_MAP");
             empty(null, MMKV.class, "sInstances");

@@ -173,6 +173,8 @@ public class MainActivityShellTest {
         fix.setLatitude(34.75);
         fix.setLongitude(113.62);
         fix.setAccuracy(6);
+        fix.setTime(System.currentTimeMillis());
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(LocationManager.class)).simulateLocation(fix);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         poll("the loan menu and the service centre", () -> {
             fix.setTime(System.currentTimeMillis());
