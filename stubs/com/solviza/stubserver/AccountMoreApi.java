@@ -16,7 +16,7 @@ import java.util.Map;
  * login, the avatar (CommonService / ArgcDictService), the app update (UpdateService; the package
  * is served under oss/apk/), feedback (SecurityService), the buried points and start logs
  * (ArgcBuriedPointService, OMBuriedPointService), the lookups (remote drawing, high-precision
- * remote sensing, feedback switch, the personnel list), the reports (MapLifeAndFarmerShowService),
+ * remote sensing, feedback and abnormal-remote switches, the personnel list), the reports (MapLifeAndFarmerShowService),
  * the about page, and stand-in/grant where the operator grants a user rights.
  */
 final class AccountMoreApi {
@@ -45,6 +45,7 @@ final class AccountMoreApi {
         server.routePrefix("oss/apk", this::apk);
         server.route("m/common/feedback/bug", this::feedback);
         server.route("m/common/dict/queryFeedbackSwitchStatus", call -> dictList("feedbackSwitch"));
+        server.route("m/common/dict/queryAbnormalRemoteSwitchStatus", call -> dictList("abnormalRemoteSwitch"));
         server.route("m/security/userLog/save", call -> log(call, "userLog"));
         server.route("m/security/buryingpoint/record/bytoken", call -> log(call, "buryingPoint"));
         server.route("m/security/updateLastUseTime", call -> log(call, "lastUseTime"));

@@ -95,10 +95,21 @@ final class FarmInfoApi {
         return o;
     }
 
-    /** The farm's crop (bean.FarmCrop), or null when none was chosen and no land grows one. */
+    /**
+     * The farm's crop (bean.FarmCrop), or null when none was chosen and no land grows one; with the remote-sensing
+     * classes of its crop as the crop dictionary gives them (a grain crop, kind "0", or a cash crop; then the code).
+     */
     Object farmCrop(Call call) {
         Store.User user = call.requireUser();
-        return crop(visibleFarm(user, call.param("farmId")));
+        JSONObject crop = crop(visibleFarm(user, call.param("farmId")));
+        if (crop == null) {
+            return null;
+        }
+        JSONObject o = (JSONObject) crop.clone();
+        List<Store.Dict> kind = store.dicts("cropKind", crop.getString("cropCode"));
+        o.put("akatFirstCropCode", kind.isEmpty() || "0".equals(kind.get(0).content) ? "grain" : "cash");
+        o.put("akatSecondCropCode", crop.getString("cropCode"));
+        return o;
     }
 
     /** Keeps the crop chosen for the farm (bean.FarmCrop as JSON, farmId included). */

@@ -1,4 +1,4 @@
-/* Stand-in for the app's back-end (its server can't be had): the farm map's remote-sensing images, nitrogen checks, yield forecast, station pictures and teaching videos. */
+/* Stand-in for the app's back-end (its server can't be had): the farm map's remote-sensing images, nitrogen checks, yield forecast, device layers and teaching videos. */
 package com.solviza.stubserver;
 
 import com.alibaba.fastjson.JSONArray;
@@ -17,17 +17,17 @@ import javax.imageio.ImageIO;
  * Remote sensing in place of a satellite service: a pass over every land every
  * {@value #REVISIT_DAYS} days, usable when the sky of that day ({@link WeatherModel}) is not
  * overcast; its NDVI follows the season of the land's crop (a growth curve peaking on the crop's
- * day of the year) and is drawn as a picture of the land's box. The nitrogen check answers from a
- * table of the crops it serves (sowing and growing windows); the yield forecast is the area of the
+ * day of the year) and is drawn as a picture of the land's box. The nitrogen check answers from the
+ * operator's records of the crops it serves ({@value #NITROGEN_CROP}: sowing and growing windows, peak day, yield per mu); the yield forecast is the area of the
  * farm's lands by their crop's yield per mu, scaled by the NDVI of the crop's peak day (today before it); a land grows
  * abnormally when its NDVI stands apart from its crop's mean on the farm, and the crop of lands is
  * changed from the nitrogen screens. The imaging dates of the lands asked group those passes by
  * day (under the first thematic and satellite asked), with each land monitored ("0") when it has
  * an outline, else paused ("1"). Each user's remote-drawing switch is kept. The farm map's devices
  * are store records by farmId: {@value #STATION} (name, code, state, longitude, latitude),
- * {@value #SOIL_METER} (the same) and {@value #SPRINKLER} (sn, alias, longitude, latitude); the
- * irrigation gateway's pumps and valves are none of these. The store keeps no weather-station
- * pictures; teaching videos are those the operator
+ * {@value #SOIL_METER} (the same) and {@value #SPRINKLER} (sn, alias, longitude, latitude) (Store.addDevice;
+ * their readings and pictures: StationApi); the
+ * irrigation gateway's pumps and valves are none of these. Teaching videos are those the operator
  * publishes (dictionary type "teachingVideo": code the video's address, content its title).
  */
 final class FarmMapApi {
@@ -36,7 +36,12 @@ final class FarmMapApi {
     static final int REVISIT_DAYS = 5;
     /** How far back the image list goes. */
     private static final int HISTORY_DAYS = 60;
+    /** The operator's records of the crops the nitrogen check serves, with these fields. */
+    static final String NITROGEN_CROP = "nitrogenCrop";
     /** crop code, name, sowing start, sowing end, growing start, growing end (MM-dd), peak day of year, yield per mu (kg). */
+    private static final String[] NITROGEN_FIELDS = {"cropCode", "cropName", "sowingStartDate", "sowingEndDate",
+            "growingStartDate", "growingEndDate", "peakDay", "yieldPerMu"};
+    /** The records the operator starts with. */
     private static final String[][] NITROGEN_CROPS = {
             {"corn", "玉米", "04-01", "06-30", "06-01", "08-31", "210", "600"},
             {"wheat", "小麦", "09-20", "11-15", "03-01", "05-15", "125", "450"},
@@ -56,6 +61,30 @@ final class FarmMapApi {
 
     FarmMapApi(Store store) {
         this.store = store;
+        synchronized (store) {
+            if (store.records(NITROGEN_CROP).isEmpty()) {
+                for (String[] c : NITROGEN_CROPS) {
+                    JSONObject r = new JSONObject(true);
+                    for (int i = 0; i < c.length; i++) {
+                        r.put(NITROGEN_FIELDS[i], c[i]);
+                    }
+                    store.addRecord(NITROGEN_CROP, r);
+                }
+            }
+        }
+    }
+
+    /** The crops the nitrogen check serves as the operator keeps them, each the values of NITROGEN_FIELDS. */
+    private List<String[]> servedCrops() {
+        List<String[]> out = new ArrayList<>();
+        for (JSONObject r : store.records(NITROGEN_CROP)) {
+            String[] c = new String[NITROGEN_FIELDS.length];
+            for (int i = 0; i < c.length; i++) {
+                c[i] = r.getString(NITROGEN_FIELDS[i]);
+            }
+            out.add(c);
+        }
+        return out;
     }
 
     void register(StubServer server) {
@@ -72,11 +101,11 @@ final class FarmMapApi {
         server.route("remote_sensing/detection_platform/abnormal/merge", this::abnormal);
         server.route("akat/monitor/remote_sensing/detection_platform/abnormal/merge", this::abnormal);
         server.route("m/farm/map/getYearlyProduction", this::production);
-        server.route("m/farm/map/listWeatherStationPictures", call -> new JSONArray());
         server.route("m/farm/map/listWeatherStation", call -> devices(call, STATION));
         server.route("m/farm/map/listSoilMeter", call -> devices(call, SOIL_METER));
         server.route("m/farm/map/listSprinkler", call -> devices(call, SPRINKLER));
         server.route("remote_sensing/image/prepared_image_date_info_list_and_farm_status", this::imageDates);
+        server.route("akat/monitor/remote_sensing/image/prepared_image_date_info_list_and_field_status", this::imageDates);
         server.route("m/farm/teaching/listTeachingVideo", this::videos);
         server.route("m/farm/teaching/addReadNum", this::readVideo);
         server.route("m/common/remoteDraw/queryRemoteDrawEnable", this::remoteDraw);
@@ -152,7 +181,7 @@ final class FarmMapApi {
         List<Store.Land> lands = new ArrayList<>();
         if (fieldIds.isEmpty()) {
             String id = call.param("farmId");
-            lands.addAll(store.landsOf(farm(user, id != null && id.startsWith("U") ? id.substring(1) : id).id));
+            lands.addAll(store.landsOf(farm(user, id).id));
         }
         for (int i = 0; i < fieldIds.size(); i++) {
             Store.Land land = null;
@@ -222,6 +251,8 @@ final class FarmMapApi {
                 JSONObject o = new JSONObject(true);
                 o.putAll(r);
                 o.put("id", String.valueOf(r.get("id")));
+                // a device put up with no id at the IoT platform is known there by its own
+                o.putIfAbsent("realDeviceId", String.valueOf(r.get("id")));
                 double lng = r.getDoubleValue("longitude");
                 double lat = r.getDoubleValue("latitude");
                 if (SPRINKLER.equals(kind)) {
@@ -243,7 +274,7 @@ final class FarmMapApi {
     /** The land's NDVI on a day: its crop's growth curve, a little different on each land. */
     double ndvi(Store.Land land, long day) {
         int peak = OTHER_PEAK;
-        for (String[] c : NITROGEN_CROPS) {
+        for (String[] c : servedCrops()) {
             if (c[0].equals(land.cropCode)) {
                 peak = Integer.parseInt(c[6]);
             }
@@ -285,10 +316,10 @@ final class FarmMapApi {
 
     // ------------------------------------------------------------------ nitrogen
 
-    /** The crops the nitrogen check serves, with their windows (bean.NitrogenCropReferenceBean). */
+    /** The crops the nitrogen check serves, with their windows, as the operator keeps them (bean.NitrogenCropReferenceBean). */
     Object nitrogenTable(Call call) {
         JSONArray array = new JSONArray();
-        for (String[] c : NITROGEN_CROPS) {
+        for (String[] c : servedCrops()) {
             JSONObject o = new JSONObject(true);
             o.put("cropCode", c[0]);
             o.put("cropName", c[1]);
@@ -308,7 +339,7 @@ final class FarmMapApi {
             throw new ApiError(ApiError.BAD_REQUEST, "缺少位置");
         }
         JSONArray array = new JSONArray();
-        for (String[] c : NITROGEN_CROPS) {
+        for (String[] c : servedCrops()) {
             boolean grows = "wheat".equals(c[0]) || ("corn".equals(c[0]) && lat >= 20 && lat <= 50) || ("rice".equals(c[0]) && lat < 40);
             if (grows) {
                 JSONObject o = new JSONObject(true);
@@ -337,7 +368,7 @@ final class FarmMapApi {
             JSONObject l = lands.getJSONObject(i);
             String fieldId = l.getString("fieldId");
             String[] served = null;
-            for (String[] c : NITROGEN_CROPS) {
+            for (String[] c : servedCrops()) {
                 if (c[0].equals(l.getString("cropCode"))) {
                     served = c;
                 }
@@ -483,7 +514,7 @@ final class FarmMapApi {
             }
             int perMu = OTHER_YIELD;
             int peak = OTHER_PEAK;
-            for (String[] c : NITROGEN_CROPS) {
+            for (String[] c : servedCrops()) {
                 if (c[0].equals(land.cropCode)) {
                     perMu = Integer.parseInt(c[7]);
                     peak = Integer.parseInt(c[6]);
@@ -571,10 +602,11 @@ final class FarmMapApi {
 
     // ------------------------------------------------------------------ helpers
 
+    /** The farm by its id or its id at the IoT gateway (unifyFarmId, as the farm map sends it), else the user's default. */
     private Store.Farm farm(Store.User user, String id) {
         Store.Farm farm = null;
         try {
-            farm = id == null ? store.defaultFarm(user.userId) : store.farm(Long.parseLong(id));
+            farm = id == null ? store.defaultFarm(user.userId) : store.farm(Long.parseLong(id.startsWith("U") ? id.substring(1) : id));
         } catch (NumberFormatException ignored) {
             // not one of ours
         }

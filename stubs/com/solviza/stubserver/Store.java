@@ -1183,4 +1183,18 @@ public final class Store {
         List<com.alibaba.fastjson.JSONObject> list = records.get(kind);
         return list != null && list.remove(record);
     }
+
+    // ------------------------------------------------------------------ a farm's devices (FarmMapApi, StationApi)
+
+    /**
+     * Puts up a device on a farm: a record of kind "weatherStation", "soilMeter" or "sprinkler" with its name (a
+     * sprinkler's alias), code (a sprinkler's sn), state "online", place, and its id at the IoT platform (realDeviceId).
+     */
+    public com.alibaba.fastjson.JSONObject addDevice(String kind, long farmId, String name, double lat, double lng) {
+        long id = nextId();
+        boolean sprinkler = "sprinkler".equals(kind);
+        return addRecord(kind, "id", String.valueOf(id), "farmId", String.valueOf(farmId), sprinkler ? "alias" : "name", name,
+                sprinkler ? "sn" : "code", "D" + id, "realDeviceId", "IOT-" + id, "state", "online",
+                "longitude", lng, "latitude", lat);
+    }
 }

@@ -128,6 +128,7 @@ public final class StubServer {
         new ProApi(store).register(this);
         new ProMoreApi(store).register(this);
         new RecognitionApi(store).register(this);
+        new StationApi(store).register(this);
     }
 
     /** Answers this path (with or without a leading slash). */

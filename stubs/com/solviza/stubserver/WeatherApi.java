@@ -56,9 +56,9 @@ final class WeatherApi {
         server.route("meteorology/radar/all_image_list", this::radar);
         server.route("meteorology/radar/precip_image_list", this::radar);
         server.route("meteorology/radar/image", this::radarImage);
-        server.route("meteorology/station/last_data_list", call -> new JSONArray());
         server.route("gis/district/district_by_location", this::district);
-        server.route("m/weather/viewWeatherDetail", call -> true);
+        // whether the weather detail may be viewed: the operator's switch, as the feedback switch is read
+        server.route("m/weather/viewWeatherDetail", call -> store.dicts("viewWeatherDetailSwitch", null).stream().anyMatch(d -> "true".equalsIgnoreCase(d.content)));
         server.route("vip/common/weatherMessage", this::messagePage);
         server.route("weatherDisaster/index.html", this::disasterPage);
         server.route("pest/index.html", this::pestPage);

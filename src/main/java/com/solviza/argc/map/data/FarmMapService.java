@@ -22,11 +22,14 @@ import java.util.Map;
 
 import retrofit2.http.Body;
 import retrofit2.http.GET;
+import retrofit2.http.Header;
 import retrofit2.http.POST;
 import retrofit2.http.Query;
 
 /**
- * 农场地图服务 (HttpURL.ZN): the devices, records and production figures shown on the farm map.
+ * 农场地图服务 (HttpURL.ZN): the devices, records and production figures shown on the farm map. The lists of a
+ * farm's devices and patrol records take the login token as their second argument (MapViewModel passes znToken), sent
+ * in the token header as SampleFarmService sends it.
  */
 public interface FarmMapService {
 
@@ -37,7 +40,7 @@ public interface FarmMapService {
     LiveData<ApiResponse<FarmShareBean>> getFarmShareData(@Query("farmId") String farmId);
 
     @GET("m/farm/map/listWeatherStation")
-    LiveData<ApiResponse<List<WeatherStation>>> listWeatherStation(@Query("farmId") String farmId, @Query("fieldId") String fieldId);
+    LiveData<ApiResponse<List<WeatherStation>>> listWeatherStation(@Query("farmId") String farmId, @Header("token") String token);
 
     @GET("m/farm/map/getWeatherStationDetail")
     LiveData<ApiResponse<WeatherStationDetail>> getWeatherStationDetail(@Query("stationId") String stationId);
@@ -47,21 +50,21 @@ public interface FarmMapService {
      */
     @GET("m/farm/map/listWeatherStationPictures")
     LiveData<ApiResponse<List<WeatherStationPic>>> listWeatherStationPictures(@Query("stationId") String stationId,
-                                                                              @Query("farmId") String farmId,
+                                                                              @Query("date") String date,
                                                                               @Query("pageNum") int pageNum,
                                                                               @Query("pageSize") int pageSize);
 
     @GET("m/farm/map/listSoilMeter")
-    LiveData<ApiResponse<List<SoilMeter>>> listSoilMeter(@Query("farmId") String farmId, @Query("fieldId") String fieldId);
+    LiveData<ApiResponse<List<SoilMeter>>> listSoilMeter(@Query("farmId") String farmId, @Header("token") String token);
 
     @GET("m/farm/map/getSoilMeterDetail")
     LiveData<ApiResponse<SoilMeterDetail>> getSoilMeterDetail(@Query("soilMeterId") String soilMeterId);
 
     @GET("m/farm/map/listSprinkler")
-    LiveData<ApiResponse<List<Sprinkler>>> listSprinkler(@Query("farmId") String farmId, @Query("fieldId") String fieldId);
+    LiveData<ApiResponse<List<Sprinkler>>> listSprinkler(@Query("farmId") String farmId, @Header("token") String token);
 
     @GET("m/farm/map/listWatchLandRecord")
-    LiveData<ApiResponse<List<WatchLandRecord>>> listWatchLandRecord(@Query("farmId") String farmId, @Query("fieldId") String fieldId);
+    LiveData<ApiResponse<List<WatchLandRecord>>> listWatchLandRecord(@Query("farmId") String farmId, @Header("token") String token);
 
     /**
      * 用户的农场、作物与地块
