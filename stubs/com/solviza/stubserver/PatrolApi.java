@@ -1,4 +1,4 @@
-/* Stand-in for the app's back-end (its server can't be had): field patrol (巡田) records and their conversations (WatchLandService, PatrolLandService). */
+/* Stand-in for the app's back-end (its server can't be had): field patrol (巡田) records and their conversations (WatchLandService, PatrolLandService), and an agronomist's view of them (MapperService, MapperRequestService). */
 package com.solviza.stubserver;
 
 import com.alibaba.fastjson.JSONArray;
@@ -15,7 +15,8 @@ import java.util.TimeZone;
  * A patrol record is made at a point in a farm the user owns or is a member of; the farm's people
  * then talk about it (text, photo, voice, video). The list is that of the user's current (default)
  * farm, newest first, filtered by status and time; each row carries the latest message and how
- * many messages of others the user has not seen yet (reading the conversation sees them).
+ * many messages of others the user has not seen yet (reading the conversation sees them). An agronomist sees the
+ * records of the farmers his organisation and those under it serve, and where those organisations are.
  */
 final class PatrolApi {
 
@@ -34,6 +35,8 @@ final class PatrolApi {
         server.route("m/farm/watchLand/sendWatchLandMsg", this::send);
         server.route("m/farm/watchLandRecord/sendWatchLandRecordMsg", this::send);
         server.route("m/farm/map/listWatchLandRecord", this::mapPoints);
+        server.route("m/smart/watchLand/queryMapperWatchLandRecordAll", this::orgPoints);
+        server.route("m/smart/org/queryOrgPosition", this::orgPosition);
     }
 
     Object create(Call call) {
@@ -88,6 +91,83 @@ final class PatrolApi {
             points.add(o);
         }
         return points;
+    }
+
+    /**
+     * The records on the farms of the farmers an organisation (mapperId) and the organisations under it serve, nearest
+     * the place sent first, each with the organisation of its farmer (bean.WatchLandRecordBean); for an agronomist of
+     * that organisation or of one above it.
+     */
+    Object orgPoints(Call call) {
+        Store.User user = call.requireUser();
+        AccountStore.Center org = agronomistOrg(user, call.intParam("mapperId", -1));
+        Double lat = call.doubleParam("lat");
+        Double lng = call.doubleParam("lng");
+        List<JSONObject> points = new ArrayList<>();
+        synchronized (store.account.centers) {
+            for (AccountStore.Center c : store.account.centers) {
+                if (c.id != org.id && (c.parentId == null || c.parentId != org.id)) {
+                    continue;
+                }
+                for (long farmer : store.account.farmersOf(c.id)) {
+                    for (Store.Farm farm : store.farmsOf(farmer)) {
+                        for (Store.Patrol p : store.patrolsOf(farm.id)) {
+                            JSONObject o = row(p, user);
+                            o.put("farmId", String.valueOf(farm.id));
+                            o.put("userId", p.userId);
+                            o.put("typeCode", p.typeCode);
+                            o.put("orgId", c.id);
+                            points.add(o);
+                        }
+                    }
+                }
+            }
+        }
+        if (lat != null && lng != null) {
+            points.sort(java.util.Comparator.comparingDouble(o -> Math.hypot(o.getDoubleValue("lat") - lat, o.getDoubleValue("lng") - lng)));
+        }
+        return points;
+    }
+
+    /** The organisation (orgId) and those directly under it, with their places (bean.OrgInfo: self and sons). */
+    Object orgPosition(Call call) {
+        AccountStore.Center org = agronomistOrg(call.requireUser(), call.intParam("orgId", -1));
+        JSONArray sons = new JSONArray();
+        synchronized (store.account.centers) {
+            for (AccountStore.Center c : store.account.centers) {
+                if (c.parentId != null && c.parentId == org.id) {
+                    sons.add(orgJson(c));
+                }
+            }
+        }
+        JSONObject o = new JSONObject(true);
+        o.put("self", orgJson(org));
+        o.put("sons", sons);
+        return o;
+    }
+
+    /** The organisation asked, when the user is an agronomist of it or of the one above it. */
+    private AccountStore.Center agronomistOrg(Store.User user, int orgId) {
+        AccountStore.Center org = store.account.center(orgId);
+        Integer own = store.account.mappers.get(user.userId);
+        if (org == null || own == null || (own != org.id && (org.parentId == null || !own.equals(org.parentId)))) {
+            throw new ApiError(ApiError.NOT_FOUND, "机构不存在");
+        }
+        return org;
+    }
+
+    private JSONObject orgJson(AccountStore.Center c) {
+        JSONObject o = new JSONObject(true);
+        o.put("id", c.id);
+        o.put("code", c.code);
+        o.put("name", c.name);
+        o.put("nick", c.name);
+        o.put("parentId", c.parentId == null ? 0 : c.parentId);
+        o.put("phone", c.mobile);
+        o.put("lat", c.lat);
+        o.put("lon", c.lng);
+        o.put("type", String.valueOf(c.orgType));
+        return o;
     }
 
     /** The record's point, status and creator, and one page of its messages (oldest first) by day (bean.WatchLandConver). */
