@@ -1,6 +1,7 @@
 /* Stand-in for the app's back-end (its server can't be had): the monitoring gateway's field monitoring tasks, crops and sowing methods, planting reports, pesticide dictionary and accumulated temperature. */
 package com.solviza.stubserver;
 
+import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
 import java.util.ArrayList;
@@ -500,11 +501,17 @@ final class MonitorApi {
         return out;
     }
 
-    /** The field's monitoring (bean.FieldTask): its task, name and farm; a land not yet monitored has no task. */
+    /** The field's monitoring (bean.FieldTask): its task, name, farm and its land's outline; a land not yet monitored has no task. */
     Object fieldTask(Call call) {
         JSONObject task = taskOf(call.param("fieldGisId"));
+        Store.Land land = landOf(call.param("fieldGisId"));
+        JSONObject geometry = null;
+        if (land != null && land.geometry != null) {
+            geometry = new JSONObject(true);
+            geometry.put("type", "MultiPolygon");
+            geometry.put("coordinates", JSONArray.parseArray(land.geometry));
+        }
         if (task == null) {
-            Store.Land land = landOf(call.param("fieldGisId"));
             if (land == null) {
                 throw new ApiError(ApiError.NOT_FOUND, "地块不存在");
             }
@@ -515,6 +522,7 @@ final class MonitorApi {
             o.put("lat", land.center == null ? farm.lat : land.center[1]);
             o.put("lon", land.center == null ? farm.lng : land.center[0]);
             o.put("monitorTask", null);
+            o.put("geometry", geometry);
             return o;
         }
         JSONObject o = new JSONObject(true);
@@ -524,6 +532,7 @@ final class MonitorApi {
         o.put("lat", task.get("lat"));
         o.put("lon", task.get("lon"));
         o.put("monitorTask", task);
+        o.put("geometry", geometry);
         return o;
     }
 

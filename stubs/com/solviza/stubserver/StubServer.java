@@ -129,6 +129,7 @@ public final class StubServer {
         new ProMoreApi(store).register(this);
         new RecognitionApi(store).register(this);
         new StationApi(store).register(this);
+        new WebPageApi(store).register(this);
     }
 
     /** Answers this path (with or without a leading slash). */

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.text.TextUtils;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -11,6 +12,7 @@ import androidx.annotation.Nullable;
 import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.ObjectUtils;
 import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.Utils;
 import com.solviza.argc.common.bean.Farm;
 import com.solviza.argc.common.bean.MutableConfig;
 import com.solviza.argc.common.component.BaseConfig;
@@ -19,6 +21,9 @@ import com.solviza.argc.farming.entry.FarmingEntryActivity;
 import com.solviza.argc.farming.web.WebActivity;
 
 import com.solviza.argc.common.component.ComponentConfigLoader;
+import com.solviza.jinnong.PropertyUtils;
+
+import java.util.Properties;
 
 /**
  * Single shared holder of session state: farm, user, mobile, release flag and event callback.
@@ -58,35 +63,36 @@ public class FarmingComponent implements IArgcComponent {
    * Opens the drone management web page.
    */
   public static void startFeiFangSettingPage(Activity context, String accessToken, String phone,String realName, boolean isRelease) {
-    // isRelease picks between the two hosts only. The path, businessType=1 and the three
+    // isRelease picks between the two hosts only, when the settings name none. The path, businessType=1 and the three
     // parameters are the same for both, and the parameters are appended exactly as passed.
     Intent intent = new Intent(context, WebActivity.class);
     intent.putExtra("isFullPage", false);
     intent.putExtra("title", "无人机管理");
-    String host;
-    if (isRelease) {
-      host = "https://drone-release.example/uav/aircontrol/#/uavManage?businessType=1&accessToken=" + accessToken + "&phone=" + phone
-              + "&realName=" + realName;
-    } else {
-      host = "https://drone-staging.example/uav/aircontrol/#/uavManage?businessType=1&accessToken=" + accessToken + "&phone=" + phone
-              + "&realName=" + realName;
-    }
+    String host = droneHost(isRelease) + "uav/aircontrol/#/uavManage?businessType=1&accessToken=" + accessToken + "&phone=" + phone
+            + "&realName=" + realName;
     intent.putExtra("url", host);
     context.startActivity(intent);
   }
 
   /**
-   * Base of the same two hosts as startFeiFangSettingPage. It follows this instance's isRelease,
+   * Base of the same host as startFeiFangSettingPage. Without a setting it follows this instance's isRelease,
    * which stays false (staging) until setIsRelease(true) is called.
    */
   public String getWrjHost() {
-    String host;
-    if (isRelease) {
-      host = "https://drone-release.example/uav/aircontrol/#/";
-    } else {
-      host = "https://drone-staging.example/uav/aircontrol/#/";
+    return droneHost(isRelease) + "uav/aircontrol/#/";
+  }
+
+  /**
+   * The drone pages' host: droneHost of the app's settings (config/env_release.properties), else the release or
+   * staging host.
+   */
+  private static String droneHost(boolean isRelease) {
+    Properties settings = PropertyUtils.loadProperties(Utils.getApp(), "config/env_release.properties");
+    String host = settings == null ? null : settings.getProperty("droneHost");
+    if (!TextUtils.isEmpty(host)) {
+      return host;
     }
-    return host;
+    return isRelease ? "https://drone-release.example/" : "https://drone-staging.example/";
   }
 
   /**

@@ -5,6 +5,7 @@ import android.os.Bundle
 import androidx.core.os.bundleOf
 
 import com.blankj.utilcode.util.ActivityUtils
+import com.solviza.argc.common.AppConfigHolder
 import com.solviza.argc.http.ApiCenter
 import com.solviza.core.utils.IntentManager
 
@@ -59,8 +60,11 @@ fun appendWebUrl(url: String, param: HashMap<String, Any?>): String {
  */
 fun getWebUrl(url: String): String {
     val stringBuffer = StringBuilder()
-    // Debug builds point at the UAT host.
-    if (ApiCenter.debug) {
+    // The settings' rgmHost (argccfg/env_*.properties) when it names one; else debug builds point at the UAT host.
+    val rgmHost = AppConfigHolder.getInstance().config?.rgmHost
+    if (!rgmHost.isNullOrEmpty()) {
+        stringBuffer.append(rgmHost)
+    } else if (ApiCenter.debug) {
         stringBuffer.append(UAT_RGM)
     } else {
         stringBuffer.append(FORMAL_RGM)

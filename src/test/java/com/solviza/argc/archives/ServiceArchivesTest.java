@@ -48,8 +48,9 @@ import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.BuildersKt;
 
 /**
- * Job: the service confirmations waiting for the user's signature, through the archives repository as the
- * confirmation page's model calls it (its clients, the status of the tab, the page).
+ * Jobs: the service confirmations waiting for the user's signature, through the archives repository as the
+ * confirmation page's model calls it (its clients, the status of the tab, the page); the deliveries; the detection
+ * analysis of the user; signing a receipt; the report centre's filters for the clients an agronomist serves.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ServiceArchivesTest {
@@ -143,6 +144,81 @@ public class ServiceArchivesTest {
             return null;
         });
         assertTrue("rows " + rows.getHeight(), rows.getChildAt(0).getHeight() > 0);
+    }
+
+    @Test
+    public void theDetectionAnalysisListsTheUsersTestsOfEachKind() {
+        String mine = String.valueOf(me.userId);
+        server.store().addRecord("archiveDetection", "clientId", mine, "archivesId", 7, "detectionType", "soilVo",
+                "farmName", "North field farm", "cropName", "小麦", "samplingTime", "2026-10-10", "detectionAnalysis", "N low");
+        server.store().addRecord("archiveDetection", "clientId", mine, "archivesId", 8, "detectionType", "petioleVo",
+                "farmName", "North field farm", "cropName", "玉米", "samplingTime", "2026-10-11", "detectionAnalysis", "K low");
+        androidx.fragment.app.FragmentActivity top = Robolectric.buildActivity(androidx.fragment.app.FragmentActivity.class).setup().get();
+        android.os.Bundle extra = new android.os.Bundle();
+        extra.putParcelable("extra_value", new com.solviza.argc.archives.data.extra.ZNServiceExtra(mine, null));
+        com.solviza.core.utils.IntentManager.goFragment(top, com.solviza.argc.archives.ui.fragment.DetectionAnalysisFragment.class, extra);
+        androidx.fragment.app.FragmentActivity page = (androidx.fragment.app.FragmentActivity) Robolectric.buildActivity(
+                com.solviza.core.activity.ContainerActivity.class, shadowOf(top).getNextStartedActivity()).setup().get();
+        RecyclerView rows = await(() -> {
+            RecyclerView list = page.findViewById(com.solviza.core.R.id.rv_list);
+            return list != null && list.getAdapter() != null && list.getAdapter().getItemCount() == 2 ? list : null;
+        });
+        List<String> kinds = new ArrayList<>();
+        for (Object row : ((com.solviza.argcx.adapter.BaseQuickAdapter<?, ?>) rows.getAdapter()).getData()) {
+            kinds.add(((com.solviza.argc.archives.data.service.response.DetectionAnalysisBean.SoilVoDTO.SoilVoListDTO) row).getTypeName());
+        }
+        kinds.sort(null);
+        assertEquals(java.util.Arrays.asList("叶片检测", "土壤检测"), kinds);
+    }
+
+    @Test
+    public void signingAReceiptToReceiveOpensItsSignPage() {
+        com.alibaba.fastjson.JSONObject receipt = server.store().addRecord("singleGoods", "clientId", String.valueOf(me.userId),
+                "contractNum", "HT-001", "typeName", "化肥", "goodsCount", 10, "goodsUnit", "袋", "status", "10");
+        // as the receipts list hands its row to the detail
+        com.solviza.argc.archives.entity.ReceiptListItemBean row = new com.solviza.argc.archives.entity.ReceiptListItemBean();
+        row.setId(receipt.getString("id"));
+        row.status = 10;
+        com.solviza.argc.archives.ui.activity.ReceiptConfirmationDetailActivity detail = Robolectric.buildActivity(
+                com.solviza.argc.archives.ui.activity.ReceiptConfirmationDetailActivity.class,
+                new Intent().putExtra("receiptBean", row)).setup().get();
+        android.view.View sign = detail.findViewById(R.id.mbtvSign);
+        assertTrue(sign.isShown());
+        sign.performClick();
+        Intent next = await(() -> shadowOf(detail).getNextStartedActivity());
+        assertEquals(com.solviza.argc.archives.ui.activity.ConfirmationSignActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(next.getStringExtra("url"), next.getStringExtra("url").contains("id=" + receipt.getString("id")));
+    }
+
+    @Test
+    public void anAgronomistsFilterListsTheFarmsOfTheClientHeServes() {
+        Store store = server.store();
+        com.solviza.stubserver.AccountStore.Center center = store.account.addCenter("C9", "Te service centre", 35.1, 114.2, "13900000009", 4, null);
+        store.account.mappers.put(me.userId, center.id);
+        Store.User farmer = store.userForLogin("13800000081");
+        store.account.joinCenter(farmer.userId, center.id);
+        Store.Farm served = store.addFarm(farmer.userId, "张家农场", 35.1, 114.2, 50.0);
+        store.addRecord("plantingService", "clientId", String.valueOf(farmer.userId), "type", "NONGSHIRENWU",
+                "farmId", String.valueOf(served.id), "farmName", served.name);
+        store.addFarm(me.userId, "我的示范田", 35.2, 114.3, 20.0);
+        com.solviza.argc.archives.vm.CropViewModel filters = new com.solviza.argc.archives.vm.CropViewModel();
+        ArrayList<String> clients = new ArrayList<>();
+        clients.add(String.valueOf(farmer.userId));
+        filters.setClientId(clients);
+        filters.getFarmList();
+        List<String> farms = await(() -> {
+            List<com.solviza.argc.archives.data.service.response.Farm> list = filters.getFarmListLiveDate().getValue();
+            if (list == null || list.size() < 2) {
+                return null;
+            }
+            List<String> names = new ArrayList<>();
+            for (com.solviza.argc.archives.data.service.response.Farm f : list) {
+                names.add(f.getFarmName());
+            }
+            return names;
+        });
+        assertEquals("张家农场", farms.get(farms.size() - 1));
+        assertTrue(farms.toString(), !farms.contains("我的示范田"));
     }
 
     private static <T> T await(Supplier<T> probe) {

@@ -38,7 +38,8 @@ import java.util.List;
 /**
  * Jobs: the monitoring module as the app starts it. MainActivity's MonitorSdk.initMonitorSdk gives the module the
  * app's client flag, which the launchers hand to their screens (the farm list here); the task form refuses an empty
- * end date with its own required-field check instead of committing.
+ * end date with its own required-field check instead of committing; the toolbox's prediction pages open on the host
+ * of the settings (rgmHost).
  */
 @RunWith(RobolectricTestRunner.class)
 public class MonitorLauncherTest {
@@ -68,6 +69,20 @@ public class MonitorLauncherTest {
         ContainerActivity page = Robolectric.buildActivity(ContainerActivity.class, next).setup().get();
         List<Fragment> fragments = page.getSupportFragmentManager().getFragments();
         assertTrue(fragments.toString(), fragments.stream().anyMatch(f -> f instanceof QueryFarmListFragment));
+    }
+
+    @Test
+    public void theToolboxPredictionPagesAreOnTheHostTheSettingsName() {
+        String host = com.solviza.argc.common.AppConfigHolder.getInstance().getConfig().rgmHost;
+        MonitorLauncherKt.startAppleFloweringLateSpringCold();
+        assertEquals(host + "airsdk/#/apple/florescenceCalculate",
+                shadowOf(top).getNextStartedActivity().getBundleExtra("extra_data").getString("url"));
+        java.util.Map<String, Object> user = new java.util.HashMap<>();
+        user.put("userId", "100002");
+        MonitorLauncherKt.startPlantProtectionAreaWarning(user);
+        assertEquals(host + "airsdk/#/wheatScab/index?userId=100002",
+                shadowOf(top).getNextStartedActivity().getBundleExtra("extra_data").getString("url"));
+        assertTrue(host, host.startsWith("http://127.0.0.1:"));
     }
 
     @Test

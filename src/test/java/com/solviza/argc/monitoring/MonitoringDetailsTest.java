@@ -1,6 +1,7 @@
 package com.solviza.argc.monitoring;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
@@ -38,7 +39,8 @@ import java.util.function.Supplier;
 
 /**
  * Job: the monitoring detail of a field with a task, opened as the land pages open it: the task the gateway holds
- * arrives, and the tab pages (monitoring, field info) under the map get the screen's height to draw it in.
+ * arrives, the map shows the field by its land's outline, and the tab pages (monitoring, field info) under the map get
+ * the screen's height to draw it in.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MonitoringDetailsTest {
@@ -94,6 +96,52 @@ public class MonitoringDetailsTest {
                 assertEquals(page.toString(), pager.getHeight(), page.getView().getHeight());
             }
         }
+    }
+
+    @Test
+    public void theDetailsMapShowsTheFieldByItsOutline() {
+        Store store = server.store();
+        Store.User me = store.userForLogin("13800000093");
+        Store.Farm farm = store.addFarm(me.userId, "North field farm", 35.1, 114.2, 88.0);
+        Store.Land east = store.addLand(farm.id);
+        east.name = "East plot";
+        east.geometry = "[[[[114.21,35.11],[114.214,35.11],[114.214,35.114],[114.21,35.114],[114.21,35.11]]]]";
+        store.addRecord("monitorTask", "id", "8", "fieldGisId", String.valueOf(east.id), "fieldName", "East plot",
+                "farmId", String.valueOf(farm.id), "cropCode", "wheat", "cropName", "小麦", "sowingDate", "2026-10-10",
+                "endDate", "2027-06-07", "fieldArea", "12.5", "lat", 35.1, "lon", 114.2);
+
+        FragmentActivity top = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        TaskBody task = new TaskBody();
+        task.setFieldGisId(String.valueOf(east.id));
+        task.setFieldName("East plot");
+        task.setFarmId(String.valueOf(farm.id));
+        MonitorLauncherKt.startMonitoringDetails(task);
+        MonitoringDetailsActivity details = Robolectric.buildActivity(MonitoringDetailsActivity.class,
+                shadowOf(top).getNextStartedActivity()).setup().get();
+        MonitoringDetailsViewModel model = new ViewModelProvider(details).get(MonitoringDetailsViewModel.class);
+        await(() -> model.getFieldTask().getValue());
+        com.amap.api.maps.AMap map = ((com.amap.api.maps.TextureMapView) find(details.getWindow().getDecorView())).getMap();
+        com.amap.api.maps.model.LatLng target = await(() -> {
+            com.amap.api.maps.model.LatLng t = map.getCameraPosition().target;
+            return t.latitude > 35.109 && t.latitude < 35.115 ? t : null;
+        });
+        assertTrue(target.toString(), target.longitude > 114.209 && target.longitude < 114.215);
+        assertNotEquals("no included points", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+    }
+
+    private static View find(View v) {
+        if (v instanceof com.amap.api.maps.TextureMapView) {
+            return v;
+        }
+        if (v instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+                View m = find(((android.view.ViewGroup) v).getChildAt(i));
+                if (m != null) {
+                    return m;
+                }
+            }
+        }
+        return null;
     }
 
     private static <T> T await(Supplier<T> probe) {

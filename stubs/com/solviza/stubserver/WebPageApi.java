@@ -1,0 +1,109 @@
+/* Stand-in for the app's back-end (its server can't be had): the web pages on the hosts the settings name for the drone management page (droneHost) and the monitoring tool pages (rgmHost). */
+package com.solviza.stubserver;
+
+import com.alibaba.fastjson.JSONObject;
+
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Both sites route in the page (the path after "#/"), which the browser never sends: their start page sends the
+ * browser on to the page of that path under "page/" with the same query, which this server makes. The drone
+ * management page lists the drones ("drone" records: mobile of the owner, sn, name, model) of the phone sent, for an
+ * access token the IoT platform gave (Store.issueIotToken). The apple late-frost page gives, for the place sent,
+ * each of the next 15 days' lowest temperature and its frost risk for the blossom; the wheat scab page, for each farm
+ * of the user sent that grows wheat, the days of the next 7 warm (15–30 ℃) and wet (rain or humidity 80 % or more)
+ * enough for scab. Other tool pages are none of the stand-in's.
+ */
+final class WebPageApi {
+
+    private static final long DAY = 86_400_000L;
+    private static final String DRONE = "drone";
+
+    private final Store store;
+
+    WebPageApi(Store store) {
+        this.store = store;
+    }
+
+    void register(StubServer server) {
+        server.route("uav/aircontrol", call -> router());
+        server.routePrefix("uav/aircontrol/page/uavManage", this::drones);
+        server.route("airsdk", call -> router());
+        server.routePrefix("airsdk/page", this::toolPage);
+    }
+
+    /** The start page: on to "page/" and the path after "#/" with its query. */
+    private static StubServer.Raw router() {
+        String html = "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><script>"
+                + "location.replace(location.pathname.replace(/\\/?$/, '/page/') + location.hash.replace(/^#\\/?/, ''));"
+                + "</script></head><body></body></html>";
+        return new StubServer.Raw("text/html; charset=utf-8", html.getBytes(StandardCharsets.UTF_8));
+    }
+
+    /** The drones of the phone sent, for a valid access token. */
+    Object drones(Call call) {
+        if (!store.iotTokenValid(call.param("accessToken"))) {
+            return MineApi.page("无人机管理", "登录已失效，请重新进入");
+        }
+        String phone = call.param("phone");
+        List<String> lines = new ArrayList<>();
+        lines.add(call.param("realName", "") + " " + (phone == null ? "" : phone));
+        for (JSONObject d : store.records(DRONE)) {
+            if (phone != null && phone.equals(d.getString("mobile"))) {
+                lines.add(d.getString("name") + " " + d.getString("model") + " " + d.getString("sn"));
+            }
+        }
+        if (lines.size() == 1) {
+            lines.add("暂无无人机");
+        }
+        return MineApi.page("无人机管理", lines.toArray(new String[0]));
+    }
+
+    Object toolPage(Call call) {
+        String route = call.path().substring("airsdk/page/".length());
+        long today = store.now() - Math.floorMod(store.now() + 8 * 3_600_000L, DAY);
+        List<String> lines = new ArrayList<>();
+        if (route.equals("apple/florescenceCalculate")) {
+            Double lat = call.doubleParam("lat");
+            Double lng = call.doubleParam("lon", "lng");
+            if (lat == null || lng == null) {
+                return MineApi.page("苹果花期倒春寒预测", "请在地址后给出地点：?lat=纬度&lon=经度");
+            }
+            for (int i = 0; i < 15; i++) {
+                double min = WeatherModel.day(lat, lng, today + i * DAY).getDoubleValue("minTemperature");
+                lines.add(WeatherModel.format(today + i * DAY, "MM-dd") + " 最低气温 " + min + "℃ 花期冻害风险"
+                        + (min <= -2 ? "高" : min <= 0 ? "中" : "低"));
+            }
+            return MineApi.page("苹果花期倒春寒预测", lines.toArray(new String[0]));
+        }
+        if (route.equals("wheatScab/index")) {
+            Store.User user = null;
+            try {
+                user = store.userById(Long.parseLong(call.param("userId", "")));
+            } catch (NumberFormatException ignored) {
+                // no user of ours
+            }
+            for (Store.Farm farm : user == null ? new ArrayList<Store.Farm>() : store.farmsOf(user.userId)) {
+                if (store.landsOf(farm.id).stream().noneMatch(l -> "wheat".equals(FarmInfoApi.cropCode(store, l)))) {
+                    continue;
+                }
+                int risky = 0;
+                for (int i = 0; i < 7; i++) {
+                    JSONObject w = WeatherModel.day(farm.lat, farm.lng, today + i * DAY);
+                    double mean = w.getDoubleValue("avgTemperature");
+                    if (mean >= 15 && mean <= 30 && (w.getDoubleValue("precipitation") > 0 || w.getDoubleValue("humidity") >= 80)) {
+                        risky++;
+                    }
+                }
+                lines.add(farm.name + "：未来7天中" + risky + "天适宜赤霉病发生，风险" + (risky >= 3 ? "高" : risky >= 1 ? "中" : "低"));
+            }
+            if (lines.isEmpty()) {
+                lines.add("没有种植小麦的农场");
+            }
+            return MineApi.page("植保区域预警", lines.toArray(new String[0]));
+        }
+        throw new ApiError(ApiError.NOT_FOUND, "没有这个页面");
+    }
+}
