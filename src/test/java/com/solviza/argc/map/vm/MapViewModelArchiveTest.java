@@ -38,6 +38,12 @@ public class MapViewModelArchiveTest {
     public void setUp() throws Exception {
         server = new StubServer().start();
         PhoneBoot.boot();
+        // a signed-in user, so that no answer of this test is a 401 whose late logout reaches the next test
+        com.solviza.stubserver.Store.User me = server.store().userForLogin("13800000070");
+        com.solviza.bean.User stored = new com.solviza.bean.User();
+        stored.setToken(server.store().issueToken(me).value);
+        stored.setUserId((int) me.userId);
+        com.solviza.manager.UserManager.getInstance().saveUser(org.robolectric.RuntimeEnvironment.getApplication(), stored);
     }
 
     @After
