@@ -130,6 +130,8 @@ public final class StubServer {
         new RecognitionApi(store).register(this);
         new MachineryApi(store).register(this);
         new HelpingApi(store).register(this);
+        new StationApi(store).register(this);
+        new WebPageApi(store).register(this);
     }
 
     /** Answers this path (with or without a leading slash). */
