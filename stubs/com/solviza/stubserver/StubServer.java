@@ -17,6 +17,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
+import java.util.List;
 import java.util.Map;
 import java.util.Properties;
 import java.util.TreeMap;
@@ -64,6 +65,7 @@ public final class StubServer {
     private final Store store;
     private final Map<String, Handler> routes = new ConcurrentHashMap<>();
     private final Map<String, Handler> prefixRoutes = new ConcurrentHashMap<>();
+    private final Map<String, List<Map<String, String>>> received = new ConcurrentHashMap<>();
     private HttpServer server;
     private ExecutorService executor;
 
@@ -148,6 +150,11 @@ public final class StubServer {
         return store;
     }
 
+    /** The parameters of each request on this path, oldest first: what the app sent. */
+    public List<Map<String, String>> received(String path) {
+        return received.getOrDefault(normalize(path), List.of());
+    }
+
     public synchronized StubServer start() throws IOException {
         if (server != null) {
             return this;
@@ -205,7 +212,9 @@ public final class StubServer {
             }
             Object data;
             try {
-                data = handler.handle(new Call(exchange, path, store));
+                Call call = new Call(exchange, path, store);
+                received.computeIfAbsent(path, k -> new java.util.concurrent.CopyOnWriteArrayList<>()).add(call.params());
+                data = handler.handle(call);
             } catch (ApiError e) {
                 // An expired login is also HTTP 401, which the app's Zn401Interceptor turns into the login page.
                 int code = ApiError.TOKEN_INVALID.equals(e.status()) ? 401 : 200;

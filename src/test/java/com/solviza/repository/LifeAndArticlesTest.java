@@ -1,46 +1,51 @@
 package com.solviza.repository;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
+import android.widget.TextView;
 
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.solviza.PhoneBoot;
+import com.solviza.activity.article.ArticleActivity;
+import com.solviza.activity.my.LeaseDetailActivity;
+import com.solviza.argc.R;
 import com.solviza.argc.http.Resource;
 import com.solviza.argc.http.Status;
-import com.solviza.bean.Article;
-import com.solviza.bean.CollectionData;
-import com.solviza.bean.GiftContractListBean;
-import com.solviza.bean.PagedData;
-import com.solviza.bean.SimpleLocation;
 import com.solviza.bean.User;
 import com.solviza.bean.hn.req.AgriculturalListReq;
 import com.solviza.bean.hn.resp.AgriculturalResp;
-import com.solviza.bean.my.GiveLeaseBean;
 import com.solviza.manager.UserManager;
 import com.solviza.stubserver.Store;
 import com.solviza.stubserver.StubServer;
+import com.solviza.vm.ArticleViewModel;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.List;
+import java.util.Map;
+import java.util.function.Supplier;
 
 /**
- * Jobs: agricultural news of the life tab, the gifts and leases a user received, and an article read and collected,
- * through the repositories the life, My-gift, article and collection pages call, against the stand-in back-end.
+ * Jobs: agricultural news of the life tab (what it asks, the list it keeps), a gift contract's detail page (the totals
+ * and rows it draws) and an article page (marked read, collected from its menu), against the stand-in back-end.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LifeAndArticlesTest {
@@ -65,69 +70,62 @@ public class LifeAndArticlesTest {
     }
 
     @Test
-    public void newsOfTheAskedTypeAndProvinceComeNewestFirst() {
-        Store store = server.store();
-        store.addRecord("news", "name", "Wheat subsidy raised", "type", "2", "area", "河南", "releaseTime", "2026-12-01");
-        store.addRecord("news", "name", "Spring sowing guide", "type", "1", "area", "", "releaseTime", "2026-11-20");
-        store.addRecord("news", "name", "Corn prices steady", "type", "1", "area", "河南", "releaseTime", "2026-12-10");
-        store.addRecord("news", "name", "Rice harvest", "type", "1", "area", "湖南", "releaseTime", "2026-12-12");
+    public void theNewsPageAsksItsTypeAndProvinceAndListsThePageItGets() {
+        server.store().addRecord("news", "name", "Corn prices steady", "type", "1", "area", "河南", "releaseTime", "2026-12-10");
         AgriculturalListReq req = new AgriculturalListReq();
         req.type = "1";
         req.province = "河南省";
 
         List<AgriculturalResp> news = last(new MapLifeAndFarmerShowRepository().agriculturalNews(req)).data;
 
-        assertEquals(2, news.size());
-        assertEquals("Corn prices steady", news.get(0).name);
-        assertEquals("Spring sowing guide", news.get(1).name);
+        Map<String, String> sent = server.received("m/security/life/agriculturalNews").get(0);
+        assertEquals("1", sent.get("type"));
+        assertEquals("河南省", sent.get("province"));
+        assertEquals(List.of("Corn prices steady"), news.stream().map(n -> n.name).toList());
     }
 
     @Test
-    public void aGiftContractListsWhatItGivesAndLendsWithTotals() {
+    public void aGiftContractsDetailShowsWhatItGivesAndLendsWithTheirTotals() {
         JSONArray items = new JSONArray();
         items.add(item("give", "Fertiliser tank", 2, "150.00"));
         items.add(item("give", "Drip tape", 10, "3.50"));
         items.add(item("lease", "Water pump", 1, "800"));
-        Store.User other = server.store().userForLogin("13800000074");
-        server.store().addRecord("gift", "clientId", String.valueOf(other.userId), "farmName", "Not mine", "items", new JSONArray());
         JSONObject gift = server.store().addRecord("gift", "clientId", String.valueOf(me.userId), "farmName", "North field farm", "items", items);
-        MapLifeAndFarmerShowRepository repository = new MapLifeAndFarmerShowRepository();
 
-        PagedData<GiftContractListBean> page = last(repository.queryDsGiveawayList(new AgriculturalListReq())).data;
-        assertEquals(1, page.list.size());
-        assertEquals(12, page.list.get(0).getGiveNumber());
-        assertEquals(2, page.list.get(0).getGiftsLeasesType());
-        assertEquals(gift.getString("id"), page.list.get(0).getOfferId());
+        // as a row of the gift list opens it
+        LeaseDetailActivity.start(RuntimeEnvironment.getApplication(), gift.getString("id"));
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Activity page = Robolectric.buildActivity(LeaseDetailActivity.class, next).setup().visible().get();
+        TextView giveNum = page.findViewById(R.id.tv_give_num);
+        await(() -> giveNum.getText().length() > 0 ? giveNum : null);
 
-        GiveLeaseBean detail = last(repository.getGiveLeaseDetail(page.list.get(0).getOfferId())).data;
-        assertEquals("12", detail.getDsGiveOutVO().getSumCount());
-        assertEquals("335.00", detail.getDsGiveOutVO().getSumPrice());
-        assertEquals("800", detail.getDsleaseOutVO().getSumPrice());
-        assertEquals(1, detail.getDsleaseOutVO().getTankPumpOutVOList().size());
+        assertEquals("12个", giveNum.getText().toString());
+        assertEquals("335.00元", ((TextView) page.findViewById(R.id.tv_give_price)).getText().toString());
+        assertEquals("1个", ((TextView) page.findViewById(R.id.tv_lease_num)).getText().toString());
+        assertEquals("800元", ((TextView) page.findViewById(R.id.tv_lease_price)).getText().toString());
+        assertEquals(2, ((RecyclerView) page.findViewById(R.id.rv_give)).getAdapter().getItemCount());
+        assertEquals(1, ((RecyclerView) page.findViewById(R.id.rv_lease)).getAdapter().getItemCount());
     }
 
     @Test
-    public void anArticleReadAndCollectedShowsSoAndIsAmongTheCollections() {
+    public void theArticlePageMarksItsArticleReadAndCollectsItFromItsMenu() {
         JSONObject stored = server.store().addRecord("article", "title", "Winter wheat care", "content", "<p>Keep the soil moist.</p>",
                 "orgId", "7", "publishTime", "2026-12-01 08:00:00");
         String id = stored.getString("id");
-        CommonRepository common = new CommonRepository();
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), ArticleActivity.class).putExtra("extra_article_id", id);
+        ArticleActivity page = Robolectric.buildActivity(ArticleActivity.class, open).setup().visible().get();
+        ArticleViewModel vm = new ViewModelProvider(page).get(ArticleViewModel.class);
+        last(vm.getArticleResultLiveData());
+        assertEquals(id, await(() -> server.received("m/common/article/read").isEmpty()
+                ? null : server.received("m/common/article/read").get(0)).get("id"));
 
-        Article before = last(common.queryArticleById(id)).data;
-        assertFalse(before.readed);
-        assertEquals(Status.SUCCESS, last(common.read(id)).status);
-        assertEquals(Status.SUCCESS, last(common.addCollection(id)).status);
-        Article after = last(common.queryArticleById(id)).data;
-        assertTrue(after.readed);
-        assertEquals(1, after.readNum);
-        assertTrue(after.collection);
-
-        SimpleLocation here = new SimpleLocation();
-        here.setUserLat(35.1);
-        here.setUserLon(114.2);
-        CollectionData collections = last(new CollectionRepository().queryUserCollectionList("article", here, 1)).data;
-        assertEquals(1, collections.getList().size());
-        assertEquals("Winter wheat care", collections.getList().get(0).getArticle().title);
+        // 收藏 in the share sheet of an article not yet collected
+        page.onCollectionClick(false);
+        last(vm.addCollectionResult);
+        Map<String, String> collected = server.received("m/common/collection/addUserCollection").get(0);
+        assertEquals(id, collected.get("id"));
+        assertEquals("article", collected.get("type"));
+        assertEquals("收藏成功，可以去我的收藏查看", text(ShadowToast.getLatestToast().getView()));
     }
 
     private static JSONObject item(String kind, String name, int count, String price) {
@@ -158,5 +156,37 @@ public class LifeAndArticlesTest {
         Resource<T> r = (Resource<T>) last[0];
         assertEquals(r.message, Status.SUCCESS, r.status);
         return r;
+    }
+
+    private static String text(android.view.View view) {
+        if (view instanceof TextView) {
+            return ((TextView) view).getText().toString();
+        }
+        for (int i = 0; view instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+            String found = text(((android.view.ViewGroup) view).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    private static <T> T await(Supplier<T> probe) {
+        long end = System.currentTimeMillis() + 15_000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            T value = probe.get();
+            if (value != null) {
+                return value;
+            }
+            if (System.currentTimeMillis() > end) {
+                fail("no answer");
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
     }
 }

@@ -18,7 +18,6 @@ import com.solviza.bean.FSComment;
 import com.solviza.bean.FSCommentItem;
 import com.solviza.bean.FarmerShow;
 import com.solviza.bean.SearchFarmerShowBean;
-import com.solviza.bean.ShowUserProfile;
 import com.solviza.bean.User;
 import com.solviza.manager.UserManager;
 import com.solviza.repository.MapLifeAndFarmerShowRepository;
@@ -36,12 +35,13 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
 import java.util.List;
+import java.util.Map;
 import java.util.function.Supplier;
 
 /**
  * Jobs: a post's comments and replies (the detail page's comment view model, and the comment typed in its comment
- * view), searching posts by topic, a user's homepage and its avatar, the record of a share and the reward for
- * watching a post, as the farmer-show pages call them against the stand-in back-end.
+ * view), searching posts by topic, a new avatar, the record of a share and the reward for watching a post: what the
+ * farmer-show pages send and make of the stand-in back-end's answers.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FarmerShowCommunityTest {
@@ -70,7 +70,7 @@ public class FarmerShowCommunityTest {
     }
 
     @Test
-    public void aCommentAndItsReplyComeBackUnderThePostNewestCommentFirst() {
+    public void aReplyGoesUnderItsCommentAndNamesWhomItAnswers() {
         Store.Show show = server.store().addShow(li.userId, "Wheat heading well", 35.1, 114.2);
         FarmerShowCommentVM vm = new FarmerShowCommentVM();
         vm.farmerShow = new FarmerShow();
@@ -79,22 +79,18 @@ public class FarmerShowCommunityTest {
         vm.addFarmerShowComment("How much did you water?");
         FSCommentItem first = await(() -> done(vm.addCommentLD.getValue()));
         first.user = new FarmerShow.ShowUser();
-        first.user.id = (int) me.userId;
+        first.user.id = (int) li.userId;
+        first.clickPosition = 3;
         vm.addReply(first, "Twice a week");
-        await(() -> done(vm.addReplyLD.getValue()));
-        vm.addFarmerShowComment("Looks good");
-        await(() -> vm.addCommentLD.getValue() != null && vm.addCommentLD.getValue().data != first
-                ? done(vm.addCommentLD.getValue()) : null);
+        FSCommentItem reply = await(() -> done(vm.addReplyLD.getValue()));
 
-        vm.getCommentList(1);
-        FSComment page = await(() -> done(vm.commentList.getValue()));
-        assertEquals(2, page.totalCount);
-        assertEquals(3, page.list.size());
-        assertEquals("Looks good", page.list.get(0).content);
-        assertEquals("How much did you water?", page.list.get(1).content);
-        assertEquals(2, page.list.get(2).level);
-        assertEquals("Twice a week", page.list.get(2).content);
-        assertEquals((int) me.userId, page.list.get(2).userBe.id);
+        // the row the page inserts under the comment: a reply (level 2) to the comment's author
+        assertEquals(2, reply.level);
+        assertEquals("Twice a week", reply.content);
+        assertEquals((int) li.userId, reply.userBe.id);
+        assertEquals(3, reply.clickPosition);
+        // what was sent: the reply under the comment's id
+        assertEquals(String.valueOf(first.id), server.store().records("showReply").get(0).getString("commentId"));
     }
 
     @Test
@@ -114,53 +110,49 @@ public class FarmerShowCommunityTest {
         view.getView().etComment.setText("Nice wheat, which variety?");
         view.getView().btnSend.performClick();
 
-        assertEquals("Nice wheat, which variety?", await(() -> done(vm.addCommentLD.getValue())).content);
+        await(() -> done(vm.addCommentLD.getValue()));
+        com.alibaba.fastjson.JSONObject sent = server.store().records("showComment").get(0);
+        assertEquals("Nice wheat, which variety?", sent.getString("content"));
+        assertEquals(show.id, sent.getString("showId"));
     }
 
     @Test
-    public void searchByTopicGroupsThePostsAndTheHomepageCountsThem() {
-        Store.Show wheat = server.store().addShow(li.userId, "Wheat heading well", 35.1, 114.2);
-        wheat.topics.add("wheat");
-        wheat.reads.set(4);
-        server.store().addShow(li.userId, "Wheat after rain", 35.1, 114.2).topics.add("wheat");
-        server.store().addShow(me.userId, "Corn seedlings", 35.1, 114.2).topics.add("corn");
+    public void theTopicTabSearchesByTopic() {
+        server.store().addShow(li.userId, "Wheat heading well", 35.1, 114.2).topics.add("wheat");
 
+        // the search page's second tab (position 1)
         List<SearchFarmerShowBean> groups = value(new SearchFarmerShowRepository().queryFarmerShowGroup(1, "whe"));
-        assertEquals(1, groups.size());
+        Map<String, String> sent = server.received("m/security/show/search/queryFarmerShowGroup").get(0);
+        assertEquals("topic", sent.get("searchType"));
+        assertEquals("whe", sent.get("keyword"));
         assertEquals("wheat", groups.get(0).getContent());
-        assertEquals(2, groups.get(0).getNum());
-
-        ShowUserProfile profile = value(new MapLifeAndFarmerShowRepository().getShowUserProfile((int) li.userId));
-        assertEquals(2, profile.showNum);
-        assertEquals(4, profile.readNum);
-        assertEquals("Li Farmer", profile.user.getName());
     }
 
     @Test
-    public void watchingAnothersPostIsRewardedOnce() {
+    public void watchingAPostAsksTheRewardForThatPost() {
         Store.Show show = server.store().addShow(li.userId, "Wheat heading well", 35.1, 114.2);
-        MapLifeAndFarmerShowRepository repository = new MapLifeAndFarmerShowRepository();
 
-        assertEquals(Integer.valueOf(1), value(repository.getWatchShowReward(show.id)));
-        assertEquals(Integer.valueOf(0), value(repository.getWatchShowReward(show.id)));
+        value(new MapLifeAndFarmerShowRepository().getWatchShowReward(show.id));
+        assertEquals(show.id, server.received("m/security/show/watchReward").get(0).get("farmShowId"));
     }
 
     @Test
-    public void aNewAvatarShowsOnTheHomepageAndASharedPostIsRecordedForItsSharer() {
+    public void aNewAvatarAndASharedPictureAreSentAsTheHomepageAndDetailSendThem() {
         Store.Show show = server.store().addShow(li.userId, "Wheat heading well", 35.1, 114.2);
         MapLifeAndFarmerShowRepository repository = new MapLifeAndFarmerShowRepository();
 
         assertEquals(Status.SUCCESS, finished(repository.updateUserAvatar((int) me.userId, "show/avatar-71.jpg")).status);
-        assertEquals(Status.ERROR, finished(repository.updateUserAvatar((int) li.userId, "show/not-mine.jpg")).status);
-        assertEquals("show/avatar-71.jpg", value(repository.getShowUserProfile((int) me.userId)).user.getAvatar());
+        assertEquals("show/avatar-71.jpg", me.avatar);
 
         FarmerShow shared = new FarmerShow();
         shared.id = show.id;
+        shared.type = "2";
         assertEquals(Status.SUCCESS, finished(repository.shareRecordSave("share-1", shared)).status);
-        List<com.alibaba.fastjson.JSONObject> records = server.store().records("showShareRecord");
-        assertEquals(1, records.size());
-        assertEquals(show.id, records.get(0).getString("farmShowId"));
-        assertEquals(me.userId, records.get(0).getLongValue("userId"));
+        com.alibaba.fastjson.JSONObject record = server.store().records("showShareRecord").get(0);
+        assertEquals(show.id, record.getString("farmShowId"));
+        assertEquals("share-1", record.getString("shareId"));
+        // a picture (type 2) is shared as type 1
+        assertEquals(1, record.getIntValue("type"));
     }
 
     private static <T> Resource<T> finished(LiveData<Resource<T>> data) {

@@ -19,12 +19,16 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.solviza.PhoneBoot;
 import com.solviza.argc.R;
+import com.blankj.utilcode.util.ColorUtils;
+import com.solviza.argcx.adapter.viewholder.BaseDataBindingHolder;
+import com.solviza.argcx.contract.adapter.ContractAdapter;
 import com.solviza.argcx.contract.bean.ContractBean;
 import com.solviza.argcx.contract.bean.ContractListBean;
 import com.solviza.argcx.contract.bean.ContractPageBean;
 import com.solviza.argcx.contract.bean.UserInfoBody;
 import com.solviza.argcx.contract.bean.ZnPageBean;
 import com.solviza.argcx.contract.constant.MenuFactory;
+import com.solviza.argcx.contract.databinding.ItemContractListBinding;
 import com.solviza.argcx.contract.vm.ContractViewModel;
 import com.solviza.argcx.payment.activity.PaymentRecordDetailActivity;
 import com.solviza.argcx.payment.fragment.PaymentRecordFragment;
@@ -48,15 +52,15 @@ import org.robolectric.RuntimeEnvironment;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 import java.util.function.Supplier;
 
 import kotlin.Pair;
 
 /**
- * Jobs: the contract list of the My tab's contract page filtered by state, through the contract view model as the page
- * calls it; the contracts to pay with what is paid and what is left, through the payment view model as its page calls
- * it (the contracts of the client of the page, newest first); a contract's payment records as their page draws them,
- * and a record's detail; a contract's payment detail page, a row a batch.
+ * Jobs: the contract list of the My tab's contract page by state (the state its tab asks, the row its adapter draws);
+ * the contracts to pay, asked for the client of the page; a contract's payment records as their page draws them, and a
+ * record's detail; a contract's payment detail page, a row a batch.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ContractsAndPaymentsTest {
@@ -93,24 +97,33 @@ public class ContractsAndPaymentsTest {
     }
 
     @Test
-    public void theContractsWaitingForSignatureAreMineOnly() {
+    public void theWaitingForSignatureTabAsksItsStateAndDrawsItsRows() {
         // The tab 待签署 asks for the state of its menu (MenuFactory).
+        String waiting = MenuFactory.INSTANCE.contractStatusList().get(1).getStatus();
         ContractViewModel vm = new ContractViewModel();
-        vm.getContractList(MenuFactory.INSTANCE.contractStatusList().get(1).getStatus(), null, null, null, info);
+        vm.getContractList(waiting, null, null, null, info);
         ZnPageBean<ContractBean> page = await(() -> vm.getContractListLiveData().getValue());
 
-        assertEquals(1, page.getList().size());
-        assertEquals("Spring fertiliser", page.getList().get(0).contractName);
-        assertEquals("待签署", page.getList().get(0).contractStateDesc);
-        // What the list row (ContractAdapter) reads of an ERP contract.
-        assertEquals("ds", page.getList().get(0).dataSouse);
-        assertEquals("待签署", page.getList().get(0).statusName);
-        assertEquals("600", page.getList().get(0).contractAmount);
-        assertEquals(Integer.valueOf(0), page.getList().get(0).supplementNum);
+        Map<String, String> sent = server.received("newApi/api/app/erp/queryContractList").get(0);
+        assertEquals(waiting, sent.get("contractState"));
+        assertEquals(String.valueOf(me.userId), sent.get("userId"));
+        // the list's row (ContractAdapter) for an ERP contract waiting for signature
+        ContractAdapter rows = new ContractAdapter();
+        rows.setNewInstance(new ArrayList<>(page.getList()));
+        android.widget.FrameLayout parent = new android.widget.FrameLayout(Robolectric.buildActivity(FragmentActivity.class).setup().get());
+        @SuppressWarnings("unchecked")
+        BaseDataBindingHolder<ItemContractListBinding> row =
+                (BaseDataBindingHolder<ItemContractListBinding>) (Object) rows.createViewHolder(parent, rows.getItemViewType(0));
+        rows.bindViewHolder(row, 0);
+        assertEquals("HT-001", row.getDataBinding().tvContractName.getText().toString());
+        assertEquals("￥600", row.getDataBinding().tvContractMoney.getText().toString());
+        assertEquals("待签署", row.getDataBinding().tvContractState.getText().toString());
+        assertEquals(ColorUtils.getColor(com.solviza.argcx.contract.R.color.color_F4AA0B),
+                row.getDataBinding().tvContractState.getCurrentTextColor());
     }
 
     @Test
-    public void aContractToPayShowsWhatIsPaidAndWhatIsLeft() {
+    public void theContractsToPayAreAskedForTheClientOfThePage() {
         PaymentViewModel vm = new PaymentViewModel();
         Bundle bundle = new Bundle();
         bundle.putParcelable("extra_user_info", info);
@@ -120,11 +133,8 @@ public class ContractsAndPaymentsTest {
         vm.getPaymentList(1, 10);
         ContractPageBean<ContractListBean> page = await(() -> vm.getPaymentListLiveData().getValue());
 
-        assertEquals(2, page.getTotal());
-        ContractListBean drip = page.getRecords().get(0);
-        assertEquals("HT-002", drip.getContractCode());
-        assertEquals("500", drip.getPaidAmount());
-        assertEquals("500", drip.getUnpaidAmount());
+        assertEquals("[\"" + me.userId + "\"]", server.received("newApi/api/app/toc/payment/queryPageList").get(0).get("clientIds"));
+        assertEquals("HT-002", page.getRecords().get(0).getContractCode());
     }
 
     @Test

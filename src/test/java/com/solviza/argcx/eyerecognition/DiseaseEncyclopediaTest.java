@@ -1,20 +1,19 @@
 package com.solviza.argcx.eyerecognition;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
-import androidx.lifecycle.LiveData;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.solviza.PhoneBoot;
-import com.solviza.argc.http.Resource;
-import com.solviza.argc.http.Status;
-import com.solviza.argcx.eyerecognition.api.SdkApiRepository;
-import com.solviza.argcx.eyerecognition.bean.resp.SdkDiseaseBean;
-import com.solviza.argcx.eyerecognition.bean.resp.SdkDiseaseTitleBean;
-import com.solviza.argcx.eyerecognition.bean.resp.SdkPageListResp;
+import com.solviza.argcx.eyerecognition.activity.DiseaseEncyclopediaActivity;
 import com.solviza.stubserver.Store;
 import com.solviza.stubserver.StubServer;
 
@@ -22,16 +21,18 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.time.Duration;
-import java.util.HashMap;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import java.util.function.Supplier;
 
 /**
- * Job: the disease encyclopedia. A crop's kinds of disease come with how many of each it has, and the list of the
- * crop's diseases narrows to the kind chosen.
+ * Job: the disease encyclopedia page. Its first crop's kinds of disease become tabs after 全部, and a kind's tab asks
+ * for the diseases of that crop and kind and draws them.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DiseaseEncyclopediaTest {
@@ -50,40 +51,66 @@ public class DiseaseEncyclopediaTest {
     }
 
     @Test
-    public void aCropsDiseasesAreCountedByKindAndListedByKind() {
+    public void aKindsTabAsksTheDiseasesOfTheCropAndThatKindAndListsThem() {
         Store store = server.store();
         int wheat = store.addRecord("encyclopediaCrop", "name", "小麦", "type", "1").getIntValue("id");
         int corn = store.addRecord("encyclopediaCrop", "name", "玉米", "type", "1").getIntValue("id");
         store.addRecord("disease", "name", "小麦锈病", "cropIds", String.valueOf(wheat), "typeCode", "1", "type", "病害");
-        store.addRecord("disease", "name", "小麦白粉病", "cropIds", wheat + "," + corn, "typeCode", "1", "type", "病害");
         store.addRecord("disease", "name", "蚜虫", "cropIds", String.valueOf(wheat), "typeCode", "2", "type", "虫害");
         store.addRecord("disease", "name", "玉米螟", "cropIds", String.valueOf(corn), "typeCode", "2", "type", "虫害");
-        SdkApiRepository repository = new SdkApiRepository();
+        DiseaseEncyclopediaActivity page = Robolectric.buildActivity(DiseaseEncyclopediaActivity.class).setup().visible().get();
+        // the first crop is picked, and its kinds become tabs after 全部
+        await(() -> page.mFragments.size() == 3 ? page : null);
 
-        assertEquals(2, last(repository.selectCrops()).data.size());
-        List<SdkDiseaseTitleBean> kinds = last(repository.selectDisease(wheat)).data;
-        assertEquals(2, kinds.size());
-        assertEquals("病害", kinds.get(0).name);
-        assertEquals("2", kinds.get(0).count);
-        assertEquals("1", kinds.get(1).count);
-
-        Map<String, Object> req = new HashMap<>();
-        req.put("page", 1);
-        req.put("pageSize", 20);
-        // As DiseaseEncyclopediaVm.selectList sends SdkSelectListReq: the crops and the kinds as lists.
-        req.put("cropsId", java.util.Collections.singletonList(corn));
-        req.put("type", java.util.Collections.singletonList("1"));
-        SdkPageListResp<SdkDiseaseBean> page = last(repository.selectList(req)).data;
-        assertEquals(1, page.totalCount);
-        assertEquals("小麦白粉病", page.list.get(0).name);
+        // the tab of the second kind (虫害)
+        page.binding.mViewPager.setCurrentItem(2);
+        Map<String, String> sent = await(() -> {
+            List<Map<String, String>> asked = server.received("intelligentService/wisdom/encyclopedias/selectList");
+            return asked.isEmpty() || !"[\"2\"]".equals(asked.get(asked.size() - 1).get("type")) ? null : asked.get(asked.size() - 1);
+        });
+        assertEquals("[" + wheat + "]", sent.get("cropsId"));
+        RecyclerView rows = await(() -> {
+            RecyclerView list = list(page.mFragments.get(2).getView());
+            return list != null && list.getAdapter() != null && list.getAdapter().getItemCount() == 1 ? list : null;
+        });
+        RecyclerView.ViewHolder row = rows.getAdapter().createViewHolder(rows, rows.getAdapter().getItemViewType(0));
+        @SuppressWarnings("unchecked")
+        RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = (RecyclerView.Adapter<RecyclerView.ViewHolder>) rows.getAdapter();
+        adapter.bindViewHolder(row, 0);
+        assertTrue(texts(row.itemView, new ArrayList<>()).toString(), texts(row.itemView, new ArrayList<>()).stream().anyMatch(t -> t.endsWith("蚜虫")));
     }
 
-    private static <T> Resource<T> last(LiveData<Resource<T>> data) {
-        Object[] last = new Object[1];
-        data.observeForever(r -> last[0] = r);
+    private static RecyclerView list(View view) {
+        if (view instanceof RecyclerView) {
+            return (RecyclerView) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            RecyclerView found = list(((ViewGroup) view).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    private static List<String> texts(View v, List<String> out) {
+        if (v instanceof TextView && ((TextView) v).getText().length() > 0) {
+            out.add(((TextView) v).getText().toString());
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            texts(((ViewGroup) v).getChildAt(i), out);
+        }
+        return out;
+    }
+
+    private static <T> T await(Supplier<T> probe) {
         long end = System.currentTimeMillis() + 15_000;
-        while (last[0] == null || ((Resource<?>) last[0]).status == Status.LOADING) {
+        while (true) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            T value = probe.get();
+            if (value != null) {
+                return value;
+            }
             if (System.currentTimeMillis() > end) {
                 fail("no answer");
             }
@@ -93,9 +120,5 @@ public class DiseaseEncyclopediaTest {
                 throw new AssertionError(e);
             }
         }
-        @SuppressWarnings("unchecked")
-        Resource<T> r = (Resource<T>) last[0];
-        assertEquals(r.message, Status.SUCCESS, r.status);
-        return r;
     }
 }
