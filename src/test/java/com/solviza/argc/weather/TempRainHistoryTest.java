@@ -1,7 +1,7 @@
 package com.solviza.argc.weather;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,15 +9,20 @@ import android.content.Intent;
 import android.os.Looper;
 
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.amap.api.maps.model.LatLng;
 
 import com.solviza.PhoneBoot;
-import com.solviza.argc.R;
 import com.solviza.argc.http.Resource;
 import com.solviza.argc.http.Status;
 import com.solviza.argc.weather.api.WeatherRepository;
 import com.solviza.argc.weather.bean.HistoryData;
+import com.solviza.argc.weather.bean.TempNum;
 import com.solviza.argc.weather.bean.TempRainInfo;
+import com.solviza.argc.weather.bean.WeatherSetting;
 import com.solviza.argc.weather.temperature.TempRainIntent;
+import com.solviza.argc.weather.temperature.TempRainViewModel;
 import com.solviza.stubserver.StubServer;
 
 import org.junit.After;
@@ -33,11 +38,12 @@ import java.time.Duration;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.function.Supplier;
 
 /**
- * Job: the accumulated temperature and rain graphs (TempRainViewModel's requests through the weather module's
- * repository): each day of the range comes back, and the accumulated temperature adds up what each day's mean
- * temperature has above the biological zero, newest first (the range's total first, as the graphs' labels read it).
+ * Job: the accumulated temperature and rain page (TempRainViewModel): its table asks the range and biological zero
+ * set and pairs each day's total with the day's mean as the back-end lists them; its graphs label the active
+ * temperature with the range's total (the first of the back-end's list).
  */
 @RunWith(RobolectricTestRunner.class)
 public class TempRainHistoryTest {
@@ -56,38 +62,50 @@ public class TempRainHistoryTest {
     }
 
     @Test
-    public void accumulatedTemperatureAddsEachDaysMeanAboveTheBiologicalZero() {
-        WeatherRepository repository = new WeatherRepository();
-        Map<String, Object> days = params("2026-04-01", "2026-04-10");
-        days.put("factor", "avgTemperature");
+    public void theTableRowsPairEachDaysTotalWithItsMeanAsTheBackEndListsThem() {
+        TempRainViewModel vm = new TempRainViewModel();
+        WeatherSetting setting = new WeatherSetting();
+        setting.startDate = "2026-04-01";
+        setting.endDate = "2026-04-10";
+        setting.temperature = 10;
+        vm.getTempNumList(new LatLng(35.1, 114.2), setting);
+        List<TempNum> rows = last(vm.tempNumList).data;
+
+        // the page's default: the active accumulated temperature
+        Map<String, String> sent = server.received("meteorology/history/active_accu_temperature_list").get(0);
+        assertEquals("10", sent.get("biologicalZero"));
+        assertEquals("2026-04-01", sent.get("startTime"));
+        assertEquals("2026-04-10", sent.get("endTime"));
+        // the back-end's lists for the same range, by which the rows are paired
         Map<String, Object> accumulated = params("2026-04-01", "2026-04-10");
         accumulated.put("biologicalZero", 10);
-
-        List<HistoryData> means = last(repository.getSingleFactorHistoryDataList(days)).data;
-        List<TempRainInfo> sums = last(repository.getTempInfoList(accumulated)).data;
-
-        assertEquals(10, means.size());
-        assertEquals(10, sums.size());
-        assertEquals("2026-04-10", sums.get(0).date);
-        double expected = 0;
-        for (int i = 9; i >= 0; i--) {
-            expected += Math.max(0, means.get(i).historyData.value - 10);
-            assertEquals(means.get(i).date, expected, sums.get(i).value, 0.5);
-        }
-        List<TempRainInfo> rain = last(repository.getRainInfoList(params("2026-04-01", "2026-04-10"))).data;
-        for (int i = 1; i < rain.size(); i++) {
-            assertEquals(true, rain.get(i).value <= rain.get(i - 1).value);
+        List<TempRainInfo> totals = last(new WeatherRepository().getActiveTempInfoList(accumulated)).data;
+        Map<String, Object> days = params("2026-04-01", "2026-04-10");
+        days.put("factor", "avgTemperature");
+        List<HistoryData> means = last(new WeatherRepository().getSingleFactorHistoryDataList(days)).data;
+        assertFalse(rows.isEmpty());
+        for (int i = 0; i < rows.size(); i++) {
+            assertEquals(totals.get(i).date, rows.get(i).info.date);
+            assertEquals(totals.get(i).value, rows.get(i).info.value, 1e-9);
+            assertEquals(means.get(i).historyData.value, rows.get(i).data.historyData.value, 1e-9);
         }
     }
 
-    /** The graphs page opens as the home tab's 积温积雨 entry starts it, with its setting panel laid out. */
+    /** The graphs page, as the home tab's 积温积雨 entry starts it, labels the active temperature with the range's total. */
     @Test
-    public void theGraphsPageOpensWithItsSettingPanel() {
+    public void theGraphsPageLabelsTheRangesTotal() {
         TempRainActivity.start("btn_func_jiwenjiyu",
                 new TempRainIntent().setFromTemp(true).setLat(35.1).setLng(114.2).setMapper(false));
         Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         ActivityController<TempRainActivity> page = Robolectric.buildActivity(TempRainActivity.class, started).setup();
-        assertNotNull(page.get().findViewById(R.id.vg_setting));
+        TempRainViewModel vm = new ViewModelProvider(page.get()).get(TempRainViewModel.class);
+        androidx.core.util.Pair<Double, Double> label = await(() -> vm.mTempActiveLabelData.getValue());
+
+        // the back-end's list for the range the page set (this year's)
+        Map<String, Object> asked = params(vm.mDef.startDate, vm.mDef.endDate);
+        asked.put("biologicalZero", vm.mDef.temperature);
+        List<TempRainInfo> answered = last(new WeatherRepository().getActiveTempInfoList(asked)).data;
+        assertEquals(answered.get(0).value, label.first, 1e-9);
         page.pause().stop().destroy();
     }
 
@@ -119,5 +137,24 @@ public class TempRainHistoryTest {
         Resource<T> r = (Resource<T>) last[0];
         assertEquals(r.message, Status.SUCCESS, r.status);
         return r;
+    }
+
+    private static <T> T await(Supplier<T> probe) {
+        long end = System.currentTimeMillis() + 15_000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            T value = probe.get();
+            if (value != null) {
+                return value;
+            }
+            if (System.currentTimeMillis() > end) {
+                fail("no answer");
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
     }
 }

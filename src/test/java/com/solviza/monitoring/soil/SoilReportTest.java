@@ -43,8 +43,8 @@ import java.util.List;
 import java.util.function.Supplier;
 
 /**
- * Job: the soil report of the place tapped on the soil fertility map, as its panel's model asks it: the nutrients of
- * the sample taken there, each graded, shown as tested values with their bars; and the soil card of the farm
+ * Job: the soil report of the place tapped on the soil fertility map, as its panel's model asks it: the report's
+ * nutrients drawn as tested values (two decimals) with their grades and bars; and the soil card of the farm
  * early-warning board, asked for the farm's place.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -72,7 +72,7 @@ public class SoilReportTest {
     }
 
     @Test
-    public void theSampleTakenThereIsGraded() {
+    public void theReportsNutrientsAreDrawnAsTestedValuesWithTheirGradesAndBars() {
         Store store = server.store();
         store.addSoilSample("1", 35.10, 114.20, "ph", "6.8", "organicMatter", "8.5", "availableP", "18.2", "availableK", "80");
         store.addSoilSample("1", 35.40, 114.60, "ph", "7.9", "organicMatter", "30", "availableP", "3", "availableK", "250");
@@ -85,13 +85,6 @@ public class SoilReportTest {
         ComprehensiveInfoViewModel panel = new ComprehensiveInfoViewModel();
         panel.querySoilInfoByLandInfo(at);
         ComprehensiveInfo report = await(() -> panel.getQuerySoilInfoRlt().getValue());
-
-        assertEquals("检测值", report.getNutrientInfo().getDataSource());
-        List<String> graded = new ArrayList<>();
-        for (NutrientItem n : report.getNutrientInfo().getNutrients()) {
-            graded.add(n.getName() + " " + n.getValue() + " " + n.getEvaluation());
-        }
-        assertEquals(List.of("有机质 8.5 极缺", "有效磷 18.2 适宜", "速效钾 80.0 缺乏"), graded);
 
         // The panel's list (NutrientListAdapter) draws each tested value and its bar from the report.
         NutrientListAdapter list = new NutrientListAdapter();

@@ -5,46 +5,51 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.solviza.PhoneBoot;
-import com.solviza.argc.http.Resource;
-import com.solviza.argc.http.Status;
+import com.solviza.argc.R;
+import com.solviza.argc.common.bean.Farm;
 import com.solviza.bean.User;
-import com.solviza.core.bean.ApiResponse;
-import com.solviza.core.bean.PageBean;
 import com.solviza.fertilizer.control.ControlInitialize;
-import com.solviza.fertilizer.control.bean.HomeNew;
-import com.solviza.fertilizer.control.bean.Message;
-import com.solviza.fertilizer.control.bean.NewsBean;
-import com.solviza.fertilizer.control.bean.SystemDetailsBean;
-import com.solviza.fertilizer.control.bean.body.ControlCoreBody;
-import com.solviza.fertilizer.control.bean.body.ListBody;
+import com.solviza.fertilizer.control.ControlLauncherKt;
+import com.solviza.fertilizer.control.bean.FarmBean;
+import com.solviza.fertilizer.control.ui.activity.ControlMainActivity;
+import com.solviza.fertilizer.control.ui.fragment.HomeFragment;
 import com.solviza.iot.common.IotComponentProvider;
 import com.solviza.manager.UserManager;
 import com.solviza.sdk.IrrigationSdk;
 import com.solviza.stubserver.Store;
 import com.solviza.stubserver.StubServer;
-import com.solviza.util.dict.DictRepository;
+import com.solviza.webcompat.CommonWebActivityCompat;
+import com.solviza.webcompat.WebPageBuilderCompat;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
-
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlin.jvm.functions.Function1;
-import kotlinx.coroutines.BuildersKt;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.Supplier;
 
 /**
- * Job: the irrigation home. The farm bound to the IoT gateway (IrrigationSdk.launch's check) opens the control
- * screens at its unified id; a system's detail counts its equipment switched on, and the farm's alarms come with
- * their unread count, as the control screens ask the gateway.
+ * Job: the irrigation home. The entry (IrrigationSdk.launch) opens the control screens at the farm's unified id when
+ * the gateway holds a system of it, and the platform's page otherwise; the home's badge adds the unread alarms and task
+ * messages, and its news list draws the alarm.
  */
 @RunWith(RobolectricTestRunner.class)
 public class IrrigationHomeTest {
@@ -79,64 +84,96 @@ public class IrrigationHomeTest {
     }
 
     @Test
-    public void aFarmIsBoundOnceTheGatewayHoldsASystemOfIt() {
-        DictRepository dict = new DictRepository();
-        assertEquals("0", last(dict.farmIot(String.valueOf(farm.id))).data);
+    public void theIrrigationEntryOpensTheControlScreensForABoundFarmAndThePlatformsPageOtherwise() {
+        FragmentActivity top = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        Farm current = new Farm();
+        current.id = String.valueOf(farm.id);
+        current.name = farm.name;
+        current.unifyFarmId = gatewayFarm;
+        UserManager.getInstance().saveFarm(RuntimeEnvironment.getApplication(), current);
+
+        IrrigationSdk.launch();
+        Intent page = started(top);
+        assertEquals(CommonWebActivityCompat.class.getName(), page.getComponent().getClassName());
+        WebPageBuilderCompat web = page.getBundleExtra("webConfig") != null
+                ? page.getBundleExtra("webConfig").getParcelable("webConfig") : page.getParcelableExtra("webConfig");
+        assertTrue(web.url, web.url.endsWith("/vip/user/dsp?type=2"));
 
         store.addIrrigationSystem(gatewayFarm, "Pump A");
-        assertEquals("1", last(dict.farmIot(String.valueOf(farm.id))).data);
+        IrrigationSdk.launch();
+        assertEquals(ControlMainActivity.class.getName(), started(top).getComponent().getClassName());
     }
 
     @Test
-    public void aSystemsDetailCountsItsEquipmentAndTheAlarmsComeWithTheirUnreadCount() {
-        Store.IrrigationSystem pump = store.addIrrigationSystem(gatewayFarm, "Pump A");
-        store.addRecord("iotEquipment", "extFarmId", gatewayFarm, "systemId", pump.id, "equipmentName", "Valve 1", "switchState", "1", "online", "1");
-        store.addRecord("iotEquipment", "extFarmId", gatewayFarm, "systemId", pump.id, "equipmentName", "Valve 2", "switchState", "0", "online", "0");
-        store.addRecord("iotAlarm", "extFarmId", gatewayFarm, "alarmMessage", "Valve 2 offline", "alarmDate", "2026-12-13 08:00", "readFlag", 1);
+    public void theHomeBadgeAddsTheUnreadAlarmsAndTasksAndTheNewsListDrawsTheAlarm() {
+        store.addIrrigationSystem(gatewayFarm, "Pump A");
         store.addRecord("iotAlarm", "extFarmId", gatewayFarm, "alarmMessage", "Pressure low", "alarmDate", "2026-12-14 09:30", "readFlag", 0);
-        store.addRecord("iotAlarm", "extFarmId", "U-other", "alarmMessage", "Not this farm", "readFlag", 0);
         store.addRecord("iotTaskMessage", "extFarmId", gatewayFarm, "message", "Watering done", "createDate", "2026-12-14 08:00", "readFlag", 0);
-        ControlRepository repository = new ControlRepository();
+        FragmentActivity top = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        FarmBean bound = new FarmBean();
+        bound.setExtFarmId(gatewayFarm);
+        bound.setFarmName(farm.name);
+        ControlLauncherKt.jumpControlMain("13800000075", List.of(bound));
+        ControlMainActivity main = Robolectric.buildActivity(ControlMainActivity.class, started(top)).setup().visible().get();
 
-        ControlCoreBody ask = new ControlCoreBody();
-        ask.setId(pump.id);
-        ApiResponse<SystemDetailsBean> detail = call(c -> repository.systemDetail(ask, c));
-        assertTrue(detail.getMessage(), detail.isSuccessful());
-        assertEquals("Pump A", detail.getData().getName());
-        assertEquals("1", detail.getData().getEquOpenCounts());
-        assertEquals(2, detail.getData().getEquDetailList().size());
-
-        ApiResponse<PageBean<NewsBean>> alarms = call(c -> repository.getAlarmPage(new ListBody(), c));
-        assertEquals(2, alarms.getData().getTotal());
-        assertEquals("Pressure low", alarms.getData().getList().get(0).getAlarmMessage());
-        ApiResponse<Integer> unread = call(c -> repository.getAlarmEquipmentUnreadSize(new ControlCoreBody(), c));
-        assertEquals(Integer.valueOf(1), unread.getData());
-
-        ApiResponse<Message> unreadTasks = call(c -> repository.getTaskMessageUnreadSize(new ControlCoreBody(), c));
-        assertTrue(unreadTasks.getMessage(), unreadTasks.isSuccessful());
-        assertEquals(1, unreadTasks.getData().getSize());
-
-        ApiResponse<java.util.List<HomeNew>> home = call(c -> repository.getNewMessageList(new ControlCoreBody(), c));
-        assertEquals(3, home.getData().size());
-        assertEquals("Pressure low", home.getData().get(0).getMessage());
-        assertTrue(home.getData().get(0).isErrorType());
-        assertEquals("Watering done", home.getData().get(1).getMessage());
+        View home = await(() -> {
+            for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+                if (f instanceof HomeFragment && f.getView() != null) {
+                    return f.getView();
+                }
+            }
+            return null;
+        });
+        TextView badge = await(() -> {
+            TextView hint = badge(home);
+            return hint != null && hint.getText().length() > 0 ? hint : null;
+        });
+        assertEquals("2", badge.getText().toString());
+        assertEquals(View.VISIBLE, badge.getVisibility());
+        RecyclerView news = home.findViewById(R.id.messageList);
+        List<String> drawn = await(() -> news.getChildCount() > 0 ? texts(news, new ArrayList<>()) : null);
+        assertTrue(drawn.toString(), drawn.contains("Pressure low"));
     }
 
-    private static <T> T call(Function1<Continuation<? super T>, Object> block) {
-        try {
-            return BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> block.invoke(c));
-        } catch (InterruptedException e) {
-            throw new AssertionError(e);
+    /** The home's unread badge: the view named hint that holds the count. */
+    private static TextView badge(View v) {
+        if (v.getId() == R.id.hint && v instanceof TextView && ((TextView) v).getText().length() > 0) {
+            return (TextView) v;
         }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            TextView found = badge(((ViewGroup) v).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
-    private static <T> Resource<T> last(androidx.lifecycle.LiveData<Resource<T>> data) {
-        Object[] last = new Object[1];
-        data.observeForever(r -> last[0] = r);
+    private static Intent started(Activity top) {
+        return await(() -> {
+            Intent next = shadowOf(top).getNextStartedActivity();
+            return next != null ? next : shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        });
+    }
+
+    private static List<String> texts(View v, List<String> out) {
+        if (v instanceof TextView) {
+            out.add(((TextView) v).getText().toString());
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            texts(((ViewGroup) v).getChildAt(i), out);
+        }
+        return out;
+    }
+
+    private static <T> T await(Supplier<T> probe) {
         long end = System.currentTimeMillis() + 15_000;
-        while (last[0] == null || ((Resource<?>) last[0]).status == Status.LOADING) {
+        while (true) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            T value = probe.get();
+            if (value != null) {
+                return value;
+            }
             if (System.currentTimeMillis() > end) {
                 fail("no answer");
             }
@@ -146,9 +183,5 @@ public class IrrigationHomeTest {
                 throw new AssertionError(e);
             }
         }
-        @SuppressWarnings("unchecked")
-        Resource<T> r = (Resource<T>) last[0];
-        assertEquals(r.message, Status.SUCCESS, r.status);
-        return r;
     }
 }
