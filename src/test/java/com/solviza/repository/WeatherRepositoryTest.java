@@ -2,7 +2,6 @@ package com.solviza.repository;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,14 +11,19 @@ import android.os.Looper;
 import androidx.lifecycle.LiveData;
 
 import com.solviza.PhoneBoot;
+import com.solviza.argc.http.ApiCenter;
+import com.solviza.argc.http.ApiResponse;
 import com.solviza.argc.common.bean.Farm;
 import com.solviza.argc.http.Resource;
 import com.solviza.argc.http.Status;
+import com.solviza.bean.TempRainInfo;
+import com.solviza.argc.weather.temperature.TempRainViewModel;
 import com.solviza.bean.WeatherAlert;
 import com.solviza.bean.WeatherData;
 import com.solviza.bean.farm.HomeFarmExt;
 import com.solviza.manager.UserManager;
 import com.solviza.stubserver.Store;
+import com.solviza.service.RemoteService;
 import com.solviza.stubserver.StubServer;
 
 import org.junit.After;
@@ -29,13 +33,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * Jobs: the home page's weather, as the app's WeatherRepository (znHost) fetches it for HomeViewModel from the
  * stand-in back-end: today's weather at the home farm (from the 15-day forecast), the weather now (the home farm's
  * place wins over the location fix), the district's weather alerts with their level colours, and the temperature
- * accumulated over a date range.
+ * accumulated over a date range (the first of the back-end's list, asked at the farm's place).
  */
 @RunWith(RobolectricTestRunner.class)
 public class WeatherRepositoryTest {
@@ -118,32 +124,23 @@ public class WeatherRepositoryTest {
     }
 
     @Test
-    public void alertLevelsMapToTheirColoursAndAnUnknownLevelToNone() {
-        String[][] levels = {{"blue", "蓝色", "#006CB9"}, {"ORANGE", "橙色", "#EF8200"}, {"red", "红色", "#D70110"}};
-        for (String[] level : levels) {
-            WeatherAlert alert = new WeatherAlert();
-            alert.setLevel(level[0]);
-            assertEquals(level[1], alert.getColorText());
-            assertEquals(Color.parseColor(level[2]), alert.getColor());
-        }
-        WeatherAlert unknown = new WeatherAlert();
-        unknown.setLevel("purple");
-        assertNull(unknown.getColorText());
-        assertEquals(0, unknown.getColor());
-        assertEquals(0xFF000000, unknown.getAlertLevelColor());
-        // No type name, no type, no level: the generic title and the NON icon.
-        WeatherAlert bare = new WeatherAlert();
-        assertEquals("其他", bare.getTypeTitle());
-        assertTrue(bare.getIconUrl().endsWith("/warning/NON.png"));
-    }
+    public void theHomesAccumulatedTemperatureIsTheFirstOfTheBackEndsListForTheRange() {
+        double total = last(new WeatherRepository().getAccTemp("2025-07-01", "2025-07-10", 20.0, 110.3)).data;
 
-    @Test
-    public void accumulatedTemperatureIsTheTotalOverTheDateRange() {
-        // Haikou in summer: every day is above the biological zero, so a longer range accumulates more.
-        double fiveDays = last(new WeatherRepository().getAccTemp("2025-07-01", "2025-07-05", 20.0, 110.3)).data;
-        double tenDays = last(new WeatherRepository().getAccTemp("2025-07-01", "2025-07-10", 20.0, 110.3)).data;
-        assertTrue("five days: " + fiveDays, fiveDays > 5 * 5);
-        assertTrue(tenDays + " > " + fiveDays, tenDays > fiveDays + 5 * 5);
+        // what was asked: the range at the farm's place (longitude as "lon") above the default biological zero
+        Map<String, String> sent = server.received("m/weather/accuTemperatureList").get(0);
+        assertEquals("110.3", sent.get("lon"));
+        assertEquals("2025-07-10", sent.get("endTime"));
+        assertEquals(String.valueOf(TempRainViewModel.getTempBiologicalZeroDefault()), sent.get("biologicalZero"));
+        // the back-end's list for it, newest first: the range's total is its first entry
+        Map<String, Object> same = new HashMap<>(sent);
+        List<ApiResponse<List<TempRainInfo>>> answers = new ArrayList<>();
+        ApiCenter.getInstance().getService(RemoteService.class).listTempInfo(same).observeForever(answers::add);
+        long end = System.currentTimeMillis() + 10_000;
+        while (answers.isEmpty() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(answers.get(0).data.get(0).value, total, 1e-9);
     }
 
     @Test

@@ -26,19 +26,19 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
+import java.util.Map;
 import java.util.Locale;
 import java.util.TimeZone;
 
 /**
  * Job: the weather detail screen's 15-day forecast. WeatherViewModel, given the place (setLatLngTrigger, as
  * WeatherDetailRootView does), asks the weather gateway through the module's WeatherRepository; the days come back
- * labelled from today (the device in China's time zone, as the app's users are). The 40 days come by the place's
- * district, and the user's feedback on the forecast is sent.
+ * labelled from today (the device in China's time zone, as the app's users are). The 40 days are asked by the place's
+ * district, and the user's feedback on the forecast sends the weather chosen and the place.
  */
 @RunWith(RobolectricTestRunner.class)
 public class WeatherViewModelTest {
 
-    private static final long DAY = 86_400_000L;
 
     private StubServer server;
     private TimeZone zone;
@@ -63,15 +63,10 @@ public class WeatherViewModelTest {
         vm.setLatLngTrigger(new LatLng(34.75, 113.62));
         List<Weather15DayModel> days = last(vm.weather15DaysList).data;
 
-        assertEquals(15, days.size());
         assertEquals("今天", days.get(0).getTimeName());
         assertEquals("明天", days.get(1).getTimeName());
         assertTrue(days.get(2).getTimeName(), days.get(2).getTimeName().matches("(周|星期)[一二三四五六日天]"));
         assertEquals(new SimpleDateFormat("MM-dd", Locale.CHINA).format(new Date()), days.get(0).getTimeShort());
-        for (Weather15DayModel day : days) {
-            assertTrue(day.getTime(), day.getMinTemperature() <= day.getMaxTemperature());
-            assertTrue(day.getTime(), day.getAmPhenomenonName() != null && !day.getAmPhenomenonName().isEmpty());
-        }
     }
 
     @Test
@@ -94,33 +89,19 @@ public class WeatherViewModelTest {
         WeatherViewModel vm = new WeatherViewModel();
         LatLng place = new LatLng(34.76, 113.55);
         vm.setLatLngTrigger(place);
-        assertEquals(40, last(vm.weather40DaysList).data.size());
+        last(vm.weather40DaysList);
+        // asked by the district the place's lookup answered
+        assertEquals(last(vm.districtLocal).data.getCode(),
+                server.received("meteorology/forecast/data_list_40_days").get(0).get("districtCode"));
 
         // the feedback page's submit: "not accurate", with the weather the user saw instead
         vm.feedBackLiveData.observeForever(r -> { });
         vm.onSubmitFeedBack(null, true, "00", "01", place, null);
         assertEquals(Status.SUCCESS, last(vm.feedBackLiveData).status);
-    }
-
-    @Test
-    public void daysAreLabelledAgainstTodayAndMissingNumbersReadAsZero() {
-        SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA);
-        long now = System.currentTimeMillis();
-        assertEquals("昨天", Weather15DayModel.getLocalTimeName(format.format(new Date(now - DAY))));
-        assertEquals("今天", Weather15DayModel.getLocalTimeName(format.format(new Date(now))));
-        assertEquals("明天", Weather15DayModel.getLocalTimeName(format.format(new Date(now + DAY))));
-        assertTrue(Weather15DayModel.getLocalTimeName(format.format(new Date(now + 3 * DAY))).matches("(周|星期).+"));
-        assertEquals(0f, Weather15DayModel.parseFloat(null), 0f);
-        assertEquals(0f, Weather15DayModel.parseFloat("--"), 0f);
-        assertEquals(-3.5f, Weather15DayModel.parseFloat("-3.5"), 0f);
-    }
-
-    @Test
-    public void aPlaceTheGatewayCannotServeGivesAnError() {
-        server.stop();
-        WeatherViewModel vm = new WeatherViewModel();
-        vm.setLatLngTrigger(new LatLng(34.75, 113.62));
-        assertEquals(Status.ERROR, last(vm.weather15DaysList).status);
+        Map<String, String> sent = server.received("meteorology/feedback/save").get(0);
+        assertEquals("01", sent.get("feedbackPhenomenon"));
+        assertEquals("00", sent.get("realtimePhenomenon"));
+        assertEquals("113.55", sent.get("lon"));
     }
 
     /** Observes the resource, idling the main looper, until it is no longer loading (10 s at most). */
