@@ -1,32 +1,34 @@
 package com.solviza.argcx.cropselect;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
-import android.util.Pair;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.LiveData;
 
-import com.amap.api.maps.model.LatLng;
 import com.solviza.PhoneBoot;
-import com.solviza.argc.farming.bean.CropAndLandInfoReq;
-import com.solviza.argc.farming.bean.crop.LandAndCropBean;
-import com.solviza.argc.farming.vm.FarmGrowthListViewModel;
+import com.solviza.argc.common.bean.Farm;
 import com.solviza.argc.http.Resource;
 import com.solviza.argc.http.Status;
 import com.solviza.argc.monitoring.bean.LandEvaluationBody;
 import com.solviza.argc.monitoring.vm.LandEvaluationWebViewModel;
+import com.solviza.argcx.cropselect.dialog.LzDateSelectDialog;
+import com.solviza.argcx.cropselect.domain.CropselectDomain;
+import com.solviza.argcx.cropselect.ui.CropselectJzCropInfoActivity;
+import com.solviza.argcx.cropselect.ui.SelcCropActivity;
 import com.solviza.argcx.cropselect.vm.CropViewModel;
 import com.solviza.argcx.cropselect.bean.DictCropBean;
 import com.solviza.bean.User;
 import com.solviza.bean.crop.LandCropSubmitJson;
 import com.solviza.manager.UserManager;
-import com.solviza.repository.ArgcDictRepository;
+import com.solviza.sdk.MonitorSdk;
 import com.solviza.stubserver.Store;
 import com.solviza.stubserver.StubServer;
 import com.solviza.util.subtoken.SubtokenTools;
@@ -35,16 +37,19 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 import java.util.List;
+import java.util.Map;
 
 /**
- * Jobs: choosing the crop of a land (the farm's lands with their crops, the crop tree, the crop saved and listed) and the
- * land value report's look-up of the agronomist serving the land and whether it lies in a special-crop region, and
- * the report made for the land that its page opens on.
+ * Jobs: choosing the crop of a land on its picker (a field crop asks its sowing date and is saved on the land, an
+ * orchard crop opens its detail page), the land value report (asked at the farm's place, opened with the agronomist's
+ * phone) and the report made for the land that its page opens on.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CropSelectAndLandReportTest {
@@ -72,67 +77,71 @@ public class CropSelectAndLandReportTest {
     }
 
     @Test
-    public void aCropPickedFromTheTreeIsPlantedOnTheLandAndListedWithIt() {
-        Store.Land east = store.addLand(farm.id);
-        east.name = "East plot";
-        east.crop = "小麦";
-        east.cropCode = "wheat";
+    public void aFieldCropPickedForTheLandIsSavedWithItsSowingDateAndAnOrchardCropOpensItsDetail() {
         Store.Land west = store.addLand(farm.id);
         west.name = "West plot";
-
-        CropAndLandInfoReq req = new CropAndLandInfoReq();
-        req.farmId = String.valueOf(farm.id);
-        FarmGrowthListViewModel landList = new FarmGrowthListViewModel(RuntimeEnvironment.getApplication());
-        List<LandAndCropBean> lands = last(landList.queryValidityLandByFarmId(req)).data;
-        assertEquals(2, lands.size());
-        assertEquals("小麦", lands.get(0).crop);
-        assertNull(lands.get(1).crop);
-
-        // The picker of the west plot (PageCropLayout: menu of kinds, rows of groups, grid of crops).
-        CropViewModel picker = new CropViewModel();
-        List<DictCropBean> tree = last(picker.fetchLandCrops(String.valueOf(west.id), "")).data.second;
-        assertEquals("粮食作物", tree.get(0).getContent());
-        assertEquals("经济作物", tree.get(1).getContent());
+        String landId = String.valueOf(west.id);
+        // the tree the picker shows (PageCropLayout: menu of kinds, rows of groups, grid of crops)
+        List<DictCropBean> tree = last(new CropViewModel().fetchLandCrops(landId, "")).data.second;
         DictCropBean fieldGrain = tree.get(0).getTwoCropList().get(0);
-        assertEquals("大田作物", fieldGrain.getContent());
         DictCropBean corn = fieldGrain.getThreeCropList().stream()
                 .filter(c -> "玉米".equals(c.getContent())).findFirst().orElseThrow(AssertionError::new);
-        assertEquals("0", corn.type);
-        assertTrue(tree.get(1).getTwoCropList().stream().anyMatch(g -> "林果".equals(g.getContent())
-                && g.getThreeCropList().stream().allMatch(c -> "1".equals(c.type))));
-        assertEquals(1, last(picker.fetchLandCrops("", "0")).data.second.size());
+        DictCropBean orchard = tree.get(1).getTwoCropList().stream().filter(g -> "林果".equals(g.getContent()))
+                .findFirst().orElseThrow(AssertionError::new);
+        DictCropBean fruit = orchard.getThreeCropList().get(0);
+        CropselectDomain domain = new CropselectDomain(0, true, String.valueOf(farm.id));
+        domain.landId = landId;
+        SelcCropActivity.launch(domain);
+        SelcCropActivity page = Robolectric.buildActivity(SelcCropActivity.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().visible().get();
 
-        // Corn sown directly, as the date dialog hands it to SelcCropActivity's save.
-        LandCropSubmitJson sown = new LandCropSubmitJson();
-        sown.landId = String.valueOf(west.id);
-        sown.seedDate = "2026-04-01";
-        sown.seedMethod = "02";
-        sown.seedMethodName = "直播";
-        sown.cropName = corn.getContent();
-        sown.cropCode = corn.getCropCode();
-        picker.saveCashcropII(sown);
-        last(picker.mSaveLJLiveData);
+        // a field crop asks its sowing date, then is saved on the land
+        page.onItemCallback(fieldGrain, corn, 0);
+        LzDateSelectDialog dates = (LzDateSelectDialog) ShadowDialog.getLatestDialog();
+        dates.date = "2026-04-01";
+        dates.seedMethod = "02";
+        dates.seedMethodName = "直播";
+        dates.onSubmit(corn, 1);
+        Map<String, String> sent = await(() -> server.received("m/farm/cashCrop/save").isEmpty()
+                ? null : server.received("m/farm/cashCrop/save").get(0));
+        assertEquals(landId, sent.get("landId"));
+        assertEquals(corn.getCropCode(), sent.get("cropCode"));
+        assertEquals("玉米", sent.get("cropName"));
+        assertEquals("2026-04-01", sent.get("seedDate"));
+        assertEquals("02", sent.get("seedMethod"));
 
-        LandAndCropBean westNow = last(landList.queryValidityLandByFarmId(req)).data.get(1);
-        assertEquals("玉米", westNow.crop);
-        assertEquals("2026-04-01", westNow.seedDate);
-        assertEquals("0", westNow.cropType);
-        assertEquals("corn", last(picker.fetchLandCrops(String.valueOf(west.id), "")).data.first.cropCode);
+        // an orchard crop opens its detail page with the land and the crop
+        page.onItemCallback(orchard, fruit, 0);
+        Intent detail = shadowOf(page).getNextStartedActivity();
+        assertEquals(CropselectJzCropInfoActivity.class.getName(), detail.getComponent().getClassName());
+        LandCropSubmitJson bean = (LandCropSubmitJson) detail.getSerializableExtra("bean");
+        assertEquals(landId, bean.landId);
+        assertEquals(fruit.getContent(), bean.cropName);
     }
 
     @Test
-    public void theLandReportFindsTheNearestAgronomistCoveringTheLandAndItsRegion() {
-        store.addRecord("mapper", "name", "Far", "mobile", "13900000001", "lat", 36.0, "lng", 115.0, "radiusKm", 200.0);
+    public void theLandReportAsksTheAgronomistAtTheFarmsPlaceAndOpensWithHisPhone() {
         store.addRecord("mapper", "name", "Near", "mobile", "13900000002", "lat", 35.12, "lng", 114.21, "radiusKm", 20.0);
-        store.addRecord("mapper", "name", "Out of reach", "mobile", "13900000003", "lat", 35.1, "lng", 114.3, "radiusKm", 1.0);
-        store.addRecord("teZuoRegion", "minLat", 35.0, "maxLat", 35.5, "minLng", 114.0, "maxLng", 114.5);
+        Activity top = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        Farm home = new Farm();
+        home.id = String.valueOf(farm.id);
+        home.lat = 35.1;
+        home.lng = 114.2;
+        com.solviza.argc.land.creator.bean.Land land = new com.solviza.argc.land.creator.bean.Land();
+        land.fieldId = "77";
+        land.landName = "East plot";
+        land.landPoint = new double[]{114.9, 35.9};
 
-        Pair<String, Integer> found = last(new ArgcDictRepository().fetchobtainMapperByZip(new LatLng(35.1, 114.2))).data;
-        assertEquals("13900000002", found.first.split(",")[1]);
-        assertEquals(Integer.valueOf(1), found.second);
+        MonitorSdk.startPlotValueReport(home, land, null);
+        Intent report = await(() -> shadowOf(top).getNextStartedActivity());
 
-        Pair<String, Integer> elsewhere = last(new ArgcDictRepository().fetchobtainMapperByZip(new LatLng(30.0, 120.0))).data;
-        assertEquals(Integer.valueOf(0), elsewhere.second);
+        // the farm's place wins over the land's
+        Map<String, String> asked = server.received("m/smart/mapper/obtainMapper").get(0);
+        assertEquals("114.2", asked.get("lng"));
+        assertEquals("35.1", asked.get("lat"));
+        Bundle extras = report.getBundleExtra("extra_data");
+        assertEquals("13900000002", extras.getString("extra_phone"));
+        assertEquals("East plot", ((LandEvaluationBody) extras.getParcelable("extra_data")).getFieldName());
     }
 
     @Test

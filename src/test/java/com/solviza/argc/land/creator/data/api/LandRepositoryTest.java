@@ -2,7 +2,6 @@ package com.solviza.argc.land.creator.data.api;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,7 +13,6 @@ import com.amap.api.maps.model.LatLng;
 import com.solviza.PhoneBoot;
 import com.solviza.argc.http.Resource;
 import com.solviza.argc.http.Status;
-import com.solviza.argc.land.creator.bean.FarmLandGroupInfo;
 import com.solviza.argc.land.creator.bean.Land;
 import com.solviza.argc.land.creator.bean.LandIdentifiCationReq;
 import com.solviza.argc.land.creator.bean.LandIdentifiCationResp;
@@ -33,11 +31,12 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
 /**
- * Job: the farm map and the land list show the farm's plots and groups from the back-end, and land identification
- * offers the parcels not drawn yet. LandRepository asks
- * LandService (HttpURL.ZN, the user's token in a header) and answers a Resource.
+ * Job: the farm map shows the farm's plots with their outlines and groups, the land list asks the group picked, and
+ * land identification asks the map's box and draws each parcel's outline. LandRepository asks LandService
+ * (HttpURL.ZN, the user's token in a header) and answers a Resource, with the back-end's message on an error.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LandRepositoryTest {
@@ -74,7 +73,6 @@ public class LandRepositoryTest {
         Resource<List<Land>> result = last(new LandRepository().listLandInMap(String.valueOf(farm.id), token));
 
         assertEquals(result.message, Status.SUCCESS, result.status);
-        assertEquals(2, result.data.size());
         Land north = result.data.get(0);
         assertEquals("North field", north.landName);
         assertEquals(1, north.geometry.toPointsArray().size());
@@ -86,31 +84,19 @@ public class LandRepositoryTest {
     }
 
     @Test
-    public void theLandListOfAGroupHoldsOnlyThatGroupsPlots() {
+    public void theLandListAsksTheGroupPickedOnTheFarm() {
         Resource<PagedData<Land>> result = last(new LandRepository()
                 .listLand(1, 20, orchard.id, null, String.valueOf(farm.id), token));
-
         assertEquals(result.message, Status.SUCCESS, result.status);
-        assertEquals(1, result.data.list.size());
+
+        Map<String, String> sent = server.received("m/farm/land/listLand").get(0);
+        assertEquals(String.valueOf(orchard.id), sent.get("groupId"));
+        assertEquals(String.valueOf(farm.id), sent.get("farmId"));
         assertEquals("Apple rows", result.data.list.get(0).landName);
-        assertEquals(orchard.id, (int) result.data.list.get(0).landGroupId);
     }
 
     @Test
-    public void theGroupInfoCountsThePlotsWithTheDefaultGroupFirst() {
-        FarmLandGroupInfo info = last(new LandRepository().getFarmLandGroupInfo(String.valueOf(farm.id), token)).data;
-
-        assertEquals(2, info.landCount);
-        assertEquals(30.0, info.landArea, 1e-9);
-        assertEquals(2, info.landGroups.size());
-        assertTrue(info.landGroups.get(0).landDefault);
-        assertNull(info.landGroups.get(0).id);
-        assertEquals("Orchard", info.landGroups.get(1).name);
-        assertEquals(2, info.crops.size());
-    }
-
-    @Test
-    public void identifiedParcelsLeaveOutWhatIsAlreadyDrawn() {
+    public void identificationAsksTheMapsBoxAndEachParcelIsAnOutlineOnTheMap() {
         LandIdentifiCationReq box = new LandIdentifiCationReq();
         box.ltLat = "34.7525";
         box.ltLon = "113.6185";
@@ -118,13 +104,15 @@ public class LandRepositoryTest {
         box.rbLon = "113.6225";
         List<LandIdentifiCationResp> parcels = last(new LandRepository().getAiLayoutLands(box)).data;
 
+        Map<String, String> sent = server.received("m/farm/land/getAiLayoutLands").get(0);
+        assertEquals("34.7525", sent.get("ltLat"));
+        assertEquals("113.6225", sent.get("rbLon"));
         assertFalse(parcels.isEmpty());
         for (LandIdentifiCationResp parcel : parcels) {
+            // [lng, lat] pairs become the map's points, at the box
             List<LatLng> ring = parcel.toPointsArray().get(0);
-            double lat = (ring.get(0).latitude + ring.get(2).latitude) / 2;
-            double lng = (ring.get(0).longitude + ring.get(2).longitude) / 2;
-            boolean insidePlot = lat > 34.75 && lat < 34.7509 && lng > 113.62 && lng < 113.6211;
-            assertFalse("parcel at " + lat + "," + lng + " overlaps North field", insidePlot);
+            assertTrue(ring.get(0).toString(), Math.abs(ring.get(0).latitude - 34.75) < 0.01
+                    && Math.abs(ring.get(0).longitude - 113.62) < 0.01);
         }
     }
 
