@@ -33,6 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 import java.util.function.Supplier;
@@ -46,6 +47,8 @@ import java.util.function.Supplier;
 public class MonitoringDetailsTest {
 
     private StubServer server;
+
+    private ActivityController<MonitoringDetailsActivity> page;
 
     @Before
     public void setUp() throws Exception {
@@ -62,6 +65,8 @@ public class MonitoringDetailsTest {
 
     @After
     public void tearDown() {
+        // The page is closed before the back-end goes, so no answer still on its way reaches it after the test.
+        page.pause().stop().destroy();
         server.stop();
     }
 
@@ -83,7 +88,8 @@ public class MonitoringDetailsTest {
         task.setFarmId(String.valueOf(farm.id));
         MonitorLauncherKt.startMonitoringDetails(task);
         Intent next = shadowOf(top).getNextStartedActivity();
-        MonitoringDetailsActivity details = Robolectric.buildActivity(MonitoringDetailsActivity.class, next).setup().get();
+        page = Robolectric.buildActivity(MonitoringDetailsActivity.class, next).setup();
+        MonitoringDetailsActivity details = page.get();
 
         MonitoringDetailsViewModel model = new ViewModelProvider(details).get(MonitoringDetailsViewModel.class);
         FieldTask shown = await(() -> model.getFieldTask().getValue());
@@ -91,9 +97,9 @@ public class MonitoringDetailsTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
         View pager = details.findViewById(R.id.viewPager);
         assertTrue("pager height " + pager.getHeight(), pager.getHeight() > 0);
-        for (Fragment page : details.getSupportFragmentManager().getFragments()) {
-            if (page.getView() != null) {
-                assertEquals(page.toString(), pager.getHeight(), page.getView().getHeight());
+        for (Fragment tab : details.getSupportFragmentManager().getFragments()) {
+            if (tab.getView() != null) {
+                assertEquals(tab.toString(), pager.getHeight(), tab.getView().getHeight());
             }
         }
     }
@@ -116,8 +122,8 @@ public class MonitoringDetailsTest {
         task.setFieldName("East plot");
         task.setFarmId(String.valueOf(farm.id));
         MonitorLauncherKt.startMonitoringDetails(task);
-        MonitoringDetailsActivity details = Robolectric.buildActivity(MonitoringDetailsActivity.class,
-                shadowOf(top).getNextStartedActivity()).setup().get();
+        page = Robolectric.buildActivity(MonitoringDetailsActivity.class, shadowOf(top).getNextStartedActivity()).setup();
+        MonitoringDetailsActivity details = page.get();
         MonitoringDetailsViewModel model = new ViewModelProvider(details).get(MonitoringDetailsViewModel.class);
         await(() -> model.getFieldTask().getValue());
         com.amap.api.maps.AMap map = ((com.amap.api.maps.TextureMapView) find(details.getWindow().getDecorView())).getMap();
