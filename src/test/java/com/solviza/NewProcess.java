@@ -4,9 +4,13 @@ import androidx.startup.AppInitializer;
 import androidx.work.impl.WorkManagerImpl;
 
 import com.blankj.utilcode.util.SPUtils;
+import com.solviza.argc.http.ApiCenter;
 import com.solviza.argc.recognition.db.RecognitionDatabase;
 import com.solviza.core.room.RoomUtil;
+import com.solviza.map.locate.LocateExecutors;
 import com.tencent.mmkv.MMKV;
+
+import okhttp3.OkHttpClient;
 
 import org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin;
 
@@ -16,8 +20,8 @@ import java.util.Map;
 /**
  * A phone starts the app in a new process, while the tests share one JVM: before each test's application is created,
  * the process-wide singletons that still hold the last test's application are let go (WorkManager with the work queued
- * there, androidx.startup's record of what it started, the app's databases, the holders of its key-value stores), so
- * the new application starts them afresh. Robolectric calls it through META-INF/services.
+ * there, androidx.startup's record of what it started, the app's databases, the holders of its key-value stores, the
+ * open connections of its HTTP clients, its location tasks), so the new application starts them afresh. Robolectric calls it through META-INF/services.
  */
 public final class NewProcess implements TestEnvironmentLifecyclePlugin {
 
@@ -37,6 +41,24 @@ public final class NewProcess implements TestEnvironmentLifecyclePlugin {
             empty(null, RoomUtil.class, "mDBEntityMap");
             empty(null, SPUtils.class, "SP_UTILS_MAP");
             empty(null, MMKV.class, "sInstances");
+            // nor does it keep the last test's calls and connections: they would reach this test's back-end with the
+            // last test's token, and its 401 would sign this test's user out
+            Field clients = ApiCenter.class.getDeclaredField("mClients");
+            clients.setAccessible(true);
+            for (Object client : ((Map<?, ?>) clients.get(ApiCenter.getInstance())).values()) {
+                ((OkHttpClient) client).dispatcher().cancelAll();
+                ((OkHttpClient) client).connectionPool().evictAll();
+            }
+            // nor the location tasks still waiting for a fix from the last test's phone, which would hold the
+            // locating pool's threads and queue this test's tasks behind them
+            if (LocateExecutors.isInitialized()) {
+                LocateExecutors.getPoolExecutor().getQueue().clear();
+                for (Thread thread : Thread.getAllStackTraces().keySet()) {
+                    if (thread.getName().startsWith("LocateExecutors #")) {
+                        thread.interrupt();
+                    }
+                }
+            }
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
