@@ -124,6 +124,11 @@ public class ViewIdsTest {
                 {R.layout.activity_growth_investigation, R.id.iv_title_management, R.id.iv_title_record},
                 {R.layout.argclib_monitoring_activity_create_planting_report_step1, R.id.fl_sowedDate, R.id.tvCommit},
                 {R.layout.hotlecturer_details2, R.id.CoordinatorLayout},
+                {R.layout.control_item_system_rotationirrigation_group_list, R.id.ivMore},
+                {R.layout.control_item_system_device, R.id.ivMore},
+                {R.layout.control_item_system_valve, R.id.ivMore},
+                {R.layout.control_item_setting_rotation_irrigation_group, R.id.delete_layout, R.id.rotationIrrigationGroup},
+                {R.layout.control_options_pickerview, R.id.options1, R.id.right_textview, R.id.iv_close},
         };
         LayoutInflater inflater = LayoutInflater.from(activity);
         List<String> missing = new ArrayList<>();

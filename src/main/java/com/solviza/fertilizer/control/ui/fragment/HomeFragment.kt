@@ -77,6 +77,7 @@ class HomeFragment :
 
         binding.systemList.adapter = homeSystemAdapter
         val systemEmptyBinding = SystemEmptyBinding.inflate(layoutInflater)
+        systemEmptyBinding.ibAdd.setOnClickListener(this)
         homeSystemAdapter.setOnItemClickListener(this)
         // Shown by the adapter whenever the system list is empty.
         homeSystemAdapter.setEmptyView(systemEmptyBinding.rootView)

@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Switch;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
@@ -53,7 +54,9 @@ import kotlinx.coroutines.BuildersKt;
  * Job: a water and fertilizer system's page (ControlSystemDetailsActivity). A valve switched on from its row is
  * switched at the gateway, and the page says so once the valve reports it; opening one more valve than the system's
  * pump allows asks first. A plan started on the system (as the plan page sends it) is followed on the page, with
- * the group it waters, and pausing it is reported when the gateway has done it.
+ * the group it waters, and pausing it is reported when the gateway has done it. The system's irrigation groups are
+ * listed on it (a group with a valve on shows as on) and open the group's valves beside the page, and a group opens
+ * in its editor with its type and its valves.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ControlSystemDetailsActivityTest {
@@ -178,6 +181,41 @@ public class ControlSystemDetailsActivityTest {
         });
         assertTrue(vm.getHasTask().get());
         assertTrue(!paused.isExecuting());
+    }
+
+    @Test
+    public void theGroupsAreListedOnThePageAndOpenInTheirEditor() {
+        JSONObject group = store.addRecord("iotGroup", "extFarmId", FARM, "name", "North rows", "groupType", "0",
+                "systemId", system.id, "equipmentIds", new com.alibaba.fastjson.JSONArray(List.of(valveId("Valve 1"))));
+        ControlSystemDetailsActivity activity = open();
+        View decor = activity.getWindow().getDecorView();
+        View row = (View) poll("the group's row", () -> shown(decor, "North rows")).getParent();
+        assertTrue("Valve 1 is on, so is its group", ((Switch) row.findViewById(R.id.switchBtn)).isChecked());
+        row.findViewById(R.id.ivMore).performClick(); // opens the drawer at the page's end edge
+        ShadowLooper.idleMainLooper();
+        assertEquals(group.getString("id"), activity.getFragment().getGroupId());
+        assertEquals("Valve 1", activity.getFragment().getControlValveAdapter().getData().get(0).getEquipmentName());
+
+        EditRotationIrrigationGroupSettingActivity editor = Robolectric.buildActivity(EditRotationIrrigationGroupSettingActivity.class,
+                new Intent().putExtra("extra_id", group.getString("id"))).setup().visible().get();
+        View form = editor.getWindow().getDecorView();
+        poll("the group's valve", () -> shown(form, "Valve 1"));
+        poll("a valve to add", () -> shown(form, "Valve 2"));
+        assertEquals("North rows", editor.getBinding().tvName.getText().toString());
+        assertTrue("普通", editor.getBinding().rb1.isChecked());
+    }
+
+    private static TextView shown(View view, String text) {
+        if (view instanceof TextView && view.isShown() && text.contentEquals(((TextView) view).getText())) {
+            return (TextView) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            TextView found = shown(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     private String valveId(String name) {
