@@ -69,7 +69,7 @@ final class ArchivesApi {
         server.route("m/farm/map/plantingServicesList", call -> tocPage(call, "plantingService"));
         route(server, TOC + "getServiceConfirm", call -> tocPage(call, "serviceConfirm"));
         route(server, TOC + "getSingleGoods", call -> tocPage(call, "singleGoods"));
-        route(server, TOC + "getServiceConfirmDetailsInfo", call -> one(call, "serviceConfirm", "singleGoods"));
+        route(server, TOC + "getServiceConfirmDetailsInfo", call -> one(call, "serviceConfirm"));
         route(server, TOC + "getSingleGoodsDetail", call -> one(call, "singleGoods"));
         route(server, TOC + "getFieldTourDetails", call -> one(call, "fieldTour"));
         route(server, TOC + "getServiceConfirmSign", call -> signUrl(call, "serviceConfirm"));

@@ -215,6 +215,21 @@ public class ServiceArchivesTest {
     }
 
     @Test
+    public void aReceiptOpenedByItsIdIsLoadedAndSigned() {
+        com.alibaba.fastjson.JSONObject receipt = server.store().addRecord("singleGoods", "clientId", String.valueOf(me.userId),
+                "contractNum", "HT-002", "typeName", "种子", "status", "25");
+        com.solviza.argc.archives.ui.activity.ReceiptConfirmationDetailActivity detail = Robolectric.buildActivity(
+                com.solviza.argc.archives.ui.activity.ReceiptConfirmationDetailActivity.class,
+                new Intent().putExtra("receiptBeanId", receipt.getString("id"))).setup().get();
+        ConfirmationModel model = new ViewModelProvider(detail).get(ConfirmationModel.class);
+        assertEquals("HT-002", await(() -> model.getReceiptDetailLiveData().getValue() == null ? null
+                : model.getReceiptDetailLiveData().getValue().data).getContractNum());
+        detail.findViewById(R.id.mbtvSign).performClick();
+        Intent next = await(() -> shadowOf(detail).getNextStartedActivity());
+        assertTrue(next.getStringExtra("url"), next.getStringExtra("url").contains("id=" + receipt.getString("id")));
+    }
+
+    @Test
     public void anAgronomistsFilterListsTheFarmsOfTheClientHeServes() {
         Store store = server.store();
         com.solviza.stubserver.AccountStore.Center center = store.account.addCenter("C9", "Te service centre", 35.1, 114.2, "13900000009", 4, null);

@@ -35,7 +35,7 @@ class ConfirmationModel : BaseViewModel() {
     //收货单详情
     private val _receiptDetail = MutableLiveData<String>()
 
-    var receiptDetailLiveData: LiveData<Resource<ReceiptListItemBean>>? = null
+    var receiptDetailLiveData: MutableLiveData<Resource<ReceiptListItemBean>>? = MutableLiveData()
 
     var serviceDetailLiveData = MutableLiveData<Resource<ServiceConfirmResponse>>()
 
@@ -112,15 +112,15 @@ class ConfirmationModel : BaseViewModel() {
         params["id"] = id
         launch(
                 block = {
-                    serviceDetailLiveData.value = Resource.loading(null)
-                    repository.getServiceConfirmDetailsInfo(params)
+                    receiptDetailLiveData?.value = Resource.loading(null)
+                    repository.getSingleGoodsDetail(params)
                 },
                 success = {
-                    serviceDetailLiveData.value = Resource.success(it)
+                    receiptDetailLiveData?.value = Resource.success(it)
                 },
                 error = { code, msg ->
                     ToastUtils.showShort(msg)
-                    serviceDetailLiveData.value = Resource.error(msg, null)
+                    receiptDetailLiveData?.value = Resource.error(msg, null)
                 })
 
     }
