@@ -48,7 +48,11 @@ final class AccountMoreApi {
         server.route("m/security/userLog/save", call -> log(call, "userLog"));
         server.route("m/security/buryingpoint/record/bytoken", call -> log(call, "buryingPoint"));
         server.route("m/security/updateLastUseTime", call -> log(call, "lastUseTime"));
-        server.route("m/statistics/buriedPoint/save", call -> log(call, "buriedPoint"));
+        // The app reads this one as ApiResponse<Void> (OMBuriedPointService): no data.
+        server.route("m/statistics/buriedPoint/save", call -> {
+            log(call, "buriedPoint");
+            return null;
+        });
         server.route("m/security/startAppLog/add", call -> log(call, "startApp"));
         server.route("m/statistics/mapperLogin/record", call -> log(call, "mapperLogin"));
         server.route("m/security/getFarmHighPrecisionRemoteSensing",

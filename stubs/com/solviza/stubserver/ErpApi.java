@@ -255,7 +255,31 @@ final class ErpApi {
         o.put("remainingPayableAmount", amount(c.getString("contractTotalAmount")).subtract(paid).toPlainString());
         o.put("payTypeDesc", p.getString("payTypeDesc"));
         o.put("remarks", p.getString("remarks"));
+        // The contract's batches (argcx.payment.bean.BatchBean): one per payment made, then what is left to pay.
+        JSONArray batches = new JSONArray();
+        for (JSONObject q : paymentsOf(c.getString("contractNum"))) {
+            batches.add(recordBatch(batches.size() + 1, q.getString("payTypeDesc"), amount(q.getString("amount")), BigDecimal.ZERO));
+        }
+        BigDecimal left = amount(c.getString("contractTotalAmount")).subtract(paid(c.getString("contractNum")));
+        if (left.signum() > 0) {
+            batches.add(recordBatch(batches.size() + 1, c.getString("paymentTypeDesc"), left, left));
+        }
+        o.put("batchPaymentDTOList", batches);
+        o.put("totalComplete", left.signum() > 0 ? 0 : 1);
         return o;
+    }
+
+    private static JSONObject recordBatch(int num, String typeDesc, BigDecimal need, BigDecimal wait) {
+        JSONObject b = new JSONObject(true);
+        b.put("batch", String.valueOf(num));
+        b.put("batchDesc", "第" + num + "批");
+        b.put("paymentTypeDesc", typeDesc);
+        b.put("needAmount", need.toPlainString());
+        b.put("waitAmount", wait.toPlainString());
+        b.put("amountPaid", need.subtract(wait).toPlainString());
+        b.put("isComplete", wait.signum() > 0 ? "0" : "1");
+        b.put("state", wait.signum() > 0 ? "待支付" : "已支付");
+        return b;
     }
 
     private JSONObject recordJson(JSONObject p, JSONObject c, Store.User user, BigDecimal remaining, int batch) {

@@ -186,7 +186,7 @@ final class MonitorFieldApi {
     /**
      * The water balance of the next seven days at the field (bean.FuturePlanWater): the crop's evapotranspiration
      * (Hargreaves from the day's temperatures, by the stage's crop coefficient) against the rain; irrigate the
-     * deficit where it passes 5 mm.
+     * deficit where it passes 5 mm (state A with no rain, else B; C a smaller deficit, D none).
      */
     Object waterDemand(Call call) {
         JSONObject body = body(call);
@@ -211,7 +211,8 @@ final class MonitorFieldApi {
             o.put("awc", round(Math.min(rain, etc)));
             o.put("precipitation", String.valueOf(round(rain)));
             o.put("akc", round(kc));
-            o.put("waterDeficientState", deficit > 5 ? "1" : "0");
+            // The app's codes (WaterShortage): A most short of water, B short (both to irrigate), C suitable, D water enough.
+            o.put("waterDeficientState", deficit > 5 ? (rain == 0 ? "A" : "B") : deficit > 0 ? "C" : "D");
             o.put("water", round(deficit > 5 ? deficit * 0.667 : 0));
             o.put("waterTime", deficit > 5 ? MonitorApi.Days.format(day) : null);
             out.add(o);

@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.amap.api.maps.model.LatLng;
+import com.map.common.ui.calendar.CalendarDialog;
 import com.solviza.PhoneBoot;
 import com.solviza.argc.R;
 import com.solviza.argc.monitoring.bean.Farm;
@@ -47,8 +48,9 @@ import java.util.function.Supplier;
 
 /**
  * Jobs: the monitoring lists whose rows their data bindings draw from the gateway's answer: the water demand of the
- * coming days, the farm's planting reports, and the toolbox's pesticide and variety lists; a planting report's problem
- * rows, whose binding keeps what is typed as the problem the report sends.
+ * coming days and the best day to water, the farm's planting reports, and the toolbox's pesticide and variety lists;
+ * a planting report's problem rows, whose binding keeps what is typed as the problem the report sends; the report
+ * period's date dialog, whose year bar shows while a year is picked.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MonitoringRowsTest {
@@ -98,6 +100,29 @@ public class MonitoringRowsTest {
     }
 
     @Test
+    public void theBestDayToWaterIsTheFirstDayShortOfWater() {
+        // a wheat field sown two months ago in a hot place, whose crop needs more than the rain brings on dry days
+        String sown = new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(new Date(store.now() - 60 * 86_400_000L));
+        store.addRecord("monitorTask", "id", "8", "fieldGisId", "42", "cropCode", "wheat", "sowingDate", sown);
+        MonitorTask task = new MonitorTask();
+        task.setId("8");
+        task.setFieldGisId("42");
+        task.setCropCode("wheat");
+        task.setSowingDate(sown);
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), WaterDemandDiagnosisActivity.class)
+                .putExtra("extra_monitor_task", task).putExtra("extra_location", new LatLng(0.5, 30.0));
+        Activity page = Robolectric.buildActivity(WaterDemandDiagnosisActivity.class, open).setup().visible().get();
+
+        List<List<String>> days = rows(page.findViewById(R.id.recyclerView), 7);
+        String firstToWater = days.stream().map(d -> d.get(2)).filter(w -> !w.startsWith("0")).findFirst().orElse(null);
+        ViewGroup content = page.findViewById(android.R.id.content);
+        com.solviza.argc.monitoring.databinding.WaterDemandDiagnosisBinding screen =
+                androidx.databinding.DataBindingUtil.findBinding(content.getChildAt(0));
+        TextView best = screen.argclibMonitoringTextview6;
+        assertEquals(firstToWater, poll("the best day's water", () -> best.isShown() ? best.getText().toString() : null));
+    }
+
+    @Test
     public void theFarmsPlantingReportsAreListedByName() {
         store.addRecord("plantReport", "farmId", "12", "unifyFarmId", "12", "reportName", "Wheat season report 2026",
                 "cropName", "小麦", "reportStatus", 2);
@@ -132,6 +157,25 @@ public class MonitoringRowsTest {
                 ? (EditText) list.getChildAt(0).findViewById(R.id.argclib_monitoring_edittext) : null);
         row.setText("Yellow leaves in the east corner");
         assertEquals("Yellow leaves in the east corner", problems.getData().get(0).getContent());
+    }
+
+    @Test
+    public void theReportsDateDialogShowsTheYearBarWhileAYearIsPicked() {
+        // the report period's dialog (CreatePlantingReportStep1Activity): its date label opens the year grid
+        CalendarDialog dialog = new CalendarDialog(top);
+        dialog.show();
+        dialog.setMonthStyle(CalendarDialog.Style.RANGE);
+        View date = dialog.findViewById(R.id.tv_date);
+        View bar = dialog.findViewById(R.id.yearBar);
+        date.performClick();
+        ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
+
+        assertEquals(List.of(false, true), List.of(date.isShown(), bar.isShown()));
+        List<String> texts = new ArrayList<>();
+        texts(bar, texts);
+        assertEquals(List.of("取消", String.valueOf(java.util.Calendar.getInstance().get(java.util.Calendar.YEAR)), "确定"), texts);
+        bar.findViewById(R.id.tv_ui_cancel).performClick();
+        assertEquals(false, dialog.isShowing());
     }
 
     /** The page the launcher started, created and shown. */

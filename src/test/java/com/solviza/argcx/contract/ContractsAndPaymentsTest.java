@@ -56,7 +56,7 @@ import kotlin.Pair;
  * Jobs: the contract list of the My tab's contract page filtered by state, through the contract view model as the page
  * calls it; the contracts to pay with what is paid and what is left, through the payment view model as its page calls
  * it (the contracts of the client of the page, newest first); a contract's payment records as their page draws them,
- * and a record's detail; a contract's payment detail page, a row a batch.
+ * and a record's detail with the contract's batches; a contract's payment detail page, a row a batch.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ContractsAndPaymentsTest {
@@ -143,6 +143,11 @@ public class ContractsAndPaymentsTest {
         Intent detail = shadowOf(page).getNextStartedActivity();
         Activity shown = Robolectric.buildActivity(PaymentRecordDetailActivity.class, detail).setup().visible().get();
         await(() -> texts(shown.findViewById(android.R.id.content), new ArrayList<>()).contains("合同编号：HT-002") ? shown : null);
+        // the contract's batches under their header row: the two payments made, then what is left of the 1000
+        RecyclerView batches = shown.findViewById(R.id.rv_pay_time);
+        await(() -> batches.getAdapter().getItemCount() == 4 ? batches : null);
+        assertEquals(List.of("第2批", "200元", "0元", "已支付"), texts(row(batches, 2), new ArrayList<>()));
+        assertEquals(List.of("第3批", "500元", "500元", "待支付"), texts(row(batches, 3), new ArrayList<>()));
     }
 
     private static List<String> texts(View v, List<String> out) {
@@ -178,6 +183,15 @@ public class ContractsAndPaymentsTest {
         assertEquals(List.of("2026-11-01 ￥300元 30% 已付清", "2026-12-01 ￥200元 20% 已付清"), rows.subList(0, 2));
         assertTrue(rows.get(2), rows.get(2).endsWith("￥500元 50% 未付清"));
         page.finish();
+    }
+
+    /** The list's row at that position, as its adapter draws it. */
+    private static View row(RecyclerView list, int position) {
+        @SuppressWarnings("unchecked")
+        RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = (RecyclerView.Adapter<RecyclerView.ViewHolder>) list.getAdapter();
+        RecyclerView.ViewHolder row = adapter.createViewHolder(list, adapter.getItemViewType(position));
+        adapter.bindViewHolder(row, position);
+        return row.itemView;
     }
 
     private static String text(View row, int id) {
