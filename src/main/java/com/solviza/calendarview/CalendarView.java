@@ -42,7 +42,8 @@ public class CalendarView extends FrameLayout {
     }
 
     public interface OnYearViewChangeListener {
-        void onYearViewChange(boolean isYearView);
+        /** isClose: the year grid has closed (true) or opened (false). */
+        void onYearViewChange(boolean isClose);
     }
 
     public interface OnCalendarSelectListener {
@@ -311,7 +312,7 @@ public class CalendarView extends FrameLayout {
         mMonthContainer.setVisibility(INVISIBLE);
         mYearGrid.setVisibility(VISIBLE);
         if (mYearViewChangeListener != null) {
-            mYearViewChangeListener.onYearViewChange(true);
+            mYearViewChangeListener.onYearViewChange(false);
         }
     }
 
@@ -354,7 +355,7 @@ public class CalendarView extends FrameLayout {
         mMonthContainer.setVisibility(VISIBLE);
         showMonth(year, month);
         if (mYearViewChangeListener != null) {
-            mYearViewChangeListener.onYearViewChange(false);
+            mYearViewChangeListener.onYearViewChange(true);
         }
     }
 

@@ -12,15 +12,19 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.solviza.PhoneBoot;
 import com.solviza.ShadowStockPhone;
+import com.solviza.adapter.my.LeaseBengAdapter;
 import com.solviza.argc.R;
 import com.solviza.argc.archives.ui.activity.SpecialReceivingConfirmationActivity;
 import com.solviza.argc.farming.web.WebActivity;
 import com.solviza.bean.User;
 import com.solviza.bean.farm.HomeFarmExt;
+import com.solviza.bean.my.TankPumpBean;
 import com.solviza.manager.UserManager;
 import com.solviza.stubserver.AccountStore;
 import com.solviza.stubserver.Store;
@@ -37,12 +41,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.Supplier;
 
 /**
  * Jobs of the home tab's farm and the Mine tab: the home farm panel draws the farm with its lands, the side menu
  * chooses the home farm, and the Mine tab shows a member's grade, the pending to-dos as red dots (cleared once dealt
- * with) and opens the drone management page with the IoT gateway's token.
+ * with) and opens the drone management page with the IoT gateway's token; an order's gift rows are shaded in turn.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowStockPhone.class)
@@ -114,6 +120,30 @@ public class HomeFarmAndMineTest {
         });
         assertEquals("1", home.isDefault);
         assertEquals("0", menu.iDataList.get(1 - riverside).isDefault);
+    }
+
+    @Test
+    public void anOrdersGiftRowsAreShadedInTurn() {
+        // the gift and lease page's rows (LeaseDetailActivity), the first of each pair on a shaded card
+        FragmentActivity page = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        RecyclerView list = new RecyclerView(page);
+        list.setLayoutManager(new LinearLayoutManager(page));
+        LeaseBengAdapter rows = new LeaseBengAdapter();
+        list.setAdapter(rows);
+        page.setContentView(list);
+        TankPumpBean tank = new TankPumpBean();
+        tank.setCount(2);
+        tank.setPrice("30");
+        rows.setNewData(new ArrayList<>(List.of(tank, new TankPumpBean())));
+        View first = poll("the gift rows", () -> {
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.AT_MOST));
+            list.layout(0, 0, 1080, list.getMeasuredHeight());
+            return list.getChildCount() == 2 ? list.getChildAt(0) : null;
+        });
+        assertEquals("2个", ((TextView) first.findViewById(R.id.tvNum)).getText().toString());
+        assertTrue(first.getBackground() != null && list.getChildAt(1).getBackground() != null);
+        assertTrue(first.getBackground().getConstantState() != list.getChildAt(1).getBackground().getConstantState());
     }
 
     @Test

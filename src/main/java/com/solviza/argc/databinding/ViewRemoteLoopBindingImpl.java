@@ -169,6 +169,14 @@ public class ViewRemoteLoopBindingImpl extends ViewRemoteLoopBinding {
         if ((dirtyFlags & 0x5L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.remoteNumValue, landRemoteBean != null ? landRemoteBean.avgNdvi : null);
         }
+        if ((dirtyFlags & 0x6L) != 0) {
+            // The land detail (scene 0, or none) shows the date and cloud row; the growth analysis shows its analysis rows.
+            boolean landDetail = androidx.databinding.ViewDataBinding.safeUnbox(mSceneType) == 0;
+            this.landRemoteLoopViewDesc.setVisibility(landDetail ? View.VISIBLE : View.GONE);
+            this.line.setVisibility(landDetail ? View.GONE : View.VISIBLE);
+            this.remoteAnalysisDetail.setVisibility(landDetail ? View.GONE : View.VISIBLE);
+            this.remoteAnalysisInfo.setVisibility(landDetail ? View.GONE : View.VISIBLE);
+        }
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

@@ -6,6 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -25,7 +27,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job: the historical disasters page lists the disasters of the farm's place, one row a kind. */
+/**
+ * Job: the historical disasters page lists the disasters of the farm's place, one row a kind with how often it struck,
+ * under the years a custom search picks from.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class WeatherHistDisasterTest {
 
@@ -66,6 +71,19 @@ public class WeatherHistDisasterTest {
                         View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.AT_MOST));
                 list.layout(0, 0, 1080, list.getMeasuredHeight());
                 assertEquals(list.getAdapter().getItemCount(), list.getChildCount());
+                // a row tells how often its kind struck: the sum of its months' bars
+                View row = list.getChildAt(0);
+                com.github.mikephil.charting.charts.BarChart chart = row.findViewById(R.id.chart);
+                int count = 0;
+                for (int i = 0; i < chart.getData().getDataSetByIndex(0).getEntryCount(); i++) {
+                    count += (int) chart.getData().getDataSetByIndex(0).getEntryForIndex(i).getY();
+                }
+                assertEquals(count + "次", ((TextView) ((ViewGroup) row).getChildAt(1)).getText().toString());
+                // the custom search's years (the last three by default) within the last 21
+                int year = java.util.Calendar.getInstance().get(java.util.Calendar.YEAR);
+                assertEquals((year - 21) + "-" + (year - 1), ((TextView) page.findViewById(R.id.scope_hint)).getText().toString());
+                ViewGroup self = page.findViewById(R.id.self_date_btn);
+                assertEquals((year - 3) + "-" + (year - 1), ((TextView) self.getChildAt(0)).getText().toString());
                 return;
             }
         }

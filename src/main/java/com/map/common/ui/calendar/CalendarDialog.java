@@ -129,8 +129,8 @@ public class CalendarDialog extends BaseDialog<CalendarDialogBinding> implements
     }
 
     /**
-     * True while the year grid is open: the year bar hides and the title and date label show.
-     * False reverses this.
+     * True once the year grid has closed: the year bar hides and the title and date label show.
+     * False (the grid is open) reverses this.
      */
     void showShowTitle(boolean isShow) {
         if (isShow) {
@@ -154,8 +154,8 @@ public class CalendarDialog extends BaseDialog<CalendarDialogBinding> implements
     }
 
     @Override
-    public void onYearViewChange(boolean isYearView) {
-        showShowTitle(isYearView);
+    public void onYearViewChange(boolean isClose) {
+        showShowTitle(isClose);
     }
 
     void postYear(int year) {

@@ -27,9 +27,15 @@ public class CalendarDialogBindingImpl extends CalendarDialogBinding {
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final android.widget.TextView mboundView6;
+    @NonNull
+    private final android.widget.TextView mboundView7;
+    @NonNull
+    private final android.widget.TextView mboundView8;
 
     public CalendarDialogBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
     private CalendarDialogBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 2
@@ -41,6 +47,12 @@ public class CalendarDialogBindingImpl extends CalendarDialogBinding {
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView6 = (android.widget.TextView) bindings[6];
+        this.mboundView6.setTag(null);
+        this.mboundView7 = (android.widget.TextView) bindings[7];
+        this.mboundView7.setTag(null);
+        this.mboundView8 = (android.widget.TextView) bindings[8];
+        this.mboundView8.setTag(null);
         this.tvDate.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -139,8 +151,18 @@ public class CalendarDialogBindingImpl extends CalendarDialogBinding {
             mDirtyFlags = 0;
         }
         androidx.databinding.ObservableField<String> date = mDate;
+        androidx.databinding.ObservableField<String> year = mYear;
+        android.view.View.OnClickListener click = mClick;
         if ((dirtyFlags & 0x9L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvDate, date != null ? date.get() : null);
+        }
+        if ((dirtyFlags & 0xaL) != 0) {
+            // The year bar stands in for the title while the year grid is open: its year and its cancel and confirm.
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView7, year != null ? year.get() : null);
+        }
+        if ((dirtyFlags & 0xcL) != 0) {
+            this.mboundView6.setOnClickListener(click);
+            this.mboundView8.setOnClickListener(click);
         }
     }
     // dirty flag

@@ -29,9 +29,11 @@ public class WeatherDisasterControlBindingImpl extends WeatherDisasterControlBin
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final android.widget.TextView mboundView9;
 
     public WeatherDisasterControlBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
     private WeatherDisasterControlBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -46,6 +48,8 @@ public class WeatherDisasterControlBindingImpl extends WeatherDisasterControlBin
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView9 = (android.widget.TextView) bindings[9];
+        this.mboundView9.setTag(null);
         this.farmNameTitle.setTag(null);
         this.searchSelfRoot.setTag(null);
         setRootTag(root);
@@ -145,6 +149,18 @@ public class WeatherDisasterControlBindingImpl extends WeatherDisasterControlBin
         }
         String farmName = mFarmName;
         boolean isSelfSearch = mIsSelfSearch;
+        android.util.Pair<Integer, Integer> scopeYearPeriodPair = mScopeYearPeriodPair;
+        android.util.Pair<Integer, Integer> selfYearPeriodPair = mSelfYearPeriodPair;
+        if ((dirtyFlags & 0x12L) != 0) {
+            // the years the custom search may pick from
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.scopeHint, scopeYearPeriodPair != null
+                    ? scopeYearPeriodPair.first + "-" + scopeYearPeriodPair.second : null);
+        }
+        if ((dirtyFlags & 0x14L) != 0) {
+            // the custom search's years, on the button that picks them
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView9, selfYearPeriodPair != null
+                    ? selfYearPeriodPair.first + "-" + selfYearPeriodPair.second : null);
+        }
         if ((dirtyFlags & 0x11L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.farmNameTitle, farmName);
         }

@@ -23,9 +23,11 @@ public class WeatherDisasterDetailItemViewBindingImpl extends WeatherDisasterDet
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final android.widget.TextView mboundView3;
 
     public WeatherDisasterDetailItemViewBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private WeatherDisasterDetailItemViewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -34,6 +36,8 @@ public class WeatherDisasterDetailItemViewBindingImpl extends WeatherDisasterDet
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView3 = (android.widget.TextView) bindings[3];
+        this.mboundView3.setTag(null);
         this.title.setTag(null);
         this.chart.setTag(null);
         setRootTag(root);
@@ -132,6 +136,7 @@ public class WeatherDisasterDetailItemViewBindingImpl extends WeatherDisasterDet
             mDirtyFlags = 0;
         }
         String title = mTitle;
+        int count = mCount;
         boolean expand = mExpand;
         android.graphics.drawable.Drawable icon = mIcon;
         if ((dirtyFlags & 0x12L) != 0) {
@@ -142,6 +147,10 @@ public class WeatherDisasterDetailItemViewBindingImpl extends WeatherDisasterDet
         }
         if ((dirtyFlags & 0x14L) != 0) {
             this.chart.setVisibility(expand ? View.VISIBLE : View.GONE);
+        }
+        if ((dirtyFlags & 0x11L) != 0) {
+            // how many times the kind struck over the years searched
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, count + "次");
         }
     }
     // dirty flag
