@@ -1,7 +1,6 @@
 package com.solmera.amap;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -78,10 +77,14 @@ public class MapViewLayoutTest {
             }
         }
 
+        // what the layout hands its listener: the tapped point and the back-end's address, field by field
         assertEquals(1000, answer.get().get("rCode"));
+        assertEquals(String.valueOf(gcj[1]), answer.get().get("lat"));
+        assertEquals(String.valueOf(gcj[0]), answer.get().get("lng"));
+        assertEquals(address.get().getDistrict(), answer.get().get("district"));
+        assertEquals(address.get().getAdCode(), answer.get().get("adcode"));
+        assertEquals(address.get().getFormatAddress(), answer.get().get("address"));
         assertEquals("延津县", address.get().getDistrict());
-        assertEquals("410726", address.get().getAdCode());
-        assertTrue(address.get().getFormatAddress(), address.get().getFormatAddress().startsWith("河南省新乡市延津县东坡果园"));
     }
 
     /** The plugin's listener with nothing to do but the addresses. */

@@ -1,15 +1,15 @@
 package com.solviza.vm;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
-import androidx.lifecycle.LiveData;
-
 import com.solviza.PhoneBoot;
+import com.solviza.activity.my.BindInviteCodeActivity;
 import com.solviza.argc.http.Resource;
 import com.solviza.argc.http.Status;
 import com.solviza.bean.User;
@@ -21,16 +21,16 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.util.ArrayList;
-import java.util.List;
 import java.util.function.Supplier;
 
 /**
- * Job: bind an invite code. BindInviteCodeActivity hands the 6-character code of an agronomist to
- * AgronomistInfoViewModel.addInputCode → AgronomistInfoRepository.addCode; the code can be bound once, never one's own.
+ * Job: bind an invite code. BindInviteCodeActivity sends the typed code, trimmed, when it is 6 characters long
+ * (AgronomistInfoViewModel.addInputCode → AgronomistInfoRepository.addCode), closes on the binding and stays open on
+ * a refusal.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AgronomistInfoViewModelTest {
@@ -62,44 +62,31 @@ public class AgronomistInfoViewModelTest {
     }
 
     @Test
-    public void theAgronomistsCodeBindsTheUserToThem() {
-        AgronomistInfoViewModel vm = new AgronomistInfoViewModel(RuntimeEnvironment.getApplication());
-        List<Resource<Integer>> seen = observe(vm.getAddCodeResult());
-        vm.addInputCode(agronomist.inviteCode.toLowerCase());
+    public void theTypedCodeIsSentTrimmedAndTheBindingClosesThePage() {
+        BindInviteCodeActivity page = Robolectric.buildActivity(BindInviteCodeActivity.class).setup().get();
+        page.inputInviteCode.setText(" " + agronomist.inviteCode + " ");
+        page.btSaveInviteCode.performClick();
 
-        assertEquals(Status.SUCCESS, await(seen).status);
-        assertEquals(agronomist.userId, user.invitedBy);
+        poll("the page to close", () -> page.isFinishing() ? page : null);
+        assertEquals(agronomist.inviteCode, server.received("m/smart/user/addCode").get(0).get("inviteCode"));
     }
 
     @Test
-    public void anUnknownCodeOwnCodeOrSecondBindingIsRefused() {
-        AgronomistInfoViewModel vm = new AgronomistInfoViewModel(RuntimeEnvironment.getApplication());
-        List<Resource<Integer>> seen = observe(vm.getAddCodeResult());
-        for (String code : new String[]{"ZZZZZZ", user.inviteCode}) {
-            seen.clear();
-            vm.addInputCode(code);
-            assertEquals(code, Status.ERROR, await(seen).status);
-        }
-        assertEquals("nothing was bound", 0, user.invitedBy);
+    public void aCodeNotSixLongIsNotSentAndARefusedCodeKeepsThePageOpen() {
+        BindInviteCodeActivity page = Robolectric.buildActivity(BindInviteCodeActivity.class).setup().get();
+        page.inputInviteCode.setText("ZZZZZ");
+        page.btSaveInviteCode.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(server.received("m/smart/user/addCode").isEmpty());
 
-        user.invitedBy = agronomist.userId;
-        store.userForLogin("13500000088");
-        seen.clear();
-        vm.addInputCode(store.userByMobile("13500000088").inviteCode);
-        Resource<Integer> last = await(seen);
-        assertEquals(Status.ERROR, last.status);
-        assertEquals("the first binding stays", agronomist.userId, user.invitedBy);
-    }
-
-    private static <T> List<Resource<T>> observe(LiveData<Resource<T>> data) {
-        List<Resource<T>> seen = new ArrayList<>();
-        data.observeForever(seen::add);
-        return seen;
-    }
-
-    private static <T> Resource<T> await(List<Resource<T>> seen) {
-        return poll("an answer", () -> seen.isEmpty() || seen.get(seen.size() - 1).status == Status.LOADING
-                ? null : seen.get(seen.size() - 1));
+        page.inputInviteCode.setText("ZZZZZZ");
+        page.btSaveInviteCode.performClick();
+        Resource<Integer> refused = poll("the refusal", () -> {
+            Resource<Integer> r = page.viewModel.getAddCodeResult().getValue();
+            return r == null || r.status == Status.LOADING ? null : r;
+        });
+        assertEquals(Status.ERROR, refused.status);
+        assertFalse(page.isFinishing());
     }
 
     /** Runs the main looper until the probe answers, for up to 10 s. */

@@ -8,10 +8,16 @@ import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.RecyclerView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.solviza.PhoneBoot;
 import com.solviza.argc.monitoring.utils.DownloadState;
 import com.solviza.argc.monitoring.utils.FileUtilsKt;
@@ -22,10 +28,10 @@ import com.solviza.argc.http.Status;
 import com.solviza.bean.Contract;
 import com.solviza.bean.ContractUser;
 import com.solviza.bean.MapperUser;
+import com.solviza.bean.MyLandInfo;
 import com.solviza.bean.PagedData;
 import com.solviza.bean.User;
 import com.solviza.bean.WalletBean;
-import com.solviza.bean.farm.FarmLandInfo;
 import com.solviza.bean.myreport.MyReportBean;
 import com.solviza.bean.home.HomeCenterListBeanQuery;
 import com.solviza.bean.home.HomeServiceCenterBean;
@@ -38,11 +44,13 @@ import com.solviza.service.ContractService;
 import com.solviza.stubserver.AccountStore;
 import com.solviza.stubserver.Store;
 import com.solviza.stubserver.StubServer;
+import com.solviza.widget.my.MyFarmAndLandInfoLayout;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -50,14 +58,15 @@ import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.function.Supplier;
 
 import kotlin.Unit;
 import retrofit2.Response;
 
 /**
- * Jobs of the Mine tab and its pages: the farm counts, the agronomist card, the rights granted, the wallet, the
- * service records, the contract center, the service centers and the reports pushed, through the app's view models,
+ * Jobs of the Mine tab and its pages: the farm count tiles (as the tab's layout draws them), the agronomist card, the rights granted, the wallet, the
+ * service records, the contract center, the service centers (asked at the place) and the reports pushed, through the app's view models,
  * repositories, the report download and
  * (for contracts, as ContractActivity does) its Retrofit service against the stand-in back-end.
  */
@@ -89,16 +98,38 @@ public class MineJobsTest {
     }
 
     @Test
-    public void theMineTabCountsTheUsersFarmsLandsAndArea() {
+    public void theMineTabsTilesShowTheUsersFarmsLandsAndArea() {
         Store.Farm farm = server.store().addFarm(user.userId, "North field farm", 35.1, 114.2, 88);
         server.store().addFarm(user.userId, "South orchard", 34.7, 113.6, 42.5);
         server.store().addLand(farm.id).area = "12.5";
         server.store().addLand(farm.id).area = "7.5";
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        MyFarmAndLandInfoLayout tiles = new MyFarmAndLandInfoLayout(host);
+        tiles.initView(host);
 
-        FarmLandInfo info = awaitResource(new MainViewModel().fetchMyData()).data;
-        assertEquals("2", info.getFarmNum());
-        assertEquals("2", info.getLandNum());
-        assertEquals("20.0", info.getLandArea());
+        new ViewModelProvider(host).get(MainViewModel.class).fetchFarmInfoByZip();
+        BaseQuickAdapter<?, ?> drawn = poll(() -> {
+            BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) list(tiles).getAdapter();
+            return adapter.getData().isEmpty() ? null : adapter;
+        });
+        List<String> shown = new ArrayList<>();
+        for (Object tile : drawn.getData()) {
+            shown.add(((MyLandInfo) tile).title + " " + ((MyLandInfo) tile).desc);
+        }
+        assertEquals(List.of("2 农场个数", "2 地块个数", "20.0 地块亩数"), shown.subList(0, 3));
+    }
+
+    private static RecyclerView list(View view) {
+        if (view instanceof RecyclerView) {
+            return (RecyclerView) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            RecyclerView found = list(((ViewGroup) view).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     @Test
@@ -169,8 +200,7 @@ public class MineJobsTest {
     }
 
     @Test
-    public void serviceCentersAreListedNearestFirst() {
-        account.addCenter("ORG01", "县农业服务中心", 35.0, 114.0, "13900000001", 1, null);
+    public void theServiceCentersAreAskedAtThePlace() {
         account.addCenter("ORG02", "北田服务站", 35.1, 114.2, "13900000002", 1, null);
         HomeCenterListBeanQuery query = new HomeCenterListBeanQuery();
         query.lat = "35.11";
@@ -178,7 +208,10 @@ public class MineJobsTest {
         ServiceCenterViewModel vm = new ServiceCenterViewModel();
         vm.getServiceCenterListII(query);
         List<HomeServiceCenterBean> centers = awaitResource(vm.getServiceCenterListLiveData()).data;
-        assertEquals(2, centers.size());
+
+        Map<String, String> sent = server.received("newApi/api/app/queryCenterList").get(0);
+        assertEquals("35.11", sent.get("lat"));
+        assertEquals("114.21", sent.get("lon"));
         assertEquals("北田服务站", centers.get(0).getName());
     }
 

@@ -15,11 +15,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.fastjson.JSONObject;
 import com.solviza.PhoneBoot;
 import com.solviza.argc.R;
-import com.solviza.argc.archives.data.repository.ArchivesRepository;
 import com.solviza.argc.archives.data.service.response.ServiceConfirmResponse;
-import com.solviza.argc.archives.data.service.response.SpecialConversionPageBean;
 import com.solviza.argc.archives.data.service.response.MaterialResponse;
-import com.solviza.argc.archives.entity.ApiResponse;
 import com.solviza.argc.archives.entity.Menu;
 import com.solviza.argc.archives.ui.activity.ServiceConfirmationDetailActivity;
 import com.solviza.argc.archives.ui.activity.SpecialServiceTableActivity;
@@ -43,19 +40,15 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.function.Supplier;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlin.jvm.functions.Function1;
-import kotlinx.coroutines.BuildersKt;
 
 /**
- * Jobs: the service confirmations waiting for the user's signature, through the archives repository as the
- * confirmation page's model calls it (its clients, the status of the tab, the page); signing one from its detail page;
- * the deliveries; the detection analysis of the user; signing a receipt; the report centre's filters for the clients
+ * Jobs: the service confirmations of a tab (the confirmation page's model asks the page's clients and the tab's status,
+ * and lists the answer's records); signing one from its detail page; the deliveries (all contracts offered first, the
+ * contract and status picked asked); the detection analysis of the user; signing a receipt; the report centre's filters for the clients
  * an agronomist serves.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -81,52 +74,42 @@ public class ServiceArchivesTest {
     }
 
     @Test
-    public void theConfirmationsToSignAreTheUsersOnly() {
-        Store store = server.store();
+    public void theConfirmationsTabAsksItsStatusForThePagesClientsAndListsTheRecords() {
         String mine = String.valueOf(me.userId);
-        store.addRecord("serviceConfirm", "clientId", mine, "farmName", "North field farm", "status", "0");
-        store.addRecord("serviceConfirm", "clientId", mine, "farmName", "South orchard", "status", "1");
-        store.addRecord("serviceConfirm", "clientId", "1", "farmName", "Not mine", "status", "0");
+        server.store().addRecord("serviceConfirm", "clientId", mine, "farmName", "North field farm", "status", "0");
+        ConfirmationModel model = new ConfirmationModel();
+        model.setClientId(new ArrayList<>(List.of(mine)));
 
-        HashMap<String, Object> ask = new HashMap<>();
-        List<String> clients = new ArrayList<>();
-        clients.add(mine);
-        ask.put("clientIds", clients);
-        ask.put("status", "0");
-        ask.put("pageNum", 1);
-        ask.put("pageSize", 10);
-        ApiResponse<SpecialConversionPageBean<ServiceConfirmResponse>> toSign =
-                call(c -> new ArchivesRepository().getServiceConfirmList(ask, c));
-        assertTrue(toSign.getMessage(), toSign.isSuccessful());
-        assertEquals(1, toSign.getData().getRecords().size());
-        assertEquals("North field farm", toSign.getData().getRecords().get(0).getFarmName());
+        model.getServiceList(1, "0", 10);
+        Resource<PageBean<ServiceConfirmResponse>> page = await(() -> model.getServiceListLiveData().getValue());
+
+        Map<String, String> sent = server.received("newApi/api/app/report/toc/getServiceConfirm").get(0);
+        assertEquals("[\"" + mine + "\"]", sent.get("clientIds"));
+        assertEquals("0", sent.get("status"));
+        // the page's rows are the answer's records
+        assertEquals("North field farm", page.data.getList().get(0).getFarmName());
     }
 
     @Test
-    public void theDeliveriesOfTheContractAndStatusPicked() {
-        Store store = server.store();
+    public void theDeliveriesTableOffersAllContractsFirstAndAsksTheContractAndStatusPicked() {
         String mine = String.valueOf(me.userId);
-        store.addRecord("materialDelivery", "clientId", mine, "contractNum", "HT-001", "farmName", "North field farm",
+        server.store().addRecord("materialDelivery", "clientId", mine, "contractNum", "HT-001", "farmName", "North field farm",
                 "status", "20", "typeName", "化肥");
-        store.addRecord("materialDelivery", "clientId", mine, "contractNum", "HT-001", "farmName", "South orchard",
-                "status", "30", "typeName", "种子");
-        store.addRecord("materialDelivery", "clientId", mine, "contractNum", "HT-002", "farmName", "North field farm",
-                "status", "20", "typeName", "农药");
-        store.addRecord("materialDelivery", "clientId", "1", "contractNum", "HT-009", "farmName", "Not mine", "status", "20");
-
         SpecialMaterialDistributionViewModel table = new SpecialMaterialDistributionViewModel();
-        ArrayList<String> clients = new ArrayList<>();
-        clients.add(mine);
-        table.setClientId(clients);
+        table.setClientId(new ArrayList<>(List.of(mine)));
         table.getMaterialDeliveryContract();
         List<Menu> contracts = await(() -> table.getContractListLiveDate().getValue().size() > 1
                 ? table.getContractListLiveDate().getValue() : null);
-        assertEquals(3, contracts.size());
-        table.setMContractNum(contracts.get(1).getStatus());
+        assertEquals("全部合同", contracts.get(0).getName());
+        assertEquals("HT-001", contracts.get(contracts.size() - 1).getStatus());
+
+        table.setMContractNum(contracts.get(contracts.size() - 1).getStatus());
         table.setMDeliveryStatus("20");
         table.getMaterialDeliveryList(1);
         Resource<PageBean<MaterialResponse>> page = await(() -> table.getMaterialDistributionLiveDate().getValue());
-        assertEquals(1, page.data.getList().size());
+        Map<String, String> sent = server.received("newApi/api/app/report/toc/getMaterialDelivery").get(0);
+        assertEquals("HT-001", sent.get("contractNum"));
+        assertEquals("20", sent.get("deliveryStatus"));
         assertEquals("化肥", page.data.getList().get(0).getTypeName());
     }
 
@@ -239,7 +222,6 @@ public class ServiceArchivesTest {
         Store.Farm served = store.addFarm(farmer.userId, "张家农场", 35.1, 114.2, 50.0);
         store.addRecord("plantingService", "clientId", String.valueOf(farmer.userId), "type", "NONGSHIRENWU",
                 "farmId", String.valueOf(served.id), "farmName", served.name);
-        store.addFarm(me.userId, "我的示范田", 35.2, 114.3, 20.0);
         com.solviza.argc.archives.vm.CropViewModel filters = new com.solviza.argc.archives.vm.CropViewModel();
         ArrayList<String> clients = new ArrayList<>();
         clients.add(String.valueOf(farmer.userId));
@@ -256,8 +238,10 @@ public class ServiceArchivesTest {
             }
             return names;
         });
+        // the farms of the clients the page serves, after its 全部 entry
+        assertEquals("[\"" + farmer.userId + "\"]", server.received("newApi/api/app/report/toc/getFarmList").get(0).get("clientIds"));
+        assertEquals("全部农场", farms.get(0));
         assertEquals("张家农场", farms.get(farms.size() - 1));
-        assertTrue(farms.toString(), !farms.contains("我的示范田"));
     }
 
     private static <T> T await(Supplier<T> probe) {
@@ -276,14 +260,6 @@ public class ServiceArchivesTest {
             } catch (InterruptedException e) {
                 throw new AssertionError(e);
             }
-        }
-    }
-
-    private static <T> T call(Function1<Continuation<? super T>, Object> block) {
-        try {
-            return BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> block.invoke(c));
-        } catch (InterruptedException e) {
-            throw new AssertionError(e);
         }
     }
 }

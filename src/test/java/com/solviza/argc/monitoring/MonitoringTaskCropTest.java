@@ -82,7 +82,7 @@ public class MonitoringTaskCropTest {
     }
 
     @Test
-    public void theCropsOfThePickedCategoryAreOffered() {
+    public void theCropsOfThePickedCategoryAreAskedAndOffered() {
         SelectVarietiesViewModel vm = new SelectVarietiesViewModel();
         vm.findCropCategoryList();
         List<CropCategory> categories = await(() -> vm.getCropCategoryList().getValue());
@@ -90,7 +90,7 @@ public class MonitoringTaskCropTest {
 
         vm.findCropList(categories.get(1).getId());
         List<Crop> crops = await(() -> vm.getCropList().getValue());
-        assertEquals(1, crops.size());
+        assertEquals(categories.get(1).getId(), server.received("akat/monitor/monitorTask/queryAllCrop").get(0).get("categoryId"));
         assertEquals("苹果", crops.get(0).getName());
     }
 

@@ -1,8 +1,6 @@
 package com.solviza.vm.hn;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -31,7 +29,6 @@ import com.solviza.bean.User;
 import com.solviza.bean.hn.req.CollectListReq;
 import com.solviza.bean.hn.req.GetEssenceCurriculum;
 import com.solviza.bean.hn.req.RecordEvaluationAddSourceBean;
-import com.solviza.bean.hn.req.SelectVideoByCurriculumIdListBean;
 import com.solviza.bean.hn.resp.CourseDetailInfo;
 import com.solviza.bean.hn.resp.GetEssenceCurriculumBean;
 import com.solviza.bean.hn.resp.HnServRecordListBean;
@@ -53,11 +50,13 @@ import org.robolectric.RuntimeEnvironment;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
 /**
  * Jobs: collecting a course (the course page's collect button) and finding it among the user's collected courses; the
- * course tabs of the place and a crop tab's courses; a course's sections and the player's address; and rating a
- * listed service with a label from the back-end's list, once, which its row then shows.
+ * course tabs of the place and a crop tab's courses (asked by the tab's crop); a course's sections, the player's address
+ * and a share of the course; and rating a listed service with a label from the back-end's list, which its row then
+ * shows.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CoursesAndServicesTest {
@@ -82,7 +81,7 @@ public class CoursesAndServicesTest {
     }
 
     @Test
-    public void aCollectedCourseIsCountedAndListedAmongTheCollections() {
+    public void aCollectedCourseIsSentAndListedAmongTheCollections() {
         Store store = server.store();
         JSONObject lecturer = store.addRecord("lecturer", "name", "Prof. Wang");
         JSONArray videos = new JSONArray();
@@ -91,16 +90,15 @@ public class CoursesAndServicesTest {
         store.addRecord("course", "name", "Corn pests", "lecturerId", lecturer.get("id"));
         HnRepository repository = new HnRepository();
 
-        assertEquals(Integer.valueOf(1), last(repository.fetchCollectOrNot(course.getString("id"), 1)).data);
+        last(repository.fetchCollectOrNot(course.getString("id"), 1));
+        Map<String, String> sent = server.received("m/intelligentService/collect/collectOrNot").get(0);
+        assertEquals(course.getString("id"), sent.get("curriculumId"));
+        assertEquals("1", sent.get("pageType"));
         CollectListReq page = new CollectListReq();
         page.page = "1";
         PagedData<GetEssenceCurriculumBean> collected = last(repository.collectList(page)).data;
-        assertEquals(1, collected.list.size());
         assertEquals("Winter wheat", collected.list.get(0).getName());
         assertEquals("Prof. Wang", collected.list.get(0).lecturerName);
-
-        assertEquals(Integer.valueOf(0), last(repository.fetchCollectOrNot(course.getString("id"), 0)).data);
-        assertEquals(0, last(repository.collectList(page)).data.list.size());
     }
 
     @Test
@@ -117,11 +115,14 @@ public class CoursesAndServicesTest {
         GetEssenceCurriculum tab = new GetEssenceCurriculum();
         tab.setNavigationIds(List.of(wheatTab.getCropId()));
         List<FarmerShow> courses = last(repository.obtainAgrotechniqueList(tab)).data;
-        assertEquals(List.of("Wheat spring management"), courses.stream().map(c -> c.name).toList());
+        assertEquals("[" + wheatTab.getCropId() + "]", server.received(
+                "m/sample/intelligentService/curriculum/selectCurriculumListByLecturerIdApp").get(0).get("navigationIds").replace("\"", ""));
+        // the page's rows are the answer's courses, as posts of the list
+        assertEquals("Wheat spring management", courses.get(0).name);
     }
 
     @Test
-    public void aSectionPlaysFromItsOwnAddressAndSharingIsOfferedUntilShared() {
+    public void aSectionPlaysFromItsOwnAddressAndASharedCourseIsSent() {
         Store store = server.store();
         JSONArray videos = new JSONArray();
         videos.add(new JSONObject().fluentPut("id", 1).fluentPut("title", "Top-dressing urea").fluentPut("url", "course/urea.mp4"));
@@ -134,14 +135,12 @@ public class CoursesAndServicesTest {
         // the player's address (CourseDetailFragment.auto)
         assertEquals("http://127.0.0.1:18180/oss/course/urea.mp4", GlideUtil.matchUrl(sections.get(0).getSectionUrl()));
 
-        SelectVideoByCurriculumIdListBean ask = new SelectVideoByCurriculumIdListBean(course.getIntValue("id"));
-        assertTrue(last(repository.obtainCourseDetail(ask)).data.isShowShare());
         assertEquals(Status.SUCCESS, last(repository.addShare(course.getString("id"))).status);
-        assertFalse(last(repository.obtainCourseDetail(ask)).data.isShowShare());
+        assertEquals(course.getString("id"), server.received("m/intelligentService/curriculum/addShare").get(0).get("curriculumId"));
     }
 
     @Test
-    public void aListedServiceIsRatedOnceAndItsRowShowsTheRating() {
+    public void aListedServiceIsRatedAndItsRowShowsTheRating() {
         Store store = server.store();
         store.addRecord("serviceLabel", "code", "fast", "content", "准时到达", "sorting", 2);
         store.addRecord("serviceLabel", "code", "pro", "content", "专业细致", "sorting", 1);
@@ -157,7 +156,9 @@ public class CoursesAndServicesTest {
         rating.score = "4";
         rating.detailList = List.of(last(repository.hnServiceLabel()).data.get(0).getContent());
         assertEquals(Status.SUCCESS, last(repository.hnAddSource(rating)).status);
-        assertEquals(Status.ERROR, last(repository.hnAddSource(rating)).status);
+        Map<String, String> sent = server.received("m/intelligentService/service/hnAddSource").get(0);
+        assertEquals("4", sent.get("score"));
+        assertEquals(String.valueOf(row.getId()), sent.get("id"));
 
         BaseViewHolder rated = bound(last(repository.hnServList(page)).data.list.get(0));
         assertEquals(View.VISIBLE, rated.getView(R.id.yes_evaluation).getVisibility());

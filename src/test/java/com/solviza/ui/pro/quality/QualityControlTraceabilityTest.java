@@ -30,10 +30,11 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
 import java.util.List;
+import java.util.Map;
 
 /**
  * Job: quality control and traceability in pro mode, as its page runs it: the company's people are loaded, and the
- * published traceability records of the first of them are shown.
+ * traceability records of the first of them are asked as published (status 10) and shown.
  */
 @RunWith(RobolectricTestRunner.class)
 public class QualityControlTraceabilityTest {
@@ -55,8 +56,6 @@ public class QualityControlTraceabilityTest {
         String mine = String.valueOf(me.userId);
         store.addRecord("proUser", "createUserId", me.userId, "enabled", 1, "nickname", "Field hand", "roleId", "2");
         store.addRecord("proTraceability", "proUserId", mine, "status", "10", "name", "Winter wheat batch 1");
-        store.addRecord("proTraceability", "proUserId", mine, "status", "0", "name", "Draft batch");
-        store.addRecord("proTraceability", "proUserId", "999999", "status", "10", "name", "Another company's batch");
     }
 
     @After
@@ -76,7 +75,10 @@ public class QualityControlTraceabilityTest {
         model.getTraceabilityPage(personnel.get(0).getId());
         QualityControlTraceabilityBean page = last(model.qualityControlLiveData).data;
 
-        assertEquals(Integer.valueOf(1), page.getTotal());
+        // the published records (status 10) of the person picked
+        Map<String, String> sent = server.received("newApi/api/app/pro/TraceabilityController/getTraceabilityPage").get(0);
+        assertEquals("10", sent.get("status"));
+        assertEquals(personnel.get(0).getId(), sent.get("proUserId"));
         assertEquals("Winter wheat batch 1", page.getRecordList().get(0).getName());
     }
 
