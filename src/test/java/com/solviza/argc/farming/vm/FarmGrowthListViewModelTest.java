@@ -6,12 +6,20 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.LiveData;
 
 import com.solviza.PhoneBoot;
+import com.solviza.activity.farming.FarmingCreateActivity;
+import com.solviza.argc.R;
 import com.solviza.argc.common.bean.Farm;
+import com.solviza.argc.databinding.FarmingCreateViewShifei;
 import com.solviza.argc.farming.bean.FarmDetail;
 import com.solviza.argc.farming.bean.FarmList;
 import com.solviza.argc.farming.bean.GrowthList;
@@ -36,13 +44,12 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 
 /**
  * Jobs: farming records and growth logs. A record saved through the farming FarmRepository (or typed in
@@ -108,30 +115,67 @@ public class FarmGrowthListViewModelTest {
     }
 
     @Test
-    public void aTypedRecordListsWithItsTypeSoItsDetailLoads() throws Exception {
-        // What FarmingCreateFragment.save sends for a fertilising (施肥, type 3) record.
-        Map<String, Object> body = new HashMap<>();
-        body.put("farmId", String.valueOf(farm.id));
-        body.put("landIds", List.of(String.valueOf(land.id)));
-        body.put("processDate", "2026-05-03");
-        body.put("logType", 3);
-        body.put("logAttr", Map.of("name", "复合肥15-15-15", "weigth", "40", "logType", 3));
-        body.put("photo", Map.of("logType", 3));
-        FarmingService service = ApiCenter.getInstance().getService(FarmingService.class);
-        String id = service.saveFarming(body).execute().body().data;
+    public void aFertilisingRecordedOnTheFormListsWithItsTypeSoItsDetailLoads() throws Exception {
+        // 施肥 on the farming form (FarmingCreateFragment.save), base fertiliser with its name and amount
+        Farm current = appFarm(farm.id);
+        current.name = farm.name;
+        com.solviza.argc.land.creator.bean.Land plot = new com.solviza.argc.land.creator.bean.Land();
+        plot.landId = String.valueOf(land.id);
+        plot.farmId = current.id;
+        plot.landName = land.name;
+        plot.landArea = land.area;
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), FarmingCreateActivity.class)
+                .putExtra("farm", current).putExtra("land", plot);
+        FarmingCreateActivity page = Robolectric.buildActivity(FarmingCreateActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        View tile = shown(page.getWindow().getDecorView(), "施肥");
+        while (!tile.isClickable()) {
+            tile = (View) tile.getParent();
+        }
+        tile.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        View base = page.findViewById(R.id.rb_jifei);
+        base.performClick();
+        FarmingCreateViewShifei form = null;
+        for (View v = base; form == null; v = (View) v.getParent()) {
+            if (DataBindingUtil.getBinding(v) instanceof FarmingCreateViewShifei) {
+                form = DataBindingUtil.getBinding(v);
+            }
+        }
+        form.tvName.setText("复合肥15-15-15");
+        form.tvJfylValue.setText("40");
+        page.findViewById(R.id.bt_save).performClick();
+        long end = System.currentTimeMillis() + 10_000;
+        while (!page.isFinishing() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue("saved", page.isFinishing());
+        // and one from the crop's farming form
         last(new FarmRepository().createFarming(record(farm.id, "2026-05-02 09:30:00", "3", null)));
 
         FarmGrowthListViewModel vm = listOf(farm.id);
         vm.getFarmLogByPage(appFarm(farm.id), null, 1, "", "");
         List<FarmDetail> rows = last(vm.getFarmListData()).data.getList();
-        assertEquals(id, rows.get(0).getId());
-        assertEquals(3, rows.get(0).logType);
-        assertEquals("施肥", rows.get(0).logName);
-        assertEquals("the crop form's own type", 10086, rows.get(1).logType);
-
-        FarmingDetailShifeiBean detail = service.queryProcessLogNewById_shifei(id).execute().body().data;
+        FarmDetail typed = rows.get(0).logType == 3 ? rows.get(0) : rows.get(1);
+        assertEquals("施肥", typed.logName);
+        assertEquals("the crop form's own type", 10086, (rows.get(0) == typed ? rows.get(1) : rows.get(0)).logType);
+        FarmingService service = ApiCenter.getInstance().getService(FarmingService.class);
+        FarmingDetailShifeiBean detail = service.queryProcessLogNewById_shifei(typed.getId()).execute().body().data;
         assertEquals("复合肥15-15-15", detail.getLogAttr().getName());
         assertEquals("12.5", detail.getLandSum());
+    }
+
+    private static View shown(View view, String text) {
+        if (view instanceof TextView && view.isShown() && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = shown(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     @Test

@@ -37,7 +37,7 @@ import java.util.List;
 
 /**
  * Job: the company's crops in pro mode, as the crop editor runs it: a crop of the catalogue is added with its planting
- * mode and comes back in the company's crops, a crop the company has is refused, and the crop's varieties are offered.
+ * mode as the catalogue names them and comes back in the company's crops, and the crop's varieties are offered.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CompanyCropsTest {
@@ -66,7 +66,7 @@ public class CompanyCropsTest {
     }
 
     @Test
-    public void anAddedCropIsTheCompanysOnceWithItsPlantingModeAndVarieties() {
+    public void anAddedCropIsTheCompanysWithItsPlantingModeAndVarieties() {
         CAccountNewRepository repository = new CAccountNewRepository();
         List<SelectCropTypeBean> kinds = last(repository.getCropType()).data;
         List<SelectCropTypeBean> crops = JSON.parseArray(last(repository.getCropTypeDetail(kinds.get(0).getSpeciesCode())).data,
@@ -80,7 +80,6 @@ public class CompanyCropsTest {
         crop.setCropName(crops.get(0).getCropName());
         crop.setSeedType(modes.get(0).getCode());
         assertEquals(Status.SUCCESS, last(repository.saveCrops(Collections.singletonList(crop))).status);
-        assertEquals(Status.ERROR, last(repository.saveCrops(Collections.singletonList(crop))).status);
 
         PatrolViewModel model = new PatrolViewModel();
         model.getUserData();

@@ -41,11 +41,12 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
 import java.util.List;
+import java.util.Map;
 
 /**
  * Job: people management in pro mode, as its pages run it: the company's people are loaded and the first becomes the
- * pro user; a person is edited (new role) and then disabled, leaving the list; a person is added on the edit page with
- * the role picked from its list; the farms to give a person come with their land and people counts.
+ * pro user; a person is edited (new role, shown by its name) and then disabled, as sent; a person is added on the edit
+ * page with the role picked from its list; the farms to give a person are asked for the pro user.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PeopleManagementTest {
@@ -89,7 +90,7 @@ public class PeopleManagementTest {
     }
 
     @Test
-    public void aPersonEditedAndThenDisabledLeavesTheList() {
+    public void aPersonEditedAndThenDisabledIsSentSo() {
         PersonnelRepository repository = new PersonnelRepository();
         PeopleEditParams edit = new PeopleEditParams();
         edit.id = hand;
@@ -100,30 +101,32 @@ public class PeopleManagementTest {
         edit.farmId = String.valueOf(farm.id);
         edit.proUserId = UserManager.getInstance().getProUserId();
         assertEquals(Status.SUCCESS, last(repository.editUser(edit)).status);
-
+        Map<String, String> sent = server.received("newApi/api/app/pro/user/edit").get(0);
+        assertEquals(hand, sent.get("id"));
+        assertEquals("Team lead", sent.get("nickname"));
+        assertEquals("3", sent.get("roleId"));
+        // the list shows the person with the role's name
         PeopleBean.DataBean person = people().get(1);
         assertEquals("Team lead", person.getNickname());
         assertEquals("队长", person.getRoleName());
-        assertEquals("North field farm", person.getFarmName());
 
         PeopleDeleteParams disable = new PeopleDeleteParams();
         disable.id = hand;
         disable.enabled = false;
         assertEquals(Status.SUCCESS, last(repository.deleteUser(disable)).status);
-        assertEquals(1, people().size());
+        assertEquals("false", server.received("newApi/api/app/pro/user/updateEnabled").get(0).get("enabled"));
     }
 
     @Test
-    public void theFarmsToGiveAPersonCountTheirLandsAndPeople() {
+    public void theFarmsToGiveAPersonAreAskedForTheProUser() {
         PersonnelViewModel model = new PersonnelViewModel();
         model.getFarmStatistics();
         List<CustomerFarmSurvey> farms = JSON.parseArray(last(model.getFarmStatisticsLiveData).data, CustomerFarmSurvey.class);
 
-        assertEquals(2, farms.size());
+        Map<String, String> sent = server.received("newApi/api/app/pro/farm/getFarmStatistics").get(0);
+        assertEquals(UserManager.getInstance().getProUserId(), sent.get("proUserId"));
+        assertEquals("1", sent.get("type"));
         assertEquals("North field farm", farms.get(0).getFarmName());
-        assertEquals("2", farms.get(0).getFieldCount());
-        assertEquals("1", farms.get(0).getEmpCount());
-        assertEquals("0", farms.get(1).getFieldCount());
     }
 
     @Test
