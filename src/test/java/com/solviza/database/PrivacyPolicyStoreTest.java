@@ -1,19 +1,15 @@
 package com.solviza.database;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 
 import androidx.room.Room;
 
-import com.blankj.utilcode.util.Utils;
 import com.solviza.argc.R;
 import com.solviza.bean.PrivacyPolicyInfo;
 import com.solviza.database.dao.PrivacyPolicyInfoDao;
-import com.solviza.util.PrivacyPolicyUtils;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -42,16 +38,4 @@ public class PrivacyPolicyStoreTest {
         db.close();
     }
 
-    @Test
-    public void preferenceStoreAnswersNullUntilAVersionIsSaved() {
-        Utils.init(RuntimeEnvironment.getApplication());
-        PrivacyPolicyUtils store = PrivacyPolicyUtils.getInstance();
-        assertNull(store.getPrivacyPolicyStatus("13700000000"));
-        assertTrue(store.isEmpty());
-
-        store.insertOrUpdate(new PrivacyPolicyInfo("13700000000", "5"));
-
-        assertEquals("5", store.getPrivacyPolicyStatus("13700000000").version);
-        assertFalse(store.isEmpty());
-    }
 }

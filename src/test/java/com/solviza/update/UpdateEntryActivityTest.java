@@ -5,8 +5,12 @@ import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.solviza.PhoneBoot;
@@ -38,7 +42,7 @@ public class UpdateEntryActivityTest {
     @Test
     public void aNewerVersionAsksToDownloadIt() {
         String json = "{\"versionCode\":9999,\"versionName\":\"9.9.9\",\"url\":\"http://127.0.0.1:18180/oss/argc-9999.apk\","
-                + "\"describe\":\"新版本\",\"updateLevel\":1}";
+                + "\"describe\":\"修复了地图定位\",\"updateLevel\":1}";
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), UpdateEntryActivity.class).putExtra("json", json);
         Robolectric.buildActivity(UpdateEntryActivity.class, intent).setup();
         long end = System.currentTimeMillis() + 10_000;
@@ -46,6 +50,10 @@ public class UpdateEntryActivityTest {
             shadowOf(Looper.getMainLooper()).idle();
             Dialog prompt = ShadowDialog.getLatestDialog();
             if (prompt != null && prompt.isShowing()) {
+                // the release's own words, and the button that downloads it
+                AlertDialog ask = (AlertDialog) prompt;
+                assertEquals("修复了地图定位", ((TextView) ask.findViewById(android.R.id.message)).getText().toString());
+                assertEquals("立即更新", ask.getButton(DialogInterface.BUTTON_POSITIVE).getText().toString());
                 return;
             }
             try {

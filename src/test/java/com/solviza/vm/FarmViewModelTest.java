@@ -16,7 +16,6 @@ import com.solviza.argc.http.Resource;
 import com.solviza.argc.http.Status;
 import com.solviza.bean.FarmArchive;
 import com.solviza.bean.User;
-import com.solviza.bean.farm.HomeFarmExt;
 import com.solviza.manager.UserManager;
 import com.solviza.stubserver.Store;
 import com.solviza.stubserver.StubServer;
@@ -33,9 +32,9 @@ import java.util.List;
 import java.util.function.Supplier;
 
 /**
- * Job: list my farms and switch the current one, through FarmViewModel as the farm manager and the home farm panel
- * use it (queryMyFarmList, switchFarm, getDefaultFarm), the farm's land count and archive, and the side menu's farm
- * list (MainViewModel.fetchHomeFarmList).
+ * Job: the home farm's land count and archive, and a switch to another user's farm refused, through FarmViewModel as
+ * the home farm panel uses it (switching from the farm manager and the side menu's list are read through their screens
+ * by FarmManagerActivityTest and MainActivityShellTest).
  */
 @RunWith(RobolectricTestRunner.class)
 public class FarmViewModelTest {
@@ -70,23 +69,6 @@ public class FarmViewModelTest {
     }
 
     @Test
-    public void switchingMakesTheChosenFarmTheDefault() {
-        vm.queryMyFarmList();
-        List<Farm> farms = await(vm.farmListResult).data.list;
-        assertEquals(2, farms.size());
-        assertEquals(String.valueOf(riverside.id), farms.get(0).id);
-        assertEquals("1", farms.get(0).isDefault);
-
-        vm.switchFarm(farms.get(1));
-        assertEquals(Status.SUCCESS, await(vm.switchFarmLiveData).status);
-
-        vm.getDefaultFarm();
-        Farm current = await(vm.farmResult).data;
-        assertEquals(String.valueOf(hillside.id), current.id);
-        assertEquals("Hillside farm", current.name);
-    }
-
-    @Test
     public void theHomeFarmCountsItsStoredLandsAndItsArchiveTheirCrops() {
         Store store = server.store();
         for (String[] l : new String[][]{{"North field", "12.5", "corn", "玉米"}, {"South field", "8", null, null}}) {
@@ -108,20 +90,6 @@ public class FarmViewModelTest {
         assertEquals("玉米", archive.cropName);
         assertEquals(1, archive.farmCropAndCountList.size());
         assertEquals(1, archive.farmCropAndCountList.get(0).getLandCount());
-    }
-
-    @Test
-    public void theSideMenuListsEveryFarmWithItsWeatherCodeWhicheverFarmIsSent() {
-        HomeFarmExt current = new HomeFarmExt();
-        current.id = String.valueOf(riverside.id);
-        current.name = riverside.name;
-        MainViewModel main = new MainViewModel();
-        main.fetchHomeFarmList(current);
-        List<HomeFarmExt> farms = await(main.iHomeFarmListLiveData).data.list;
-
-        assertEquals(2, farms.size());
-        assertEquals("Hillside farm", farms.get(1).name);
-        assertTrue("HomeLeftMenu picks the icon by the code: " + farms.get(0).phenomenon, farms.get(0).phenomenon.matches("[a-z_]+"));
     }
 
     @Test

@@ -43,7 +43,8 @@ import okhttp3.MediaType;
 import okhttp3.RequestBody;
 
 /**
- * Job: the farm's members. FarmerAddHandActivity adds one by hand (FarmerViewModel.saveFarmUserList), FarmerActivity
+ * Job: the farm's members. FarmerAddHandActivity adds one by hand (FarmerViewModel.saveFarmUserList; someone already on
+ * the farm is refused with the server's words, read on the page by FarmerAddHandActivityTest), FarmerActivity
  * lists them (getFarmUserByFarmId), FarmerEditActivity changes one's role (updateFarmerUser: 1 manager, 2 farm worker)
  * or removes one (FarmerService.remove with a JSON body), and the owner hands the farm to a member after confirming
  * the SMS code (checkChangeFarmOwnerCode, then SwitchFarmerActivity's switchFarmOwner).
@@ -104,18 +105,6 @@ public class FarmerViewModelTest {
                 .execute().body();
         assertTrue(removed.isSuccessful());
         assertTrue(await(vm.farmerData, vm::getFarmUserByFarmId).data.getFarmOperator().isEmpty());
-    }
-
-    @Test
-    public void someoneAlreadyOnTheFarmIsNotAddedAgain() {
-        server.store().addFarmUser(farm.id, server.store().userForLogin(WORKER).userId, 2, "Lao Wang");
-
-        Resource<Object> result = await(vm.saveFarmUserList, () -> vm.saveFarmUserList(invite(1, "Wang", WORKER)));
-        assertEquals(Status.ERROR, result.status);
-        assertEquals(WORKER + " 已是农场成员", result.message);
-        FarmerBean members = await(vm.farmerData, vm::getFarmUserByFarmId).data;
-        assertEquals("only the owner manages", 1, members.getFarmManager().size());
-        assertEquals(1, members.getFarmOperator().size());
     }
 
     @Test

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
@@ -16,9 +15,6 @@ import androidx.fragment.app.FragmentActivity;
 import com.solviza.PhoneBoot;
 import com.amap.api.maps.model.LatLng;
 import com.solviza.argc.R;
-import com.solviza.argcx.contract.activity.ContractManageActivity;
-import com.solviza.argcx.contract.bean.UserInfoBody;
-import com.solviza.argcx.contract.activity.ContractFragment;
 import com.amap.api.location.AMapLocation;
 import com.solviza.base.manager.LocationTools;
 import com.solviza.pro.map.MapViewLayout;
@@ -43,9 +39,8 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.List;
 
 /**
- * Jobs: the pro screens (personnel, growth survey, measurement, quality control) and the contract list open on their
- * own layouts: each finds the views its base class and its own code look up, and the contract pager lays out its
- * first page.
+ * Jobs: the pro screens (personnel, growth survey, measurement, quality control) open on their own layouts: each finds
+ * the views its base class and its own code look up (the contract list is laid out by ListScreensLayoutTest).
  */
 @RunWith(RobolectricTestRunner.class)
 public class ProScreensTest {
@@ -94,18 +89,6 @@ public class ProScreensTest {
         assertTrue(measure.findViewById(R.id.view_loading) != null && !measure.isFinishing());
         MapViewLayout map = measure.findViewById(R.id.map);
         assertEquals(new LatLng(35.1, 114.2), map.aMap.getCameraPosition().target);
-    }
-
-    @Test
-    public void theContractListLaysOutItsFirstPage() {
-        UserInfoBody info = new UserInfoBody();
-        info.setUserId("100002");
-        Activity top = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        ContractManageActivity.Companion.launch(info, 0);
-        Intent next = shadowOf(top).getNextStartedActivity();
-        ContractManageActivity contracts = Robolectric.buildActivity(ContractManageActivity.class, next).setup().visible().get();
-        idle();
-        assertNotNull(fragment(contracts, ContractFragment.class));
     }
 
     private static <T extends Fragment> T fragment(FragmentActivity activity, Class<T> type) {

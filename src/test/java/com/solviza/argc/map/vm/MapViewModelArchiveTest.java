@@ -1,6 +1,6 @@
 package com.solviza.argc.map.vm;
 
-import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
@@ -27,7 +27,7 @@ import java.util.List;
 
 /**
  * Job: the farm map's device clusters and archive panel. The map settings switch the device clusters on, and a map
- * opened on a farm asks for the farm's archive records, which the archive panel lists.
+ * opened on a farm asks for the farm's archive records of the panel's kinds, which the archive panel lists.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MapViewModelArchiveTest {
@@ -56,8 +56,12 @@ public class MapViewModelArchiveTest {
         FarmMapConfig config = FarmMapConfig.createDefault();
         assertTrue(config.clusterWeatherStationEnabled && config.clusterSoilMeterEnabled
                 && config.clusterSprinklerEnabled && config.clusterWatchLandEnabled);
+        com.solviza.stubserver.Store.User me = server.store().userByMobile("13800000070");
+        com.solviza.stubserver.Store.Farm stored = server.store().addFarm(me.userId, "North field farm", 35.1, 114.2, 88);
+        server.store().addRecord("plantingService", "clientId", String.valueOf(me.userId), "type", "QUTUJIANCE",
+                "farmId", String.valueOf(stored.id), "farmName", stored.name);
         Farm farm = new Farm();
-        farm.id = "100004";
+        farm.id = String.valueOf(stored.id);
         farm.name = "North field farm";
         MapViewModel map = new MapViewModel();
         map.init(farm, config);
@@ -78,6 +82,10 @@ public class MapViewModelArchiveTest {
         if (answers.isEmpty()) {
             fail("the farm's archive records were never asked for");
         }
-        assertNotEquals(Status.LOADING, answers.get(0).status);
+        assertEquals(answers.get(0).message, Status.SUCCESS, answers.get(0).status);
+        java.util.Map<String, String> sent = server.received("m/farm/map/plantingServicesList").get(0);
+        assertEquals(farm.id, sent.get("znFarmId"));
+        assertEquals("[\"QUTUJIANCE\",\"YEBINGJIANCE\",\"SHENGZHANGDIAOCHAZHIBIAO\"]", sent.get("type"));
+        assertEquals("North field farm", answers.get(0).data.getRecords().get(0).getFarmName());
     }
 }

@@ -56,7 +56,9 @@ public class HomeWeatherViewTest {
         server = new StubServer().start();
         Store store = server.store();
         Store.User me = store.userForLogin("13800000081");
-        store.addFarm(me.userId, "North field farm", 35.1, 114.2, 88);
+        // mid-winter in the farm's district (延津县), whose frost the back-end warns of
+        store.setClock(1768881600000L);
+        store.addFarm(me.userId, "North field farm", 35.1, 114.2, 88).regionCode = "410726";
         User stored = new User();
         stored.setToken(store.issueToken(me).value);
         stored.setUserId((int) me.userId);
@@ -100,9 +102,7 @@ public class HomeWeatherViewTest {
         finished.invoke(card);
 
         String weatherJson = poll("the weather now", () -> loads.get(HomeWeatherViewListener.HOME_WEATHER_SUCCESS));
-        String alerts = poll("the warnings", () -> loads.containsKey(HomeWeatherViewListener.WEATHER_ALERT_SUCCESS)
-                ? loads.get(HomeWeatherViewListener.WEATHER_ALERT_SUCCESS)
-                : loads.containsKey(HomeWeatherViewListener.WEATHER_ALERT_ERROR) ? "" : null);
+        String alerts = poll("the warnings", () -> loads.get(HomeWeatherViewListener.WEATHER_ALERT_SUCCESS));
         ShadowLooper.idleMainLooper();
         Weather now = JSON.parseObject(weatherJson, Weather.class);
 
@@ -114,12 +114,9 @@ public class HomeWeatherViewTest {
         assertEquals(now.getWeatherInfo(), text(card, R.id.tv_weather_info));
         assertTrue(text(card, R.id.tv_weather_info).contains("湿度"));
         TextView alert = card.findViewById(R.id.tv_weather_alert);
-        if (alerts.isEmpty()) {
-            assertEquals(View.GONE, alert.getVisibility());
-        } else {
-            assertEquals(View.VISIBLE, alert.getVisibility());
-            assertEquals(JSONArray.parseArray(alerts).getJSONObject(0).getString("title"), alert.getText().toString());
-        }
+        assertEquals(View.VISIBLE, alert.getVisibility());
+        assertEquals(JSONArray.parseArray(alerts).getJSONObject(0).getString("title"), alert.getText().toString());
+        assertTrue(alert.getText().toString(), alert.getText().toString().contains("霜冻"));
     }
 
     private static String text(View card, int id) {

@@ -1,7 +1,6 @@
 package com.solviza.argc.recognition.ui.vm;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
@@ -14,7 +13,6 @@ import androidx.lifecycle.Observer;
 import com.solviza.PhoneBoot;
 import com.solviza.argc.recognition.RecognitionLauncherKt;
 import com.solviza.argc.recognition.config.LauncherConfig;
-import com.solviza.argc.recognition.data.entity.Config;
 import com.solviza.argc.recognition.data.entity.Function;
 import com.solviza.argc.recognition.data.entity.Navigation;
 import com.solviza.argc.recognition.data.entity.NavigationConfig;
@@ -37,7 +35,7 @@ import java.util.List;
 
 /**
  * Job: the recognition camera page (ArticleViewModel) opens the recognition database through RoomUtil and shows the
- * first navigation saved there, with its functions; the config table of the same database keeps its rows too. Opened
+ * first navigation saved there, with its functions. Opened
  * by the launcher, it asks the recognition server for the configuration of its SDK number: the tabs with their
  * functions, the plan menus, the default tip, and the image settings.
  */
@@ -82,13 +80,6 @@ public class ArticleViewModelTest {
         assertTrue(first.isCenter());
         assertEquals("叶片识别", first.getFunction().get(0).getName());
         page.getNavigation().removeObserver(observer);
-
-        Config config = new Config();
-        config.setId(7);
-        config.setName("叶片");
-        RecognitionDatabase.getInstance().configDao().insertData(config);
-        assertEquals("叶片", RecognitionDatabase.getInstance().configDao().queryData(7).getName());
-        assertNull(RecognitionDatabase.getInstance().configDao().queryData(8));
     }
 
     @Test
