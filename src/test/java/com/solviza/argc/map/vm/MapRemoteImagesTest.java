@@ -56,7 +56,9 @@ public class MapRemoteImagesTest {
     @Before
     public void setUp() throws Exception {
         PhoneBoot.boot();
-        server = new StubServer().start();
+        // The user is signed in before the back-end listens, so a late call of the last test's app can't reach it
+        // unsigned and have its 401 sign this user out.
+        server = new StubServer();
         SubtokenTools.setupSubtoken("sub-" + System.nanoTime());
         Store store = server.store();
         Store.User me = store.userForLogin("13800000071");
@@ -67,6 +69,7 @@ public class MapRemoteImagesTest {
         stored.setToken(store.issueToken(me).value);
         stored.setUserId((int) me.userId);
         UserManager.getInstance().saveUser(RuntimeEnvironment.getApplication(), stored);
+        server.start();
     }
 
     @After
