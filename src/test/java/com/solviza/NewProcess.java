@@ -4,10 +4,13 @@ import androidx.startup.AppInitializer;
 import androidx.work.impl.WorkManagerImpl;
 
 import com.blankj.utilcode.util.SPUtils;
+import com.solviza.argc.auth.AuthManagerHelper;
 import com.solviza.argc.http.ApiCenter;
+import com.solviza.argc.map.tile.config.ArgcxTileConfig;
 import com.solviza.argc.recognition.db.RecognitionDatabase;
 import com.solviza.core.room.RoomUtil;
 import com.solviza.map.locate.LocateExecutors;
+import com.solviza.map.locate.config.LocatorConfig;
 import com.tencent.mmkv.MMKV;
 
 import okhttp3.OkHttpClient;
@@ -48,6 +51,14 @@ public final class NewProcess implements TestEnvironmentLifecyclePlugin {
             for (Object client : ((Map<?, ?>) clients.get(ApiCenter.getInstance())).values()) {
                 ((OkHttpClient) client).dispatcher().cancelAll();
                 ((OkHttpClient) client).connectionPool().evictAll();
+            }
+            // nor the last test's sub-tokens, which this test's back-end never issued: the tile and locate gateways
+            // would answer them 401, and that 401 signs this test's user out
+            AuthManagerHelper.getInstance().setSubToken(null);
+            LocatorConfig.subToken = null;
+            if (previous != null) {
+                // (the tile settings load with an app's assets: only a last test's app has them here)
+                ArgcxTileConfig.subToken = null;
             }
             // nor the location tasks still waiting for a fix from the last test's phone, which would hold the
             // locating pool's threads and queue this test's tasks behind them

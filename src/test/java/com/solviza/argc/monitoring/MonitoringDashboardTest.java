@@ -22,7 +22,6 @@ import com.solviza.manager.UserManager;
 import com.solviza.sdk.MonitorSdk;
 import com.solviza.stubserver.Store;
 import com.solviza.stubserver.StubServer;
-import com.solviza.util.subtoken.SubtokenTools;
 
 import org.junit.After;
 import org.junit.Before;
@@ -49,7 +48,6 @@ public class MonitoringDashboardTest {
     public void setUp() throws Exception {
         PhoneBoot.boot();
         server = new StubServer().start();
-        SubtokenTools.setupSubtoken("sub-" + System.nanoTime());
         MonitorSdk.initMonitorSdk();
         Store store = server.store();
         me = store.userForLogin("13800000092");

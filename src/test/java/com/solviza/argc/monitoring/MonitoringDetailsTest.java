@@ -24,7 +24,6 @@ import com.solviza.manager.UserManager;
 import com.solviza.sdk.MonitorSdk;
 import com.solviza.stubserver.Store;
 import com.solviza.stubserver.StubServer;
-import com.solviza.util.subtoken.SubtokenTools;
 
 import org.junit.After;
 import org.junit.Before;
@@ -54,7 +53,6 @@ public class MonitoringDetailsTest {
     public void setUp() throws Exception {
         PhoneBoot.boot();
         server = new StubServer().start();
-        SubtokenTools.setupSubtoken("sub-" + System.nanoTime());
         MonitorSdk.initMonitorSdk();
         Store.User me = server.store().userForLogin("13800000093");
         User stored = new User();

@@ -16,7 +16,6 @@ import com.solviza.bean.User;
 import com.solviza.manager.UserManager;
 import com.solviza.stubserver.Store;
 import com.solviza.stubserver.StubServer;
-import com.solviza.util.subtoken.SubtokenTools;
 
 import org.junit.After;
 import org.junit.Before;
@@ -44,8 +43,6 @@ public class MonitoringTaskCropTest {
     public void setUp() throws Exception {
         PhoneBoot.boot();
         server = new StubServer().start();
-        // The rgm2 gateway's AuthInterceptor sends nothing without a sub-token, set as SubtokenTools does.
-        SubtokenTools.setupSubtoken("sub-" + System.nanoTime());
         Store store = server.store();
         Store.User me = store.userForLogin("13800000091");
         User stored = new User();

@@ -12,7 +12,6 @@ import com.solviza.core.bean.ApiResponse;
 import com.solviza.manager.UserManager;
 import com.solviza.stubserver.Store;
 import com.solviza.stubserver.StubServer;
-import com.solviza.util.subtoken.SubtokenTools;
 
 import org.junit.After;
 import org.junit.Before;
@@ -44,7 +43,6 @@ public class WeatherAlertDetailTest {
     public void setUp() throws Exception {
         PhoneBoot.boot();
         server = new StubServer().start();
-        SubtokenTools.setupSubtoken("sub-" + System.nanoTime());
         Store store = server.store();
         store.setClock(WINTER_NOON);
         Store.User me = store.userForLogin("13800000094");

@@ -29,7 +29,6 @@ import com.solviza.manager.UserManager;
 import com.solviza.repository.ArgcDictRepository;
 import com.solviza.stubserver.Store;
 import com.solviza.stubserver.StubServer;
-import com.solviza.util.subtoken.SubtokenTools;
 
 import org.junit.After;
 import org.junit.Before;
@@ -139,8 +138,6 @@ public class CropSelectAndLandReportTest {
     public void theReportPageOpensOnTheValueReportMadeForTheLand() {
         Store.Land east = store.addLand(farm.id);
         east.name = "East plot";
-        // The monitoring gateway's interceptor sends nothing without a sub-token, set as SubtokenTools does.
-        SubtokenTools.setupSubtoken("sub-" + System.nanoTime());
         LandEvaluationBody land = new LandEvaluationBody();
         land.setFieldId(String.valueOf(east.id));
         land.setFieldName("East plot");

@@ -27,7 +27,6 @@ import com.solviza.monitoring.widget.databinding.SoilListItemBinding;
 import com.solviza.sdk.MonitorSdk;
 import com.solviza.stubserver.Store;
 import com.solviza.stubserver.StubServer;
-import com.solviza.util.subtoken.SubtokenTools;
 
 import org.junit.After;
 import org.junit.Before;
@@ -56,7 +55,6 @@ public class SoilReportTest {
     public void setUp() throws Exception {
         PhoneBoot.boot();
         server = new StubServer().start();
-        SubtokenTools.setupSubtoken("sub-" + System.nanoTime());
         MonitorSdk.initMonitorSdk();
         Store store = server.store();
         Store.User me = store.userForLogin("13800000093");

@@ -23,7 +23,6 @@ import com.solviza.bean.User;
 import com.solviza.manager.UserManager;
 import com.solviza.stubserver.Store;
 import com.solviza.stubserver.StubServer;
-import com.solviza.util.subtoken.SubtokenTools;
 import com.solviza.vm.FarmMapViewModel;
 
 import org.junit.After;
@@ -56,10 +55,7 @@ public class MapRemoteImagesTest {
     @Before
     public void setUp() throws Exception {
         PhoneBoot.boot();
-        // The user is signed in before the back-end listens, so a late call of the last test's app can't reach it
-        // unsigned and have its 401 sign this user out.
-        server = new StubServer();
-        SubtokenTools.setupSubtoken("sub-" + System.nanoTime());
+        server = new StubServer().start();
         Store store = server.store();
         Store.User me = store.userForLogin("13800000071");
         farm = store.addFarm(me.userId, "North field farm", 35.1, 114.2, 88.0);
@@ -69,7 +65,6 @@ public class MapRemoteImagesTest {
         stored.setToken(store.issueToken(me).value);
         stored.setUserId((int) me.userId);
         UserManager.getInstance().saveUser(RuntimeEnvironment.getApplication(), stored);
-        server.start();
     }
 
     @After

@@ -9,15 +9,18 @@ import android.os.Looper;
 import com.amap.api.maps.model.LatLng;
 import com.solviza.PhoneBoot;
 import com.solviza.argc.http.Status;
+import com.solviza.bean.User;
+import com.solviza.manager.UserManager;
 import com.solviza.monitoring.soil.bean.Soil;
+import com.solviza.stubserver.Store;
 import com.solviza.stubserver.StubServer;
-import com.solviza.util.subtoken.SubtokenTools;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
 import java.util.List;
@@ -37,9 +40,12 @@ public class ComprehensiveFertilityQueryViewModelTest {
     public void setUp() throws Exception {
         PhoneBoot.boot();
         server = new StubServer().start();
-        // The rgm2 gateway's AuthInterceptor sends no request without a sub-token; nothing in the app sets one yet
-        // (SubtokenTools has no caller), so it is set here as SubtokenTools does.
-        SubtokenTools.setupSubtoken("sub-" + System.nanoTime());
+        // The rgm2 gateway's AuthInterceptor sends no request without a sub-token, which is the signed-in user's.
+        Store.User me = server.store().userForLogin("13800000096");
+        User stored = new User();
+        stored.setToken(server.store().issueToken(me).value);
+        stored.setUserId((int) me.userId);
+        UserManager.getInstance().saveUser(RuntimeEnvironment.getApplication(), stored);
         server.store().addSoilSample("1", 43.81, 125.32, "ph", "6.8", "availableP", "23");
         server.store().addSoilSample("2", 43.90, 125.40, "ph", "7.4");
         server.store().addSoilSample("1", 43.70, 125.10, "ph", "5.9");
