@@ -31,7 +31,6 @@ import com.solviza.manager.UserManager;
 import com.solviza.sdk.MonitorSdk;
 import com.solviza.stubserver.Store;
 import com.solviza.stubserver.StubServer;
-import com.solviza.util.subtoken.SubtokenTools;
 
 import org.junit.After;
 import org.junit.Before;
@@ -148,8 +147,6 @@ public class CropSelectAndLandReportTest {
     public void theReportPageOpensOnTheValueReportMadeForTheLand() {
         Store.Land east = store.addLand(farm.id);
         east.name = "East plot";
-        // The monitoring gateway's interceptor sends nothing without a sub-token, set as SubtokenTools does.
-        SubtokenTools.setupSubtoken("sub-" + System.nanoTime());
         LandEvaluationBody land = new LandEvaluationBody();
         land.setFieldId(String.valueOf(east.id));
         land.setFieldName("East plot");

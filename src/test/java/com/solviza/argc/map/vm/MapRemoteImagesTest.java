@@ -23,7 +23,6 @@ import com.solviza.bean.User;
 import com.solviza.manager.UserManager;
 import com.solviza.stubserver.Store;
 import com.solviza.stubserver.StubServer;
-import com.solviza.util.subtoken.SubtokenTools;
 import com.solviza.vm.FarmMapViewModel;
 
 import org.junit.After;
@@ -57,7 +56,6 @@ public class MapRemoteImagesTest {
     public void setUp() throws Exception {
         PhoneBoot.boot();
         server = new StubServer().start();
-        SubtokenTools.setupSubtoken("sub-" + System.nanoTime());
         Store store = server.store();
         Store.User me = store.userForLogin("13800000071");
         farm = store.addFarm(me.userId, "North field farm", 35.1, 114.2, 88.0);
