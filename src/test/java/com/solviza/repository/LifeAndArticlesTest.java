@@ -97,14 +97,16 @@ public class LifeAndArticlesTest {
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         Activity page = Robolectric.buildActivity(LeaseDetailActivity.class, next).setup().visible().get();
         TextView giveNum = page.findViewById(R.id.tv_give_num);
-        await(() -> giveNum.getText().length() > 0 ? giveNum : null);
+        RecyclerView lent = page.findViewById(R.id.rv_lease);
+        // the adapter diffs a new list off the main thread before it shows the rows
+        await(() -> giveNum.getText().length() > 0 && lent.getAdapter().getItemCount() > 0 ? giveNum : null);
 
         assertEquals("12个", giveNum.getText().toString());
         assertEquals("335.00元", ((TextView) page.findViewById(R.id.tv_give_price)).getText().toString());
         assertEquals("1个", ((TextView) page.findViewById(R.id.tv_lease_num)).getText().toString());
         assertEquals("800元", ((TextView) page.findViewById(R.id.tv_lease_price)).getText().toString());
         assertEquals(2, ((RecyclerView) page.findViewById(R.id.rv_give)).getAdapter().getItemCount());
-        assertEquals(1, ((RecyclerView) page.findViewById(R.id.rv_lease)).getAdapter().getItemCount());
+        assertEquals(1, lent.getAdapter().getItemCount());
     }
 
     @Test
