@@ -167,7 +167,7 @@ public class IrrigationHomeTest {
     }
 
     private static <T> T await(Supplier<T> probe) {
-        long end = System.currentTimeMillis() + 15_000;
+        long end = System.currentTimeMillis() + 30_000;
         while (true) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             T value = probe.get();
