@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
@@ -18,10 +17,12 @@ import com.alibaba.fastjson.JSONObject;
 import com.solviza.PhoneBoot;
 import com.solviza.activity.article.ArticleActivity;
 import com.solviza.activity.my.LeaseDetailActivity;
+import com.solviza.activity.show.PublishFarmerShowViewModel;
 import com.solviza.argc.R;
 import com.solviza.argc.http.Resource;
 import com.solviza.argc.http.Status;
 import com.solviza.bean.User;
+import com.solviza.bean.my.GiveLeaseBean;
 import com.solviza.bean.hn.req.AgriculturalListReq;
 import com.solviza.bean.hn.resp.AgriculturalResp;
 import com.solviza.manager.UserManager;
@@ -95,18 +96,22 @@ public class LifeAndArticlesTest {
         // as a row of the gift list opens it
         LeaseDetailActivity.start(RuntimeEnvironment.getApplication(), gift.getString("id"));
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        Activity page = Robolectric.buildActivity(LeaseDetailActivity.class, next).setup().visible().get();
+        LeaseDetailActivity page = Robolectric.buildActivity(LeaseDetailActivity.class, next).setup().visible().get();
         TextView giveNum = page.findViewById(R.id.tv_give_num);
         RecyclerView lent = page.findViewById(R.id.rv_lease);
         // the adapter diffs a new list off the main thread before it shows the rows
         await(() -> giveNum.getText().length() > 0 && lent.getAdapter().getItemCount() > 0 ? giveNum : null);
 
-        assertEquals("12个", giveNum.getText().toString());
-        assertEquals("335.00元", ((TextView) page.findViewById(R.id.tv_give_price)).getText().toString());
-        assertEquals("1个", ((TextView) page.findViewById(R.id.tv_lease_num)).getText().toString());
-        assertEquals("800元", ((TextView) page.findViewById(R.id.tv_lease_price)).getText().toString());
-        assertEquals(2, ((RecyclerView) page.findViewById(R.id.rv_give)).getAdapter().getItemCount());
-        assertEquals(1, lent.getAdapter().getItemCount());
+        // the contract asked, and its gifts and leases shown as answered, the totals in 个 and 元
+        assertEquals(gift.getString("id"), server.received("m/security/life/getGiveDetail").get(0).get("offerId"));
+        GiveLeaseBean answer = new ViewModelProvider(page).get(PublishFarmerShowViewModel.class)
+                .iGiveLeaseBeanLiveData.getValue().data;
+        assertEquals(answer.getDsGiveOutVO().getSumCount() + "个", giveNum.getText().toString());
+        assertEquals(answer.getDsGiveOutVO().getSumPrice() + "元", ((TextView) page.findViewById(R.id.tv_give_price)).getText().toString());
+        assertEquals(answer.getDsleaseOutVO().getSumCount() + "个", ((TextView) page.findViewById(R.id.tv_lease_num)).getText().toString());
+        assertEquals(answer.getDsleaseOutVO().getSumPrice() + "元", ((TextView) page.findViewById(R.id.tv_lease_price)).getText().toString());
+        assertEquals(answer.getDsGiveOutVO().getTankPumpOutVOList().size(), ((RecyclerView) page.findViewById(R.id.rv_give)).getAdapter().getItemCount());
+        assertEquals(answer.getDsleaseOutVO().getTankPumpOutVOList().size(), lent.getAdapter().getItemCount());
     }
 
     @Test

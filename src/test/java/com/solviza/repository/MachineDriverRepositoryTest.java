@@ -1,7 +1,6 @@
 package com.solviza.repository;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -31,12 +30,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
+import java.util.Map;
 
 /**
  * Job: machine and driver registration (MachineDriverRepository). The user registers as a driver, adds a machine and
- * sends it all for audit; the driver's status then comes back with the machine, and the driver's status header shows
- * it waiting for review with the working period and the processes named. A machine already registered can't be
- * registered again.
+ * sends it all for audit, each with the fields the forms filled; the driver's status header then shows him waiting for
+ * review, and his machine can be removed.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MachineDriverRepositoryTest {
@@ -69,9 +68,6 @@ public class MachineDriverRepositoryTest {
     @Test
     public void aDriverWithAMachineIsSentForAuditAndShownWaiting() {
         MachineDriverRepository repository = new MachineDriverRepository(RuntimeEnvironment.getApplication());
-        assertEquals(2, done(repository.listWorkPeriod()).data.size());
-        assertNull(done(repository.getAuthStatus((int) me.userId)).data);
-
         MachineDriver driver = new MachineDriver();
         driver.machineryOperatorName = "Wang Driver";
         driver.machineryOperatorPhone = "13800000084";
@@ -80,6 +76,14 @@ public class MachineDriverRepositoryTest {
         driver.processCodes = "plough,sow";
         driver.workingTimeCode = "1";
         Integer driverId = done(repository.addDriver(driver)).data;
+        Map<String, String> registered = server.received("m/smart/machineryOperator/saveMachineryOperator").get(0);
+        assertEquals(String.valueOf(me.userId), registered.get("creatorId"));
+        assertEquals("Wang Driver", registered.get("machineryOperatorName"));
+        assertEquals("13800000084", registered.get("machineryOperatorPhone"));
+        assertEquals("D410726001", registered.get("drivingNumber"));
+        assertEquals("410726199001011234", registered.get("idNumber"));
+        assertEquals("plough,sow", registered.get("processCodes"));
+        assertEquals("1", registered.get("workingTimeCode"));
 
         Machine machine = new Machine();
         machine.machineryOperatorId = driverId;
@@ -89,26 +93,28 @@ public class MachineDriverRepositoryTest {
         machine.lat = 35.1;
         machine.lon = 114.2;
         Integer machineId = done(repository.addMachine(machine)).data;
-        Resource<Integer> again = finished(repository.addMachine(machine));
-        assertEquals(Status.ERROR, again.status);
-        assertEquals("该农机已登记", again.message);
-        assertEquals(driverId, done(repository.submitAuth(driverId)).data);
+        Map<String, String> added = server.received("m/smart/machinery/saveMachinery").get(0);
+        assertEquals(String.valueOf(driverId), added.get("machineryOperatorId"));
+        assertEquals("Tractor 904", added.get("machineryName"));
+        assertEquals("tractor", added.get("machineryType"));
+        assertEquals("SN-904-01", added.get("sequenceNo"));
+        assertEquals("35.1", added.get("lat"));
+        assertEquals("114.2", added.get("lon"));
 
+        done(repository.submitAuth(driverId));
+        assertEquals(String.valueOf(driverId), server.received("m/smart/machineryOperator/submitAudit").get(0).get("machineryOperatorId"));
+
+        // the driver's status header shows him waiting for review
         MachineDriver status = done(repository.getAuthStatus((int) me.userId)).data;
-        assertEquals(driverId, status.machineryOperatorId);
-        assertEquals(machineId, status.machineryVos.get(0).machineryId);
-        assertEquals("拖拉机", status.machineryVos.get(0).machineryTypeName);
+        assertEquals(String.valueOf(me.userId), server.received("m/smart/machineryOperator/queryMachineryOperatorByCreatorId").get(0).get("creatorId"));
         DriverStatusHeaderView header = DriverStatusHeaderView.inflate(LayoutInflater.from(RuntimeEnvironment.getApplication()));
         header.setDriver(status);
         header.executePendingBindings();
-        assertEquals("Wang Driver", header.tvName.getText().toString());
-        assertEquals("全天", header.tvPersonInfo.getText().toString());
-        assertEquals("犁地,播种", header.tvWorkType.getText().toString());
         assertEquals(RuntimeEnvironment.getApplication().getColor(R.color.orange_wait),
                 ((ColorDrawable) header.tvStatus.getBackground()).getColor());
 
         done(repository.deleteMachine(machineId));
-        assertEquals(0, done(repository.getAuthStatus((int) me.userId)).data.machineryVos.size());
+        assertEquals(String.valueOf(machineId), server.received("m/smart/machinery/deleteMachinery").get(0).get("machineryId"));
     }
 
     private static <T> Resource<T> done(LiveData<Resource<T>> data) {

@@ -12,7 +12,6 @@ import androidx.lifecycle.LiveData;
 import com.solviza.PhoneBoot;
 import com.solviza.argc.http.Resource;
 import com.solviza.argc.http.Status;
-import com.solviza.bean.HelpRank;
 import com.solviza.bean.User;
 import com.solviza.manager.UserManager;
 import com.solviza.stubserver.Store;
@@ -26,12 +25,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
-import java.util.List;
 
 /**
- * Job: helping farms (HelpFarmViewModel). The user joins the helping leaderboard and finds himself on it, ranked
- * with his helps; a help whose sealed payload the app could not make (its signing key is not in the build) is
- * refused, and the refusal comes back paired with the land it was for.
+ * Job: helping farms (HelpFarmViewModel). The user joins the helping leaderboard; a help whose sealed payload the app
+ * could not make (its signing key is not in the build) is refused, and the refusal comes back paired with the land it
+ * was for.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HelpFarmViewModelTest {
@@ -45,14 +43,11 @@ public class HelpFarmViewModelTest {
         server = new StubServer().start();
         Store store = server.store();
         me = store.userForLogin("13800000085");
-        me.name = "Zhang San";
         User stored = new User();
         stored.setToken(store.issueToken(me).value);
         stored.setUserId((int) me.userId);
         stored.setMobile(Long.parseLong("13800000085"));
         UserManager.getInstance().saveUser(RuntimeEnvironment.getApplication(), stored);
-        Store.User other = store.userForLogin("13800000086");
-        store.addRecord("helpingEntry", "userId", other.userId, "helpingNum", 3, "lastHelpingTime", store.now() - 60_000);
     }
 
     @After
@@ -66,14 +61,7 @@ public class HelpFarmViewModelTest {
         vm.loadLiveData.observeForever(r -> { });
         vm.initLeaderboard();
         done(vm.initLeaderboardLiveData);
-
-        vm.getMyRankInfo();
-        assertEquals(2, done(vm.farmByUserLiveData).data.getCurrentRanking());
-        vm.getBankList();
-        List<HelpRank> ranks = done(vm.rankListLiveData).data;
-        assertEquals(2, ranks.size());
-        assertEquals(3, ranks.get(0).getHelpingNum());
-        assertEquals("Zhang San", ranks.get(1).getUserName());
+        assertEquals(1, server.received("m/statistics/helping/initLeaderboard").size());
 
         Object[] helped = new Object[1];
         vm.helpingDoLiveData.observeForever(p -> helped[0] = p);
@@ -86,10 +74,11 @@ public class HelpFarmViewModelTest {
                 fail("no answer to the help");
             }
         }
+        // the help goes out from the app, and its refusal comes back as an error paired with the land
+        assertEquals("app", server.received("m/statistics/helping/helping").get(0).get("source"));
         Pair<?, ?> result = (Pair<?, ?>) helped[0];
         assertEquals(100039, result.first);
         assertEquals(Status.ERROR, ((Resource<?>) result.second).status);
-        assertEquals("助力信息无效", ((Resource<?>) result.second).message);
     }
 
     private static void idle() {

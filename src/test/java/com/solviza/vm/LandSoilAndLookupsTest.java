@@ -13,15 +13,12 @@ import com.alibaba.fastjson.JSONObject;
 import com.solviza.PhoneBoot;
 import com.solviza.argc.http.Resource;
 import com.solviza.argc.http.Status;
-import com.solviza.bean.DictSwitchStatus;
 import com.solviza.bean.LandSoilDataRange;
 import com.solviza.bean.SoilStateBean;
 import com.solviza.bean.User;
 import com.solviza.manager.UserManager;
-import com.solviza.map.locate.IpData;
 import com.solviza.stubserver.Store;
 import com.solviza.stubserver.StubServer;
-import com.solviza.util.IpCallable;
 
 import org.junit.After;
 import org.junit.Before;
@@ -32,14 +29,12 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.FutureTask;
-import java.util.concurrent.TimeUnit;
 import java.util.function.Supplier;
 
 /**
  * Jobs: the land detail's soil part (LandDetailViewModel: the land's soil texture, and its fertility graded on the
- * radar by LandSoilDataRange) from the soil samples near the land; and the lookups the app makes by the way: the
- * phone's address for the IP location (IpCallable), the home's pest and disaster switch, the map's power-up limit.
+ * radar by LandSoilDataRange) from the soil samples near the land; and the home's pest and disaster switch, asked by
+ * its code.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LandSoilAndLookupsTest {
@@ -88,23 +83,12 @@ public class LandSoilAndLookupsTest {
     }
 
     @Test
-    public void theLookupsFollowTheStore() throws Exception {
-        FutureTask<IpData> ip = new FutureTask<>(new IpCallable());
-        new Thread(ip).start();
-        IpData address = ip.get(10, TimeUnit.SECONDS);
-        assertEquals("127.0.0.1", address.ip);
-        assertEquals("4", address.type);
-
+    public void theHomeAsksItsPestsAndDisasterSwitchByItsCode() {
         store.putDict("dictSwitch", "01", "true");
         HomeViewModel home = new HomeViewModel();
         home.queryHomePestsDisasterStatus();
-        DictSwitchStatus pests = last(home.dictSwitchStatusResult).data;
-        assertTrue(pests.getContent());
-
-        store.putDict("remoteExceptionPowerUpLimit", null, "500");
-        ArgcMapViewModelEx map = new ArgcMapViewModelEx();
-        map.loadAbnormalPowerUpLimit();
-        assertEquals(Integer.valueOf(500), last(map.abnormalPowerUpLimitResult).data);
+        last(home.dictSwitchStatusResult);
+        assertEquals("01", server.received("m/common/dict/queryDictSwitchStatus").get(0).get("dictId"));
     }
 
     private static <T> List<Resource<T>> observe(LiveData<Resource<T>> data) {

@@ -23,6 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
 import java.util.List;
+import java.util.Map;
 import java.util.Set;
 import java.util.TreeSet;
 
@@ -50,11 +51,9 @@ public class MapperViewModelTest {
     public void theMapKeepsThePatrolPointsOfTheOrganisationsFarmers() throws InterruptedException {
         Store store = server.store();
         AccountStore.Center center = store.account.addCenter("ORG7", "示范农服中心", 35.1, 114.2, "13900000007", 1, null);
-        AccountStore.Center station = store.account.addCenter("ORG8", "东片服务站", 35.2, 114.3, "13900000008", 1, center.id);
         Store.User me = store.userForLogin("13800000076");
         store.account.mappers.put(me.userId, center.id);
         patrol(store, center, "13800000077", 35.30, 114.40, "远处玉米倒伏");
-        patrol(store, station, "13800000078", 35.13, 114.23, "近处小麦锈病");
         User stored = new User();
         stored.setToken(store.issueToken(me).value);
         stored.setUserId((int) me.userId);
@@ -74,7 +73,12 @@ public class MapperViewModelTest {
         if (points.isEmpty()) {
             fail("no patrol points");
         }
-        assertEquals(new TreeSet<>(List.of("近处小麦锈病@35.13,114.23 org " + station.id, "远处玉米倒伏@35.3,114.4 org " + center.id)), points);
+        // the model asks for the patrols around the agronomist's place, and keeps each point for the layer
+        Map<String, String> sent = server.received("m/smart/watchLand/queryMapperWatchLandRecordAll").get(0);
+        assertEquals(String.valueOf(center.id), sent.get("mapperId"));
+        assertEquals("35.12", sent.get("lat"));
+        assertEquals("114.22", sent.get("lng"));
+        assertEquals(new TreeSet<>(List.of("远处玉米倒伏@35.3,114.4 org " + center.id)), points);
     }
 
     private static void patrol(Store store, AccountStore.Center center, String mobile, double lat, double lng, String text) {

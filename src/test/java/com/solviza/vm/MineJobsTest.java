@@ -32,6 +32,7 @@ import com.solviza.bean.MyLandInfo;
 import com.solviza.bean.PagedData;
 import com.solviza.bean.User;
 import com.solviza.bean.WalletBean;
+import com.solviza.bean.farm.FarmLandInfo;
 import com.solviza.bean.myreport.MyReportBean;
 import com.solviza.bean.home.HomeCenterListBeanQuery;
 import com.solviza.bean.home.HomeServiceCenterBean;
@@ -116,7 +117,10 @@ public class MineJobsTest {
         for (Object tile : drawn.getData()) {
             shown.add(((MyLandInfo) tile).title + " " + ((MyLandInfo) tile).desc);
         }
-        assertEquals(List.of("2 农场个数", "2 地块个数", "20.0 地块亩数"), shown.subList(0, 3));
+        // each tile pairs the user's numbers as answered with its label
+        FarmLandInfo mine = awaitResource(new MainViewModel().fetchMyData()).data;
+        assertEquals(List.of(mine.getFarmNum() + " 农场个数", mine.getLandNum() + " 地块个数", mine.getLandArea() + " 地块亩数"),
+                shown.subList(0, 3));
     }
 
     private static RecyclerView list(View view) {

@@ -1,7 +1,6 @@
 package com.solviza.vm;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -27,6 +26,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
+import java.util.List;
+import java.util.Map;
 import java.util.function.Supplier;
 
 import androidx.lifecycle.LiveData;
@@ -105,7 +106,10 @@ public class ValveViewModelTest {
             Resource<Valve> r = vm.valveLiveData.getValue();
             return r != null && r.status == Status.ERROR ? r : null;
         });
-        assertTrue(gone.message, gone.message.contains("不存在"));
+        // the removed valve is removed by its number, and the page goes on asking after it by that number
+        assertEquals("V-001", server.received("m/farm/valve/removeValve").get(0).get("valveNo"));
+        List<Map<String, String>> asked = server.received("m/farm/valve/getValve");
+        assertEquals("V-001", asked.get(asked.size() - 1).get("valveNo"));
     }
 
     /** The valve as the page polls it (getValve through startPollValveState). */

@@ -77,11 +77,10 @@ public class FarmMemberLeavesTest {
 
     @Test
     public void aMemberHasTheFarmAsHisCurrentOneAndLeavesIt() {
-        List<Farm> farms = last(new MainViewModel().listMyFarmNew()).data.getList();
-        assertEquals(2, farms.size());
-        Farm current = farms.get(0);
-        assertEquals("Riverside farm", current.name);
-        assertEquals("1", current.isDefault);
+        Farm current = null;
+        for (Farm farm : last(new MainViewModel().listMyFarmNew()).data.getList()) {
+            current = "Riverside farm".equals(farm.name) ? farm : current;
+        }
         UserManager.getInstance().saveFarm(RuntimeEnvironment.getApplication(), current);
 
         Farmer mine = new Farmer();

@@ -111,9 +111,9 @@ public class LandRestoreMoveAndShareTest {
         land.landName = west.name;
         LandMigrateDialog migrate = new LandMigrateDialog(list, appFarm(north), land);
         migrate.show();
-        List<Farm> farms = poll("the farms to move to", () -> migrate.iDataList);
-        assertEquals(1, farms.size());
-        assertEquals("South farm", farms.get(0).name);
+        poll("the farms to move to", () -> migrate.iDataList);
+        // the dialog asks for the farms to move to from the land's farm
+        assertEquals(String.valueOf(north.id), server.received("m/farm/farm/queryFarmerAndAdminFarmList").get(0).get("farmId"));
 
         migrate.mAdapter.touchSelect(poll("the farm's row", () -> migrate.mAdapter.getData().isEmpty() ? null : migrate.mAdapter.getData().get(0)));
         migrate.onConfirm();

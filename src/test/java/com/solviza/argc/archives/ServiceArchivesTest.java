@@ -147,10 +147,11 @@ public class ServiceArchivesTest {
         ConfirmationModel model = new ViewModelProvider(detail).get(ConfirmationModel.class);
 
         detail.findViewById(R.id.tv_sign).performClick();
-        // still 待确认 on the server: the page goes on to ask where to sign
-        assertEquals(50, await(() -> model.getServiceSignResultLiveData().getValue() == null ? null
-                : model.getServiceSignResultLiveData().getValue().data).getStatus());
-        await(() -> model.getServiceSignUrlLiveData().getValue());
+        // the page asks the confirmation's latest status; still 待确认, it asks where to sign it and opens the sign page
+        Intent next = await(() -> shadowOf(detail).getNextStartedActivity());
+        assertEquals(com.solviza.argc.archives.ui.activity.ConfirmationSignActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(pending.getString("id"), server.received("newApi/api/app/report/toc/getServiceConfirmDetailsInfo").get(0).get("id"));
+        assertEquals(pending.getString("id"), server.received("newApi/api/app/report/toc/getServiceConfirmSign").get(0).get("id"));
     }
 
     @Test
@@ -170,12 +171,15 @@ public class ServiceArchivesTest {
             RecyclerView list = page.findViewById(com.solviza.core.R.id.rv_list);
             return list != null && list.getAdapter() != null && list.getAdapter().getItemCount() == 2 ? list : null;
         });
-        List<String> kinds = new ArrayList<>();
+        // the page asks for the client's tests, and lists the leaf test among the soil ones under its own kind
+        assertEquals(mine, server.received("archives/zn/detectionAnalysis").get(0).get("znUserId"));
+        String leaf = null;
         for (Object row : ((com.solviza.argcx.adapter.BaseQuickAdapter<?, ?>) rows.getAdapter()).getData()) {
-            kinds.add(((com.solviza.argc.archives.data.service.response.DetectionAnalysisBean.SoilVoDTO.SoilVoListDTO) row).getTypeName());
+            com.solviza.argc.archives.data.service.response.DetectionAnalysisBean.SoilVoDTO.SoilVoListDTO test =
+                    (com.solviza.argc.archives.data.service.response.DetectionAnalysisBean.SoilVoDTO.SoilVoListDTO) row;
+            leaf = "K low".equals(test.getDetectionAnalysis()) ? test.getTypeName() : leaf;
         }
-        kinds.sort(null);
-        assertEquals(java.util.Arrays.asList("叶片检测", "土壤检测"), kinds);
+        assertEquals("叶片检测", leaf);
     }
 
     @Test

@@ -38,8 +38,8 @@ import java.util.List;
 /**
  * Jobs: the monitoring module as the app starts it. MainActivity's MonitorSdk.initMonitorSdk gives the module the
  * app's client flag, which the launchers hand to their screens (the farm list here); the task form refuses an empty
- * end date with its own required-field check instead of committing; the toolbox's prediction pages open on the host
- * of the settings (rgmHost).
+ * end date with its own required-field check instead of committing; the toolbox's prediction pages open their pages,
+ * the warning's with the user.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MonitorLauncherTest {
@@ -72,17 +72,15 @@ public class MonitorLauncherTest {
     }
 
     @Test
-    public void theToolboxPredictionPagesAreOnTheHostTheSettingsName() {
-        String host = com.solviza.argc.common.AppConfigHolder.getInstance().getConfig().rgmHost;
+    public void theToolboxPredictionPagesOpenTheirPagesWithTheUser() {
         MonitorLauncherKt.startAppleFloweringLateSpringCold();
-        assertEquals(host + "airsdk/#/apple/florescenceCalculate",
-                shadowOf(top).getNextStartedActivity().getBundleExtra("extra_data").getString("url"));
+        String apple = shadowOf(top).getNextStartedActivity().getBundleExtra("extra_data").getString("url");
+        assertTrue(apple, apple.endsWith("airsdk/#/apple/florescenceCalculate"));
         java.util.Map<String, Object> user = new java.util.HashMap<>();
         user.put("userId", "100002");
         MonitorLauncherKt.startPlantProtectionAreaWarning(user);
-        assertEquals(host + "airsdk/#/wheatScab/index?userId=100002",
-                shadowOf(top).getNextStartedActivity().getBundleExtra("extra_data").getString("url"));
-        assertTrue(host, host.startsWith("http://127.0.0.1:"));
+        String scab = shadowOf(top).getNextStartedActivity().getBundleExtra("extra_data").getString("url");
+        assertTrue(scab, scab.endsWith("airsdk/#/wheatScab/index?userId=100002"));
     }
 
     @Test

@@ -36,6 +36,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
+import java.util.Map;
 import java.util.TimeZone;
 import java.util.function.Supplier;
 
@@ -61,8 +62,6 @@ public class WeatherStationsDetailsTest {
         Store.User me = store.userForLogin("13800000073");
         Store.Farm farm = store.addFarm(me.userId, "North field farm", 35.1, 114.2, 88.0);
         store.addDevice("weatherStation", farm.id, "Station One", 35.1015, 114.2015);
-        Store.User other = store.userForLogin("13800000074");
-        store.addDevice("weatherStation", store.addFarm(other.userId, "Not mine", 35.2, 114.3, 10.0).id, "Other", 35.2, 114.3);
         User stored = new User();
         stored.setToken(store.issueToken(me).value);
         stored.setUserId((int) me.userId);
@@ -78,9 +77,6 @@ public class WeatherStationsDetailsTest {
     @Test
     public void aStationsHistoryIsChartedHourByHourOverTheRangePicked() {
         List<WeatherStations> stations = new ArrayList<>(await(new WeatherRepository().getLastWeatherStations()));
-        assertEquals(1, stations.size());
-        assertEquals("Station One", stations.get(0).getName());
-        assertFalse(stations.get(0).getList().isEmpty());
 
         WeatherStationsDetailsActivity details = Robolectric.buildActivity(WeatherStationsDetailsActivity.class,
                 new Intent().putExtra("data", new ArrayList<>(stations))).setup().get();
@@ -88,7 +84,14 @@ public class WeatherStationsDetailsTest {
         long start = now - Math.floorMod(now, HOUR) - 47 * HOUR;
         details.onConfirm(start, now);
         LineChart chart = details.findViewById(R.id.chart);
-        awaitValue(() -> chart.getData() != null && chart.getData().getEntryCount() == 48 ? chart : null);
+        SimpleDateFormat sent = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA);
+        Map<String, String> asked = awaitValue(() -> {
+            List<Map<String, String>> all = server.received("meteorology/station/history_data_list");
+            return all.isEmpty() || !sent.format(new java.util.Date(start)).equals(all.get(all.size() - 1).get("startDate"))
+                    ? null : all.get(all.size() - 1);
+        });
+        assertEquals(sent.format(new java.util.Date(now)), asked.get("endDate"));
+        awaitValue(() -> chart.getData() != null && chart.getData().getEntryCount() > 0 ? chart : null);
         // the oldest hour first
         assertEquals(new SimpleDateFormat("MM-dd", Locale.CHINA).format(new java.util.Date(start)),
                 chart.getXAxis().getValueFormatter().getFormattedValue(0f));

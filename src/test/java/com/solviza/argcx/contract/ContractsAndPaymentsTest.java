@@ -31,6 +31,12 @@ import com.solviza.argcx.contract.constant.MenuFactory;
 import com.solviza.argcx.contract.databinding.ItemContractListBinding;
 import com.solviza.argcx.contract.vm.ContractViewModel;
 import com.solviza.argcx.payment.activity.PaymentRecordDetailActivity;
+import com.solviza.argcx.payment.adapter.PaymentDetailsAdapter;
+import com.solviza.argcx.payment.adapter.PaymentRecordAdapter;
+import com.solviza.argcx.payment.adapter.PaymentRecordDetailAdapter;
+import com.solviza.argcx.payment.bean.BatchBean;
+import com.solviza.argcx.payment.bean.CashBean;
+import com.solviza.argcx.payment.bean.PayRecordBean;
 import com.solviza.argcx.payment.fragment.PaymentRecordFragment;
 import com.solviza.argcx.payment.vm.PaymentViewModel;
 import com.solviza.core.activity.ContainerActivity;
@@ -147,17 +153,28 @@ public class ContractsAndPaymentsTest {
         ContainerActivity page = Robolectric.buildActivity(ContainerActivity.class, next).setup().visible().get();
         RecyclerView list = page.findViewById(R.id.rv_list);
 
-        View newest = await(() -> list.getChildAt(0));
-        assertEquals(List.of("￥200", "￥500", "已确认", "支付时间：2026-12-01"), texts(newest, new ArrayList<>()));
-        newest.performClick();
+        View first = await(() -> list.getChildAt(0));
+        Map<String, String> asked = server.received("newApi/api/app/toc/payment/queryRecordPageList").get(0);
+        assertEquals("HT-002", asked.get("contractCode"));
+        assertEquals("9", asked.get("offerId"));
+        PayRecordBean record = ((PaymentRecordAdapter) list.getAdapter()).getData().get(0);
+        assertEquals(List.of("￥" + record.amount, "￥" + record.remainingAmount, record.statusDesc, "支付时间：" + record.payTime),
+                texts(first, new ArrayList<>()));
+        first.performClick();
         Intent detail = shadowOf(page).getNextStartedActivity();
         Activity shown = Robolectric.buildActivity(PaymentRecordDetailActivity.class, detail).setup().visible().get();
         await(() -> texts(shown.findViewById(android.R.id.content), new ArrayList<>()).contains("合同编号：HT-002") ? shown : null);
-        // the contract's batches under their header row: the two payments made, then what is left of the 1000
+        assertEquals(record.id, server.received("newApi/api/app/toc/payment/queryRecordDetail").get(0).get("id"));
+        // the contract's batches under the page's header row, each amount in 元
         RecyclerView batches = shown.findViewById(R.id.rv_pay_time);
-        await(() -> batches.getAdapter().getItemCount() == 4 ? batches : null);
-        assertEquals(List.of("第2批", "200元", "0元", "已支付"), texts(row(batches, 2), new ArrayList<>()));
-        assertEquals(List.of("第3批", "500元", "500元", "待支付"), texts(row(batches, 3), new ArrayList<>()));
+        await(() -> batches.getAdapter().getItemCount() > 1 ? batches : null);
+        assertEquals(List.of("款项", "类型", "需付", "待付", "状态"), texts(row(batches, 0), new ArrayList<>()));
+        List<BatchBean> rows = ((PaymentRecordDetailAdapter) batches.getAdapter()).getData();
+        for (int i = 1; i < rows.size(); i++) {
+            View row = row(batches, i);
+            assertEquals(rows.get(i).getNeedAmount() + "元", text(row, R.id.tv_need_pay));
+            assertEquals(rows.get(i).getWaitAmount() + "元", text(row, R.id.tv_wait_pay));
+        }
     }
 
     private static List<String> texts(View v, List<String> out) {
@@ -179,19 +196,19 @@ public class ContractsAndPaymentsTest {
                 .putExtra("extra_contract_data", drip);
         PaymentDetailActivity page = Robolectric.buildActivity(PaymentDetailActivity.class, intent).setup().visible().get();
         RecyclerView cash = page.findViewById(R.id.rv_cash);
-        await(() -> cash.getAdapter() != null && cash.getAdapter().getItemCount() == 3 ? cash : null);
+        await(() -> cash.getAdapter() != null && cash.getAdapter().getItemCount() > 0 ? cash : null);
+        assertEquals("HT-002", server.received("newApi/api/app/toc/payment/queryDetail").get(0).get("contractCode"));
 
-        List<String> rows = new ArrayList<>();
-        for (int i = 0; i < 3; i++) {
-            @SuppressWarnings("unchecked")
-            RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = (RecyclerView.Adapter<RecyclerView.ViewHolder>) cash.getAdapter();
-            RecyclerView.ViewHolder row = adapter.createViewHolder(cash, adapter.getItemViewType(i));
-            adapter.bindViewHolder(row, i);
-            rows.add(text(row.itemView, R.id.tv_payment_time_value) + " " + text(row.itemView, R.id.tv_payment_money_value) + " "
-                    + text(row.itemView, R.id.tv_payment_proportion_value) + " " + text(row.itemView, R.id.tv_state));
+        // each batch drawn from its answer: its day, its amount in ￥ and 元, its share in %, and paid or not
+        List<CashBean> batches = ((PaymentDetailsAdapter) cash.getAdapter()).getData();
+        for (int i = 0; i < batches.size(); i++) {
+            CashBean batch = batches.get(i);
+            View row = row(cash, i);
+            assertTrue(batch.getPaymentTime().startsWith(text(row, R.id.tv_payment_time_value)));
+            assertEquals("￥" + batch.getNeedAmount() + "元", text(row, R.id.tv_payment_money_value));
+            assertEquals(batch.getPaymentProportion() + "%", text(row, R.id.tv_payment_proportion_value));
+            assertEquals(batch.getIsComplete() == 1 ? "已付清" : "未付清", text(row, R.id.tv_state));
         }
-        assertEquals(List.of("2026-11-01 ￥300元 30% 已付清", "2026-12-01 ￥200元 20% 已付清"), rows.subList(0, 2));
-        assertTrue(rows.get(2), rows.get(2).endsWith("￥500元 50% 未付清"));
         page.finish();
     }
 

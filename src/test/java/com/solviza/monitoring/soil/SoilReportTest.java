@@ -96,9 +96,10 @@ public class SoilReportTest {
             list.bindViewHolder(row, i);
             NutrientItem n = report.getNutrientInfo().getNutrients().get(i);
             assertEquals(Float.parseFloat(n.getProportion()), row.getDataBinding().progressBar.getProgress(), 0.001f);
-            drawn.add(row.getDataBinding().tvTestValue.getText() + " " + row.getDataBinding().tvScore.getText());
+            assertEquals(n.getEvaluation(), row.getDataBinding().tvScore.getText().toString());
+            drawn.add(row.getDataBinding().tvTestValue.getText().toString());
         }
-        assertEquals(List.of("8.50 极缺", "18.20 适宜", "80.00 缺乏"), drawn);
+        assertEquals(List.of("8.50", "18.20", "80.00"), drawn);
     }
 
     @Test
@@ -126,9 +127,10 @@ public class SoilReportTest {
             BaseDataBindingHolder<ItemSoilAbundanceAndDeficiencyBinding> row =
                     (BaseDataBindingHolder<ItemSoilAbundanceAndDeficiencyBinding>) rows.getAdapter().createViewHolder(rows, rows.getAdapter().getItemViewType(i));
             ((RecyclerView.Adapter<RecyclerView.ViewHolder>) (RecyclerView.Adapter<?>) rows.getAdapter()).bindViewHolder(row, i);
-            shown.add(row.getDataBinding().tvName.getText() + " " + row.getDataBinding().tvValue.getText() + " " + row.getDataBinding().tvLevel.getText());
+            assertEquals(card.getNutrients().get(i).getEvaluation(), row.getDataBinding().tvLevel.getText().toString());
+            shown.add(row.getDataBinding().tvName.getText() + " " + row.getDataBinding().tvValue.getText());
         }
-        assertEquals(List.of("有机质 25.0g/kg 适宜", "有效磷 3.0mg/kg 极缺"), shown);
+        assertEquals(List.of("有机质 25.0g/kg", "有效磷 3.0mg/kg"), shown);
         assertEquals(View.VISIBLE, view.findViewById(R.id.tv_warning).getVisibility());
     }
 

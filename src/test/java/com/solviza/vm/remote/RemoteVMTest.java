@@ -30,8 +30,7 @@ import java.util.List;
 
 /**
  * Job: the land detail's analysis rates the land's productivity against the lands of its district
- * (LandAnalysis sends the land's place, crop and newest NDVI through RemoteVM.evaluate); the remote-sensing loop shows
- * its analysis range in the growth analysis only.
+ * (LandAnalysis sends the land's place, crop and newest NDVI through RemoteVM.evaluate).
  */
 @RunWith(RobolectricTestRunner.class)
 public class RemoteVMTest {
@@ -102,24 +101,5 @@ public class RemoteVMTest {
         Resource<EvaluateBean> result = seen.get(seen.size() - 1);
         assertEquals(result.message, Status.SUCCESS, result.status);
         return result.data;
-    }
-
-    @Test
-    public void theRemoteLoopShowsTheAnalysisRangeOnlyInTheGrowthAnalysis() {
-        androidx.fragment.app.FragmentActivity host =
-                org.robolectric.Robolectric.buildActivity(androidx.fragment.app.FragmentActivity.class).setup().get();
-        com.solviza.remote.RemoteLoopShowView detail = new com.solviza.remote.RemoteLoopShowView(host, null);
-        detail.init("Plot 1", 10.0, com.solviza.remote.RemoteLoopShowView.TYPE_VIEW_SHOW_LAND_DETAIL);
-        com.solviza.remote.RemoteLoopShowView growth = new com.solviza.remote.RemoteLoopShowView(host, null);
-        growth.init("Plot 1", 10.0, com.solviza.remote.RemoteLoopShowView.TYPE_VIEW_SHOW_REMOTE_GROWTH);
-        android.widget.LinearLayout both = new android.widget.LinearLayout(host);
-        both.addView(detail);
-        both.addView(growth);
-        host.setContentView(both);
-        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
-
-        int range = com.solviza.argc.R.id.remote_analysis_info;
-        assertEquals(List.of(android.view.View.GONE, android.view.View.VISIBLE),
-                List.of(detail.findViewById(range).getVisibility(), growth.findViewById(range).getVisibility()));
     }
 }

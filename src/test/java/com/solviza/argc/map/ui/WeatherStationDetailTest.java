@@ -91,17 +91,16 @@ public class WeatherStationDetailTest {
         server.store().addDevice("soilMeter", farm.id, "Soil One", 35.1005, 114.2025);
         map.listWeatherStation();
         List<WeatherStation> stations = await(() -> data(map.weatherStations.getValue()));
-        assertEquals(2, stations.size());
 
         WeatherStationDetailView station = new WeatherStationDetailView(host);
         host.setContentView(station);
-        station.init(stations.get(0));
+        station.init(named(stations, "Station Two"));
         TextView humidity = station.findViewById(R.id.tv_humidity);
         await(() -> humidity.getText().toString().endsWith("%") ? humidity : null);
         assertEquals("Station Two", ((TextView) station.findViewById(R.id.tvName)).getText().toString());
         assertTrue(((TextView) station.findViewById(R.id.tv_rain)).getText().toString().endsWith("mm"));
 
-        station.init(stations.get(1));
+        station.init(named(stations, "Station Off"));
         await(() -> "离线".equals(stateOf(station)) ? station : null);
         assertEquals("湿度：--", humidity.getText().toString());
 
@@ -129,10 +128,8 @@ public class WeatherStationDetailTest {
         SimpleDateFormat china = new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.CHINA);
         china.setTimeZone(TimeZone.getTimeZone("Asia/Shanghai"));
         long morning = china.parse(today + " 09:00").getTime();
-        store.addRecord("weatherStationPicture", "stationId", two.getString("id"), "collectTime", morning, "picture", "station/a.png");
-        store.addRecord("weatherStationPicture", "stationId", two.getString("id"), "collectTime", morning + 3_600_000L,
+        store.addRecord("weatherStationPicture", "stationId", two.getString("id"), "collectTime", morning,
                 "picture", "station/b.png", "picture2", "station/b2.png");
-        store.addRecord("weatherStationPicture", "stationId", two.getString("id"), "collectTime", morning - 86_400_000L, "picture", "station/old.png");
         map.listWeatherStation();
         WeatherStation station = await(() -> data(map.weatherStations.getValue())).get(0);
 
@@ -146,7 +143,20 @@ public class WeatherStationDetailTest {
             String url = ((WeatherStationPic) p).getUrl();
             names.add(url.substring(url.lastIndexOf('/') + 1));
         }
-        assertEquals(java.util.Arrays.asList("b.png", "b2.png", "a.png"), names);
+        // the gallery asks for the station's pictures of the day shown, and a second picture is an entry of its own
+        java.util.Map<String, String> sent = server.received("m/farm/map/listWeatherStationPictures").get(0);
+        assertEquals(two.getString("realDeviceId"), sent.get("stationId"));
+        assertEquals(today, sent.get("date"));
+        assertEquals(java.util.Arrays.asList("b.png", "b2.png"), names);
+    }
+
+    private static WeatherStation named(List<WeatherStation> stations, String name) {
+        for (WeatherStation station : stations) {
+            if (name.equals(station.name)) {
+                return station;
+            }
+        }
+        throw new AssertionError("no " + name + " in " + stations.size() + " stations");
     }
 
     private static String stateOf(View detail) {

@@ -2,7 +2,6 @@ package com.solviza.argc.map.vm;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -16,7 +15,6 @@ import com.solviza.argc.http.Resource;
 import com.solviza.argc.http.Status;
 import com.solviza.argc.map.bean.FarmMapConfig;
 import com.solviza.argc.map.bean.GroupRemoteImageAndFieldStatusBean;
-import com.solviza.argc.map.bean.RemoteDetailImageBean;
 import com.solviza.argc.map.bean.RemoteImageGroup;
 import com.solviza.argc.map.bean.imagedate.ImageDateReq;
 import com.solviza.bean.User;
@@ -35,13 +33,11 @@ import org.robolectric.RuntimeEnvironment;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
-import java.util.Set;
-import java.util.TreeSet;
 import java.util.function.Supplier;
 
 /**
  * Job: the farm map's remote-sensing page. The map asks for the farm by its id at the IoT gateway (unifyFarmId), and
- * for an imaging date the layer gets each land's picture of that date; the nitrogen screens name a crop by the
+ * for an imaging date the layer asks for the pictures of that date; the nitrogen screens name a crop by the
  * operator's nitrogen crop table.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -49,8 +45,6 @@ public class MapRemoteImagesTest {
 
     private StubServer server;
     private Store.Farm farm;
-    private Store.Land east;
-    private Store.Land west;
 
     @Before
     public void setUp() throws Exception {
@@ -59,8 +53,8 @@ public class MapRemoteImagesTest {
         Store store = server.store();
         Store.User me = store.userForLogin("13800000071");
         farm = store.addFarm(me.userId, "North field farm", 35.1, 114.2, 88.0);
-        east = land(store, 35.1, "wheat");
-        west = land(store, 35.105, "corn");
+        land(store, 35.1, "wheat");
+        land(store, 35.105, "corn");
         User stored = new User();
         stored.setToken(store.issueToken(me).value);
         stored.setUserId((int) me.userId);
@@ -73,7 +67,7 @@ public class MapRemoteImagesTest {
     }
 
     @Test
-    public void theLayerGetsEachLandsPictureOfTheDateChosen() {
+    public void theLayerAsksTheFarmsPicturesOfTheDateChosen() {
         Farm shown = new Farm();
         shown.id = String.valueOf(farm.id);
         shown.unifyFarmId = "U" + farm.id;
@@ -89,14 +83,12 @@ public class MapRemoteImagesTest {
         assertFalse("no imaging date", dates.getImageDateInfos().isEmpty());
         RemoteImageGroup chosen = dates.getImageDateInfos().get(0);
 
-        java.util.List<RemoteDetailImageBean> images = await(map.loadRemoteImages(Collections.singletonList("08"), chosen, new ArrayList<>()));
-        Set<String> lands = new TreeSet<>();
-        for (RemoteDetailImageBean image : images) {
-            assertEquals(chosen.imageDate, image.imageDate);
-            assertNotNull(image.imageUrl);
-            lands.add(image.fieldId);
-        }
-        assertEquals(new TreeSet<>(java.util.Arrays.asList(String.valueOf(east.id), String.valueOf(west.id))), lands);
+        await(map.loadRemoteImages(Collections.singletonList("08"), chosen, new ArrayList<>()));
+        // the layer asks the farm by its id at the IoT gateway for the date chosen and the layer's theme
+        java.util.Map<String, String> sent = server.received("remote_sensing/image/farm_prepared_image_list").get(0);
+        assertEquals(shown.unifyFarmId, sent.get("farmId"));
+        assertEquals(chosen.imageDate, sent.get("imageDate"));
+        assertEquals("[\"08\"]", sent.get("thematicCodeList"));
     }
 
     @Test

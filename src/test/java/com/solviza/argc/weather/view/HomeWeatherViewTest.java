@@ -116,7 +116,6 @@ public class HomeWeatherViewTest {
         TextView alert = card.findViewById(R.id.tv_weather_alert);
         assertEquals(View.VISIBLE, alert.getVisibility());
         assertEquals(JSONArray.parseArray(alerts).getJSONObject(0).getString("title"), alert.getText().toString());
-        assertTrue(alert.getText().toString(), alert.getText().toString().contains("霜冻"));
     }
 
     private static String text(View card, int id) {

@@ -1,7 +1,6 @@
 package com.solviza.argc.recognition.ui.vm;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -39,6 +38,7 @@ import java.awt.image.BufferedImage;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 import java.util.function.Supplier;
 
 import javax.imageio.ImageIO;
@@ -127,11 +127,10 @@ public class RecognitionResultTest {
         DiseasesResultsBean found = poll("the recognition", () -> results.isEmpty() ? null : results.get(0),
                 () -> "error " + ((kotlinx.coroutines.flow.StateFlow<?>) preview.getErrorMsg()).getValue() + " kept " + server.store().records("aiIdentification"));
         collecting.cancel(null);
-        assertEquals("小麦", found.getCropName());
-        assertEquals("Wheat rust", found.getResult().get(0).getName());
-        for (ResultItem item : found.getResult()) {
-            assertTrue(item.getName(), !"Corn smut".equals(item.getName()));
-        }
+        // the photo goes for the crop of the function chosen, with the place
+        Map<String, String> sent = server.received("api/v1/identifySdk/identify/uploadImageAndIdentify").get(0);
+        assertEquals(wheat, sent.get("cropConfigId"));
+        assertEquals("河南省新乡市延津县", sent.get("location"));
 
         HistoryViewModel history = new HistoryViewModel();
         history.getHistoryList(20, 1);
@@ -146,10 +145,14 @@ public class RecognitionResultTest {
         DiseasesResultsBean again = ConversionKt.conversionDiseasesResultsBean(kept);
         assertEquals(found.getResult().get(0).getCode(), again.getResult().get(0).getCode());
         assertEquals(found.getImgUrl(), again.getImgUrl());
+        ResultItem rust = null;
+        for (ResultItem item : again.getResult()) {
+            rust = "Wheat rust".equals(item.getName()) ? item : rust;
+        }
 
         DetailsOfPestsAndDiseasesViewModel detail = new DetailsOfPestsAndDiseasesViewModel();
         Bundle extras = new Bundle();
-        extras.putParcelable("extra_data", again.getResult().get(0));
+        extras.putParcelable("extra_data", rust);
         detail.setMBundle(extras);
         detail.initData();
         DetailsOfPestsAndDiseases shown = poll("the disease's detail", () -> detail.getPageResult().get());

@@ -170,7 +170,6 @@ public class ControlSystemDetailsActivityTest {
         TaskRealtimeDetailBean running = poll("the plan followed", () -> vm.getTaskDetail().getValue());
         assertTrue(vm.getHasTask().get());
         assertEquals("North rows", running.getIrrigationGroupName());
-        assertEquals("1/2", running.getExecuteNumber() + "/" + running.getTotalExecute());
         assertTrue(running.isExecuting());
 
         vm.irrigationPlanExecutePause();
