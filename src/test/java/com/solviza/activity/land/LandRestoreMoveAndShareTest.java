@@ -13,6 +13,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -30,6 +32,7 @@ import com.solviza.argc.land.creator.bean.LandGroupVo;
 import com.solviza.bean.LandWithDelBean;
 import com.solviza.bean.User;
 import com.solviza.dialog.land.LandMigrateDialog;
+import com.solviza.fragment.tab.FarmFragment;
 import com.solviza.manager.UserManager;
 import com.solviza.stubserver.Store;
 import com.solviza.stubserver.StubServer;
@@ -49,7 +52,7 @@ import java.util.function.Supplier;
 
 /**
  * Jobs of the land list and the farm page: a deleted land is listed under 已删除 and restored to the list, a land
- * moves to another farm the user manages, and the farm page shares the current farm.
+ * moves to another farm the user manages, and the farm archive's share button shares the current farm.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowStockPhone.class)
@@ -133,7 +136,11 @@ public class LandRestoreMoveAndShareTest {
     public void theFarmPageSharesTheCurrentFarm() {
         IndexActivity farmPage = Robolectric.buildActivity(IndexActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), IndexActivity.class).putExtra("type", 3)).setup().get();
-        farmPage.getFarmShareData();
+        View share = poll("the farm archive's share button", () -> {
+            Fragment archive = archive(farmPage.getSupportFragmentManager());
+            return archive == null || archive.getView() == null ? null : archive.getView().<View>findViewById(R.id.iv_share);
+        });
+        share.performClick();
         poll("the share sheet", () -> farmPage.getSupportFragmentManager().findFragmentByTag("ShareFragment"));
     }
 
@@ -169,6 +176,16 @@ public class LandRestoreMoveAndShareTest {
                 RecyclerView.ViewHolder holder = adapter.createViewHolder(rows, adapter.getItemViewType(position));
                 adapter.bindViewHolder(holder, position);
                 return holder.itemView;
+            }
+        }
+        return null;
+    }
+
+    private static Fragment archive(FragmentManager manager) {
+        for (Fragment f : manager.getFragments()) {
+            Fragment found = f instanceof FarmFragment ? f : archive(f.getChildFragmentManager());
+            if (found != null) {
+                return found;
             }
         }
         return null;
