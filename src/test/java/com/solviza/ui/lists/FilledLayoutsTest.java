@@ -40,6 +40,7 @@ import com.solviza.stubserver.StubServer;
 import com.solviza.ui.pro.personnel.pop.FarmNameBubbleListPop;
 import com.solviza.ui.pro.personnel.pop.PopItemData;
 import com.solviza.ui.pro.quality.activity.QualityControlTraceabilityActivity;
+import com.solviza.util.image.DownLoadImageUtils;
 
 import org.junit.After;
 import org.junit.Before;
@@ -57,7 +58,8 @@ import java.util.List;
  * Rows, pop-ups, footers and empty views whose layouts were bare roots show what their code fills in: a person's
  * farm-name bubble, a patrol record's abnormal-state rows, the status tags of the material distribution, the water
  * demand's hint, the contract list's help footer (which opens the help page), the traceability list's empty view, and
- * the monitoring farm and land list pages' frames, which take their list.
+ * the monitoring farm and land list pages' frames, which take their list; the mark drawn at the foot of a service
+ * record's long screenshot has a size (an empty one could not be drawn).
  */
 @RunWith(RobolectricTestRunner.class)
 public class FilledLayoutsTest {
@@ -145,6 +147,11 @@ public class FilledLayoutsTest {
         Activity quality = Robolectric.buildActivity(QualityControlTraceabilityActivity.class).setup().visible().get();
         View empty = poll(quality, R.id.rv_list, "暂无数据");
         assertTrue("the empty view is shown", empty.isShown() && empty.getHeight() > 0);
+
+        // the mark a service record's long screenshot gets at its foot, drawn as ServiceArchiveDetailSdk draws it
+        android.graphics.Bitmap mark = DownLoadImageUtils.generate(
+                View.inflate(RuntimeEnvironment.getApplication(), R.layout.layout_service_record_share_bottom, null));
+        assertTrue("the mark has a size", mark.getWidth() > 0 && mark.getHeight() > 0);
 
         // the monitoring farm and land list pages put their list into their frame
         FragmentActivity farmList = Robolectric.buildActivity(MonitorFarmInfoListActivity.class).setup().visible().get();
