@@ -99,6 +99,41 @@ final class CropGrowthApi {
         server.route("m/farm/program/getFarmProgramList", this::programList);
         server.route("toolAdmin/farmProgram", this::programPage);
         server.route("toolAdmin/farmProgram/save", this::saveProgram);
+        server.route("m/farm/land/shareLand", this::shareLand);
+    }
+
+    /** What a land's share tells (bean.LandShareBean): its farm, and the land's growth and farming logs and the farm's plans. */
+    Object shareLand(Call call) {
+        Store.Farm farm = visibleFarm(call.requireUser(), call.param("farmId"));
+        String landId = call.param("landId");
+        Store.Land land = null;
+        try {
+            land = landId == null ? null : store.land(Integer.parseInt(landId));
+        } catch (NumberFormatException ignored) {
+            // not one of ours
+        }
+        if (land == null || land.farmId != farm.id) {
+            throw new ApiError(ApiError.NOT_FOUND, "地块不存在");
+        }
+        int growLogs = 0;
+        for (JSONObject log : growthLogs.values()) {
+            growLogs += landId.equals(log.getString("landId")) ? 1 : 0;
+        }
+        int processLogs = 0;
+        for (Store.ProcessLog log : store.processLogsOf(farm.id)) {
+            JSONArray ids = log.content.getJSONArray("landIds");
+            for (int i = 0; ids != null && i < ids.size(); i++) {
+                processLogs += landId.equals(ids.getString(i)) ? 1 : 0;
+            }
+        }
+        JSONObject o = new JSONObject(true);
+        o.put("farmId", String.valueOf(farm.id));
+        o.put("farmName", farm.name);
+        o.put("farmAddress", farm.address);
+        o.put("growLogCount", growLogs);
+        o.put("processLogCount", processLogs);
+        o.put("historyPlanCount", programs.getOrDefault(farm.id, List.of()).size());
+        return o;
     }
 
     // ------------------------------------------------------------------ dictionaries

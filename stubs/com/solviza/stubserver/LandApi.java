@@ -54,6 +54,46 @@ final class LandApi {
         server.route("m/farm/land/listLayoutPolygons", this::layoutPolygons);
         server.route("m/farm/land/getAiLayoutLands", this::aiLands);
         server.route("m/farm/land/aiBatchSaveLand", this::aiBatchSave);
+        server.route("m/farm/export/exportFarmInfoToLocal", call -> exportFile(call, exported(call)));
+        server.route("m/farm/export/exportToEmail", this::exportToEmail);
+    }
+
+    /** The lands sent (bean.land.ExportBean: farmId, landIdList) of the user's farm, as a spreadsheet. */
+    private byte[] exported(Call call) {
+        Store.Farm farm = ownFarm(call.requireUser(), call.param("farmId"));
+        JSONArray ids = call.json() instanceof JSONObject ? ((JSONObject) call.json()).getJSONArray("landIdList") : null;
+        List<String[]> rows = new ArrayList<>();
+        rows.add(new String[]{"农场", "地块", "面积(亩)", "作物", "分组", "中心点"});
+        for (Store.Land land : store.landsOf(farm.id)) {
+            if (ids != null && ids.contains(String.valueOf(land.id))) {
+                Store.LandGroup group = land.groupId == null ? null : store.landGroup(land.groupId);
+                rows.add(new String[]{farm.name, land.name, land.area, land.crop, group == null ? DEFAULT_GROUP : group.name,
+                        land.center == null ? "" : land.center[1] + "," + land.center[0]});
+            }
+        }
+        if (rows.size() == 1) {
+            throw new ApiError(ApiError.BAD_REQUEST, "请选择需导出地块");
+        }
+        return Xlsx.of(rows);
+    }
+
+    /** Keeps the spreadsheet in the object storage and answers its address. */
+    private String exportFile(Call call, byte[] file) {
+        Store.Farm farm = store.farm(Long.parseLong(call.param("farmId")));
+        String key = StubServer.ossPath() + "/farmFile/" + farm.name + WeatherModel.format(store.now(), "yyyyMMddHHmmss") + ".xlsx";
+        store.ossObjects.put(key, file);
+        return "http://" + call.header("Host") + "/" + key;
+    }
+
+    /** Sends the spreadsheet and the map picture (imageKey) to the address given (a record of kind "exportMail"). */
+    private Object exportToEmail(Call call) {
+        String mail = call.param("mail");
+        if (mail == null || !mail.contains("@")) {
+            throw new ApiError(ApiError.BAD_REQUEST, "邮箱地址输入不正确");
+        }
+        String file = exportFile(call, exported(call));
+        store.addRecord("exportMail", "mail", mail, "farmId", call.param("farmId"), "file", file, "imageKey", call.param("imageKey"));
+        return null;
     }
 
     /** Makes a group (no id) or renames one (bean.LandGroup). Names are unique within a farm. */

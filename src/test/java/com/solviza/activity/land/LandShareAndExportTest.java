@@ -1,0 +1,137 @@
+package com.solviza.activity.land;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+
+import com.solviza.PhoneBoot;
+import com.solviza.activity.land.handle.LandDetailFuncHandleImpl;
+import com.solviza.argc.common.bean.Farm;
+import com.solviza.argc.http.Resource;
+import com.solviza.argc.http.Status;
+import com.solviza.argc.land.creator.bean.Land;
+import com.solviza.bean.User;
+import com.solviza.bean.land.ExportBean;
+import com.solviza.manager.UserManager;
+import com.solviza.stubserver.Store;
+import com.solviza.stubserver.StubServer;
+import com.solviza.vm.ExportViewModel;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.List;
+import java.util.Map;
+import java.util.function.Supplier;
+
+/**
+ * Jobs of a farm's lands: the land detail's 分享 opens the share sheet for the land, and the lands chosen for export
+ * are sent by e-mail (what the map's e-mail dialog hands on once the map's picture is uploaded).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class LandShareAndExportTest {
+
+    private StubServer server;
+    private Store.Farm north;
+    private Store.Land east;
+
+    @Before
+    public void loggedInWithALand() throws Exception {
+        PhoneBoot.boot();
+        server = new StubServer().start();
+        Store store = server.store();
+        Store.User me = store.userForLogin("13800000082");
+        north = store.addFarm(me.userId, "North farm", 34.75, 113.62, 60.0);
+        east = store.addLand(north.id);
+        east.name = "East plot";
+        east.area = "10";
+        east.geometry = "[[[[113.62,34.75],[113.622,34.75],[113.622,34.752],[113.62,34.75]]]]";
+        east.center = new double[]{113.621, 34.751};
+        User stored = new User();
+        stored.setToken(store.issueToken(me).value);
+        stored.setUserId((int) me.userId);
+        UserManager.getInstance().saveUser(RuntimeEnvironment.getApplication(), stored);
+        UserManager.getInstance().saveFarm(RuntimeEnvironment.getApplication(), appFarm());
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    @Test
+    public void theLandDetailsShareOpensTheShareSheetForTheLand() {
+        AppCompatActivity detail = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        Fragment owner = new Fragment();
+        detail.getSupportFragmentManager().beginTransaction().add(owner, "owner").commitNow();
+        Land land = new Land();
+        land.landId = String.valueOf(east.id);
+        land.landName = east.name;
+        LandDetailFuncHandleImpl handle = new LandDetailFuncHandleImpl(owner, detail, land, appFarm(), "lands");
+
+        handle.shareLandAction();
+
+        poll("the share sheet", () -> detail.getSupportFragmentManager().findFragmentByTag("ShareFragment"));
+        Map<String, String> sent = server.received("m/farm/land/shareLand").get(0);
+        assertEquals(String.valueOf(north.id), sent.get("farmId"));
+        assertEquals(String.valueOf(east.id), sent.get("landId"));
+    }
+
+    @Test
+    public void theChosenLandsAreSentByEmail() {
+        ExportViewModel export = new ExportViewModel();
+        export.farm = appFarm();
+        ExportBean chosen = new ExportBean();
+        chosen.landIdList = List.of(String.valueOf(east.id));
+        chosen.imageKey = "sf/land/1/map.jpg";
+        chosen.mail = "farmer@example.com";
+
+        export.exportMailLiveData.observeForever(r -> { });
+        export.sendToEmail(chosen);
+
+        Resource<Object> done = poll("the export", () -> {
+            Resource<Object> r = export.exportMailLiveData.getValue();
+            return r != null && r.status != Status.LOADING ? r : null;
+        });
+        assertEquals(Status.SUCCESS, done.status);
+        Map<String, String> sent = server.received("m/farm/export/exportToEmail").get(0);
+        assertEquals(String.valueOf(north.id), sent.get("farmId"));
+        assertEquals("farmer@example.com", sent.get("mail"));
+        assertEquals("[\"" + east.id + "\"]", sent.get("landIdList"));
+    }
+
+    private Farm appFarm() {
+        Farm f = new Farm();
+        f.id = String.valueOf(north.id);
+        f.name = north.name;
+        f.lat = north.lat;
+        f.lng = north.lng;
+        return f;
+    }
+
+    private static <T> T poll(String what, Supplier<T> probe) {
+        long end = System.currentTimeMillis() + 20_000;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            T value = probe.get();
+            if (value != null) {
+                return value;
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
+        throw new AssertionError("no " + what + " in 20 s");
+    }
+}
