@@ -16,6 +16,8 @@ import java.util.List;
  * 150 待签署, 170 已签署, 999 已生效, 6 已拒绝, 1 已作废, with the flags clientChange 1 待处理 (the client asked for a
  * change), contractIsChange 1 变更中 and clientRefuse 1; contractNum, contractName, farmName, contractTotalAmount,
  * paymentType, paymentTime (when the rest is due) ...).
+ * A contract's files are kept as "files" (url, name ...; the main file first, then the supplements) and its credit
+ * contract files as "creditFiles" (type, url, fileName).
  * Payments are "payment" records (contractCode, amount, payTime, payType, batch) against a contract's contractNum.
  */
 final class ErpApi {
@@ -38,11 +40,10 @@ final class ErpApi {
         route(server, "newApi/api/app/erp/queryContractList", this::contracts);
         route(server, "newApi/api/app/report/toc/contract/querySignFlow", this::signFlow);
         route(server, "newApi/api/app/report/toc/contract/queryFileUrl", this::files);
-        route(server, "newApi/api/app/report/toc/creditContract/queryFileUrl", call -> {
-            contract(call.requireUser(), call.param("contractId"));
-            return new ArrayList<>();
-        });
+        route(server, "newApi/api/app/report/toc/creditContract/queryFileUrl", this::creditFiles);
         route(server, "newApi/api/app/report/toc/contract/refuseSignFlow", this::refuse);
+        route(server, "servicePlan/pro/contract/change", this::change);
+        server.route("h5/contract/sign.html", this::signPage);
         route(server, "newApi/api/app/toc/payment/queryPageList", this::payable);
         route(server, "newApi/api/app/toc/payment/queryDetail", this::paymentDetail);
         route(server, "newApi/api/app/toc/payment/queryRecordPageList", this::records);
@@ -114,6 +115,15 @@ final class ErpApi {
     /** The contract's main file and supplements (argcx.contract.bean.ContractFileListBean). */
     Object files(Call call) {
         JSONObject c = contract(call.requireUser(), call.param("contractId"));
+        JSONObject o = new JSONObject(true);
+        o.put("cluesId", c.get("cluesId"));
+        o.put("creditId", c.get("creditId"));
+        o.put("supplementDTOList", fileList(c));
+        return o;
+    }
+
+    /** The contract's main file and supplements, oldest first (argcx.contract.bean.SupplementContract). */
+    private static JSONArray fileList(JSONObject c) {
         JSONArray files = new JSONArray();
         JSONArray kept = c.getJSONArray("files");
         if (kept != null) {
@@ -125,11 +135,44 @@ final class ErpApi {
                 files.add(f);
             }
         }
-        JSONObject o = new JSONObject(true);
-        o.put("cluesId", c.get("cluesId"));
-        o.put("creditId", c.get("creditId"));
-        o.put("supplementDTOList", files);
-        return o;
+        return files;
+    }
+
+    /** The contract's credit contract files (argcx.contract.bean.ContractCreditBean: type, url, fileName), kept as its "creditFiles". */
+    Object creditFiles(Call call) {
+        JSONArray kept = contract(call.requireUser(), call.param("contractId")).getJSONArray("creditFiles");
+        return kept == null ? new JSONArray() : kept;
+    }
+
+    /**
+     * The client asks for a change of a contract (isChange 1: 待处理, with his reasons and remarks) or withdraws it
+     * (0); a refused or void contract can't be changed. Answers what the contract's state tab now calls it.
+     */
+    Object change(Call call) {
+        JSONObject c = contract(call.requireUser(), call.param("contractId"));
+        String isChange = call.param("isChange");
+        if (!"0".equals(isChange) && !"1".equals(isChange)) {
+            throw new ApiError(ApiError.BAD_REQUEST, "isChange 只能是0或1");
+        }
+        if (c.getIntValue("contractState") == REFUSED || c.getIntValue("contractState") == VOID) {
+            throw new ApiError(ApiError.BAD_REQUEST, "合同当前状态不可变更");
+        }
+        c.put("clientChange", Integer.parseInt(isChange));
+        c.put("changeReason", call.param("reason"));
+        c.put("changeRemarks", call.param("remarks"));
+        return stateName(c);
+    }
+
+    /** The signing page of the signUrl (signFlow): the contract sent, for its client to read and sign. */
+    Object signPage(Call call) {
+        JSONObject c = store.record(CONTRACT, call.param("contractId"));
+        if (c == null) {
+            return MineApi.page("合同签署", "合同不存在");
+        }
+        Store.User client = store.userById(c.getLongValue("userId"));
+        return MineApi.page("合同签署", c.getString("contractNum") + " " + c.getString("contractName"),
+                "状态：" + stateName(c), "金额：￥" + c.getString("contractTotalAmount"), "农场：" + c.getString("farmName"),
+                "签署人：" + (client == null ? "" : client.name), c.getIntValue("contractState") == TO_SIGN ? "请签名" : "已签署");
     }
 
     /** The user refuses to sign a contract still waiting for signature. */
@@ -300,6 +343,8 @@ final class ErpApi {
         JSONObject o = new JSONObject(true);
         o.putAll(c);
         o.remove("files");
+        o.remove("creditFiles");
+        o.put("supplementDTOList", fileList(c));
         o.put("contractId", c.getIntValue("id"));
         o.put("contractStateDesc", stateName(c));
         // The list row (ContractAdapter) reads an ERP contract ("ds") by these; an online-signed one by its onlineSign.
