@@ -45,7 +45,7 @@ final class MineApi {
         server.route("m/smart/org/queryOrgParent", this::orgParent);
         server.route("m/smart/org/queryAllLand", this::orgLands);
         server.route("m/security/userwallet/get", this::wallet);
-        server.route("m/security/userwallet/certified", call -> account.certified.containsKey(call.requireUser().userId) ? 1 : 0);
+        server.route("m/security/userwallet/certified", call -> account.certified.containsKey(call.requireUser().userId) ? 1 : -2);
         server.route("m/security/userwallet/optlog", this::walletLog);
         server.route("m/security/userwallet/withdrawal", this::withdraw);
         server.route("m/security/userwechat/get", this::walletWechat);
@@ -56,7 +56,38 @@ final class MineApi {
         server.route("newApi/api/app/walletBalance", call -> String.format("%.2f", account.walletOf(call.requireUser().userId).balance / 100.0));
         // The pages the Mine tab opens: the user's agronomists (专属农艺师) and the wallet (WalletSdk).
         server.route("vip/user/exclusiveMapper", this::exclusiveMapperPage);
+        server.route("m/smart/mapper/getMapperListData", this::mappers);
         server.route("orderOnline/wallet", this::walletPage);
+    }
+
+    /** The agronomists of the centers the user belongs to (bean.MapperListBean.DataDTO), the cards of the message tab; null for none. */
+    private Object mappers(Call call) {
+        Store.User user = call.requireUser();
+        JSONArray array = new JSONArray();
+        synchronized (account.centers) {
+            for (AccountStore.Center c : account.centers) {
+                if (!account.farmersOf(c.id).contains(user.userId)) {
+                    continue;
+                }
+                for (java.util.Map.Entry<Long, Integer> m : account.mappers.entrySet()) {
+                    Store.User mapper = m.getValue() == c.id ? store.userById(m.getKey()) : null;
+                    if (mapper != null) {
+                        JSONObject o = new JSONObject(true);
+                        o.put("id", (int) mapper.userId);
+                        o.put("realname", mapper.name);
+                        o.put("mobile", mapper.mobile);
+                        o.put("avatar", mapper.avatar);
+                        o.put("orgCode", c.code);
+                        o.put("orgName", c.name);
+                        o.put("orgNames", c.name);
+                        o.put("roleNames", "农艺师");
+                        array.add(o);
+                    }
+                }
+            }
+        }
+        // None is null: the home's 金农 entry reads null as "no agronomist".
+        return array.isEmpty() ? null : array;
     }
 
     /** The agronomists of the centers the user belongs to, with their mobiles to call. */
@@ -145,7 +176,7 @@ final class MineApi {
         for (String[] kind : TO_DO) {
             int pending = 0;
             for (Store.Message m : store.messagesFor(user.userId, kind[1], null)) {
-                pending += m.isReadBy(user.userId) ? 0 : 1;
+                pending += m.isReadBy(user.userId) || !ofSource(m, call.param("source")) ? 0 : 1;
             }
             JSONObject o = new JSONObject(true);
             o.put("busType", Integer.parseInt(kind[0]));
@@ -156,6 +187,15 @@ final class MineApi {
         return array;
     }
 
+    /**
+     * Whether a to-do is of the side the app asks for: "MASTER" a service center's (orgType 1), "HELPER" a
+     * cooperative's (粮经, the others); one from no center (no extra "orgCode"), or no side sent, is of both.
+     */
+    private boolean ofSource(Store.Message m, String source) {
+        AccountStore.Center c = account.centerByCode(m.extras.getOrDefault("orgCode", ""));
+        return c == null || source == null || source.isEmpty() || "MASTER".equals(source) == (c.orgType == 1);
+    }
+
     /** The to-dos of the kind sent (busType, else busId) are dealt with: their messages are read. */
     private Object redDotProcessed(Call call) {
         Store.User user = call.requireUser();
@@ -163,7 +203,9 @@ final class MineApi {
         for (String[] kind : TO_DO) {
             if (kind[0].equals(busType)) {
                 for (Store.Message m : store.messagesFor(user.userId, kind[1], null)) {
-                    store.markRead(m, user.userId);
+                    if (ofSource(m, call.param("source"))) {
+                        store.markRead(m, user.userId);
+                    }
                 }
                 return true;
             }
@@ -468,7 +510,7 @@ final class MineApi {
     private Object certify(Call call) {
         Store.User user = call.requireUser();
         String name = call.anyParam("name", "realName");
-        String idNo = call.anyParam("idNo", "identity", "idCard");
+        String idNo = call.param("idNum");
         if (name == null || idNo == null || !idNo.matches("\\d{17}[\\dXx]")) {
             throw new ApiError(ApiError.BAD_REQUEST, "请输入正确的姓名和身份证号");
         }
