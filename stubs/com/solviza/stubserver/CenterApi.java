@@ -35,6 +35,8 @@ final class CenterApi {
         server.route("newApi/api/app/znController/getOrgCenterMobile", this::centerMobile);
         server.routePrefix("aboutCenter/centerIntro.html", this::centerPage);
         server.routePrefix("toolAdmin/intentionOrder", this::orderPage);
+        server.route("toolAdmin/intentionOrder/center", this::intentionCenters);
+        server.route("toolAdmin/intentionOrder/myOrder", this::intentionOrders);
         server.route("vip/service/mapCenters", this::servicePage);
         server.route("m/contract/farmer/queryFarmerCertified", this::contractUser);
         server.route("m/contract/farmer/sendCheckCode", this::sendCheckCode);
@@ -198,6 +200,38 @@ final class CenterApi {
         }
         return MineApi.page("套餐意向单", "服务中心：" + c.name, "下单人：" + call.param("user", "") + " "
                 + call.param("mobile", ""), "地址：" + call.param("address", ""));
+    }
+
+    /** The package order's start (Intention2HomeActivity): the centers serving the place sent, nearest first, for the user of the token. */
+    private Object intentionCenters(Call call) {
+        Store.User user = call.requireUser();
+        Double lat = call.doubleParam("lat");
+        Double lng = call.doubleParam("lng");
+        List<String> lines = new ArrayList<>();
+        lines.add("下单人：" + user.name + " " + user.mobile);
+        for (AccountStore.Center c : lat == null || lng == null ? List.<AccountStore.Center>of() : near(account, lat, lng, SERVICE_RADIUS_KM)) {
+            lines.add(String.format("%s 相距%.2f公里 电话：%s", c.name, km(lat, lng, c.lat, c.lng), c.mobile));
+        }
+        if (lines.size() == 1) {
+            lines.add("附近暂无服务中心");
+        }
+        return MineApi.page("套餐意向单", lines.toArray(new String[0]));
+    }
+
+    /** The package orders (records "intentionOrder": userId, orgCode, packageName, createTime) of the user of the token. */
+    private Object intentionOrders(Call call) {
+        Store.User user = call.requireUser();
+        List<String> lines = new ArrayList<>();
+        for (JSONObject o : store.records("intentionOrder")) {
+            if (String.valueOf(user.userId).equals(o.getString("userId"))) {
+                AccountStore.Center c = account.centerByCode(o.getString("orgCode"));
+                lines.add(o.getString("packageName") + " " + (c == null ? "" : c.name) + " " + o.getString("createTime"));
+            }
+        }
+        if (lines.isEmpty()) {
+            lines.add("暂无意向单");
+        }
+        return MineApi.page("我的意向单", lines.toArray(new String[0]));
     }
 
     // ------------------------------------------------------------------ contracts
@@ -372,13 +406,28 @@ final class CenterApi {
         return o;
     }
 
-    /** BankingParams: result false with a message, as no bank is joined to this back-end. */
+    /**
+     * BankingParams: the bank's page gets the user's account (BankingContentParams: id, mobile, the interface version
+     * asked for, and his certified name with idNoBind 1 once certified, else 0: the bank's page then binds his own).
+     */
     private Object bankingParams(Call call, String type) {
-        call.requireUser();
+        Store.User user = call.requireUser();
+        String[] cert = account.certified.get(user.userId);
+        JSONObject data = new JSONObject(true);
+        data.put("id", String.valueOf(user.userId));
+        data.put("username", user.mobile);
+        data.put("mobileNo", user.mobile);
+        data.put("name", cert != null ? cert[0] : user.name);
+        data.put("idNoBind", cert != null ? 1 : 0);
+        data.put("interfaceVersion", type);
+        data.put("enabled", true);
+        data.put("accountNonExpired", true);
+        data.put("accountNonLocked", true);
+        data.put("credentialsNonExpired", true);
         JSONObject o = new JSONObject(true);
-        o.put("result", false);
-        o.put("message", type == null ? "暂未开通金融服务" : "暂未开通金融服务: " + type);
-        o.put("data", null);
+        o.put("result", true);
+        o.put("message", "获取成功");
+        o.put("data", data);
         return o;
     }
 
