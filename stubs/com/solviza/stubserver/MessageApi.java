@@ -9,6 +9,7 @@ import com.xhinliang.lunarcalendar.LunarCalendar;
 import java.time.LocalDate;
 import java.time.format.DateTimeParseException;
 import java.time.temporal.IsoFields;
+import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -36,6 +37,16 @@ final class MessageApi {
         KINDS.put("systemNotice", List.of("systemNotice", "system", "broadcast", "version_update", "zn_stop_service"));
     }
 
+    /** The twelve day officers (建除十二神) and what each is good (宜) and bad (忌) for. */
+    private static final String[][] OFFICERS = {
+            {"建", "出行,上任,会友", "动土,开仓"}, {"除", "扫舍,求医,除服", "嫁娶,远行"},
+            {"满", "祭祀,祈福,开市", "栽种,安葬"}, {"平", "修饰垣墙,平治道涂", "开渠,栽种"},
+            {"定", "纳畜,交易,嫁娶", "诉讼,出行"}, {"执", "捕捉,栽种,纳采", "开市,移徙"},
+            {"破", "破屋坏垣,求医", "嫁娶,开市,出行"}, {"危", "安床,祭祀", "登高,行船"},
+            {"成", "开市,入学,嫁娶,栽种", "诉讼"}, {"收", "收割,纳财,捕捉", "安葬,出行"},
+            {"开", "开市,动土,入学,栽种", "安葬,破土"}, {"闭", "筑堤,补垣,安葬", "开市,出行,动土"}};
+    /** The solar terms that begin a month (节), from 大雪 (子 month) on, in the order of the month's branch. */
+    private static final List<String> JIE = List.of("大雪", "小寒", "立春", "惊蛰", "清明", "立夏", "芒种", "小暑", "立秋", "白露", "寒露", "立冬");
     private static final String[] ANIMALS = {"鼠", "牛", "虎", "兔", "龙", "蛇", "马", "羊", "猴", "鸡", "狗", "猪"};
     private static final String STEMS = "甲乙丙丁戊己庚辛壬癸";
     private static final String BRANCHES = "子丑寅卯辰巳午未申酉戌亥";
@@ -162,6 +173,19 @@ final class MessageApi {
         String published = store.account.almanac.get(d.toString());
         JSONObject huangli = new JSONObject(true);
         huangli.put("nongli", "农历" + month + lunar.getLunarDay());
+        // The day's officer: its branch counted from the month's (the month begins at its 节; 1949-10-01 was a 甲子 day).
+        int monthBranch = 0;
+        for (LocalDate back = d; back.isAfter(d.minusDays(32)); back = back.minusDays(1)) {
+            String term = LunarCalendar.obtainCalendar(back.getYear(), back.getMonthValue(), back.getDayOfMonth()).getSolarTerm();
+            if (JIE.contains(term)) {
+                monthBranch = JIE.indexOf(term);
+                break;
+            }
+        }
+        int dayBranch = (int) Math.floorMod(d.toEpochDay() - LocalDate.of(1949, 10, 1).toEpochDay(), 12L);
+        String[] officer = OFFICERS[Math.floorMod(dayBranch - monthBranch, 12)];
+        huangli.put("yi", new JSONArray(new ArrayList<>(List.of(officer[1].split(",")))));
+        huangli.put("ji", new JSONArray(new ArrayList<>(List.of(officer[2].split(",")))));
         if (published != null) {
             JSONObject p = JSON.parseObject(published);
             if (p.getString("star") != null) {

@@ -115,6 +115,26 @@ public class MessageKindsAndCalendarTest {
         assertFalse(out.nongli.isEmpty());
     }
 
+    @Test
+    public void theCalendarShowsWhatTheDayIsGoodAndBadFor() {
+        android.app.Activity calendar = org.robolectric.Robolectric.buildActivity(com.solviza.activity.debug.NcalendarActivity.class).setup().visible().get();
+        com.zhy.view.flowlayout.TagFlowLayout yi = calendar.findViewById(com.solviza.argc.R.id.yiTagFlowLayout);
+        com.zhy.view.flowlayout.TagFlowLayout ji = calendar.findViewById(com.solviza.argc.R.id.jiTagFlowLayout);
+        poll(() -> yi.getChildCount() > 0 && ji.getChildCount() > 0 ? yi : null);
+        assertFalse("no placeholder in place of 宜/忌", texts(calendar.getWindow().getDecorView(), new ArrayList<>()).contains("占位"));
+    }
+
+    private static List<String> texts(android.view.View v, List<String> out) {
+        if (v instanceof android.widget.TextView) {
+            out.add(((android.widget.TextView) v).getText().toString());
+        } else if (v instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+                texts(((android.view.ViewGroup) v).getChildAt(i), out);
+            }
+        }
+        return out;
+    }
+
     private static <T> Resource<T> awaitResource(LiveData<Resource<T>> data) {
         return await(data, last -> last.status == Status.LOADING ? null : last);
     }
