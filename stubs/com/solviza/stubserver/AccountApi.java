@@ -3,6 +3,7 @@ package com.solviza.stubserver;
 
 import com.alibaba.fastjson.JSONObject;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.regex.Pattern;
 
@@ -41,6 +42,7 @@ final class AccountApi {
         server.route("m/security/updateUserBir", this::birthday);
         server.route("m/security/updateUserGender", this::gender);
         server.route("m/security/grade/userGrade", this::grade);
+        server.route("vip/vip", this::vipPage);
         server.route("m/common/user/getUserAvatar", call -> call.requireUser().avatar);
         server.route("m/security/changeMobile", this::changeMobile);
         server.route("m/security/updateUserName", this::updateUserName);
@@ -201,6 +203,25 @@ final class AccountApi {
         o.put("gradeCurrent", current >= 0 ? gradeJson(grades.get(current)) : null);
         o.put("gradeNext", current + 1 < grades.size() ? gradeJson(grades.get(current + 1)) : null);
         return o;
+    }
+
+    /** The member page the VIP card opens: the user's grade, growth value and term, and every grade with what it takes. */
+    private Object vipPage(Call call) {
+        Store.User user = call.requireUser();
+        AccountStore.Member member = store.account.members.get(user.userId);
+        List<String> lines = new ArrayList<>();
+        lines.add(user.name + " " + user.mobile);
+        if (member == null) {
+            lines.add("您还不是会员");
+        } else {
+            lines.add(String.format("成长值：%.2f  有效期至：%s", member.growValue / 100.0, WeatherModel.format(member.until, "yyyy-MM-dd")));
+        }
+        for (AccountStore.Grade g : store.account.grades()) {
+            boolean reached = member != null && g.growValue <= member.growValue;
+            lines.add(String.format("%s 成长值%.2f %s", g.name, g.growValue / 100.0,
+                    reached ? "已达成" : member == null ? "" : String.format("还差%.2f", (g.growValue - member.growValue) / 100.0)));
+        }
+        return MineApi.page("会员中心", lines.toArray(new String[0]));
     }
 
     private static JSONObject gradeJson(AccountStore.Grade grade) {

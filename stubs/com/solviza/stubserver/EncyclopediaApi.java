@@ -30,6 +30,23 @@ final class EncyclopediaApi {
         server.route(BASE + "selectCrops", this::crops);
         server.route(BASE + "selectDisease", this::kinds);
         server.route(BASE + "selectList", this::diseases);
+        server.route("vip/wiki/encyclopediasDetails", this::detailPage);
+    }
+
+    /** The page of the disease sent (id): its names, crops, kind and what the store tells of it. */
+    Object detailPage(Call call) {
+        JSONObject d = store.record(DISEASE, call.param("id"));
+        if (d == null) {
+            throw new ApiError(ApiError.NOT_FOUND, "病害不存在");
+        }
+        List<String> lines = new ArrayList<>();
+        for (String[] f : new String[][]{{"latinName", "学名"}, {"anotherName", "别名"}, {"cropsNames", "作物"}, {"type", "类别"},
+                {"sourceType", "来源"}}) {
+            if (d.get(f[0]) != null) {
+                lines.add(f[1] + "：" + d.get(f[0]));
+            }
+        }
+        return MineApi.page(d.getString("name"), lines.toArray(new String[0]));
     }
 
     /** The crops of the encyclopedia (SdkCropBean). */

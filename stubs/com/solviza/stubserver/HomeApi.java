@@ -198,12 +198,14 @@ final class HomeApi {
         return o;
     }
 
-    /** The page of the user's farms that was asked for (bean.AllFarmBean). */
+    /** The page of the user's farms that was asked for (bean.AllFarmBean), each with the detail the home farm panel draws. */
     Object farmPage(Call call) {
         Store.User user = call.requireUser();
         JSONArray array = new JSONArray();
         for (Store.Farm farm : store.farmsOf(user.userId)) {
-            array.add(farmJson(farm, user.userId));
+            JSONObject o = farmJson(farm, user.userId);
+            o.put("farmCropFieldDetailOutVOList", List.of(FarmInfoApi.farmDetail(store, farm)));
+            array.add(o);
         }
         return paged(array, Math.max(1, call.intParam("pageIndex", 1)), Math.max(1, call.intParam("pageSize", 10)));
     }
@@ -368,7 +370,7 @@ final class HomeApi {
 
     /**
      * A farm as the user reads it (argc.common.bean.Farm, bean.AllFarmBean.FarmListBean), with its land plots, their
-     * crops and the detail the home farm panel draws (farmCropFieldDetailOutVOList), and whether it is his default.
+     * crops, and whether it is his default.
      */
     JSONObject farmJson(Store.Farm farm, long userId) {
         JSONObject o = new JSONObject(true);
@@ -391,7 +393,6 @@ final class HomeApi {
         o.put("count", String.valueOf(lands.size()));
         o.put("fieldIdList", fieldIds);
         o.put("landCropList", FarmInfoApi.landCrops(store, lands));
-        o.put("farmCropFieldDetailOutVOList", List.of(FarmInfoApi.farmDetail(store, farm)));
         o.put("isDefault", store.isDefault(userId, farm) ? "1" : "0");
         o.put("isDel", 0);
         o.put("sample", 0);

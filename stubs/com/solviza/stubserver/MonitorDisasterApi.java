@@ -49,6 +49,22 @@ final class MonitorDisasterApi {
             throw new ApiError(ApiError.NOT_FOUND, "病虫害不存在");
         });
         server.route(BASE + "precise_farming/precise_medication", this::pestRisks);
+        server.route("airsdk/page/prediction/disasterProgramme", this::disasterProgramme);
+    }
+
+    /** The monitoring tool's 防灾建议 page: the disasters of the coming week at the place and crop sent, with what to do. */
+    Object disasterProgramme(Call call) {
+        long today = MonitorApi.Days.today(store.now());
+        List<String> lines = new ArrayList<>();
+        for (JSONObject d : disasters(body(call), today, today + (WEEK - 1) * MonitorApi.Days.DAY, true)) {
+            lines.add(d.getString("time") + " " + d.getString("disasterName") + "：" + d.getString("feature"));
+            lines.add("防御措施：" + d.getString("precautionMeasures"));
+            lines.add("补救措施：" + d.getString("remedialMeasures"));
+        }
+        if (lines.isEmpty()) {
+            lines.add("未来" + WEEK + "天无灾害天气");
+        }
+        return MineApi.page("防灾建议", lines.toArray(new String[0]));
     }
 
     /** Each day from start to end the weather meets a disaster's rule (disaster.DisasterPrediction), by day. */

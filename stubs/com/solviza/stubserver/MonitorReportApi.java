@@ -41,6 +41,7 @@ final class MonitorReportApi {
             JSONObject r = store.record(MonitorApi.REPORT, call.param("reportId"));
             return new StubServer.Raw("application/pdf", pdf(lines(r != null ? r : valueReport(call.param("reportId")))));
         });
+        server.route("airsdk/page/fieldReport/fieldAppraiseReport", this::valueReportPage);
         server.route(BASE + "plantReport/updateReport", call -> {
             JSONObject body = body(call);
             JSONObject r = report(body.getString("id"));
@@ -173,6 +174,18 @@ final class MonitorReportApi {
             return o;
         });
         server.route(BASE + "analysisBeforeSowing/shareParams", call -> "reportId=" + analyse(call.param("reportId")).get("id"));
+    }
+
+    /** The monitoring tool's land value report page: the report sent, its crop and the agronomist's phone sent. */
+    private Object valueReportPage(Call call) {
+        List<String> lines = lines(valueReport(call.param("reportId")));
+        for (Store.Dict d : call.param("cropCode") == null ? List.<Store.Dict>of() : store.dicts(MonitorApi.CROPS, call.param("cropCode"))) {
+            lines.add("作物: " + d.content);
+        }
+        if (call.param("tel") != null) {
+            lines.add("农艺师电话: " + call.param("tel"));
+        }
+        return MineApi.page("地块价值报告", lines.toArray(new String[0]));
     }
 
     /** Writes the report's file and marks it done. */
