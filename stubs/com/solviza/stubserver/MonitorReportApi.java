@@ -176,9 +176,14 @@ final class MonitorReportApi {
         server.route(BASE + "analysisBeforeSowing/shareParams", call -> "reportId=" + analyse(call.param("reportId")).get("id"));
     }
 
-    /** The monitoring tool's land value report page: the report sent, its crop and the agronomist's phone sent. */
+    /** The monitoring tool's land value report page: the report sent with its land, its crop and the agronomist's phone sent. */
     private Object valueReportPage(Call call) {
-        List<String> lines = lines(valueReport(call.param("reportId")));
+        JSONObject r = valueReport(call.param("reportId"));
+        List<String> lines = lines(r);
+        Store.Land land = r.getString("fieldId") == null || !r.getString("fieldId").matches("\\d+") ? null : store.land(Integer.parseInt(r.getString("fieldId")));
+        if (land != null && r.get("fieldName") == null) {
+            lines.add("地块: " + land.name + " " + land.area + "亩");
+        }
         for (Store.Dict d : call.param("cropCode") == null ? List.<Store.Dict>of() : store.dicts(MonitorApi.CROPS, call.param("cropCode"))) {
             lines.add("作物: " + d.content);
         }
