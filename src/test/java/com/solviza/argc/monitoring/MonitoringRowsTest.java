@@ -9,8 +9,12 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import androidx.core.view.GravityCompat;
+import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -23,7 +27,11 @@ import com.solviza.argc.monitoring.bean.Farm;
 import com.solviza.argc.monitoring.bean.MonitorTask;
 import com.solviza.argc.monitoring.bean.Problem;
 import com.solviza.argc.monitoring.ui.adapter.ProblemAdapter;
+import com.solviza.argc.monitoring.ui.AnalyseReportEditActivity;
+import com.solviza.argc.monitoring.ui.PlantReportListActivity;
+import com.solviza.argc.monitoring.ui.SchemeQueryActivity;
 import com.solviza.argc.monitoring.ui.WaterDemandDiagnosisActivity;
+import com.solviza.argc.monitoring.ui.widget.addresspickerlib.AddressPickerView;
 import com.solviza.bean.User;
 import com.solviza.core.activity.ContainerActivity;
 import com.solviza.manager.UserManager;
@@ -50,7 +58,8 @@ import java.util.function.Supplier;
  * Jobs: the monitoring lists whose rows their data bindings draw from the gateway's answer: the water demand of the
  * coming days and the best day to water, the farm's planting reports, and the toolbox's pesticide and variety lists;
  * a planting report's problem rows, whose binding keeps what is typed as the problem the report sends; the report
- * period's date dialog, whose year bar shows while a year is picked.
+ * period's date dialog, whose year bar shows while a year is picked; a pre-sowing report row's more button, whose
+ * menu edits the report; the scheme query's drawer, whose confirm sends the crop and place picked in it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MonitoringRowsTest {
@@ -176,6 +185,116 @@ public class MonitoringRowsTest {
         assertEquals(List.of("取消", String.valueOf(java.util.Calendar.getInstance().get(java.util.Calendar.YEAR)), "确定"), texts);
         bar.findViewById(R.id.tv_ui_cancel).performClick();
         assertEquals(false, dialog.isShowing());
+    }
+
+    @Test
+    public void aPreSowingReportsMoreButtonOpensItsMenuWhoseEditOpensTheReport() {
+        String id = store.addRecord("analyseReport", "farmId", "12", "unifyFarmId", "12", "farmName", "North field farm",
+                "reportName", "Pre-sowing analysis 2026 wheat", "plantingYear", "2026", "reportStatus", "2", "pushFlag", "0")
+                .getString("id");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PlantReportListActivity.class)
+                .putExtra("extra_data", new Farm("12", "North field farm", 2, "12"));
+        Activity page = Robolectric.buildActivity(PlantReportListActivity.class, intent).setup().visible().get();
+
+        View more = poll("the report row's more button", () -> {
+            View v = page.findViewById(R.id.iv_more);
+            return v != null && v.isShown() ? v : null;
+        });
+        more.performClick();
+        PopupWindow menu = poll("the report's menu", () -> {
+            PopupWindow w = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+            return w != null && w.isShowing() ? w : null;
+        });
+        menu.getContentView().findViewById(R.id.tv_edit).performClick();
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(AnalyseReportEditActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(id, next.getStringExtra("reportId"));
+    }
+
+    @Test
+    public void theSchemeQuerysDrawerSendsTheCropAndPlacePickedInIt() {
+        Activity page = Robolectric.buildActivity(SchemeQueryActivity.class).setup().visible().get();
+        DrawerLayout drawer = (DrawerLayout) ((ViewGroup) page.findViewById(android.R.id.content)).getChildAt(0);
+        View add = page.findViewById(R.id.tv_add);
+        poll("the places for the drawer", () -> add.hasOnClickListeners() ? add : null);
+        add.performClick();
+        frames(page.getWindow().getDecorView());
+        assertEquals(true, drawer.isDrawerOpen(GravityCompat.END));
+
+        page.findViewById(R.id.tv_choose_position).performClick();
+        AddressPickerView picker = page.findViewById(R.id.apv_address);
+        for (String place : List.of("河南省", "新乡市", "延津县")) {
+            ListView rows = listIn(picker);
+            int at = -1;
+            for (int i = 0; i < rows.getAdapter().getCount(); i++) {
+                if (place.equals(String.valueOf(rows.getAdapter().getItem(i)))) {
+                    at = i;
+                }
+            }
+            rows.performItemClick(rows.getAdapter().getView(at, null, rows), at, at);
+        }
+        tapText(picker, "确定");
+        tapText(page.findViewById(R.id.rcl_plant_type), "冬小麦");
+        page.findViewById(R.id.tv_confrm).performClick();
+        frames(page.getWindow().getDecorView());
+
+        assertEquals(false, drawer.isDrawerOpen(GravityCompat.END));
+        java.util.Map<String, String> sent = poll("the scheme query", () -> {
+            List<java.util.Map<String, String>> got = server.received("akat/monitor/precise_farming/calculate_farming_solution_library");
+            return got.isEmpty() ? null : got.get(0);
+        });
+        assertEquals("winter_wheat", sent.get("cropCode"));
+        assertEquals(List.of(true, true), List.of(sent.get("lon") != null && !sent.get("lon").isEmpty(), sent.get("lat") != null && !sent.get("lat").isEmpty()));
+    }
+
+    /** Half a second of the display's frames, which run the drawer's slide. */
+    private static void frames(View root) {
+        android.graphics.Canvas canvas = new android.graphics.Canvas(
+                android.graphics.Bitmap.createBitmap(root.getWidth(), root.getHeight(), android.graphics.Bitmap.Config.ARGB_8888));
+        for (int i = 0; i < 30; i++) {
+            ShadowLooper.idleMainLooper(16, java.util.concurrent.TimeUnit.MILLISECONDS);
+            root.draw(canvas);
+        }
+    }
+
+    private static ListView listIn(View v) {
+        if (v instanceof ListView) {
+            return (ListView) v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                ListView found = listIn(((ViewGroup) v).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Taps the view showing the text (or the nearest parent that takes taps). */
+    private static void tapText(View root, String text) {
+        View hit = poll("'" + text + "'", () -> find(root, text));
+        while (!hit.hasOnClickListeners() && hit.getParent() instanceof View && hit != root) {
+            hit = (View) hit.getParent();
+        }
+        hit.performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    private static View find(View v, String text) {
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText()) && v.isShown()) {
+            return v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View found = find(((ViewGroup) v).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     /** The page the launcher started, created and shown. */

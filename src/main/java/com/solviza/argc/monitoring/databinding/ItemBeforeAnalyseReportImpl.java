@@ -26,7 +26,7 @@ public class ItemBeforeAnalyseReportImpl extends ItemBeforeAnalyseReport {
         sViewsWithIds.put(R.id.argclib_monitoring_textview13, 5);
         sViewsWithIds.put(R.id.argclib_monitoring_textview14, 6);
         sViewsWithIds.put(R.id.argclib_monitoring_textview8, 7);
-        sViewsWithIds.put(R.id.ivMore, 8);
+        sViewsWithIds.put(R.id.iv_more, 8);
         sViewsWithIds.put(R.id.progress_view, 9);
         sViewsWithIds.put(R.id.tv_push_state, 10);
         sViewsWithIds.put(R.id.tvTitle, 11);
