@@ -115,9 +115,15 @@ final class FarmMapApi {
 
     // ------------------------------------------------------------------ remote sensing
 
+    /** The user of the request's token, else of its sub-token (the monitoring gateway's client sends that only). */
+    private Store.User gatewayUser(Call call) {
+        Store.User user = call.user();
+        return user != null ? user : store.userById(GeoApi.userOfSubToken(store, call));
+    }
+
     /** The usable passes over the lands asked (all of the farm's when none), newest first, of one date when asked. */
     Object images(Call call) {
-        Store.User user = call.requireUser();
+        Store.User user = gatewayUser(call);
         Store.Farm farm = farm(user, call.param("farmId"));
         JSONArray fieldIds = call.param("fieldIdList") == null ? null : JSONArray.parseArray(call.param("fieldIdList"));
         List<Store.Land> lands = new ArrayList<>();
@@ -176,7 +182,7 @@ final class FarmMapApi {
      * land's status (bean.GroupRemoteImageAndFieldStatusBean).
      */
     Object imageDates(Call call) {
-        Store.User user = call.requireUser();
+        Store.User user = gatewayUser(call);
         JSONArray fieldIds = call.param("fieldIdList") == null ? new JSONArray() : JSONArray.parseArray(call.param("fieldIdList"));
         List<Store.Land> lands = new ArrayList<>();
         if (fieldIds.isEmpty()) {
@@ -403,7 +409,7 @@ final class FarmMapApi {
 
     /** Sets the crop of the lands sent ([{fieldId, cropCode}]), named from the crop dictionary. */
     Object updateCrops(Call call) {
-        Store.User user = call.requireUser();
+        Store.User user = gatewayUser(call);
         JSONArray lands = call.jsonArray();
         if (lands == null || lands.isEmpty()) {
             throw new ApiError(ApiError.BAD_REQUEST, "请选择地块");
@@ -527,6 +533,8 @@ final class FarmMapApi {
         }
         JSONObject o = new JSONObject(true);
         o.put("cropName", cropName);
+        // the forecast (thematic 产量预测) is offered for a farm with lands under a crop
+        o.put("buttonShowStatus", fieldIds.isEmpty() ? 0 : 1);
         o.put("yearlyProduction", (int) Math.round(total));
         o.put("yearlyProductionYear", Integer.parseInt(year));
         o.put("productionForecastMinimum", String.valueOf(Math.round(total * 0.9)));

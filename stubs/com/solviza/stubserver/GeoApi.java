@@ -16,9 +16,7 @@ import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Map;
 import java.util.UUID;
-import java.util.concurrent.ConcurrentHashMap;
 import java.util.zip.CRC32;
 import java.util.zip.Deflater;
 
@@ -43,6 +41,8 @@ final class GeoApi {
     static final String GATEWAY = "gateway2/";
     static final String TILE_PATH = GATEWAY + "map_gis/tile/wmts";
     static final long SUB_TOKEN_TTL_MS = 2 * 60 * 60 * 1000L;
+    /** The sub-tokens issued, store records (userId, subToken, expTime). */
+    static final String SUB_TOKEN = "mapSubToken";
     /** A farm or land this near a point (metres) names the place of the point. */
     static final double NEAR_METRES = 1000;
     private static final int TILE_SIZE = 256;
@@ -99,19 +99,8 @@ final class GeoApi {
         }
     }
 
-    private static final class SubToken {
-        final long userId;
-        final long expiresAt;
-
-        SubToken(long userId, long expiresAt) {
-            this.userId = userId;
-            this.expiresAt = expiresAt;
-        }
-    }
-
     private final Store store;
     private final List<Area> areas;
-    private final Map<String, SubToken> subTokens = new ConcurrentHashMap<>();
 
     GeoApi(Store store) {
         this.store = store;
@@ -147,21 +136,27 @@ final class GeoApi {
             throw new ApiError(ApiError.TOKEN_INVALID, "登录已失效，请重新登录");
         }
         String subToken = "st-" + UUID.randomUUID().toString().replace("-", "");
-        subTokens.put(subToken, new SubToken(user.userId, store.now() + SUB_TOKEN_TTL_MS));
+        store.addRecord(SUB_TOKEN, "userId", user.userId, "subToken", subToken, "expTime", store.now() + SUB_TOKEN_TTL_MS);
         return subToken;
     }
 
     /** The user of the request's sub-token; without a valid one the gateway refuses it with HTTP 401. */
     private long userOfSubToken(Call call) {
+        return userOfSubToken(store, call);
+    }
+
+    /** The same for every gateway of the store (the monitoring gateway's client sends the sub-token only). */
+    static long userOfSubToken(Store store, Call call) {
         String subToken = call.header("subtoken");
         if (subToken == null || subToken.isEmpty()) {
             subToken = call.param("subtoken");
         }
-        SubToken known = subToken == null ? null : subTokens.get(subToken);
-        if (known == null || known.expiresAt < store.now()) {
-            throw new ApiError(ApiError.TOKEN_INVALID, "subtoken 无效或已过期");
+        for (JSONObject known : store.records(SUB_TOKEN)) {
+            if (known.getString("subToken").equals(subToken) && known.getLongValue("expTime") >= store.now()) {
+                return known.getLongValue("userId");
+            }
         }
-        return known.userId;
+        throw new ApiError(ApiError.TOKEN_INVALID, "subtoken 无效或已过期");
     }
 
     // ------------------------------------------------------------------ the map gateway
