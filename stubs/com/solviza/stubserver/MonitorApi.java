@@ -120,10 +120,13 @@ final class MonitorApi {
             return Days.format(Days.parse(required(body, "sowingDate")) + growingDays(required(body, "cropCode")) * Days.DAY);
         });
         server.route(BASE + "monitorTask/getMonitorTimeOfCrop", call -> {
-            long today = Days.today(store.now());
+            JSONObject body = body(call);
+            int days = growingDays(required(body, "cropCode"));
+            long start = season(body.getDoubleValue("lat"), body.getDoubleValue("lon"),
+                    Days.today(store.now()) - (days - 1) * Days.DAY, days);
             JSONObject o = new JSONObject(true);
-            o.put("start", Days.format(today));
-            o.put("end", Days.format(today + growingDays(required(body(call), "cropCode")) * Days.DAY));
+            o.put("start", Days.format(start));
+            o.put("end", Days.format(start + days * Days.DAY));
             return o;
         });
         server.route(BASE + "monitorTask/getClientFieldGisId", call -> {
@@ -147,7 +150,7 @@ final class MonitorApi {
 
     /**
      * One page of the user's farms whose name holds the keyword (monitorinfo.FarmDashboardBean): the farm, today's
-     * weather there from the weather model, and its fields: how many, how many monitored (a task on the field),
+     * weather there from the weather model with the current warnings of its district (HomeApi.alerts), and its fields: how many, how many monitored (a task on the field),
      * and the warnings ("landWarning" records: fieldGisId, name, level) by name with the number of fields hit.
      */
     Object dashboard(Call call) {
@@ -208,7 +211,7 @@ final class MonitorApi {
             JSONObject weather = new JSONObject(true);
             weather.put("temperature", temperature);
             weather.put("rainfall", String.valueOf(WeatherHistoryApi.daily(farm.lat, farm.lng, today, "precipitation")));
-            weather.put("warning", new ArrayList<>());
+            weather.put("warning", new HomeApi(store).alerts(farm.regionCode));
             JSONObject fieldInfo = new JSONObject(true);
             fieldInfo.put("count", String.valueOf(fields.size()));
             fieldInfo.put("monitoring", String.valueOf(monitored));
@@ -401,6 +404,31 @@ final class MonitorApi {
             }
         }
         return provinces;
+    }
+
+    /**
+     * The crop's season at a place: the first day of the warmest run of its growing days (the most accumulated
+     * temperature there, from the weather model's daily means) among those starting in the year from the given day.
+     */
+    private static long season(double lat, double lon, long from, int days) {
+        double[] mean = new double[365 + days];
+        for (int i = 0; i < mean.length; i++) {
+            mean[i] = WeatherHistoryApi.daily(lat, lon, from + i * Days.DAY, "avgTemperature");
+        }
+        double sum = 0;
+        for (int i = 0; i < days; i++) {
+            sum += mean[i];
+        }
+        int best = 0;
+        double most = sum;
+        for (int i = 1; i < 365; i++) {
+            sum += mean[i + days - 1] - mean[i - 1];
+            if (sum > most) {
+                most = sum;
+                best = i;
+            }
+        }
+        return from + best * Days.DAY;
     }
 
     /** Days from sowing to harvest: the sum of the crop's stages. */
