@@ -35,7 +35,7 @@ final class CropGrowthApi {
             "wheat", new String[]{"播种期", "出苗期", "分蘖期", "越冬期", "返青期", "拔节期", "抽穗期", "灌浆期", "成熟期"},
             "rice", new String[]{"播种期", "秧苗期", "分蘖期", "拔节期", "抽穗期", "灌浆期", "成熟期"});
     private static final String[] OTHER_STAGES = {"苗期", "生长期", "开花期", "结果期", "成熟期"};
-    /** What a survey observes (records of this kind): cropCode, growthPeriodId (0 on the crop), name, unit, valueType. */
+    /** What a survey observes (records of this kind): cropCode, growthPeriodId (0 on the crop), name, unit, valueType, multiValue (1: a value per sample point). */
     static final String OBSERVABLE = "observableType";
     /** name, unit, value type of what a survey observes on a crop, by crop; OBSERVED_OTHER for the others. */
     private static final Map<String, String[][]> OBSERVED = Map.of(
@@ -43,8 +43,8 @@ final class CropGrowthApi {
             "wheat", new String[][]{{"株高", "cm", "double"}, {"叶龄", "叶", "double"}, {"病虫害情况", "", "text"}},
             "rice", new String[][]{{"株高", "cm", "double"}, {"叶龄", "叶", "double"}, {"病虫害情况", "", "text"}});
     private static final String[][] OBSERVED_OTHER = {{"株高", "cm", "double"}, {"病虫害情况", "", "text"}};
-    /** What a survey observes at every growth stage, and at the stages named. */
-    private static final String[][] STAGE_OBSERVED = {{"群体密度", "株/亩", "int"}, {"长势评价", "", "text"}};
+    /** What a survey observes at every growth stage (the density counted at several sample points), and at the stages named. */
+    private static final String[][] STAGE_OBSERVED = {{"群体密度", "株/亩", "int", "1"}, {"长势评价", "", "text"}};
     private static final Map<String, String[]> STAGE_EXTRA = Map.of("出苗期", new String[]{"出苗率", "%", "double"},
             "分蘖期", new String[]{"分蘖数", "个/株", "int"}, "抽穗期", new String[]{"抽穗率", "%", "double"},
             "抽雄期", new String[]{"抽雄率", "%", "double"}, "成熟期", new String[]{"千粒重", "g", "double"});
@@ -217,7 +217,7 @@ final class CropGrowthApi {
 
     private void addObservable(String crop, int stageId, String[] item) {
         store.addRecord(OBSERVABLE, "id", (int) store.nextId(), "cropCode", crop, "growthPeriodId", stageId,
-                "name", item[0], "unit", item[1], "valueType", item[2]);
+                "name", item[0], "unit", item[1], "valueType", item[2], "multiValue", item.length > 3 ? Integer.parseInt(item[3]) : 0);
     }
 
     /** The crop's observed items on the crop (stage 0) or at a stage, in the order published. */
@@ -253,7 +253,7 @@ final class CropGrowthApi {
         o.put("showMethod", "text");
         o.put("unit", item.getString("unit"));
         o.put("valueType", item.getString("valueType"));
-        o.put("multiValue", 0);
+        o.put("multiValue", item.getIntValue("multiValue"));
         o.put("sonList", new JSONArray());
         return o;
     }

@@ -318,7 +318,7 @@ final class MonitorFieldApi {
         return o;
     }
 
-    /** The field's yield classes (five NDVI classes at the crop's peak, as {@link #growth}) in each of the last three years and overall (bean.analyse.LandAnalysis). */
+    /** The field's yield classes (three NDVI classes at the crop's peak, spread as {@link #growth}) in each of the last three years and overall (bean.analyse.LandAnalysis). */
     Object evaluation(Call call) {
         Store.Land land;
         try {
@@ -364,12 +364,13 @@ final class MonitorFieldApi {
         return o;
     }
 
+    /** The high (level "3"), middle ("2") and low ("1") yield parts of the field, in that order as the app reads them. */
     private static List<JSONObject> classes(double ndvi, double area) {
-        String[] levels = {"低产", "中低产", "中产", "中高产", "高产"};
-        double[] bounds = {Double.NEGATIVE_INFINITY, 0.2, 0.4, 0.6, 0.8, Double.POSITIVE_INFINITY};
+        String[] levels = {"3", "2", "1"};
+        double[] bounds = {Double.POSITIVE_INFINITY, 0.6, 0.4, Double.NEGATIVE_INFINITY};
         List<JSONObject> out = new ArrayList<>();
         for (int i = 0; i < levels.length; i++) {
-            double share = normal((bounds[i + 1] - ndvi) / 0.08) - normal((bounds[i] - ndvi) / 0.08);
+            double share = normal((bounds[i] - ndvi) / 0.08) - normal((bounds[i + 1] - ndvi) / 0.08);
             JSONObject o = new JSONObject(true);
             o.put("level", levels[i]);
             o.put("proportion", (float) round(share * 100));

@@ -51,14 +51,14 @@ public final class WeatherModel {
         return unit(lat, lng, dayNumber(time), 1);
     }
 
-    /** Rain (mm per hour) at that hour. */
+    /** Rain (mm per hour) at that hour: on an overcast day it rains in about one hour in ten, not in every one. */
     static double precipitation(double lat, double lng, long time) {
         double cloud = cloudiness(lat, lng, time);
-        if (cloud < 0.7) {
+        double hourly = unit(lat, lng, time / 3_600_000L, 2);
+        if (cloud < 0.7 || hourly < 0.9) {
             return 0;
         }
-        double hourly = unit(lat, lng, time / 3_600_000L, 2);
-        return round1((cloud - 0.7) / 0.3 * 8 * hourly);
+        return round1((cloud - 0.7) / 0.3 * 8 * (hourly - 0.9) / 0.1);
     }
 
     public static JSONObject realtime(double lat, double lng, long time) {
