@@ -83,9 +83,17 @@ final class ArchivesApi {
     }
 
 
-    /** One page (page, pageSize, list, totalCount) of the user's records of a kind matching the filters, newest first. */
+    /**
+     * One page (page, pageSize, list, totalCount) of the records of a kind of the client asked (znUserId or znId: the
+     * user, or a farmer the user's organisation serves; the user when none) matching the filters, newest first.
+     */
     Object znPage(Call call, String kind) {
-        List<JSONObject> list = filtered(call.requireUser(), kind, call.params());
+        String asked = call.param("znUserId") != null ? call.param("znUserId") : call.param("znId");
+        List<JSONObject> list = new ArrayList<>();
+        for (JSONObject r : filtered(clients(call.requireUser(), asked == null || asked.isEmpty() ? null : new JSONArray(List.of(asked))),
+                kind, call.params())) {
+            list.add(dated(r));
+        }
         int page = Math.max(1, call.intParam("page", 1));
         int pageSize = Math.max(1, call.intParam("pageSize", 15));
         return HomeApi.paged(list, page, pageSize);
@@ -244,6 +252,14 @@ final class ArchivesApi {
     }
 
     /** A record's time (the store keeps milliseconds) as the report centre writes it. */
+    /** A record with its creation time as the app prints and parses it (yyyy-MM-dd HH:mm:ss). */
+    private static JSONObject dated(JSONObject r) {
+        JSONObject o = new JSONObject(true);
+        o.putAll(r);
+        o.put("createTime", time(r.get("createTime")));
+        return o;
+    }
+
     private static Object time(Object value) {
         if (!(value instanceof Number)) {
             return value;
@@ -320,7 +336,7 @@ final class ArchivesApi {
         for (JSONObject r : filtered(clients(user, body.getJSONArray("clientIds")), kind, filters)) {
             if ((types == null || types.isEmpty() || types.contains(r.getString("type")))
                     && (fields == null || fields.isEmpty() || fields.contains(r.getString("fieldId")))) {
-                list.add(r);
+                list.add(dated(r));
             }
         }
         int pageNum = Math.max(1, body.getIntValue("pageNum"));
@@ -430,10 +446,6 @@ final class ArchivesApi {
             }
         }
         return out;
-    }
-
-    private List<JSONObject> filtered(Store.User user, String kind, Map<String, String> filters) {
-        return filtered(List.of(String.valueOf(user.userId)), kind, filters);
     }
 
     private List<JSONObject> filtered(List<String> clients, String kind, Map<String, String> filters) {

@@ -62,7 +62,7 @@ final class IrrigationPlanApi {
             JSONObject plan = operate(gateway.authorized(call), RUNNING);
             JSONObject o = new JSONObject();
             o.put("id", plan.get("id"));
-            o.put("operateResult", true);
+            o.put("operateResult", plan.getJSONObject("operation").getIntValue("operationResultCode") == 2);
             return o;
         });
         server.route(control + "irrigationPlanOperationProgress", call -> {
@@ -269,6 +269,12 @@ final class IrrigationPlanApi {
         }
         JSONObject plan = new JSONObject(true);
         fill(plan, body, system.extFarmId, system);
+        if (offline(plan) != null) {
+            // a group or pump that is offline can't be started: nothing runs
+            JSONObject o = new JSONObject();
+            o.put("operateResult", false);
+            return o;
+        }
         String name = body.getString("strategyName");
         if ("1".equals(body.getString("checkSaveStrategy"))) {
             saveStrategy(body, null);
@@ -320,12 +326,25 @@ final class IrrigationPlanApi {
         return out;
     }
 
-    /** Pauses (4), stops (0) or continues (1) the plan sent; the operation is then done, as its progress says. */
+    /**
+     * Pauses (4), stops (0) or continues (1) the plan sent; the operation is then done, as its progress says (2), or,
+     * when one of the plan's devices is offline, it fails (3) and the plan stays as it was.
+     */
     private JSONObject operate(JSONObject body, String to) {
         JSONObject plan = plan(body, "irrigationPlanId");
         String state = plan.getString("state");
         if (!"2".equals(taskStatus(plan)) || (PAUSED.equals(to) && !RUNNING.equals(state)) || (RUNNING.equals(to) && !PAUSED.equals(state))) {
             throw new ApiError(ApiError.BAD_REQUEST, "当前任务状态不可" + (PAUSED.equals(to) ? "暂停" : STOPPED.equals(to) ? "停止" : "继续"));
+        }
+        String verb = PAUSED.equals(to) ? "暂停" : STOPPED.equals(to) ? "停止" : "继续执行";
+        JSONObject operation = new JSONObject();
+        operation.put("operationType", PAUSED.equals(to) ? 1 : STOPPED.equals(to) ? 2 : 3);
+        plan.put("operation", operation);
+        JSONObject down = offline(plan);
+        if (down != null) {
+            operation.put("operationResultCode", 3);
+            operation.put("operationResultName", verb + "失败：" + down.getString("equipmentName") + "离线");
+            return plan;
         }
         if (PAUSED.equals(state)) {
             plan.put("pausedTotal", plan.getLongValue("pausedTotal") + store.now() - plan.getLongValue("pausedAt"));
@@ -337,12 +356,30 @@ final class IrrigationPlanApi {
             plan.put("endMillis", store.now() - plan.getLongValue("pausedTotal"));
         }
         plan.put("state", to);
-        JSONObject operation = new JSONObject();
-        operation.put("operationType", PAUSED.equals(to) ? 1 : STOPPED.equals(to) ? 2 : 3);
         operation.put("operationResultCode", 2);
-        operation.put("operationResultName", PAUSED.equals(to) ? "暂停成功" : STOPPED.equals(to) ? "停止成功" : "继续执行成功");
-        plan.put("operation", operation);
+        operation.put("operationResultName", verb + "成功");
         return plan;
+    }
+
+    /** The first of the plan's devices (its groups' valves, its pumps) that is offline, or null. */
+    private JSONObject offline(JSONObject plan) {
+        List<String> ids = new ArrayList<>();
+        for (String id : groupIds(plan)) {
+            JSONObject group = store.record(IrrigationApi.GROUP, id);
+            if (group != null) {
+                ids.addAll(IrrigationApi.equipmentIds(group));
+            }
+        }
+        for (JSONObject e : items(plan, "equList")) {
+            ids.add(e.getString("equipmentId"));
+        }
+        for (String id : ids) {
+            JSONObject e = store.record(IrrigationApi.EQUIPMENT, id);
+            if (e != null && !IrrigationApi.online(e)) {
+                return e;
+            }
+        }
+        return null;
     }
 
     private static long start(JSONObject t) {

@@ -338,14 +338,13 @@ final class LandApi {
         return array;
     }
 
-    /** Saves the picked parcels as plots of the farm, named by their number in it; answers their ids. */
+    /** Saves the picked parcels as plots of the farm, named by their number in it; answers the farm's id (the app reads it as such). */
     Object aiBatchSave(Call call) {
         Store.Farm farm = ownFarm(call.requireUser(), call.param("farmId"));
         JSONArray lands = call.param("landList") == null ? null : JSON.parseArray(call.param("landList"));
         if (lands == null || lands.isEmpty()) {
             throw new ApiError(ApiError.BAD_REQUEST, "请选择地块");
         }
-        List<String> ids = new ArrayList<>();
         for (int i = 0; i < lands.size(); i++) {
             JSONObject l = lands.getJSONObject(i);
             JSONArray geometry = l.getJSONArray("geometry");
@@ -360,9 +359,8 @@ final class LandApi {
             land.geometry = l.getJSONArray("geometry").toJSONString();
             land.area = l.getString("area");
             land.center = l.getJSONArray("landPoint") == null ? null : l.getJSONArray("landPoint").toJavaObject(double[].class);
-            ids.add(String.valueOf(land.id));
         }
-        return String.join(",", ids);
+        return String.valueOf(farm.id);
     }
 
     private static List<double[]> cells(double minLng, double minLat, double maxLng, double maxLat) {

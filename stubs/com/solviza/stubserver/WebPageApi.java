@@ -12,7 +12,8 @@ import java.util.List;
  * browser on to the page of that path under "page/" with the same query, which this server makes. The drone
  * management page lists the drones ("drone" records: mobile of the owner, sn, name, model) of the phone sent, for an
  * access token the IoT platform gave (Store.issueIotToken). The apple late-frost page gives, for the place sent,
- * each of the next 15 days' lowest temperature and its frost risk for the blossom; the wheat scab page, for each farm
+ * each of the next 15 days' lowest temperature and its frost risk for the blossom; opened with no place (as the app
+ * opens it), it asks the app's bridge for the user's token and gives the lowest of the 15 days at each apple farm; the wheat scab page, for each farm
  * of the user sent that grows wheat, the days of the next 7 warm (15–30 ℃) and wet (rain or humidity 80 % or more)
  * enough for scab. Other tool pages are none of the stand-in's.
  */
@@ -42,6 +43,16 @@ final class WebPageApi {
         return new StubServer.Raw("text/html; charset=utf-8", html.getBytes(StandardCharsets.UTF_8));
     }
 
+    /** A page with no place in its address: it asks the app's bridge for the user's token (getToken) and loads itself with it. */
+    private static StubServer.Raw bridgePage(String title) {
+        String html = "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + MineApi.escape(title) + "</title><script>"
+                + "function ask(b){b.callHandler('getToken','',function(t){location.replace(location.pathname+'?token='+encodeURIComponent(t));});}"
+                + "if(window.WebViewJavascriptBridge){ask(window.WebViewJavascriptBridge);}"
+                + "else{document.addEventListener('WebViewJavascriptBridgeReady',function(e){ask(e.bridge);});}"
+                + "</script></head><body><h1>" + MineApi.escape(title) + "</h1><p>正在读取您的农场…</p></body></html>";
+        return new StubServer.Raw("text/html; charset=utf-8", html.getBytes(StandardCharsets.UTF_8));
+    }
+
     /** The drones of the phone sent, for a valid access token. */
     Object drones(Call call) {
         if (!store.iotTokenValid(call.param("accessToken"))) {
@@ -68,8 +79,35 @@ final class WebPageApi {
         if (route.equals("apple/florescenceCalculate")) {
             Double lat = call.doubleParam("lat");
             Double lng = call.doubleParam("lon", "lng");
+            if ((lat == null || lng == null) && call.param("token") == null) {
+                return bridgePage("苹果花期倒春寒预测");
+            }
             if (lat == null || lng == null) {
-                return MineApi.page("苹果花期倒春寒预测", "请在地址后给出地点：?lat=纬度&lon=经度");
+                // for the user of the token the page got from the app: each farm growing apples, at its place
+                Store.User user = store.userByToken(call.param("token"));
+                if (user == null) {
+                    return MineApi.page("苹果花期倒春寒预测", "登录已失效，请重新进入");
+                }
+                for (Store.Farm farm : store.farmsOf(user.userId)) {
+                    if (store.landsOf(farm.id).stream().noneMatch(l -> "apple".equals(FarmInfoApi.cropCode(store, l)))) {
+                        continue;
+                    }
+                    double lowest = Double.MAX_VALUE;
+                    long day = today;
+                    for (int i = 0; i < 15; i++) {
+                        double min = WeatherModel.day(farm.lat, farm.lng, today + i * DAY).getDoubleValue("minTemperature");
+                        if (min < lowest) {
+                            lowest = min;
+                            day = today + i * DAY;
+                        }
+                    }
+                    lines.add(farm.name + "：未来15天最低气温 " + lowest + "℃（" + WeatherModel.format(day, "MM-dd") + "），花期冻害风险"
+                            + (lowest <= -2 ? "高" : lowest <= 0 ? "中" : "低"));
+                }
+                if (lines.isEmpty()) {
+                    lines.add("没有种植苹果的农场");
+                }
+                return MineApi.page("苹果花期倒春寒预测", lines.toArray(new String[0]));
             }
             for (int i = 0; i < 15; i++) {
                 double min = WeatherModel.day(lat, lng, today + i * DAY).getDoubleValue("minTemperature");
