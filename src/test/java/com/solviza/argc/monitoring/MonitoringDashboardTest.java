@@ -11,6 +11,7 @@ import com.solviza.PhoneBoot;
 import com.solviza.argc.http.Resource;
 import com.solviza.argc.monitoring.bean.body.QueryLandInfoBody;
 import com.solviza.argc.monitoring.bean.body.TaskBody;
+import com.solviza.argc.monitoring.bean.disaster.EarlyWarning;
 import com.solviza.argc.monitoring.bean.monitorinfo.FarmDashboardBean;
 import com.solviza.argc.monitoring.bean.monitorinfo.MonitorDiagnosisLandInfo;
 import com.solviza.argc.monitoring.vm.MonitoringEditViewModel;
@@ -32,11 +33,13 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
 import java.util.Arrays;
+import java.util.List;
 import java.util.function.Supplier;
 
 /**
  * Job: a field monitoring task made through the task form (its end date worked out from the crop's growth stages)
- * is the one the monitoring dashboard counts for its farm, and its field is marked monitored in the farm's field list.
+ * is the one the monitoring dashboard counts for its farm, and its field is marked monitored in the farm's field list;
+ * a weather warning in the farm's district comes with the farm's card, for its alert row.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MonitoringDashboardTest {
@@ -114,6 +117,27 @@ public class MonitoringDashboardTest {
         assertEquals(1, first.getMonitor());
         assertEquals("小麦", first.getCropName());
         assertTrue(lands.data.getList().get(1).getMonitor() == 0);
+    }
+
+    @Test
+    public void aWarningInTheFarmsDistrictComesWithItsCard() {
+        Store store = server.store();
+        // mid-January in the north-east, when the district has a frost warning
+        store.setClock(java.time.Instant.parse("2027-01-15T04:00:00Z").toEpochMilli());
+        User signedIn = new User();
+        signedIn.setToken(store.issueToken(me).value);
+        signedIn.setUserId((int) me.userId);
+        UserManager.getInstance().saveUser(RuntimeEnvironment.getApplication(), signedIn);
+        Store.Farm farm = store.addFarm(me.userId, "North field farm", 45.0, 125.0, 88.0);
+        farm.regionCode = "220102";
+
+        QueryFeildFarmViewModel dashboard = new QueryFeildFarmViewModel();
+        dashboard.queryFarmInfoList(String.valueOf(me.userId), "", 1, 5, "N");
+        FarmDashboardBean card = await(() -> dashboard.getFarmInfoList().getValue()).data.getList().get(0);
+        // the card's alert row (FarmInfoListAdapter) shows these, and a tap opens the one of its code (HomeMsgAdapter)
+        List<EarlyWarning> alerts = card.getWeather().getWarning();
+        assertTrue("no alert for the card", alerts != null && !alerts.isEmpty());
+        assertTrue("an alert the row can open", alerts.get(0).getCode() != null);
     }
 
     private static <T> T await(Supplier<T> probe) {

@@ -18,6 +18,7 @@ import com.solviza.PhoneBoot;
 import com.solviza.argc.monitoring.bean.FieldTask;
 import com.solviza.argc.monitoring.bean.body.TaskBody;
 import com.solviza.argc.monitoring.ui.MonitoringDetailsActivity;
+import com.solviza.argc.monitoring.vm.MapViewModel2;
 import com.solviza.argc.monitoring.vm.MonitoringDetailsViewModel;
 import com.solviza.bean.User;
 import com.solviza.manager.UserManager;
@@ -40,7 +41,7 @@ import java.util.function.Supplier;
 /**
  * Job: the monitoring detail of a field with a task, opened as the land pages open it: the task the gateway holds
  * arrives, the map shows the field by its land's outline, and the tab pages (monitoring, field info) under the map get
- * the screen's height to draw it in.
+ * the screen's height to draw it in; its growth analysis gets the field's imaging dates from the monitoring gateway.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MonitoringDetailsTest {
@@ -131,6 +132,36 @@ public class MonitoringDetailsTest {
         });
         assertTrue(target.toString(), target.longitude > 114.209 && target.longitude < 114.215);
         assertNotEquals("no included points", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void theGrowthAnalysisGetsTheFieldsImagingDatesThroughTheGateway() {
+        Store store = server.store();
+        Store.User me = store.userForLogin("13800000093");
+        Store.Farm farm = store.addFarm(me.userId, "North field farm", 35.1, 114.2, 88.0);
+        Store.Land east = store.addLand(farm.id);
+        east.name = "East plot";
+        east.geometry = "[[[[114.21,35.11],[114.214,35.11],[114.214,35.114],[114.21,35.114],[114.21,35.11]]]]";
+        store.addRecord("monitorTask", "id", "9", "fieldGisId", String.valueOf(east.id), "fieldName", "East plot",
+                "farmId", String.valueOf(farm.id), "cropCode", "wheat", "cropName", "小麦", "sowingDate", "2026-10-10",
+                "endDate", "2027-06-07", "fieldArea", "12.5", "lat", 35.1, "lon", 114.2);
+
+        FragmentActivity top = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        TaskBody task = new TaskBody();
+        task.setFieldGisId(String.valueOf(east.id));
+        task.setFieldName("East plot");
+        task.setFarmId(String.valueOf(farm.id));
+        MonitorLauncherKt.startMonitoringDetails(task);
+        page = Robolectric.buildActivity(MonitoringDetailsActivity.class, shadowOf(top).getNextStartedActivity()).setup();
+        // the growth analysis (on the monitoring tab) asks the monitoring gateway, with its sub-token, for the field's imaging dates
+        MapViewModel2 remote = new ViewModelProvider(page.get()).get(MapViewModel2.class);
+        java.util.List<com.solviza.argc.remote.bean.RemoteImageGroup> dates = await(() -> {
+            com.solviza.argc.http.Resource<java.util.List<com.solviza.argc.remote.bean.RemoteImageGroup>> r = remote.remoteImageGroups.getValue();
+            return r == null || r.data == null || r.data.isEmpty() ? null : r.data;
+        });
+        assertEquals("[\"" + east.id + "\"]",
+                server.received("akat/monitor/remote_sensing/image/prepared_image_date_info_list_and_field_status").get(0).get("fieldIdList"));
+        assertTrue("oldest first", dates.get(0).imageDate.compareTo(dates.get(dates.size() - 1).imageDate) <= 0);
     }
 
     private static View find(View v) {

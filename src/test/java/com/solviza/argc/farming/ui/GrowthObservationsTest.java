@@ -43,7 +43,8 @@ import java.util.function.Supplier;
 /**
  * Job: a growth log with what was observed on the crop (the crop's items from listCropObservableType, filled in as
  * GrowthCreationActivity sends them) lists as a row naming its land and the land's group, even for a land in no group,
- * and its detail (GrowthDetailActivity) shows each item with its value.
+ * and its detail (GrowthDetailActivity) shows each item with its value; an item of a growth stage counted at several
+ * sample points is one the form takes at its points.
  */
 @RunWith(RobolectricTestRunner.class)
 public class GrowthObservationsTest {
@@ -115,6 +116,14 @@ public class GrowthObservationsTest {
                         .putExtra("extra_growth_log", "{\"id\":" + row.getId() + "}")).setup().get();
         FrameLayout content = detail.findViewById(android.R.id.content);
         poll("the observed height", () -> texts(content).contains("株高") && texts(content).contains("85 cm") ? detail : null);
+    }
+
+    @Test
+    public void aStageItemCountedAtSamplePointsIsTakenAsAPointsItem() {
+        List<com.solviza.bean.Phenophase> stages = last(growth.listGrowthPeriod("wheat")).data;
+        List<ObservableType> items = last(growth.listGrowthObservableType(stages.get(1).id)).data;
+        // the form (GrowthCreationActivity.addObservableType) gives such an item its sample points, "样点1" first
+        assertTrue(items.toString(), items.stream().anyMatch(ObservableType::hasMultiPoint));
     }
 
     private static List<String> texts(android.view.View view) {

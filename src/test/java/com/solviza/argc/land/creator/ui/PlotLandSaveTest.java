@@ -12,7 +12,10 @@ import com.solviza.PhoneBoot;
 import com.solviza.ShadowStockPhone;
 import com.solviza.activity.land.ArgcPlotLandActivity;
 import com.solviza.argc.common.bean.Farm;
+import com.solviza.argc.land.creator.LandCallback;
 import com.solviza.argc.land.creator.LandCreatorComponent;
+import com.solviza.argc.land.creator.bean.BatchSaveLandJson;
+import com.solviza.argc.land.creator.bean.BatchSaveLandReq;
 import com.solviza.argc.land.creator.bean.Land;
 import com.solviza.argc.land.creator.bean.MultiPolygon;
 import com.solviza.bean.User;
@@ -37,7 +40,8 @@ import java.util.List;
 /**
  * Job: drawing a land in a farm and saving it from the confirm dialog. The plot screen is opened as the home entry
  * opens it (only the farm), the confirm dialog's save hands the land to saveLand, which takes the map snapshot, uploads
- * it and runs SyncLandJob; the land ends up in the farm on the back-end.
+ * it and runs SyncLandJob; the land ends up in the farm on the back-end. Lands picked from imagery are saved in the
+ * farm in one batch, and the farm is handed on to the screens that list its lands.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowStockPhone.class)
@@ -97,5 +101,40 @@ public class PlotLandSaveTest {
         }
         assertEquals(1, saved.size());
         assertEquals("North field", saved.get(0).name);
+    }
+
+    @Test
+    public void landsPickedFromImageryAreHandedOnWithTheFarmTheyWereSavedIn() throws Exception {
+        Farm f = new Farm();
+        f.id = String.valueOf(farm.id);
+        f.name = farm.name;
+        PlotLandActivity activity = Robolectric.buildActivity(ArgcPlotLandActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ArgcPlotLandActivity.class)
+                        .putExtra("extra_farm", (Parcelable) f)).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        List<Farm> handedOn = new java.util.ArrayList<>();
+        LandCallback screens = new LandCallback() {
+            @Override
+            public void onBatchLandCreate(com.solviza.argc.http.Resource<List<Land>> res, Farm to, boolean isSync) {
+                handedOn.add(to);
+            }
+        };
+        LandCreatorComponent.getInstance().getLandObservable().registerObserver(screens);
+        BatchSaveLandReq req = new BatchSaveLandReq();
+        req.farmId = f.id;
+        BatchSaveLandJson picked = new BatchSaveLandJson();
+        picked.area = "4.5";
+        picked.geometry = new double[][][][]{{{{113.62, 34.75}, {113.622, 34.75}, {113.622, 34.752}, {113.62, 34.75}}}};
+        req.landList = Collections.singletonList(picked);
+
+        // what the AI identification's confirm sends
+        activity.mPlotView.mViewModel.aiBachSaveLand(req);
+        for (int i = 0; i < 300 && handedOn.isEmpty(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        LandCreatorComponent.getInstance().getLandObservable().unregisterObserver(screens);
+        // the land list that follows asks for this farm's lands
+        assertEquals(f.id, handedOn.get(0).id);
     }
 }
