@@ -5,15 +5,28 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.lifecycle.LiveData;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.fastjson.JSON;
+import com.amap.api.maps.model.LatLng;
+import com.blankj.utilcode.util.CacheDiskUtils;
 
 import com.solviza.PhoneBoot;
 import com.solviza.argc.http.Resource;
 import com.solviza.argc.http.Status;
 import com.solviza.bean.FarmerShow;
 import com.solviza.bean.User;
+import com.solviza.fragment.tab.ShowType;
 import com.solviza.manager.UserManager;
+import com.solviza.repository.MapLifeAndFarmerShowRepository;
 import com.solviza.stubserver.Store;
 import com.solviza.stubserver.StubServer;
 
@@ -21,15 +34,18 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.UUID;
 
 /**
  * Job: open one farmer-show post (a share link or a message gives its id). FarmerShowDetailViewModel fetches it as the
  * detail page does and hands the pager a one-post list; a post that was removed ends in an error with the reason.
+ * A row tapped in the feed opens the pager on that row.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FarmerShowDetailViewModelTest {
@@ -80,6 +96,71 @@ public class FarmerShowDetailViewModelTest {
         assertEquals(Status.ERROR, last.status);
         assertNotNull(last.message);
         assertTrue(last.message, last.message.contains("删除"));
+    }
+
+    @Test
+    public void aRowTappedInTheFeedOpensThePagerOnThatPost() {
+        Store store = server.store();
+        Store.User li = store.userForLogin("13800000060");
+        store.addShow(li.userId, "Wheat heading well", 35.1, 114.2);
+        store.setClock(store.now() + 60_000);
+        store.addShow(me.userId, "Corn after rain", 35.11, 114.21);
+        store.setClock(store.now() + 60_000);
+        store.addShow(li.userId, "Rice in the north", 45.7, 126.6);
+        // the discover tab's first page, and its third row tapped: FarmerShowListFragment.onItemClick hands them over so
+        List<FarmerShow> feed = answer(new MapLifeAndFarmerShowRepository()
+                .listShow(ShowType.DISCOVER, null, 35.1, 114.2, 2000, 1, 20)).data;
+        FarmerShow tapped = feed.get(2);
+        String token = UUID.randomUUID().toString();
+        CacheDiskUtils.getInstance(token).put(FarmerShowDetailViewModel.EXTRA_SHOW_LIST, JSON.toJSONString(feed));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), FarmerShowDetailActivity.class)
+                .putExtra(FarmerShowDetailViewModel.EXTRA_POSITION, 2)
+                .putExtra(FarmerShowDetailViewModel.EXTRA_SHOW_TYPE, ShowType.DISCOVER)
+                .putExtra(FarmerShowDetailViewModel.EXTRA_PAGE, 1)
+                .putExtra(FarmerShowDetailViewModel.EXTRA_CACHE_FILE, token)
+                .putExtra(FarmerShowDetailViewModel.EXTRA_LATLNG, new LatLng(35.1, 114.2));
+
+        FarmerShowDetailActivity detail = Robolectric.buildActivity(FarmerShowDetailActivity.class, intent).setup().visible().get();
+        for (int i = 0; i < 50 && server.received("m/security/show/read").isEmpty(); i++) {
+            idle();
+        }
+
+        RecyclerView pager = detail.findViewById(com.solviza.argc.R.id.rv_shows);
+        View shown = pager.findChildViewUnder(pager.getWidth() / 2f, pager.getHeight() / 2f);
+        assertEquals(2, pager.getChildAdapterPosition(shown));
+        assertTrue(texts(shown).toString(), texts(shown).contains(tapped.title));
+        assertEquals(tapped.id, server.received("m/security/show/read").get(0).get("id"));
+    }
+
+    private static List<String> texts(View view) {
+        List<String> out = new ArrayList<>();
+        if (view instanceof TextView) {
+            out.add(((TextView) view).getText().toString());
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                out.addAll(texts(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return out;
+    }
+
+    private static <T> Resource<T> answer(LiveData<Resource<T>> data) {
+        List<Resource<T>> seen = new ArrayList<>();
+        data.observeForever(seen::add);
+        for (int i = 0; i < 500 && (seen.isEmpty() || seen.get(seen.size() - 1).status == Status.LOADING); i++) {
+            idle();
+        }
+        assertEquals(Status.SUCCESS, seen.get(seen.size() - 1).status);
+        return seen.get(seen.size() - 1);
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+        try {
+            Thread.sleep(20);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
     }
 
     private static Resource<List<FarmerShow>> open(String id) {
