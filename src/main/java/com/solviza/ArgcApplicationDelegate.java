@@ -165,6 +165,8 @@ public final class ArgcApplicationDelegate {
         manager.register(MapEvvilorComponent.getInstance());
         manager.register(SdkEyeRecognitionComponent.getInstance());
         ApplicationUtils.initMapDrawLandPlugin(app);
+        // The contract module's store (MMKV, opened by the component manager's init above).
+        com.solviza.argcx.contract.utils.SpUtil.init();
 
         app.registerActivityLifecycleCallbacks(new MapperStatistics());
         UMengManager.configUM(app, true);
