@@ -1,10 +1,13 @@
 package com.solviza.argc.weather;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.database.Cursor;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -27,7 +30,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 /**
  * Job: sharing from the weather module's detail page: the share button opens the app's share sheet, each entry with
- * its name, and its long-picture entry builds the weather picture from this page and offers to save it.
+ * its name, and its long-picture entry builds the weather picture from this page and saves it to the album.
  */
 @RunWith(RobolectricTestRunner.class)
 public class WeatherSharePageTest {
@@ -73,6 +76,15 @@ public class WeatherSharePageTest {
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
         }
         assertTrue("the long picture is offered to save", shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "保存图片"));
+
+        // 保存图片 puts the picture into the album as the JPEG it is compressed to
+        click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "保存图片");
+        shadowOf(Looper.getMainLooper()).idle();
+        try (Cursor album = page.getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
+                new String[]{MediaStore.Images.Media.MIME_TYPE}, null, null, null)) {
+            assertTrue("nothing was saved to the album", album != null && album.moveToFirst());
+            assertEquals("image/jpeg", album.getString(0));
+        }
     }
 
     private static void click(View view, String text) {

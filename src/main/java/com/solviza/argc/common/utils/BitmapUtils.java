@@ -169,7 +169,8 @@ public class BitmapUtils {
         } else {
             ContentValues values = new ContentValues();
             values.put(MediaStore.Images.Media.DISPLAY_NAME, fileName);
-            values.put(MediaStore.Images.Media.MIME_TYPE, "image/*");
+            values.put(MediaStore.Images.Media.MIME_TYPE, Bitmap.CompressFormat.JPEG.equals(format) ? "image/jpeg"
+                    : Bitmap.CompressFormat.PNG.equals(format) ? "image/png" : "image/webp");
             Uri insertUri = null;
             if (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
                 insertUri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
