@@ -22,6 +22,7 @@ import com.solviza.argc.R;
 import com.solviza.argc.monitoring.bean.Farm;
 import com.solviza.argc.monitoring.bean.MonitorTask;
 import com.solviza.argc.monitoring.bean.Problem;
+import com.solviza.argc.monitoring.ui.CreatePlantingReportStep1Activity;
 import com.solviza.argc.monitoring.ui.adapter.ProblemAdapter;
 import com.solviza.argc.monitoring.ui.WaterDemandDiagnosisActivity;
 import com.solviza.bean.User;
@@ -38,6 +39,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -50,7 +52,8 @@ import java.util.function.Supplier;
  * Jobs: the monitoring lists whose rows their data bindings draw from the gateway's answer: the water demand of the
  * coming days and the best day to water, the farm's planting reports, and the toolbox's pesticide and variety lists;
  * a planting report's problem rows, whose binding keeps what is typed as the problem the report sends; the report
- * period's date dialog, whose year bar shows while a year is picked.
+ * period's date dialog, whose year bar shows while a year is picked; a new report's form, which sends nothing while a
+ * required field is empty.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MonitoringRowsTest {
@@ -130,6 +133,25 @@ public class MonitoringRowsTest {
         Activity page = open();
 
         assertEquals(List.of(List.of("Wheat season report 2026")), rows(page.findViewById(R.id.rv_list), 1));
+    }
+
+    @Test
+    public void anEmptyNewReportIsRefusedAndNotSent() {
+        MonitorLauncherKt.startPlantingReportList(new Farm("12", "North field farm", 1, "12"));
+        Activity page = open();
+        page.findViewById(R.id.iv_right).performClick();
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Activity form = Robolectric.buildActivity(CreatePlantingReportStep1Activity.class, next).setup().visible().get();
+        ShadowLooper.idleMainLooper();
+
+        // 提交 with no crop and no dates: the form names its first empty required field and sends nothing
+        form.findViewById(R.id.tvCommit).performClick();
+        ShadowLooper.idleMainLooper();
+        List<String> toast = new ArrayList<>();
+        texts(ShadowToast.getLatestToast().getView(), toast);
+        assertEquals(List.of("请选择作物"), toast);
+        assertEquals(List.of(), server.received("akat/monitor/plantReport/create"));
+        assertEquals(false, form.isFinishing());
     }
 
     @Test
