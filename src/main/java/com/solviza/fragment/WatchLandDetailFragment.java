@@ -963,11 +963,11 @@ public class WatchLandDetailFragment extends Fragment implements View.OnClickLis
      * 点击发送消息
      */
     private void sendMessage() {
-        // Disabled until the send ends or the message is stored locally, so a second tap cannot
-        // send twice.
-        tv_send.setEnabled(false);
         String content = ed_consult.getText().toString();
         if (!TextUtils.isEmpty(content)) {
+            // Disabled until the send ends or the message is stored locally, so a second tap cannot
+            // send twice.
+            tv_send.setEnabled(false);
             if (NetworkUtils.isConnected()) {
                 updateWatchLandToRequest(content, null, null, 0, null);
             } else {

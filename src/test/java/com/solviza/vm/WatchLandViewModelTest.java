@@ -183,6 +183,35 @@ public class WatchLandViewModelTest {
         assertEquals("巡田记录不存在", answer.message);
     }
 
+    @Test
+    public void anEmptySendLeavesTheSendButtonForTheNextReply() {
+        Store.Patrol patrol = server.store().addPatrol(farm.id, user.userId, 34.76, 113.63);
+        // a row of the patrol list opens its record (UIHelper.toWatchLandDetailView)
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), com.solviza.activity.xuntian.WatchLandDetailActivity.class)
+                .putExtra("isCreatWatchLand", false)
+                .putExtra("recordId", String.valueOf(patrol.id))
+                .putExtra("lat", patrol.lat)
+                .putExtra("lng", patrol.lng)
+                .putExtra("status", "0");
+        android.app.Activity detail = Robolectric.buildActivity(com.solviza.activity.xuntian.WatchLandDetailActivity.class, open)
+                .setup().visible().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        TextView box = detail.findViewById(R.id.ed_consult);
+        View send = detail.findViewById(R.id.tv_send);
+
+        send.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        box.setText("东北角有虫害");
+        // a finger's tap, which a disabled button would ignore
+        long t = android.os.SystemClock.uptimeMillis();
+        send.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, 1, 1, 0));
+        send.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 80, android.view.MotionEvent.ACTION_UP, 1, 1, 0));
+
+        poll(() -> patrol.msgs.isEmpty() ? null : patrol.msgs);
+        assertEquals(1, patrol.msgs.size());
+        assertEquals("东北角有虫害", patrol.msgs.get(0).content);
+    }
+
     /** What WatchLandDetailFragment sends for a typed reply. */
     private WatchLandMsg message(String recordId, String text) {
         WatchLandMsg msg = new WatchLandMsg();
