@@ -1149,7 +1149,8 @@ public class ArgcMapActivity extends BaseActivity implements OnClickTagListener,
     }
 
     protected void onLandClick(Land land, IPolygone polygone) {
-        if (ObjectUtils.equals(mapViewModel.page.getValue(), MapViewModel.PAGE_LAND)) {
+        if (ObjectUtils.equals(mapViewModel.page.getValue(), MapViewModel.PAGE_LAND)
+                || ObjectUtils.equals(mapViewModel.page.getValue(), MapViewModel.PAGE_REMOTE)) {
             showLandDetailInfoView(land);
         }
     }

@@ -1,0 +1,156 @@
+package com.solviza.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.solviza.PhoneBoot;
+import com.solviza.argc.common.bean.Farm;
+import com.solviza.argc.http.Resource;
+import com.solviza.argc.http.Status;
+import com.solviza.argc.land.creator.bean.Land;
+import com.solviza.argc.map.vm.MapViewModel;
+import com.solviza.bean.User;
+import com.solviza.manager.UserManager;
+import com.solviza.stubserver.Store;
+import com.solviza.stubserver.StubServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.time.Duration;
+import java.util.List;
+import java.util.Map;
+import java.util.function.Supplier;
+
+/**
+ * Job: the crop analysis of one land on the farm map's remote-sensing page: a land tapped under "作物长势" asks for
+ * that land's images of the thematic shown.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ArgcMapActivityRemoteTest {
+
+    private StubServer server;
+
+    private ActivityController<ArgcMapActivity> page;
+
+    @Before
+    public void setUp() throws Exception {
+        PhoneBoot.boot();
+        server = new StubServer().start();
+        Store.User me = server.store().userForLogin("13800000095");
+        User stored = new User();
+        stored.setToken(server.store().issueToken(me).value);
+        stored.setUserId((int) me.userId);
+        UserManager.getInstance().saveUser(RuntimeEnvironment.getApplication(), stored);
+    }
+
+    @After
+    public void tearDown() {
+        if (page != null) {
+            page.pause().stop().destroy();
+        }
+        server.stop();
+    }
+
+    @Test
+    public void aLandTappedOnTheRemotePageAsksForItsOwnImages() {
+        Store store = server.store();
+        Store.Farm stored = store.addFarm(store.userForLogin("13800000095").userId, "North field farm", 35.1, 114.2, 88.0);
+        Store.Land plot = store.addLand(stored.id);
+        plot.name = "Wheat plot A";
+        // a land of some 5 km, so the map shows the farm below the zoom where land names are drawn (their labels
+        // need native graphics, which a test may not depend on)
+        plot.geometry = "[[[[114.2,35.1],[114.25,35.1],[114.25,35.15],[114.2,35.15],[114.2,35.1]]]]";
+        plot.area = "12.5";
+        plot.crop = "小麦";
+        plot.cropCode = "wheat";
+        plot.center = new double[]{114.225, 35.125};
+        Farm farm = new Farm();
+        farm.id = String.valueOf(stored.id);
+        farm.name = stored.name;
+        farm.lat = 35.1;
+        farm.lng = 114.2;
+
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), ArgcMapActivity.class)
+                .putExtra("extra_farm", farm).putExtra("extra_default_page", MapViewModel.PAGE_REMOTE);
+        page = Robolectric.buildActivity(ArgcMapActivity.class, open).setup();
+        ArgcMapActivity map = page.get();
+        Land land = await(() -> {
+            Resource<?> lands = map.mapViewModel.lands.getValue();
+            return lands == null || lands.status != Status.SUCCESS || ((List<?>) lands.data).isEmpty()
+                    ? null : (Land) ((List<?>) lands.data).get(0);
+        });
+        await(() -> find(map.getWindow().getDecorView(), "作物长势"));
+        click(find(map.getWindow().getDecorView(), "作物长势"));
+        assertEquals("02", map.mapViewModel.thematicCode.getValue());
+
+        map.onLandClick(land, null);
+        Map<String, String> sent = await(() -> {
+            for (Map<String, String> r : server.received("remote_sensing/image/farm_prepared_image_list")) {
+                if (r.get("fieldIdList") != null && r.get("fieldIdList").contains(String.valueOf(plot.id))) {
+                    return r;
+                }
+            }
+            return null;
+        });
+        assertEquals("[\"02\"]", sent.get("thematicCodeList"));
+        assertTrue(sent.toString(), sent.get("fieldIdList").equals("[\"" + plot.id + "\"]"));
+    }
+
+    private static void click(View v) {
+        View c = v;
+        while (c != null && !c.isClickable()) {
+            c = c.getParent() instanceof View ? (View) c.getParent() : null;
+        }
+        (c == null ? v : c).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+    }
+
+    private static View find(View v, String text) {
+        if (v instanceof TextView && v.isShown() && text.contentEquals(((TextView) v).getText())) {
+            return v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View m = find(((ViewGroup) v).getChildAt(i), text);
+                if (m != null) {
+                    return m;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static <T> T await(Supplier<T> probe) {
+        long end = System.currentTimeMillis() + 20_000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            T value = probe.get();
+            if (value != null) {
+                return value;
+            }
+            if (System.currentTimeMillis() > end) {
+                fail("no answer");
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+}
