@@ -169,6 +169,8 @@ public class MapViewModel extends BaseLandViewModel implements RadioGroup.OnChec
         archiveSolidTestList = Transformations.switchMap(archiveSolidTestParam, mRemoteRepository::plantingServicesList);
         archivePlantTestList = Transformations.switchMap(archivePlantTestParam, mRemoteRepository::plantingServicesList);
         archiveLookFieldList = Transformations.switchMap(archiveLookFieldParam, mRemoteRepository::plantingServicesList);
+        // The archive layer draws the records the archive panel lists, one point each at its first position.
+        iArchiveLiveData.setSource(Transformations.map(archiveList, r -> new Resource<List<LandArchiveClusterItem>>(r.status, AkatRepositoryCompat.transform(r.data), r.message)));
 
         // AppConfigHolder must already hold a config, since the trigger reads it during
         // construction.

@@ -27,7 +27,8 @@ import java.util.List;
 
 /**
  * Job: the farm map's device clusters and archive panel. The map settings switch the device clusters on, and a map
- * opened on a farm asks for the farm's archive records of the panel's kinds, which the archive panel lists.
+ * opened on a farm asks for the farm's archive records of the panel's kinds, which the archive panel lists and the
+ * archive layer draws, each at its place.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MapViewModelArchiveTest {
@@ -87,5 +88,45 @@ public class MapViewModelArchiveTest {
         assertEquals(farm.id, sent.get("znFarmId"));
         assertEquals("[\"QUTUJIANCE\",\"YEBINGJIANCE\",\"SHENGZHANGDIAOCHAZHIBIAO\"]", sent.get("type"));
         assertEquals("North field farm", answers.get(0).data.getRecords().get(0).getFarmName());
+    }
+
+    @Test
+    public void theArchiveLayerGetsAPointAtEachListedRecordsPlace() throws InterruptedException {
+        com.solviza.stubserver.Store.User me = server.store().userByMobile("13800000070");
+        com.solviza.stubserver.Store.Farm stored = server.store().addFarm(me.userId, "North field farm", 35.1, 114.2, 88);
+        com.alibaba.fastjson.JSONArray place = new com.alibaba.fastjson.JSONArray();
+        place.add(new com.alibaba.fastjson.JSONObject().fluentPut("lat", 35.1058).fluentPut("lng", 114.2058));
+        server.store().addRecord("plantingService", new com.alibaba.fastjson.JSONObject(true).fluentPut("clientId", String.valueOf(me.userId))
+                .fluentPut("farmId", String.valueOf(stored.id)).fluentPut("type", "YEBINGJIANCE").fluentPut("typeName", "叶柄检测")
+                .fluentPut("positionList", place));
+        Farm farm = new Farm();
+        farm.id = String.valueOf(stored.id);
+        farm.name = "North field farm";
+        MapViewModel map = new MapViewModel();
+        map.init(farm, FarmMapConfig.createDefault());
+
+        // what the archive cluster layer (LandArchiveClusterFun) draws from
+        List<List<com.solviza.argc.map.bean.archive.LandArchiveClusterItem>> drawn = new ArrayList<>();
+        Observer<Resource<List<com.solviza.argc.map.bean.archive.LandArchiveClusterItem>>> layer = r -> {
+            if (r != null && r.status == Status.SUCCESS) {
+                drawn.add(r.data);
+            }
+        };
+        map.iArchiveLiveData.observeForever(layer);
+        long end = System.currentTimeMillis() + 10_000;
+        while (drawn.isEmpty() && System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(20);
+        }
+        map.iArchiveLiveData.removeObserver(layer);
+        if (drawn.isEmpty()) {
+            fail("the archive layer got no points");
+        }
+        assertEquals(1, drawn.get(0).size());
+        com.solviza.argc.map.bean.archive.LandArchiveClusterItem point = drawn.get(0).get(0);
+        assertEquals("YEBINGJIANCE", point.type);
+        assertEquals("叶柄检测", point.name);
+        assertEquals(35.1058, point.latLng.latitude, 1e-9);
+        assertEquals(114.2058, point.latLng.longitude, 1e-9);
     }
 }
