@@ -1,4 +1,4 @@
-/* Stand-in for the app's back-end (its server can't be had): the web pages on the hosts the settings name for the drone management page (droneHost) and the monitoring tool pages (rgmHost). */
+/* Stand-in for the app's back-end (its server can't be had): the web pages on the hosts the settings name for the drone management page (droneHost) and the monitoring tool pages and reports (rgmHost), and the IoT home page (iotWebHost). */
 package com.solviza.stubserver;
 
 import com.alibaba.fastjson.JSONObject;
@@ -32,6 +32,9 @@ final class WebPageApi {
         server.routePrefix("uav/aircontrol/page/uavManage", this::drones);
         server.route("airsdk", call -> router());
         server.routePrefix("airsdk/page", this::toolPage);
+        server.routePrefix("airsdk/page/report/analysisReport", this::analysisReport);
+        server.route("monitor", call -> router());
+        server.routePrefix("monitor/page/home", this::iotHome);
     }
 
     /** The start page: on to "page/" and the path after "#/" with its query. */
@@ -105,5 +108,55 @@ final class WebPageApi {
             return MineApi.page("植保区域预警", lines.toArray(new String[0]));
         }
         throw new ApiError(ApiError.NOT_FOUND, "没有这个页面");
+    }
+
+    /** The pre-sowing analysis report (MonitorReportApi's "analyseReport" record) of the id sent, on the farm sent. */
+    Object analysisReport(Call call) {
+        JSONObject r = call.param("reportId") == null ? null : store.record(MonitorReportApi.ANALYSE, call.param("reportId"));
+        if (r == null || !String.valueOf(r.get("farmId")).equals(call.param("farmId"))) {
+            return MineApi.page("种前分析报告", "报告不存在");
+        }
+        List<String> lines = new ArrayList<>();
+        lines.add(r.getString("farmName") + " " + r.getString("plantingYear") + "年");
+        Store.Farm farm = null;
+        try {
+            farm = store.farm(Long.parseLong(String.valueOf(r.get("farmId"))));
+        } catch (NumberFormatException ignored) {
+            // not a farm of the store
+        }
+        if (farm != null) {
+            lines.add("面积 " + farm.area + "亩 地块 " + store.landsOf(farm.id).size() + "块");
+        }
+        if (r.getString("overallAnalysis") != null) {
+            lines.add("综合分析：" + r.getString("overallAnalysis"));
+        }
+        return MineApi.page(r.getString("reportName"), lines.toArray(new String[0]));
+    }
+
+    /** The IoT devices (MonitorFieldApi's "iotDevice" records) on the lands of the farm sent, of the device types sent. */
+    Object iotHome(Call call) {
+        List<String> types = new ArrayList<>();
+        java.util.regex.Matcher m = java.util.regex.Pattern.compile("\\d+").matcher(call.param("equTypeIds", ""));
+        while (m.find()) {
+            types.add(m.group());
+        }
+        List<String> lines = new ArrayList<>();
+        long farmId;
+        try {
+            farmId = Long.parseLong(call.param("extFarmId", ""));
+        } catch (NumberFormatException e) {
+            return MineApi.page("物联网", "没有这个农场");
+        }
+        for (Store.Land land : store.landsOf(farmId)) {
+            for (JSONObject d : store.records(MonitorFieldApi.DEVICE)) {
+                if (String.valueOf(land.id).equals(d.getString("fieldGisId")) && types.contains(d.getString("equTypeId"))) {
+                    lines.add(land.name + " " + d.getString("name") + " " + d.getString("iotUuid"));
+                }
+            }
+        }
+        if (lines.isEmpty()) {
+            lines.add("暂无设备");
+        }
+        return MineApi.page("物联网", lines.toArray(new String[0]));
     }
 }

@@ -133,6 +133,40 @@ public class MonitoringDetailsTest {
         assertNotEquals("no included points", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
     }
 
+    @Test
+    public void theIotEntryOpensTheFarmsDevicesOnTheSettingsHost() {
+        Store store = server.store();
+        Store.User me = store.userForLogin("13800000093");
+        Store.Farm farm = store.addFarm(me.userId, "North field farm", 35.1, 114.2, 88.0);
+        Store.Land east = store.addLand(farm.id);
+        east.name = "East plot";
+        store.addRecord("monitorTask", "id", "9", "fieldGisId", String.valueOf(east.id), "fieldName", "East plot",
+                "farmId", String.valueOf(farm.id), "farmBusinessType", "1", "cropCode", "wheat", "cropName", "小麦",
+                "sowingDate", "2026-10-10", "endDate", "2027-06-07", "fieldArea", "12.5", "lat", 35.1, "lon", 114.2);
+        store.addRecord("iotDevice", "fieldGisId", String.valueOf(east.id), "equTypeId", "7", "iotUuid", "CAM-001", "name", "East camera");
+
+        FragmentActivity top = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        TaskBody task = new TaskBody();
+        task.setFieldGisId(String.valueOf(east.id));
+        task.setFieldName("East plot");
+        task.setFarmId(String.valueOf(farm.id));
+        MonitorLauncherKt.startMonitoringDetails(task);
+        page = Robolectric.buildActivity(MonitoringDetailsActivity.class, shadowOf(top).getNextStartedActivity()).setup();
+        MonitoringDetailsActivity details = page.get();
+        MonitoringDetailsViewModel model = new ViewModelProvider(details).get(MonitoringDetailsViewModel.class);
+        await(() -> model.getFieldTask().getValue());
+        View root = ((android.view.ViewGroup) details.findViewById(android.R.id.content)).getChildAt(0);
+        com.solviza.argc.monitoring.databinding.MonitoringDetailsBinding binding = androidx.databinding.DataBindingUtil.getBinding(root);
+        binding.tvIot.performClick();
+
+        Intent web = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        String url = web.getBundleExtra("extra_data").getString("url");
+        // the IoT page of the farm, on the host the settings name (config/env_release.properties iotWebHost)
+        assertTrue(url, url.startsWith("http://127.0.0.1:18180/monitor/#/home?"));
+        assertTrue(url, url.contains("extFarmId=" + farm.id));
+        assertTrue(url, url.contains("businessType=1"));
+    }
+
     private static View find(View v) {
         if (v instanceof com.amap.api.maps.TextureMapView) {
             return v;

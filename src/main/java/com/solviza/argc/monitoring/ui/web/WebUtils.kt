@@ -2,10 +2,13 @@ package com.solviza.argc.monitoring.ui.web
 
 import androidx.core.os.bundleOf
 import com.blankj.utilcode.util.ActivityUtils
+import com.blankj.utilcode.util.Utils
+import com.solviza.argc.common.AppConfigHolder
 import com.solviza.argc.http.ApiCenter
 import com.solviza.argc.monitoring.bean.MonitorTask
 import com.solviza.argc.monitoring.bean.PlantingReport
 import com.solviza.core.utils.IntentManager
+import com.solviza.jinnong.PropertyUtils
 import com.solviza.monitoring.common.MonitorInitialize
 import com.solviza.monitoring.webview.appendWebUrl
 
@@ -20,12 +23,16 @@ fun getIotUrl(body: MonitorTask): String {
             "equTypeIds" to listOf(1, 3, 4, 7, 98, 99),
             "mobile" to MonitorInitialize.getMobile(),
         )
-    return appendWebUrl("${if (ApiCenter.debug) UAT_IOT else FORMAL_IOT}monitor/#/home", hashMap)
+    // The IoT pages' host of the app's settings (config/env_release.properties, key iotWebHost), else by the debug flag.
+    val host = PropertyUtils.loadProperties(Utils.getApp(), "config/env_release.properties")?.getProperty("iotWebHost")
+    return appendWebUrl("${if (!host.isNullOrEmpty()) host else if (ApiCenter.debug) UAT_IOT else FORMAL_IOT}monitor/#/home", hashMap)
 }
 
 //拼接解析报告详情
 fun getAnalyseReportDetailUrl(map:HashMap<String, Any?>):String{
-    return appendWebUrl("${if (ApiCenter.debug)UAT_RGM else FORMAL_RGM}airsdk/#/report/analysisReport",map)
+    // The settings' rgmHost (argccfg/env_*.properties) when it names one, else by the debug flag.
+    val rgmHost = AppConfigHolder.getInstance().config?.rgmHost
+    return appendWebUrl("${if (!rgmHost.isNullOrEmpty()) rgmHost else if (ApiCenter.debug)UAT_RGM else FORMAL_RGM}airsdk/#/report/analysisReport",map)
 }
 
 //跳转解析报告详情
