@@ -63,6 +63,9 @@ public class ArgcMapActivityRemoteTest {
         if (page != null) {
             page.pause().stop().destroy();
         }
+        // The map keeps the nitrogen crop table it read for a day under one key (RemoteRepository
+        // .getFailure_specification); the next test's back-end holds another table.
+        com.blankj.utilcode.util.CacheDoubleUtils.getInstance().clear();
         server.stop();
     }
 
