@@ -194,8 +194,10 @@ public class DeviceManagerTest {
 
     @Test
     public void unpluggingTheProbeIsReportedOnceAsError1001() {
-        ShadowProbeConnection.unplugged = true;
+        // the probe leaves the device list before its transfers fail: the reader thread, on a failed transfer, copies
+        // that list (a plain HashMap in Robolectric), which it must not do while the list changes
         shadowOf(usbManager).removeUsbDevice(probe);
+        ShadowProbeConnection.unplugged = true;
 
         await("the unplug error", () -> errors.isEmpty() ? null : errors);
         assertFalse(device.isConnected());

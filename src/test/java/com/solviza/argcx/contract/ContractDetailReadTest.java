@@ -26,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -73,6 +74,9 @@ public class ContractDetailReadTest {
         row.put("contractState", 150);
         ContractDetailActivity.Companion.openFile(row.toJSONString());
         Intent open = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        // the page's PDF view decodes the file in an AsyncTask; the host's pdfium can't open it, and the view's error
+        // deletes the file, at times before it is read here: the decoding is held back
+        ShadowPausedAsyncTask.overrideExecutor(task -> { });
         Activity detail = Robolectric.buildActivity(ContractDetailActivity.class, open).setup().visible().get();
 
         File kept = null;

@@ -91,6 +91,9 @@ public class MapperWatchLandMapTest {
         assertTrue("the map fills the screen (" + map.getWidth() + "x" + map.getHeight() + ")",
                 map.getHeight() == content.getHeight() && map.getWidth() == content.getWidth() && map.getHeight() > 0);
 
+        // the map's first fix centres it on the agronomist (and asks for the patrols near him): the pan below must
+        // come after it
+        poll("the patrols' query", () -> server.received("m/smart/watchLand/queryMapperWatchLandRecordAll").isEmpty() ? null : true);
         // the patrol switch (MapFarmSwitchView) as a caller places it on the screen; the agronomist turns it on and
         // pans to the farm
         MapFarmSwitchView switches = new MapFarmSwitchView(screen);
