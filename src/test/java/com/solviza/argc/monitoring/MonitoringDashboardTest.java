@@ -5,19 +5,33 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.solviza.PhoneBoot;
 import com.solviza.argc.http.Resource;
+import com.solviza.argc.monitoring.R;
 import com.solviza.argc.monitoring.bean.body.QueryLandInfoBody;
 import com.solviza.argc.monitoring.bean.body.TaskBody;
 import com.solviza.argc.monitoring.bean.disaster.EarlyWarning;
 import com.solviza.argc.monitoring.bean.monitorinfo.FarmDashboardBean;
 import com.solviza.argc.monitoring.bean.monitorinfo.MonitorDiagnosisLandInfo;
+import com.solviza.argc.monitoring.ui.WeatherAlertDetailActivity;
+import com.solviza.argc.monitoring.ui.adapter.FarmInfoListAdapter;
+import com.solviza.argc.monitoring.ui.widget.HomeMsgView;
+import com.solviza.argc.monitoring.utils.WeatherAlertStore;
 import com.solviza.argc.monitoring.vm.MonitoringEditViewModel;
 import com.solviza.argc.monitoring.vm.QueryFeildFarmViewModel;
 import com.solviza.argc.monitoring.vm.QueryFeildLandViewModel;
 import com.solviza.bean.User;
+import com.solviza.core.activity.ContainerActivity;
 import com.solviza.core.bean.PageBean;
 import com.solviza.manager.UserManager;
 import com.solviza.sdk.MonitorSdk;
@@ -28,10 +42,13 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowChoreographer;
 
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.function.Supplier;
@@ -39,7 +56,7 @@ import java.util.function.Supplier;
 /**
  * Job: a field monitoring task made through the task form (its end date worked out from the crop's growth stages)
  * is the one the monitoring dashboard counts for its farm, and its field is marked monitored in the farm's field list;
- * a weather warning in the farm's district comes with the farm's card, for its alert row.
+ * the farm list's card draws the weather warnings of the farm's district in its alert row, and a tap on one opens it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MonitoringDashboardTest {
@@ -120,7 +137,7 @@ public class MonitoringDashboardTest {
     }
 
     @Test
-    public void aWarningInTheFarmsDistrictComesWithItsCard() {
+    public void theFarmCardShowsItsDistrictsWarningsAndATapOpensOne() {
         Store store = server.store();
         // mid-January in the north-east, when the district has a frost warning
         store.setClock(java.time.Instant.parse("2027-01-15T04:00:00Z").toEpochMilli());
@@ -130,14 +147,58 @@ public class MonitoringDashboardTest {
         UserManager.getInstance().saveUser(RuntimeEnvironment.getApplication(), signedIn);
         Store.Farm farm = store.addFarm(me.userId, "North field farm", 45.0, 125.0, 88.0);
         farm.regionCode = "220102";
+        // a phone runs the alert row's marquee a frame per vsync; Robolectric's unpaused choreographer would run it
+        // without end inside one idle
+        ShadowChoreographer.setPaused(true);
 
-        QueryFeildFarmViewModel dashboard = new QueryFeildFarmViewModel();
-        dashboard.queryFarmInfoList(String.valueOf(me.userId), "", 1, 5, "N");
-        FarmDashboardBean card = await(() -> dashboard.getFarmInfoList().getValue()).data.getList().get(0);
-        // the card's alert row (FarmInfoListAdapter) shows these, and a tap opens the one of its code (HomeMsgAdapter)
-        List<EarlyWarning> alerts = card.getWeather().getWarning();
-        assertTrue("no alert for the card", alerts != null && !alerts.isEmpty());
-        assertTrue("an alert the row can open", alerts.get(0).getCode() != null);
+        Activity top = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        MonitorLauncherKt.startFarmList(String.valueOf(me.userId));
+        Intent next = shadowOf(top).getNextStartedActivity();
+        ContainerActivity page = Robolectric.buildActivity(ContainerActivity.class, next).setup().visible().get();
+        RecyclerView farms = await(() -> {
+            RecyclerView list = find(page.getWindow().getDecorView(), RecyclerView.class);
+            return list != null && list.getAdapter() instanceof FarmInfoListAdapter && list.getChildCount() > 0 ? list : null;
+        });
+        List<EarlyWarning> received = ((FarmInfoListAdapter) farms.getAdapter()).getData().get(0).getWeather().getWarning();
+        assertTrue("the card's answer carries a warning", received != null && !received.isEmpty());
+
+        HomeMsgView row = find(farms.getChildAt(0), HomeMsgView.class);
+        await(() -> row.isShown() && row.getHeight() > 0 ? row : null);
+        RecyclerView strip = find(row, RecyclerView.class);
+        List<String> drawn = new ArrayList<>();
+        View first = null;
+        for (int i = 0; i < strip.getChildCount(); i++) {
+            String title = ((TextView) strip.getChildAt(i).findViewById(R.id.tvTitle)).getText().toString();
+            if (!title.isEmpty()) {
+                drawn.add(title);
+                first = first == null ? strip.getChildAt(i) : first;
+            }
+        }
+        List<String> titles = new ArrayList<>();
+        for (EarlyWarning w : received) {
+            titles.add(w.getTitle());
+        }
+        assertEquals(titles, drawn);
+
+        first.performClick();
+        Intent detail = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(WeatherAlertDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals(received.get(0).getCode(), WeatherAlertStore.INSTANCE.get().getCode());
+    }
+
+    private static <T extends View> T find(View v, Class<T> type) {
+        if (type.isInstance(v)) {
+            return type.cast(v);
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                T found = find(((ViewGroup) v).getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     private static <T> T await(Supplier<T> probe) {
