@@ -106,6 +106,7 @@ final class FarmMapApi {
         server.route("m/farm/map/listSprinkler", call -> devices(call, SPRINKLER));
         server.route("remote_sensing/image/prepared_image_date_info_list_and_farm_status", this::imageDates);
         server.route("akat/monitor/remote_sensing/image/prepared_image_date_info_list_and_field_status", this::imageDates);
+        server.route("m/remote/image/preparedImageDateInfoListAndFieldStatus", this::imageDates);
         server.route("m/farm/teaching/listTeachingVideo", this::videos);
         server.route("m/farm/teaching/addReadNum", this::readVideo);
         server.route("m/common/remoteDraw/queryRemoteDrawEnable", this::remoteDraw);
@@ -121,12 +122,31 @@ final class FarmMapApi {
         return user != null ? user : store.userById(GeoApi.userOfSubToken(store, call));
     }
 
-    /** The usable passes over the lands asked (all of the farm's when none), newest first, of one date when asked. */
+    /**
+     * The usable passes over the lands asked (all of the farm's when none), newest first, of one date when asked. Lands
+     * asked without a farm (the agronomist's map) are each looked up in its own farm, one of the user's or of a farmer
+     * his organisation serves.
+     */
     Object images(Call call) {
         Store.User user = gatewayUser(call);
-        Store.Farm farm = farm(user, call.param("farmId"));
         JSONArray fieldIds = call.param("fieldIdList") == null ? null : JSONArray.parseArray(call.param("fieldIdList"));
         List<Store.Land> lands = new ArrayList<>();
+        if (call.param("farmId") == null && fieldIds != null && !fieldIds.isEmpty()) {
+            for (int i = 0; i < fieldIds.size(); i++) {
+                Store.Land land = null;
+                try {
+                    land = store.land(Integer.parseInt(fieldIds.getString(i)));
+                } catch (NumberFormatException ignored) {
+                    // not one of ours
+                }
+                Store.Farm farm = land == null ? null : store.farm(land.farmId);
+                if (farm != null && sees(user, farm)) {
+                    lands.add(land);
+                }
+            }
+            return passes(lands, call.param("imageDate"), call.header("Host"));
+        }
+        Store.Farm farm = farm(user, call.param("farmId"));
         for (Store.Land land : store.landsOf(farm.id)) {
             if (fieldIds == null || fieldIds.isEmpty() || fieldIds.contains(String.valueOf(land.id))) {
                 lands.add(land);
@@ -197,7 +217,7 @@ final class FarmMapApi {
                 // not one of ours
             }
             Store.Farm farm = land == null ? null : store.farm(land.farmId);
-            if (farm != null && FarmInfoApi.inFarm(store, user, farm)) {
+            if (farm != null && sees(user, farm)) {
                 lands.add(land);
             }
         }
@@ -609,6 +629,12 @@ final class FarmMapApi {
     }
 
     // ------------------------------------------------------------------ helpers
+
+    /** The user's own farm or one he is a member of, or a farm of a farmer his organisation serves as agronomist. */
+    private boolean sees(Store.User user, Store.Farm farm) {
+        Integer org = store.account.mappers.get(user.userId);
+        return FarmInfoApi.inFarm(store, user, farm) || org != null && CenterApi.farmersOf(store.account, org).contains(farm.userId);
+    }
 
     /** The farm by its id or its id at the IoT gateway (unifyFarmId, as the farm map sends it), else the user's default. */
     private Store.Farm farm(Store.User user, String id) {

@@ -401,6 +401,7 @@ final class MineApi {
                 for (Store.Land land : store.landsOf(farm.id)) {
                     JSONObject l = new JSONObject(true);
                     l.put("landId", String.valueOf(land.id));
+                    l.put("fieldId", String.valueOf(land.id));
                     l.put("farmId", String.valueOf(farm.id));
                     l.put("landName", land.name);
                     l.put("landArea", land.area);
