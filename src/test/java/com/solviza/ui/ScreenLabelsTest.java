@@ -18,6 +18,7 @@ import com.solviza.PhoneBoot;
 import com.solviza.activity.SupportFastLoginActivity;
 import com.solviza.activity.binding.BindingActivity;
 import com.solviza.activity.my.AccountSecurityActivity;
+import com.solviza.activity.permission.SystemPermissionActivity;
 import com.solviza.adapter.MyServiceSearchAdapter;
 import com.solviza.argc.R;
 import com.solviza.argc.weather.bean.WeatherAlert;
@@ -31,6 +32,7 @@ import com.solviza.dialog.ShareDialog;
 import com.solviza.manager.UserManager;
 import com.solviza.stubserver.Store;
 import com.solviza.stubserver.StubServer;
+import com.solviza.view.MapFarmSwitchView;
 
 import org.junit.After;
 import org.junit.Before;
@@ -45,7 +47,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * What the screens show the user: the account-security rows are named for what each opens, the Mine tiles draw their
+ * What the screens show the user: the account-security and system-permission rows are named for what each opens, the
+ * map's layer switches for the layer each switches, the Mine tiles draw their
  * red dot while a to-do waits, the phone-binding page after WeChat login has its title and the phone field's hint, the
  * export sheet names each export by what it does, the hourly and daily forecasts label temperatures as temperatures,
  * and the weather-alert rows show their icons.
@@ -81,6 +84,15 @@ public class ScreenLabelsTest {
         assertEquals("注销账户", first(security.findViewById(R.id.iPermissionLayout2)));
         assertEquals("微信绑定", first(security.findViewById(R.id.iPermissionLayout3)));
 
+        // system permissions: each row is labelled as the permission its tap explains
+        Activity permissions = Robolectric.buildActivity(SystemPermissionActivity.class).setup().visible().get();
+        List<String> labels = new ArrayList<>();
+        for (int id : new int[]{R.id.iPermissionLayout1, R.id.iPermissionLayout2, R.id.iPermissionLayout3,
+                R.id.iPermissionLayout4, R.id.iPermissionLayout5, R.id.iPermissionLayout6}) {
+            labels.add(first(permissions.findViewById(id)));
+        }
+        assertEquals(List.of("存储权限", "相机权限", "麦克风权限", "位置权限", "短信权限", "设备信息权限"), labels);
+
         // the phone binding after a WeChat login: its title and what the phone field asks for
         WxOnekeyLoginRespBean profile = new WxOnekeyLoginRespBean();
         profile.openid = "oWX_new_C";
@@ -106,6 +118,11 @@ public class ScreenLabelsTest {
         assertTrue(local.getRight() <= img.getLeft() && img.getRight() <= mail.getLeft());
         img.performClick();
         assertEquals(List.of(ShareDialog.TYPE_EXPORT_IMG), exports);
+
+        // the map's layer switches: each is labelled as the layer it switches (observed lands, farmers' posts, land names)
+        MapFarmSwitchView switches = new MapFarmSwitchView(host);
+        assertEquals(List.of("观测地", "种国农人", "地块名称"), List.of(first(switches.findViewById(R.id.group1)),
+                first(switches.findViewById(R.id.group2)), first(switches.findViewById(R.id.group3))));
 
         // the Mine tiles: a tile with a waiting to-do draws its red dot, one without shows none
         FrameLayout frame = new FrameLayout(host);
