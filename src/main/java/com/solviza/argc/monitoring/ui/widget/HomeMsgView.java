@@ -89,7 +89,7 @@ public class HomeMsgView extends FrameLayout implements LifecycleObserver {
     private void stopScroll() {
         if (mScrollTask != null) {
             mView.rvMsg.stopScroll();
-            // Matches the postOnAnimation(this) in ScrollTask, which posts on this view.
+            // Matches the post(this) in ScrollTask, which posts on this view.
             removeCallbacks(mScrollTask);
         }
     }
@@ -222,8 +222,8 @@ public class HomeMsgView extends FrameLayout implements LifecycleObserver {
                     current += offset;
                 }
 
-                // Reposts itself for the next frame, moving 1 dp per frame until stopScroll removes it.
-                postOnAnimation(this);
+                // Reposts itself, moving 1 dp per run until stopScroll removes it.
+                post(this);
             }
         }
     }
