@@ -16,6 +16,7 @@ import com.solviza.argc.common.bean.Farm;
 import com.solviza.argc.http.Resource;
 import com.solviza.argc.http.Status;
 import com.solviza.argc.land.creator.bean.Land;
+import com.solviza.argc.map.bean.RemoteImageGroup;
 import com.solviza.argc.map.vm.MapViewModel;
 import com.solviza.bean.User;
 import com.solviza.manager.UserManager;
@@ -84,6 +85,8 @@ public class ArgcMapActivityRemoteTest {
         plot.center = new double[]{114.225, 35.125};
         Farm farm = new Farm();
         farm.id = String.valueOf(stored.id);
+        // the farm's id at the IoT gateway, which the back-end's farm answer gives and the map asks the imaging dates by
+        farm.unifyFarmId = "U" + stored.id;
         farm.name = stored.name;
         farm.lat = 35.1;
         farm.lng = 114.2;
@@ -100,6 +103,11 @@ public class ArgcMapActivityRemoteTest {
         await(() -> find(map.getWindow().getDecorView(), "作物长势"));
         click(find(map.getWindow().getDecorView(), "作物长势"));
         assertEquals("02", map.mapViewModel.thematicCode.getValue());
+        // a user taps a land once the page shows the imaging date it chose (its day, MM-dd, in the date bar)
+        await(() -> {
+            RemoteImageGroup chosen = map.mapViewModel.selectedRemoteImageGroup.getValue();
+            return chosen == null ? null : find(map.getWindow().getDecorView(), chosen.imageDate.substring(5));
+        });
 
         map.onLandClick(land, null);
         Map<String, String> sent = await(() -> {
