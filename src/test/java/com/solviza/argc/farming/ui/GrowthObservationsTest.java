@@ -7,26 +7,40 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.os.Parcelable;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
+import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
+import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
 import com.solviza.PhoneBoot;
+import com.solviza.activity.plant.GrowthCreationActivity;
+import com.solviza.argc.common.bean.Farm;
+import com.solviza.argc.databinding.ActGrouthCreationBinding;
 import com.solviza.argc.farming.R;
 import com.solviza.argc.farming.adapter.GrowthListNewAdapter;
 import com.solviza.argc.farming.bean.GrowthList;
 import com.solviza.argc.farming.vm.FarmGrowthListViewModel;
 import com.solviza.argc.http.Resource;
 import com.solviza.argc.http.Status;
+import com.solviza.argc.land.creator.bean.Land;
 import com.solviza.bean.GrowthLog;
 import com.solviza.bean.ObservableType;
+import com.solviza.bean.Phenophase;
 import com.solviza.bean.User;
 import com.solviza.manager.UserManager;
 import com.solviza.repository.GrowthRepository;
 import com.solviza.stubserver.Store;
 import com.solviza.stubserver.StubServer;
+import com.solviza.vm.GrowthViewModel;
 
 import org.junit.After;
 import org.junit.Before;
@@ -35,16 +49,18 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 import java.util.function.Supplier;
 
 /**
  * Job: a growth log with what was observed on the crop (the crop's items from listCropObservableType, filled in as
  * GrowthCreationActivity sends them) lists as a row naming its land and the land's group, even for a land in no group,
- * and its detail (GrowthDetailActivity) shows each item with its value; an item of a growth stage counted at several
- * sample points is one the form takes at its points.
+ * and its detail (GrowthDetailActivity) shows each item with its value; on the form (GrowthCreationActivity) an item
+ * of the growth stage picked that is counted at several sample points gets its first point and is sent as that point's.
  */
 @RunWith(RobolectricTestRunner.class)
 public class GrowthObservationsTest {
@@ -119,11 +135,56 @@ public class GrowthObservationsTest {
     }
 
     @Test
-    public void aStageItemCountedAtSamplePointsIsTakenAsAPointsItem() {
-        List<com.solviza.bean.Phenophase> stages = last(growth.listGrowthPeriod("wheat")).data;
-        List<ObservableType> items = last(growth.listGrowthObservableType(stages.get(1).id)).data;
-        // the form (GrowthCreationActivity.addObservableType) gives such an item its sample points, "样点1" first
-        assertTrue(items.toString(), items.stream().anyMatch(ObservableType::hasMultiPoint));
+    public void aStageItemCountedAtSamplePointsIsSentAsItsFirstPoint() {
+        Phenophase stage = last(growth.listGrowthPeriod("wheat")).data.get(1);
+        List<ObservableType> items = last(growth.listGrowthObservableType(stage.id)).data;
+        Farm shown = new Farm();
+        shown.id = String.valueOf(farm.id);
+        shown.name = farm.name;
+        Land plot = new Land();
+        plot.landId = String.valueOf(land.id);
+        plot.landName = land.name;
+        GrowthCreationActivity form = Robolectric.buildActivity(GrowthCreationActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), GrowthCreationActivity.class)
+                        .putExtra("farm", (Parcelable) shown)
+                        .putExtra(GrowthViewModel.EXTRA_LAND, JSON.toJSONString(plot))).setup().get();
+        ActGrouthCreationBinding view = DataBindingUtil.getBinding(
+                ((ViewGroup) form.findViewById(android.R.id.content)).getChildAt(0));
+
+        view.viewCrop.performClick();
+        pick("小麦");
+        poll("the stage row", () -> view.viewPhenophase.isShown() ? form : null);
+        view.viewPhenophase.performClick();
+        pick(stage.name);
+        // the form gives the item counted at sample points its first point
+        poll("the first sample point", () -> texts(view.vgGrowthObserverContainer).contains("样点1") ? form : null);
+        view.btnSubmit.performClick();
+
+        Map<String, String> sent = poll("the saved log", () -> server.received("m/farm/growth/saveGrowthLog").isEmpty()
+                ? null : server.received("m/farm/growth/saveGrowthLog").get(0));
+        JSONArray observed = JSON.parseArray(sent.get("growLogObserves"));
+        assertEquals(sent.toString(), items.size(), observed.size());
+        for (ObservableType item : items) {
+            JSONObject row = observed.getJSONObject(items.indexOf(item));
+            assertEquals(row.toString(), item.id, row.getIntValue("observeDetailId"));
+            // a plain item keeps the place the stage's list gives it; the points item goes as its first point's
+            assertEquals(row.toString(), item.hasMultiPoint() ? 1 : item.groupOrder, row.getIntValue("groupOrder"));
+        }
+    }
+
+    /** Picks the row of the shown list dialog that reads {@code name}. */
+    private static void pick(String name) {
+        AlertDialog dialog = poll("the list of " + name, () -> ShadowDialog.getLatestDialog() instanceof AlertDialog
+                && ShadowDialog.getLatestDialog().isShowing() ? (AlertDialog) ShadowDialog.getLatestDialog() : null);
+        ListView list = dialog.getListView();
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            if (name.equals(String.valueOf(list.getAdapter().getItem(i)))) {
+                list.performItemClick(null, i, i);
+                shadowOf(Looper.getMainLooper()).idle();
+                return;
+            }
+        }
+        fail(name + " is not offered");
     }
 
     private static List<String> texts(android.view.View view) {
