@@ -1,6 +1,7 @@
 package com.solviza.argc.land.creator.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -11,11 +12,9 @@ import com.amap.api.maps.model.LatLng;
 import com.solviza.PhoneBoot;
 import com.solviza.ShadowStockPhone;
 import com.solviza.activity.land.ArgcPlotLandActivity;
+import com.solviza.activity.land.MyLandListActivity;
 import com.solviza.argc.common.bean.Farm;
-import com.solviza.argc.land.creator.LandCallback;
 import com.solviza.argc.land.creator.LandCreatorComponent;
-import com.solviza.argc.land.creator.bean.BatchSaveLandJson;
-import com.solviza.argc.land.creator.bean.BatchSaveLandReq;
 import com.solviza.argc.land.creator.bean.Land;
 import com.solviza.argc.land.creator.bean.MultiPolygon;
 import com.solviza.bean.User;
@@ -40,8 +39,9 @@ import java.util.List;
 /**
  * Job: drawing a land in a farm and saving it from the confirm dialog. The plot screen is opened as the home entry
  * opens it (only the farm), the confirm dialog's save hands the land to saveLand, which takes the map snapshot, uploads
- * it and runs SyncLandJob; the land ends up in the farm on the back-end. Lands picked from imagery are saved in the
- * farm in one batch, and the farm is handed on to the screens that list its lands.
+ * it and runs SyncLandJob; the land ends up in the farm on the back-end. Parcels picked from imagery (the AI
+ * identification's drawing screen) are sent in one batch in the farm, each with its ring, area and snapshot, and the
+ * farm's land list opens on that farm.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowStockPhone.class)
@@ -104,37 +104,68 @@ public class PlotLandSaveTest {
     }
 
     @Test
-    public void landsPickedFromImageryAreHandedOnWithTheFarmTheyWereSavedIn() throws Exception {
+    public void parcelsPickedFromImageryAreSavedInTheFarmAndItsLandListOpens() throws Exception {
         Farm f = new Farm();
         f.id = String.valueOf(farm.id);
         f.name = farm.name;
-        PlotLandActivity activity = Robolectric.buildActivity(ArgcPlotLandActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), ArgcPlotLandActivity.class)
-                        .putExtra("extra_farm", (Parcelable) f)).setup().get();
+        // the parcels the identification picked, as it hands them on (LandIdentifiCationActivityCompat.onSave)
+        List<LatLng> small = Arrays.asList(new LatLng(34.75, 113.62), new LatLng(34.75, 113.621),
+                new LatLng(34.751, 113.621), new LatLng(34.751, 113.62));
+        List<LatLng> large = Arrays.asList(new LatLng(34.76, 113.62), new LatLng(34.76, 113.622),
+                new LatLng(34.761, 113.622), new LatLng(34.761, 113.62));
+        Land picked = new Land();
+        picked.geometry = new MultiPolygon(Arrays.asList(small, large));
+        EditLandPolygonActivity activity = Robolectric.buildActivity(EditLandPolygonActivityCompat.class,
+                new Intent(RuntimeEnvironment.getApplication(), EditLandPolygonActivityCompat.class)
+                        .putExtra(EditLandPolygonActivity.EXTRA_FARM, (Parcelable) f)
+                        .putExtra(EditLandPolygonActivity.EXTRA_LAND, (Parcelable) picked)
+                        .putExtra(EditLandPolygonActivity.EXTRA_TITLE, "绘制地块")
+                        .putExtra(EditLandPolygonActivity.EXTRA_ACTION, EditLandPolygonActivity.ACTION_AI_LAND)).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
-        List<Farm> handedOn = new java.util.ArrayList<>();
-        LandCallback screens = new LandCallback() {
-            @Override
-            public void onBatchLandCreate(com.solviza.argc.http.Resource<List<Land>> res, Farm to, boolean isSync) {
-                handedOn.add(to);
-            }
-        };
-        LandCreatorComponent.getInstance().getLandObservable().registerObserver(screens);
-        BatchSaveLandReq req = new BatchSaveLandReq();
-        req.farmId = f.id;
-        BatchSaveLandJson picked = new BatchSaveLandJson();
-        picked.area = "4.5";
-        picked.geometry = new double[][][][]{{{{113.62, 34.75}, {113.622, 34.75}, {113.622, 34.752}, {113.62, 34.75}}}};
-        req.landList = Collections.singletonList(picked);
+        ArgcPlotLandView view = activity.mPlotView;
+        Land land = view.mViewModel.land.copy();
+        land.landName = "AI plots";
+        land.landArea = "4.5";
 
-        // what the AI identification's confirm sends
-        activity.mPlotView.mViewModel.aiBachSaveLand(req);
-        for (int i = 0; i < 300 && handedOn.isEmpty(); i++) {
+        // what the confirm dialog's save does
+        view.saveLand(land, Integer.MAX_VALUE);
+        List<java.util.Map<String, String>> sent = server.received("m/farm/land/aiBatchSaveLand");
+        for (int i = 0; i < 300 && sent.isEmpty(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(50);
+            sent = server.received("m/farm/land/aiBatchSaveLand");
         }
-        LandCreatorComponent.getInstance().getLandObservable().unregisterObserver(screens);
-        // the land list that follows asks for this farm's lands
-        assertEquals(f.id, handedOn.get(0).id);
+        assertEquals(1, sent.size());
+        // the screen's farm, and one land a parcel, its ring closed, its area in mu and its snapshot uploaded
+        assertEquals(f.id, sent.get(0).get("farmId"));
+        com.alibaba.fastjson.JSONArray lands = com.alibaba.fastjson.JSON.parseArray(sent.get(0).get("landList"));
+        assertEquals(2, lands.size());
+        List<List<LatLng>> parcels = Arrays.asList(small, large);
+        for (int i = 0; i < 2; i++) {
+            com.alibaba.fastjson.JSONObject sentLand = lands.getJSONObject(i);
+            com.alibaba.fastjson.JSONArray ring = sentLand.getJSONArray("geometry").getJSONArray(0).getJSONArray(0);
+            List<LatLng> parcel = parcels.get(i);
+            assertEquals(sentLand.toString(), parcel.size() + 1, ring.size());
+            for (int k = 0; k <= parcel.size(); k++) {
+                LatLng corner = parcel.get(k % parcel.size());
+                assertEquals(corner.longitude, ring.getJSONArray(k).getDoubleValue(0), 1e-9);
+                assertEquals(corner.latitude, ring.getJSONArray(k).getDoubleValue(1), 1e-9);
+            }
+            // a box of 0.001 degrees of latitude by 0.001 (small) or 0.002 (large) of longitude near 34.75 degrees
+            double metres = 6_371_008.8 * Math.toRadians(0.001);
+            double mu = metres * metres * (i + 1) * Math.cos(Math.toRadians(34.75 + 0.01 * i)) / 666.666;
+            assertEquals(sentLand.toString(), mu, Double.parseDouble(sentLand.getString("area")), mu * 0.01);
+            assertTrue(sentLand.toString(), sentLand.getString("landThumbnailUrl").startsWith("sf/landshotcut/"));
+        }
+
+        Intent next = null;
+        for (int i = 0; i < 100 && next == null; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+            next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        }
+        // the farm's land list opens on the farm the lands were saved in
+        assertEquals(MyLandListActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(f.id, ((Farm) next.getParcelableExtra("extra_farm")).id);
     }
 }
