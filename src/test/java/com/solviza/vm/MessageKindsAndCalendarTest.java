@@ -117,11 +117,17 @@ public class MessageKindsAndCalendarTest {
 
     @Test
     public void theCalendarShowsWhatTheDayIsGoodAndBadFor() {
+        NcalendarVM answer = new NcalendarVM();
+        answer.fetchAlmanacIn("");
+        NcalendarInBean.HuangliBean today = awaitResource(answer.mNcalendarInBeanLiveData).data.get(0).huangli;
+
         android.app.Activity calendar = org.robolectric.Robolectric.buildActivity(com.solviza.activity.debug.NcalendarActivity.class).setup().visible().get();
         com.zhy.view.flowlayout.TagFlowLayout yi = calendar.findViewById(com.solviza.argc.R.id.yiTagFlowLayout);
         com.zhy.view.flowlayout.TagFlowLayout ji = calendar.findViewById(com.solviza.argc.R.id.jiTagFlowLayout);
         poll(() -> yi.getChildCount() > 0 && ji.getChildCount() > 0 ? yi : null);
-        assertFalse("no placeholder in place of 宜/忌", texts(calendar.getWindow().getDecorView(), new ArrayList<>()).contains("占位"));
+        // today's entry of the month asked, its 宜 under 宜 and its 忌 under 忌, in the answer's order
+        assertEquals(today.yi, texts(yi, new ArrayList<>()));
+        assertEquals(today.ji, texts(ji, new ArrayList<>()));
     }
 
     private static List<String> texts(android.view.View v, List<String> out) {
