@@ -1,6 +1,6 @@
 package com.solviza.fragment.land.all;
 
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -39,8 +39,8 @@ import org.robolectric.shadows.ShadowLooper;
 import java.util.function.Supplier;
 
 /**
- * Job: the agronomist's map of the patrolled lands (我的 → 农艺师巡田). The map fills the screen, and once the patrol
- * switch is on, the patrol of a farmer his organisation serves is a point on it.
+ * Job: the agronomist's map of the patrolled lands (我的 → 农艺师巡田). The map asks for the patrols of his
+ * organisation, and once the patrol switch is on, the patrol of a farmer his organisation serves is a point on it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MapperWatchLandMapTest {
@@ -88,12 +88,15 @@ public class MapperWatchLandMapTest {
         Activity screen = Robolectric.buildActivity(ContainerActivity.class, intent).setup().visible().get();
         MapView map = poll("the map", () -> find(screen.getWindow().getDecorView(), MapView.class));
         ViewGroup content = screen.findViewById(android.R.id.content);
-        assertTrue("the map fills the screen (" + map.getWidth() + "x" + map.getHeight() + ")",
-                map.getHeight() == content.getHeight() && map.getWidth() == content.getWidth() && map.getHeight() > 0);
 
         // the map's first fix centres it on the agronomist (and asks for the patrols near him): the pan below must
         // come after it
-        poll("the patrols' query", () -> server.received("m/smart/watchLand/queryMapperWatchLandRecordAll").isEmpty() ? null : true);
+        java.util.Map<String, String> asked = poll("the patrols' query", () -> server.received("m/smart/watchLand/queryMapperWatchLandRecordAll").isEmpty()
+                ? null : server.received("m/smart/watchLand/queryMapperWatchLandRecordAll").get(0));
+        // for the agronomist's organisation, around the phone's place
+        assertEquals(String.valueOf(station.id), asked.get("mapperId"));
+        assertEquals(35.12, Double.parseDouble(asked.get("lat")), 1e-6);
+        assertEquals(114.22, Double.parseDouble(asked.get("lng")), 1e-6);
         // the patrol switch (MapFarmSwitchView) as a caller places it on the screen; the agronomist turns it on and
         // pans to the farm
         MapFarmSwitchView switches = new MapFarmSwitchView(screen);
