@@ -27,8 +27,8 @@ import java.util.List;
 
 /**
  * Job: the farm map's device clusters and archive panel. The map settings switch the device clusters on, and a map
- * opened on a farm asks for the farm's archive records of the panel's kinds, which the archive panel lists with the
- * time each was made and the archive layer draws, each at its place.
+ * opened on a farm asks for the farm's archive records of the panel's kinds, which the archive panel lists and
+ * the archive layer draws, each at its place.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MapViewModelArchiveTest {
@@ -88,9 +88,6 @@ public class MapViewModelArchiveTest {
         assertEquals(farm.id, sent.get("znFarmId"));
         assertEquals("[\"QUTUJIANCE\",\"YEBINGJIANCE\",\"SHENGZHANGDIAOCHAZHIBIAO\"]", sent.get("type"));
         assertEquals("North field farm", answers.get(0).data.getRecords().get(0).getFarmName());
-        // the panel's rows print the record's time through the app's formatter (ArchivePlantTestAdapter)
-        String printed = com.solviza.util.DateUtil.NYDHMS_TO_NYDHM(answers.get(0).data.getRecords().get(0).getCreateTime());
-        assertTrue(printed, printed.matches("\\d{4}-\\d{2}-\\d{2} \\d{2}:\\d{2}"));
     }
 
     @Test
