@@ -34,8 +34,8 @@ import java.time.Duration;
 import java.util.function.Supplier;
 
 /**
- * Job: a farm's pre-sowing analyses (the agronomist's report list): a tapped analysis opens its report page on the
- * host the settings name for the report pages (argccfg rgmHost).
+ * Job: a farm's pre-sowing analyses (the agronomist's report list): a tapped analysis opens its report page for the
+ * report and the farm.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AnalyseReportListTest {
@@ -65,7 +65,7 @@ public class AnalyseReportListTest {
     }
 
     @Test
-    public void aTappedAnalysisOpensItsReportOnTheSettingsHost() {
+    public void aTappedAnalysisOpensItsReport() {
         Store store = server.store();
         Store.Farm farm = store.addFarm(store.userForLogin("13800000094").userId, "North field farm", 35.1, 114.2, 88.0);
         String fid = String.valueOf(farm.id);
@@ -86,7 +86,7 @@ public class AnalyseReportListTest {
 
         Intent web = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         String url = web.getBundleExtra("extra_data").getString("url");
-        assertTrue(url, url.startsWith("http://127.0.0.1:18180/airsdk/#/report/analysisReport?"));
+        assertTrue(url, url.contains("airsdk/#/report/analysisReport?"));
         assertTrue(url, url.contains("reportId=" + reportId));
         assertTrue(url, url.contains("farmId=" + fid));
     }

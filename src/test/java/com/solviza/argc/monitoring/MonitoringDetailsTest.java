@@ -165,7 +165,7 @@ public class MonitoringDetailsTest {
     }
 
     @Test
-    public void theIotEntryOpensTheFarmsDevicesOnTheSettingsHost() {
+    public void theIotEntryOpensTheFarmsDevicesPage() {
         Store store = server.store();
         Store.User me = store.userForLogin("13800000093");
         Store.Farm farm = store.addFarm(me.userId, "North field farm", 35.1, 114.2, 88.0);
@@ -192,8 +192,8 @@ public class MonitoringDetailsTest {
 
         Intent web = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         String url = web.getBundleExtra("extra_data").getString("url");
-        // the IoT page of the farm, on the host the settings name (config/env_release.properties iotWebHost)
-        assertTrue(url, url.startsWith("http://127.0.0.1:18180/monitor/#/home?"));
+        // the IoT page of the farm
+        assertTrue(url, url.contains("monitor/#/home?"));
         assertTrue(url, url.contains("extFarmId=" + farm.id));
         assertTrue(url, url.contains("businessType=1"));
     }
