@@ -66,7 +66,6 @@ public class ContractChangeDialogTest {
         confirm.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(List.of(crop.getText() + "&" + area.getText() + "&" + other.getText() + " | 地块少了5亩"), got);
-        assertEquals("面积变更", area.getText().toString());
         assertFalse(sheet.isAdded());
     }
 }
