@@ -35,6 +35,7 @@ import com.solviza.Debug;
 import com.solviza.argc.R;
 import com.solviza.argc.common.aop.annotation.CheckPermission;
 import com.solviza.argc.common.aop.annotation.RequestLocation;
+import com.solviza.argc.common.aop.aspect.LocationAspect;
 import com.solviza.argc.databinding.WebBridgeBinding;
 import com.solviza.base.manager.DialogFactory;
 import com.solviza.idcardcamera.camera.CameraActivity;
@@ -44,6 +45,9 @@ import com.solviza.map.locate.interfaces.Task;
 import java.io.File;
 import java.io.FileInputStream;
 
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+import org.aspectj.runtime.reflect.Factory;
 import org.greenrobot.eventbus.EventBus;
 
 /**
@@ -355,6 +359,27 @@ public static final String RELEASE_URL = "https://nxt.credit-portal.example:9443
    */
   @RequestLocation(accuracy = 1500, action = 2, retryTimes = 0)
   public void requestLocation(Task task, int type, @Nullable Object obj) {
+    // Handed to LocationAspect as ajc weaves it: the aspect runs the body below with each locate result.
+    Object[] state = {this, task, type, obj, Factory.makeJP(ajc$tjp_1, this, this, new Object[]{task, type, obj})};
+    try {
+      LocationAspect.aspectOf().request(new AroundClosure(state) {
+        @Override
+        public Object run(Object[] args) {
+          requestLocation_aroundBody2((Task) args[1], (int) args[2], args[3]);
+          return null;
+        }
+      }.linkClosureAndJoinPoint(69648), BridgeWebActivity.class.getDeclaredMethod("requestLocation", Task.class, int.class,
+              Object.class).getAnnotation(RequestLocation.class));
+    } catch (NoSuchMethodException e) {
+      throw new IllegalStateException(e);
+    }
+  }
+
+  private static final JoinPoint.StaticPart ajc$tjp_1 = new Factory("BridgeWebActivity.java", BridgeWebActivity.class).makeSJP(
+          "method-execution", "1", "requestLocation", "com.solviza.activity.bridge.BridgeWebActivity",
+          "com.solviza.map.locate.interfaces.Task:int:java.lang.Object", "task:type:obj", "", "void", 356);
+
+  private void requestLocation_aroundBody2(Task task, int type, @Nullable Object obj) {
     mLocateTask = task;
     if (type == 4) {
       String toJSONString = JSON.toJSONString(null);

@@ -9,6 +9,7 @@ import com.amap.api.location.AMapLocation;
 import com.blankj.utilcode.util.ObjectUtils;
 import com.solviza.argc.common.aop.annotation.CheckPermission;
 import com.solviza.argc.common.aop.annotation.RequestLocation;
+import com.solviza.argc.common.aop.aspect.LocationAspect;
 import com.solviza.argc.common.bean.Farm;
 import com.solviza.argc.land.creator.bean.Land;
 import com.solviza.argc.land.creator.event.LandSelectedEvent;
@@ -18,6 +19,9 @@ import com.solviza.map.locate.interfaces.Task;
 import com.solviza.util.LoadingIndicator;
 import com.solviza.util.MapUtils;
 
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+import org.aspectj.runtime.reflect.Factory;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -142,6 +146,27 @@ public class FarmingController extends BaseActivity implements FarmingOptions {
     @Override
     @RequestLocation(accuracy = 1500.0F, action = 2, retryTimes = 0)
     public void requestLocation(Task task, int type, Object locate) {
+        // Handed to LocationAspect as ajc weaves it: the aspect runs the body below with each locate result.
+        Object[] state = {this, task, type, locate, Factory.makeJP(ajc$tjp_1, this, this, new Object[]{task, type, locate})};
+        try {
+            LocationAspect.aspectOf().request(new AroundClosure(state) {
+                @Override
+                public Object run(Object[] args) {
+                    requestLocation_aroundBody2((Task) args[1], (int) args[2], args[3]);
+                    return null;
+                }
+            }.linkClosureAndJoinPoint(69648), FarmingController.class.getDeclaredMethod("requestLocation", Task.class, int.class,
+                    Object.class).getAnnotation(RequestLocation.class));
+        } catch (NoSuchMethodException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static final JoinPoint.StaticPart ajc$tjp_1 = new Factory("FarmingController.java", FarmingController.class).makeSJP(
+            "method-execution", "1", "requestLocation", "com.solviza.activity.crop.FarmingController",
+            "com.solviza.map.locate.interfaces.Task:int:java.lang.Object", "task:type:locate", "", "void", 148);
+
+    private void requestLocation_aroundBody2(Task task, int type, Object locate) {
         // The task is kept so that a later request or onDestroy can cancel it.
         mLocateTask = task;
         // A type of 5 is the only case where locate is cast to AMapLocation and handed on.

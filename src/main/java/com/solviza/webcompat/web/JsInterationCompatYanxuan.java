@@ -29,6 +29,7 @@ import com.solviza.activity.location.SdkChooseLocationActivity;
 import com.solviza.argc.R;
 import com.solviza.argc.common.aop.annotation.CheckPermission;
 import com.solviza.argc.common.aop.annotation.RequestLocation;
+import com.solviza.argc.common.aop.aspect.LocationAspect;
 import com.solviza.argc.common.bean.Farm;
 import com.solviza.argc.common.view.X5WebView;
 import com.solviza.argc.http.Resource;
@@ -43,6 +44,10 @@ import com.solviza.umeng.hn.UMEventUtil;
 import com.solviza.util.ApiInterceptor;
 import com.solviza.util.MapUtils;
 import com.solviza.webcompat.WebPageBuilderCompat;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+import org.aspectj.runtime.reflect.Factory;
 
 /**
  * 颜选 js交互
@@ -397,6 +402,28 @@ public class JsInterationCompatYanxuan extends CommArgcWebJsObject {
 	 */
 	@RequestLocation(accuracy = 1500f, action = 2, retryTimes = 0)
 	public void requestLocation(Task task, int type, Object location) {
+		// Handed to LocationAspect as ajc weaves it: the aspect runs the body below with each locate result.
+		Object[] state = {this, task, type, location, Factory.makeJP(ajc$tjp_1, this, this, new Object[]{task, type, location})};
+		try {
+			LocationAspect.aspectOf().request(new AroundClosure(state) {
+				@Override
+				public Object run(Object[] args) {
+					requestLocation_aroundBody2((Task) args[1], (int) args[2], args[3]);
+					return null;
+				}
+			}.linkClosureAndJoinPoint(69648), JsInterationCompatYanxuan.class.getDeclaredMethod("requestLocation", Task.class,
+					int.class, Object.class).getAnnotation(RequestLocation.class));
+		} catch (NoSuchMethodException e) {
+			throw new IllegalStateException(e);
+		}
+	}
+
+	private static final JoinPoint.StaticPart ajc$tjp_1 = new Factory("JsInterationCompatYanxuan.java",
+			JsInterationCompatYanxuan.class).makeSJP("method-execution", "1", "requestLocation",
+			"com.solviza.webcompat.web.JsInterationCompatYanxuan", "com.solviza.map.locate.interfaces.Task:int:java.lang.Object",
+			"task:type:location", "", "void", 404);
+
+	private void requestLocation_aroundBody2(Task task, int type, Object location) {
 		this.mLocateTask = task;
 		if (type == 5) {
 			AMapLocation aMapLocation = (AMapLocation) location;

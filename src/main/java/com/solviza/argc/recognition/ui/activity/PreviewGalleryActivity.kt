@@ -15,6 +15,7 @@ import com.blankj.utilcode.util.ToastUtils
 import com.solviza.argc.common.aop.annotation.CheckPermission
 import com.solviza.argc.common.aop.annotation.RequestLocation
 import com.solviza.argc.common.aop.annotation.SingleClick
+import com.solviza.argc.common.aop.aspect.LocationAspect
 import com.solviza.argc.recognition.BR
 import com.solviza.argc.recognition.R
 import com.solviza.argc.recognition.databinding.ImagePreviewBinding
@@ -29,6 +30,8 @@ import com.solviza.recognition.widget.PreviewAction
 import com.solviza.recognition.widget.PreviewScreen
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
+import org.aspectj.runtime.internal.AroundClosure
+import org.aspectj.runtime.reflect.Factory
 
 class PreviewGalleryActivity :
     BaseActivityHilt<ImagePreviewBinding, PreviewViewModel>(),
@@ -60,6 +63,15 @@ class PreviewGalleryActivity :
 
     @RequestLocation(accuracy = 1500f, action = 2, retryTimes = 0)
     fun requestLocation(task: Task?, type: Int, obj: Any?) {
+        // Handed to LocationAspect as ajc weaves it: the aspect runs the body below with each locate result.
+        val state = arrayOf(this, task, type, obj, Factory.makeJP(ajcTjp1, this, this, arrayOf(task, type, obj)))
+        LocationAspect.aspectOf().request(object : AroundClosure(state) {
+            override fun run(args: Array<Any?>): Any? = requestLocationBody(args[1] as Task?, args[2] as Int, args[3])
+        }.linkClosureAndJoinPoint(69648), PreviewGalleryActivity::class.java.getDeclaredMethod("requestLocation",
+            Task::class.java, Int::class.javaPrimitiveType, Any::class.java).getAnnotation(RequestLocation::class.java))
+    }
+
+    private fun requestLocationBody(task: Task?, type: Int, obj: Any?) {
         // Kept so a later request or onDestroy can cancel it.
         mLocateTask = task
         when (type) {
@@ -225,6 +237,10 @@ class PreviewGalleryActivity :
     }
 
     companion object {
+        private val ajcTjp1 = Factory("PreviewGalleryActivity.kt", PreviewGalleryActivity::class.java).makeSJP(
+            "method-execution", "11", "requestLocation", "com.solviza.argc.recognition.ui.activity.PreviewGalleryActivity",
+            "com.solviza.map.locate.interfaces.Task:int:java.lang.Object", "task:type:obj", "", "void", 65)
+
         @JvmStatic
         fun jumpPreViewActivity(savedUri: Uri, realPath: String, useSourceImageAspectRatio: Boolean) {
             CropImageUtils.getCrop(
