@@ -1,4 +1,4 @@
-/* Stand-in for the app's back-end (its server can't be had): the web pages on the hosts the settings name for the drone management page (droneHost) and the monitoring tool pages and reports (rgmHost), and the IoT home page (iotWebHost). */
+/* Stand-in for the app's back-end (its server can't be had): the web pages on the hosts the settings name for the drone management page (droneHost) and the monitoring tool pages and reports (rgmHost), the IoT home page (iotWebHost) and the bank's loan application page (creditHost). */
 package com.solviza.stubserver;
 
 import com.alibaba.fastjson.JSONObject;
@@ -36,6 +36,8 @@ final class WebPageApi {
         server.routePrefix("airsdk/page/report/analysisReport", this::analysisReport);
         server.route("monitor", call -> router());
         server.routePrefix("monitor/page/home", this::iotHome);
+        server.route("credit", call -> router());
+        server.routePrefix("credit/page/credit-apply", this::creditApply);
     }
 
     /** The start page: on to "page/" and the path after "#/" with its query. */
@@ -169,6 +171,46 @@ final class WebPageApi {
             lines.add("综合分析：" + r.getString("overallAnalysis"));
         }
         return MineApi.page(r.getString("reportName"), lines.toArray(new String[0]));
+    }
+
+    /**
+     * The bank's credit application of the product in the path, for the account the app hands the page (its bridge
+     * "android", obtainHtmlParams): opened without it in its address, the page asks the bridge and loads itself with
+     * it. It names the applicant of that account, his real-name state (not bound: he takes his ID card with the app's
+     * camera, requestCamera) and the place the app locates (requestLocation, answered to getLocation).
+     */
+    Object creditApply(Call call) {
+        String script = "function getLocation(s){var l=JSON.parse(s);document.getElementById('place').textContent="
+                + "l?(l.addressDetails||'')+' '+l.lat+','+l.lon:'定位失败';}"
+                + "function getCamera(f){document.getElementById('card').textContent=f?'身份证已拍摄':'拍摄失败';}";
+        if (call.param("id") == null) {
+            script = "var p=JSON.parse(android.obtainHtmlParams()),q=[];for(var k in p){if(typeof p[k]!=='object')"
+                    + "q.push(k+'='+encodeURIComponent(p[k]));}location.replace(location.pathname+'?'+q.join('&'));";
+        }
+        Store.User user = null;
+        try {
+            user = store.userById(Long.parseLong(call.param("id", "")));
+        } catch (NumberFormatException ignored) {
+            // no account of ours
+        }
+        String body;
+        if (call.param("id") == null) {
+            body = "<p>正在读取您的账户…</p>";
+        } else if (user == null || !user.mobile.equals(call.param("mobileNo"))) {
+            body = "<p>账户信息有误，请返回重试</p>";
+        } else {
+            boolean bound = "1".equals(call.param("idNoBind"));
+            body = "<p>产品：" + MineApi.escape(call.path().substring(call.path().lastIndexOf('/') + 1)) + "</p><p>申请人："
+                    + MineApi.escape(call.param("name", user.name)) + " " + MineApi.escape(user.mobile) + "</p>"
+                    + "<p>实名认证：<span id=\"card\">" + (bound ? "已认证" : "未认证") + "</span>"
+                    + (bound ? "" : " <button onclick=\"android.requestCamera(JSON.stringify({pid:'idcard_front'}))\">拍摄身份证人像面</button>")
+                    + "</p><p>所在位置：<span id=\"place\">未定位</span> <button onclick=\"android.requestLocation()\">获取位置</button></p>"
+                    + "<button onclick=\"android.finishPage()\">关闭</button>";
+            script += "android.requestTitleFromH5(JSON.stringify({title:'授信申请'}));";
+        }
+        String html = "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>授信申请</title></head><body><h1>授信申请</h1>"
+                + body + "<script>" + script + "</script></body></html>";
+        return new StubServer.Raw("text/html; charset=utf-8", html.getBytes(StandardCharsets.UTF_8));
     }
 
     /** The IoT devices (MonitorFieldApi's "iotDevice" records) on the lands of the farm sent, of the device types sent. */

@@ -7,6 +7,7 @@ import android.graphics.Color;
 import android.net.http.SslError;
 import android.os.Bundle;
 import android.os.Message;
+import android.text.TextUtils;
 import android.util.Log;
 import android.view.KeyEvent;
 import android.webkit.JavascriptInterface;
@@ -39,11 +40,13 @@ import com.solviza.argc.common.aop.aspect.LocationAspect;
 import com.solviza.argc.databinding.WebBridgeBinding;
 import com.solviza.base.manager.DialogFactory;
 import com.solviza.idcardcamera.camera.CameraActivity;
+import com.solviza.jinnong.PropertyUtils;
 import com.solviza.manager.BaseConfig;
 import com.solviza.map.locate.interfaces.Task;
 
 import java.io.File;
 import java.io.FileInputStream;
+import java.util.Properties;
 
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.AroundClosure;
@@ -122,6 +125,12 @@ public static final String RELEASE_URL = "https://nxt.credit-portal.example:9443
     // origins against it.
     if (BaseConfig.isReleasePro()){
       html = RELEASE_URL;
+    }
+    // The loan page's host of the app's settings (config/env_release.properties, key creditHost) when it names one.
+    Properties settings = PropertyUtils.loadProperties(this, "config/env_release.properties");
+    String host = settings == null ? null : settings.getProperty("creditHost");
+    if (!TextUtils.isEmpty(host)) {
+      html = host + "#/credit-apply/NZD?zhinong=true";
     }
     mBinding.btnBack.setColorFilter(Color.BLACK);
     mBinding.btnBack.setOnClickListener(new BackClickListener(this));
