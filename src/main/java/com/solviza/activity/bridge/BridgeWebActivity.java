@@ -7,6 +7,7 @@ import android.graphics.Color;
 import android.net.http.SslError;
 import android.os.Bundle;
 import android.os.Message;
+import android.text.TextUtils;
 import android.util.Log;
 import android.view.KeyEvent;
 import android.webkit.JavascriptInterface;
@@ -35,15 +36,21 @@ import com.solviza.Debug;
 import com.solviza.argc.R;
 import com.solviza.argc.common.aop.annotation.CheckPermission;
 import com.solviza.argc.common.aop.annotation.RequestLocation;
+import com.solviza.argc.common.aop.aspect.LocationAspect;
 import com.solviza.argc.databinding.WebBridgeBinding;
 import com.solviza.base.manager.DialogFactory;
 import com.solviza.idcardcamera.camera.CameraActivity;
+import com.solviza.jinnong.PropertyUtils;
 import com.solviza.manager.BaseConfig;
 import com.solviza.map.locate.interfaces.Task;
 
 import java.io.File;
 import java.io.FileInputStream;
+import java.util.Properties;
 
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+import org.aspectj.runtime.reflect.Factory;
 import org.greenrobot.eventbus.EventBus;
 
 /**
@@ -118,6 +125,12 @@ public static final String RELEASE_URL = "https://nxt.credit-portal.example:9443
     // origins against it.
     if (BaseConfig.isReleasePro()){
       html = RELEASE_URL;
+    }
+    // The loan page's host of the app's settings (config/env_release.properties, key creditHost) when it names one.
+    Properties settings = PropertyUtils.loadProperties(this, "config/env_release.properties");
+    String host = settings == null ? null : settings.getProperty("creditHost");
+    if (!TextUtils.isEmpty(host)) {
+      html = host + "#/credit-apply/NZD?zhinong=true";
     }
     mBinding.btnBack.setColorFilter(Color.BLACK);
     mBinding.btnBack.setOnClickListener(new BackClickListener(this));
@@ -355,6 +368,27 @@ public static final String RELEASE_URL = "https://nxt.credit-portal.example:9443
    */
   @RequestLocation(accuracy = 1500, action = 2, retryTimes = 0)
   public void requestLocation(Task task, int type, @Nullable Object obj) {
+    // Handed to LocationAspect as ajc weaves it: the aspect runs the body below with each locate result.
+    Object[] state = {this, task, type, obj, Factory.makeJP(ajc$tjp_1, this, this, new Object[]{task, type, obj})};
+    try {
+      LocationAspect.aspectOf().request(new AroundClosure(state) {
+        @Override
+        public Object run(Object[] args) {
+          requestLocation_aroundBody2((Task) args[1], (int) args[2], args[3]);
+          return null;
+        }
+      }.linkClosureAndJoinPoint(69648), BridgeWebActivity.class.getDeclaredMethod("requestLocation", Task.class, int.class,
+              Object.class).getAnnotation(RequestLocation.class));
+    } catch (NoSuchMethodException e) {
+      throw new IllegalStateException(e);
+    }
+  }
+
+  private static final JoinPoint.StaticPart ajc$tjp_1 = new Factory("BridgeWebActivity.java", BridgeWebActivity.class).makeSJP(
+          "method-execution", "1", "requestLocation", "com.solviza.activity.bridge.BridgeWebActivity",
+          "com.solviza.map.locate.interfaces.Task:int:java.lang.Object", "task:type:obj", "", "void", 356);
+
+  private void requestLocation_aroundBody2(Task task, int type, @Nullable Object obj) {
     mLocateTask = task;
     if (type == 4) {
       String toJSONString = JSON.toJSONString(null);
