@@ -495,12 +495,15 @@ public class HomeFragment extends HSFragment implements View.OnClickListener,Lan
         iMainViewModel.farm.observe(lo, new Observer<Resource<Farm>>() {
             @Override
             public void onChanged(Resource<Farm> rlt) {
-                // Only a successful farm change refreshes the broadcast. Loading and error states
-                // are ignored.
+                // Only a successful farm change refreshes the broadcast and, as a switch through
+                // 切换 does, reloads the default farm and the farm list, whose first page the farm
+                // card and panel show. Loading and error states are ignored.
                 switch (rlt.status) {
                     case SUCCESS:
                         Farm data = rlt.data;
                         updateBroadcast(data);
+                        mViewModel.getDefaultFarm();
+                        mViewModel.resetAllFarm();
                         break;
                 }
             }

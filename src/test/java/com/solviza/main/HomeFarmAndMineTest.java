@@ -43,12 +43,14 @@ import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 import java.util.function.Supplier;
 
 /**
  * Jobs of the home tab's farm and the Mine tab: the home farm panel draws the farm with its lands, the side menu
- * chooses the home farm, and the Mine tab shows a member's grade, the pending to-dos as red dots (cleared once dealt
- * with) and opens the drone management page with the IoT gateway's token; an order's gift rows are shaded in turn.
+ * chooses the home farm (which the farm card then shows), and the Mine tab shows a member's grade, the pending to-dos
+ * as red dots (cleared once dealt with) and opens the drone management page with the IoT gateway's token; an order's
+ * gift rows are shaded in turn.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowStockPhone.class)
@@ -106,6 +108,8 @@ public class HomeFarmAndMineTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         HomeLeftMenu menu = main.findViewById(R.id.iHomeLeftMenu);
         poll("the side menu's farms", () -> menu.iAdapt != null && menu.iDataList != null && menu.iDataList.size() == 2 ? menu : null);
+        poll("the farm card", () -> "66.0亩".contentEquals(((TextView) main.findViewById(R.id.tv_farm_area)).getText()) ? main : null);
+        int defaultFarmAsked = server.received("m/farm/farm/queryDefaultFarm").size();
         int riverside = "Riverside farm".equals(menu.iDataList.get(0).name) ? 0 : 1;
         @SuppressWarnings("unchecked")
         RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = (RecyclerView.Adapter<RecyclerView.ViewHolder>) (RecyclerView.Adapter<?>) menu.iAdapt;
@@ -119,7 +123,15 @@ public class HomeFarmAndMineTest {
             return saved != null && "Riverside farm".equals(saved.name) ? saved : null;
         });
         assertEquals("1", home.isDefault);
-        assertEquals("0", menu.iDataList.get(1 - riverside).isDefault);
+        assertEquals("0", menu.iDataList.stream().filter(farm -> "Hillside farm".equals(farm.name)).findFirst().get().isDefault);
+        // the home's farm card follows the choice: the app asks the default farm again and shows the chosen one
+        poll("the card on the chosen farm", () -> "40.0亩".contentEquals(((TextView) main.findViewById(R.id.tv_farm_area)).getText()) ? main : null);
+        assertEquals(defaultFarmAsked + 1, server.received("m/farm/farm/queryDefaultFarm").size());
+        // and the side menu asks its list again with the chosen farm as the current one
+        poll("the side menu's list asked for the chosen farm", () -> {
+            List<Map<String, String>> asked = server.received("m/farm/farm/homeFarmList");
+            return "Riverside farm".equals(asked.get(asked.size() - 1).get("name")) ? asked : null;
+        });
     }
 
     @Test
