@@ -325,6 +325,8 @@ public class FarmerShow implements Cloneable, IFarmerShow, ClusterPoint {
         return ClusterPointHelper.getSnippet(this);
     }
 
+    // The map point's title; hidden from fastjson, which writes the post's own type field.
+    @JSONField(deserialize = false, serialize = false)
     @Override
     public String getType() {
         return ClusterPointHelper.getTitle(this);

@@ -45,7 +45,7 @@ import java.util.UUID;
 /**
  * Job: open one farmer-show post (a share link or a message gives its id). FarmerShowDetailViewModel fetches it as the
  * detail page does and hands the pager a one-post list; a post that was removed ends in an error with the reason.
- * A row tapped in the feed opens the pager on that row.
+ * A row tapped in the feed opens the pager on that row, a picture post as a picture.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FarmerShowDetailViewModelTest {
@@ -102,11 +102,12 @@ public class FarmerShowDetailViewModelTest {
     public void aRowTappedInTheFeedOpensThePagerOnThatPost() {
         Store store = server.store();
         Store.User li = store.userForLogin("13800000060");
-        store.addShow(li.userId, "Wheat heading well", 35.1, 114.2);
+        // picture posts: each opens as a picture, not as a video
+        store.addShow(li.userId, "Wheat heading well", 35.1, 114.2).photoUrl = "show/wheat.png";
         store.setClock(store.now() + 60_000);
-        store.addShow(me.userId, "Corn after rain", 35.11, 114.21);
+        store.addShow(me.userId, "Corn after rain", 35.11, 114.21).photoUrl = "show/corn.png";
         store.setClock(store.now() + 60_000);
-        store.addShow(li.userId, "Rice in the north", 45.7, 126.6);
+        store.addShow(li.userId, "Rice in the north", 45.7, 126.6).photoUrl = "show/rice.png";
         // the discover tab's first page, and its third row tapped: FarmerShowListFragment.onItemClick hands them over so
         List<FarmerShow> feed = answer(new MapLifeAndFarmerShowRepository()
                 .listShow(ShowType.DISCOVER, null, 35.1, 114.2, 2000, 1, 20)).data;
@@ -130,6 +131,8 @@ public class FarmerShowDetailViewModelTest {
         assertEquals(2, pager.getChildAdapterPosition(shown));
         assertTrue(texts(shown).toString(), texts(shown).contains(tapped.title));
         assertEquals(tapped.id, server.received("m/security/show/read").get(0).get("id"));
+        assertEquals(View.VISIBLE, shown.findViewById(com.solviza.argc.R.id.iv_picture).getVisibility());
+        assertEquals(View.GONE, shown.findViewById(com.solviza.argc.R.id.player).getVisibility());
     }
 
     private static List<String> texts(View view) {
