@@ -314,19 +314,22 @@ final class ShowApi {
         return HomeApi.paged(list, Math.max(1, call.intParam("page", 1)), Math.max(1, call.intParam("pageSize", 15)));
     }
 
-    /** Points for watching another user's post, the first time only; 0 otherwise. */
+    /**
+     * Points for watching another user's post or a stored short video (ShortVideoApi, which no app
+     * user publishes), the first time only; 0 otherwise.
+     */
     Object watchReward(Call call) {
         Store.User user = call.requireUser();
-        Store.Show show = live(call.param("farmShowId"));
-        if (show.userId == user.userId) {
+        String id = call.param("farmShowId");
+        if (store.record(ShortVideoApi.KIND, id) == null && live(id).userId == user.userId) {
             return 0;
         }
         for (JSONObject r : store.records(REWARD)) {
-            if (r.getLongValue("userId") == user.userId && show.id.equals(r.getString("showId"))) {
+            if (r.getLongValue("userId") == user.userId && id.equals(r.getString("showId"))) {
                 return 0;
             }
         }
-        store.addRecord(REWARD, "userId", user.userId, "showId", show.id, "points", WATCH_POINTS);
+        store.addRecord(REWARD, "userId", user.userId, "showId", id, "points", WATCH_POINTS);
         return WATCH_POINTS;
     }
 

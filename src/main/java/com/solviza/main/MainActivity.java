@@ -93,6 +93,7 @@ import com.solviza.event.MainPageEvent;
 import com.solviza.event.MapperRoleEvent;
 import com.solviza.event.MessageUpdateEvent;
 import com.solviza.event.OrgOrderStateEvent;
+import com.solviza.event.RedPacketEvent;
 import com.solviza.event.RefreshMainActionEvent;
 import com.solviza.event.WoDeDingYueEvent;
 import com.solviza.event.hn.CommMsg;
@@ -484,6 +485,13 @@ public class MainActivity extends BaseActivity implements BottomNavigationView.O
                 SPUtil.setParam(Utils.getApp(),"farm_booking",accountingBookUrl);
                 ArgcApplicationDelegate.FARM_BOOKING_URL = (String)accountingBookUrl;
             }
+        });
+
+        // 田间秀红包开关：保存后通知田间秀列表
+        DictLiveDataFactory.getDictManager().queryEnableRedPackage().observe(this, enable -> {
+            RedPacketEvent event = new RedPacketEvent();
+            event.eventType = RedPacketEvent.TYPE_ENABLE_CHANGED;
+            EventBus.getDefault().post(event);
         });
 
         initMonitorSdk();

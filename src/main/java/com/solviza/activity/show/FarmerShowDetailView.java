@@ -775,6 +775,16 @@ public class FarmerShowDetailView extends FrameLayout implements LifecycleObserv
 
     //观看田间秀红包
     private void onLoadWatchShowReward(@NonNull Resource<Integer> resource) {
+        // The answer is the reward this watch earned; 0 when none was due.
+        switch (resource.status) {
+            case SUCCESS:
+                if (resource.data != null && resource.data > 0) {
+                    ToastUtils.showShort("观看田间秀获得红包：" + resource.data);
+                }
+                break;
+            default:
+                break;
+        }
     }
 
 

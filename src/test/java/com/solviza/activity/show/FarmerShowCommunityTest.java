@@ -5,13 +5,23 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
+import androidx.collection.LruCache;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.RecyclerView;
 
+import com.alibaba.fastjson.JSON;
+import com.blankj.utilcode.util.CacheDiskUtils;
 import com.solviza.PhoneBoot;
+import com.solviza.ShadowStockPhone;
+import com.solviza.argc.R;
 import com.solviza.argc.http.Resource;
 import com.solviza.argc.http.Status;
 import com.solviza.bean.FSComment;
@@ -19,11 +29,15 @@ import com.solviza.bean.FSCommentItem;
 import com.solviza.bean.FarmerShow;
 import com.solviza.bean.SearchFarmerShowBean;
 import com.solviza.bean.User;
+import com.solviza.fragment.tab.ShowType;
+import com.solviza.main.MainActivity;
 import com.solviza.manager.UserManager;
 import com.solviza.repository.MapLifeAndFarmerShowRepository;
 import com.solviza.repository.SearchFarmerShowRepository;
 import com.solviza.stubserver.Store;
 import com.solviza.stubserver.StubServer;
+import com.solviza.util.dict.DictLiveDataFactory;
+import com.solviza.util.dict.DictManagerImpl;
 
 import org.junit.After;
 import org.junit.Before;
@@ -32,18 +46,23 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.List;
 import java.util.Map;
+import java.util.UUID;
 import java.util.function.Supplier;
 
 /**
  * Jobs: a post's comments and replies (the detail page's comment view model, and the comment typed in its comment
- * view), searching posts by topic, a new avatar, the record of a share and the reward for watching a post: what the
- * farmer-show pages send and make of the stand-in back-end's answers.
+ * view), searching posts by topic, a new avatar, the record of a share and the reward for watching a video (with the
+ * red-packet switch the start asks): what the farmer-show pages send and make of the stand-in back-end's answers.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = ShadowStockPhone.class)
 public class FarmerShowCommunityTest {
 
     private StubServer server;
@@ -65,8 +84,12 @@ public class FarmerShowCommunityTest {
     }
 
     @After
-    public void stopServer() {
+    public void stopServer() throws Exception {
         server.stop();
+        // the switches the start asked stay in the app's dictionary cache, which a new process would not have
+        Field cache = DictManagerImpl.class.getDeclaredField("dictCache");
+        cache.setAccessible(true);
+        ((LruCache<?, ?>) cache.get(DictManagerImpl.getInstance())).evictAll();
     }
 
     @Test
@@ -129,11 +152,34 @@ public class FarmerShowCommunityTest {
     }
 
     @Test
-    public void watchingAPostAsksTheRewardForThatPost() {
-        Store.Show show = server.store().addShow(li.userId, "Wheat heading well", 35.1, 114.2);
+    public void withTheRedPacketSwitchAskedAtStartAWatchedVideoEarnsItsReward() {
+        Store store = server.store();
+        store.putDict("redPackageSwitch", "01", "true");
+        store.addRecord("byteDanceVideo", "id", "V1", "groupId", "G1", "title", "Drone spraying demo",
+                "category", MapLifeAndFarmerShowRepository.BYTE_DANCE_VIDEO_CATEGORY,
+                "videoUrl", server.baseUrl() + "argc-show/v1.mp4", "userName", "Farm TV", "createTime", store.now());
+        Robolectric.buildActivity(MainActivity.class).setup();
+        await(() -> DictLiveDataFactory.getDictManager().isEnableRedPackage() ? true : null);
+        assertTrue(server.received("m/common/dict/dicts").stream()
+                .anyMatch(asked -> "redPackageSwitch".equals(asked.get("type")) && "01".equals(asked.get("code"))));
 
-        value(new MapLifeAndFarmerShowRepository().getWatchShowReward(show.id));
-        assertEquals(show.id, server.received("m/security/show/watchReward").get(0).get("farmShowId"));
+        // the video tapped in the feed, handed over to the post screen as FarmerShowListFragment does
+        List<FarmerShow> feed = value(new MapLifeAndFarmerShowRepository().listShow(ShowType.DISCOVER, null, 35.1, 114.2, 2000, 1, 20));
+        String token = UUID.randomUUID().toString();
+        CacheDiskUtils.getInstance(token).put(FarmerShowDetailViewModel.EXTRA_SHOW_LIST, JSON.toJSONString(feed));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), FarmerShowDetailActivity.class)
+                .putExtra(FarmerShowDetailViewModel.EXTRA_POSITION, 0)
+                .putExtra(FarmerShowDetailViewModel.EXTRA_SHOW_TYPE, ShowType.DISCOVER)
+                .putExtra(FarmerShowDetailViewModel.EXTRA_CACHE_FILE, token);
+        FarmerShowDetailActivity detail = Robolectric.buildActivity(FarmerShowDetailActivity.class, intent).setup().visible().get();
+        RecyclerView pager = detail.findViewById(R.id.rv_shows);
+        FarmerShowDetailView shown = await(() -> (FarmerShowDetailView) pager.findChildViewUnder(pager.getWidth() / 2f, pager.getHeight() / 2f));
+        // the player's tick once the video has played 10 s (the host's player can't play it)
+        shown.onPlayTimeChanged(10);
+
+        String said = await(() -> ShadowToast.getLatestToast() == null ? null : text(ShadowToast.getLatestToast().getView()));
+        assertEquals("V1", server.received("m/security/show/watchReward").get(0).get("farmShowId"));
+        assertEquals("观看田间秀获得红包：" + store.records("showReward").get(0).getIntValue("points"), said);
     }
 
     @Test
@@ -153,6 +199,20 @@ public class FarmerShowCommunityTest {
         assertEquals("share-1", record.getString("shareId"));
         // a picture (type 2) is shared as type 1
         assertEquals(1, record.getIntValue("type"));
+    }
+
+    /** The text the toast's view shows. */
+    private static String text(View view) {
+        if (view instanceof TextView) {
+            return ((TextView) view).getText().toString();
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            String found = text(((ViewGroup) view).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     private static <T> Resource<T> finished(LiveData<Resource<T>> data) {
