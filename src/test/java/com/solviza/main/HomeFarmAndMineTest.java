@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
@@ -18,14 +19,19 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.solviza.PhoneBoot;
 import com.solviza.ShadowStockPhone;
+import com.solviza.activity.EntrySecondaryPageActivity;
 import com.solviza.adapter.my.LeaseBengAdapter;
 import com.solviza.argc.R;
 import com.solviza.argc.archives.ui.activity.SpecialReceivingConfirmationActivity;
 import com.solviza.argc.farming.web.WebActivity;
+import com.solviza.argcx.eyerecognition.activity.DiseaseEncyclopediaActivity;
 import com.solviza.bean.User;
 import com.solviza.bean.farm.HomeFarmExt;
 import com.solviza.bean.my.TankPumpBean;
 import com.solviza.manager.UserManager;
+import com.solviza.manager.UserRoleManager;
+import com.solviza.sdk.activity.ContainerActivityExt;
+import com.solviza.sdk.activity.IotWebFragmentExt;
 import com.solviza.stubserver.AccountStore;
 import com.solviza.stubserver.Store;
 import com.solviza.stubserver.StubServer;
@@ -48,9 +54,9 @@ import java.util.function.Supplier;
 
 /**
  * Jobs of the home tab's farm and the Mine tab: the home farm panel draws the farm with its lands, the side menu
- * chooses the home farm (which the farm card then shows), and the Mine tab shows a member's grade, the pending to-dos
- * as red dots (cleared once dealt with) and opens the drone management page with the IoT gateway's token; an order's
- * gift rows are shaded in turn.
+ * chooses the home farm (which the farm card then shows), the 更多 page's tiles open their pages, and the Mine tab
+ * shows a member's grade, the pending to-dos as red dots (cleared once dealt with) and opens the drone management page
+ * with the IoT gateway's token; an order's gift rows are shaded in turn.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowStockPhone.class)
@@ -132,6 +138,32 @@ public class HomeFarmAndMineTest {
             List<Map<String, String>> asked = server.received("m/farm/farm/homeFarmList");
             return "Riverside farm".equals(asked.get(asked.size() - 1).get("name")) ? asked : null;
         });
+    }
+
+    @Test
+    public void eachTileOfTheMorePageOpensItsPage() {
+        store.account.grant(me.userId, "B037", "B038", "B044");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        poll("the user's rights, role and farm", () -> AccessManager.contains("B044") && UserRoleManager.isFarmer()
+                && UserManager.getInstance().getFarm() != null ? main : null);
+        shadowOf(main).clearNextStartedActivities();
+        main.findViewById(R.id.tv_farm_management_more).performClick();
+        Activity more = Robolectric.buildActivity(EntrySecondaryPageActivity.class,
+                poll("the 更多 page", () -> shadowOf(main).getNextStartedActivity())).setup().visible().get();
+        View page = more.getWindow().getDecorView();
+        page.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        page.layout(0, 0, 1080, 1920);
+
+        for (String tile : new String[]{"病虫识别", "病害百科"}) {
+            row(page, tile).performClick();
+            Intent opened = poll(tile, () -> shadowOf(more).getNextStartedActivity());
+            assertEquals(tile, DiseaseEncyclopediaActivity.class.getName(), opened.getComponent().getClassName());
+        }
+        row(page, "智能IOT").performClick();
+        Intent iot = poll("the IoT page", () -> shadowOf(more).getNextStartedActivity());
+        assertEquals(ContainerActivityExt.class.getName(), iot.getComponent().getClassName());
+        assertEquals(IotWebFragmentExt.class.getName(), iot.getStringExtra("extra_fragment"));
     }
 
     @Test
