@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
@@ -18,14 +19,19 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.solviza.PhoneBoot;
 import com.solviza.ShadowStockPhone;
+import com.solviza.activity.EntrySecondaryPageActivity;
 import com.solviza.adapter.my.LeaseBengAdapter;
 import com.solviza.argc.R;
 import com.solviza.argc.archives.ui.activity.SpecialReceivingConfirmationActivity;
 import com.solviza.argc.farming.web.WebActivity;
+import com.solviza.argcx.eyerecognition.activity.DiseaseEncyclopediaActivity;
 import com.solviza.bean.User;
 import com.solviza.bean.farm.HomeFarmExt;
 import com.solviza.bean.my.TankPumpBean;
 import com.solviza.manager.UserManager;
+import com.solviza.manager.UserRoleManager;
+import com.solviza.sdk.activity.ContainerActivityExt;
+import com.solviza.sdk.activity.IotWebFragmentExt;
 import com.solviza.stubserver.AccountStore;
 import com.solviza.stubserver.Store;
 import com.solviza.stubserver.StubServer;
@@ -43,12 +49,14 @@ import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 import java.util.function.Supplier;
 
 /**
  * Jobs of the home tab's farm and the Mine tab: the home farm panel draws the farm with its lands, the side menu
- * chooses the home farm, and the Mine tab shows a member's grade, the pending to-dos as red dots (cleared once dealt
- * with) and opens the drone management page with the IoT gateway's token; an order's gift rows are shaded in turn.
+ * chooses the home farm (which the farm card then shows), the 更多 page's tiles open their pages, and the Mine tab
+ * shows a member's grade, the pending to-dos as red dots (cleared once dealt with) and opens the drone management page
+ * with the IoT gateway's token; an order's gift rows are shaded in turn.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowStockPhone.class)
@@ -106,6 +114,8 @@ public class HomeFarmAndMineTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         HomeLeftMenu menu = main.findViewById(R.id.iHomeLeftMenu);
         poll("the side menu's farms", () -> menu.iAdapt != null && menu.iDataList != null && menu.iDataList.size() == 2 ? menu : null);
+        poll("the farm card", () -> "66.0亩".contentEquals(((TextView) main.findViewById(R.id.tv_farm_area)).getText()) ? main : null);
+        int defaultFarmAsked = server.received("m/farm/farm/queryDefaultFarm").size();
         int riverside = "Riverside farm".equals(menu.iDataList.get(0).name) ? 0 : 1;
         @SuppressWarnings("unchecked")
         RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = (RecyclerView.Adapter<RecyclerView.ViewHolder>) (RecyclerView.Adapter<?>) menu.iAdapt;
@@ -119,7 +129,41 @@ public class HomeFarmAndMineTest {
             return saved != null && "Riverside farm".equals(saved.name) ? saved : null;
         });
         assertEquals("1", home.isDefault);
-        assertEquals("0", menu.iDataList.get(1 - riverside).isDefault);
+        assertEquals("0", menu.iDataList.stream().filter(farm -> "Hillside farm".equals(farm.name)).findFirst().get().isDefault);
+        // the home's farm card follows the choice: the app asks the default farm again and shows the chosen one
+        poll("the card on the chosen farm", () -> "40.0亩".contentEquals(((TextView) main.findViewById(R.id.tv_farm_area)).getText()) ? main : null);
+        assertEquals(defaultFarmAsked + 1, server.received("m/farm/farm/queryDefaultFarm").size());
+        // and the side menu asks its list again with the chosen farm as the current one
+        poll("the side menu's list asked for the chosen farm", () -> {
+            List<Map<String, String>> asked = server.received("m/farm/farm/homeFarmList");
+            return "Riverside farm".equals(asked.get(asked.size() - 1).get("name")) ? asked : null;
+        });
+    }
+
+    @Test
+    public void eachTileOfTheMorePageOpensItsPage() {
+        store.account.grant(me.userId, "B037", "B038", "B044");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        poll("the user's rights, role and farm", () -> AccessManager.contains("B044") && UserRoleManager.isFarmer()
+                && UserManager.getInstance().getFarm() != null ? main : null);
+        shadowOf(main).clearNextStartedActivities();
+        main.findViewById(R.id.tv_farm_management_more).performClick();
+        Activity more = Robolectric.buildActivity(EntrySecondaryPageActivity.class,
+                poll("the 更多 page", () -> shadowOf(main).getNextStartedActivity())).setup().visible().get();
+        View page = more.getWindow().getDecorView();
+        page.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        page.layout(0, 0, 1080, 1920);
+
+        for (String tile : new String[]{"病虫识别", "病害百科"}) {
+            row(page, tile).performClick();
+            Intent opened = poll(tile, () -> shadowOf(more).getNextStartedActivity());
+            assertEquals(tile, DiseaseEncyclopediaActivity.class.getName(), opened.getComponent().getClassName());
+        }
+        row(page, "智能IOT").performClick();
+        Intent iot = poll("the IoT page", () -> shadowOf(more).getNextStartedActivity());
+        assertEquals(ContainerActivityExt.class.getName(), iot.getComponent().getClassName());
+        assertEquals(IotWebFragmentExt.class.getName(), iot.getStringExtra("extra_fragment"));
     }
 
     @Test
