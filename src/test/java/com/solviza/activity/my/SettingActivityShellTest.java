@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
 
@@ -32,8 +33,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
 /**
- * Settings → system permissions opens the overview of the app's permissions, whose rows open each one's detail;
+ * Settings → system permissions opens the overview of the app's permissions, whose rows show and open each one's detail;
  * settings → privacy policy loads the page in the app's web page; and an agronomist's visit to a page is recorded for the statistics when the page stops.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -57,6 +62,13 @@ public class SettingActivityShellTest {
         Intent detail = shadowOf(permissions).getNextStartedActivity();
         assertEquals(PermissionSummaryActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals(4, detail.getIntExtra("key_int", -1));
+
+        // the row shows, once on the page, the permission and the explanation its detail gives
+        PermissionSummaryActivity summary = Robolectric.buildActivity(PermissionSummaryActivity.class, detail).setup().get();
+        String name = String.valueOf(((TextView) summary.findViewById(R.id.iPermissionNameTv)).getText());
+        String why = String.valueOf(((TextView) summary.findViewById(R.id.iPermissionDescTv)).getText());
+        assertEquals(List.of(name, why), shown(permissions.findViewById(R.id.iPermissionLayout4)));
+        assertEquals(1, Collections.frequency(shown(content(permissions)), name));
     }
 
     @Test
@@ -86,6 +98,18 @@ public class SettingActivityShellTest {
         assertEquals(100031, visit.zfUserId);
         assertEquals(7, visit.orgId);
         assertEquals(3, visit.parentId);
+    }
+
+    /** The texts the view shows, in order. */
+    private static List<String> shown(android.view.View view) {
+        List<String> out = new ArrayList<>();
+        if (view.getVisibility() == android.view.View.VISIBLE && view instanceof TextView) {
+            out.add(String.valueOf(((TextView) view).getText()));
+        }
+        for (int i = 0; view.getVisibility() == android.view.View.VISIBLE && view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            out.addAll(shown(((ViewGroup) view).getChildAt(i)));
+        }
+        return out;
     }
 
     private static <T> T find(android.view.View view, Class<T> type) {
