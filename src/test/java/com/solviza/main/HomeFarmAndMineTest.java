@@ -1,11 +1,13 @@
 package com.solviza.main;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Rect;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
@@ -47,7 +49,7 @@ import java.util.function.Supplier;
 
 /**
  * Jobs of the home tab's farm and the Mine tab: the home farm panel draws the farm with its lands, the side menu
- * chooses the home farm, and the Mine tab shows a member's grade, the pending to-dos as red dots (cleared once dealt
+ * chooses the home farm, and the Mine tab shows a member's grade, the pending to-dos as counts beside their labels (cleared once dealt
  * with) and opens the drone management page with the IoT gateway's token; an order's gift rows are shaded in turn.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -169,6 +171,8 @@ public class HomeFarmAndMineTest {
             TextView badge = row == null ? null : row.findViewById(R.id.tv_unread_meaasge_for_pay);
             return badge != null && badge.getVisibility() == View.VISIBLE && "2".contentEquals(badge.getText()) ? row : null;
         });
+        Rect count = onScreen(toSign.findViewById(R.id.tv_unread_meaasge_for_pay));
+        assertFalse("the count " + count + " is drawn apart from its label", Rect.intersects(count, onScreen(toSign.findViewById(R.id.iStateTv))));
 
         shadowOf(main).clearNextStartedActivities();
         toSign.performClick();
@@ -190,6 +194,13 @@ public class HomeFarmAndMineTest {
         assertEquals(WebActivity.class.getName(), page.getComponent().getClassName());
         String token = Uri.parse(page.getStringExtra("url").replace("#", "")).getQueryParameter("accessToken");
         assertTrue("the page carries a token the gateway honours: " + token, store.iotTokenValid(token));
+    }
+
+    /** Where the view is drawn in its window. */
+    private static Rect onScreen(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        return new Rect(at[0], at[1], at[0] + view.getWidth(), at[1] + view.getHeight());
     }
 
     /** The clickable view (a row or tile) holding the text. */
