@@ -27,6 +27,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.time.Duration;
+
 /**
  * Job: the historical disasters page lists the disasters of the farm's place, one row a kind with how often it struck,
  * under the years a custom search picks from.
@@ -67,9 +69,8 @@ public class WeatherHistDisasterTest {
         for (long end = System.currentTimeMillis() + 15_000; System.currentTimeMillis() < end; Thread.sleep(20)) {
             shadowOf(Looper.getMainLooper()).idle();
             if (list.getAdapter() != null && list.getAdapter().getItemCount() > 0) {
-                list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                        View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.AT_MOST));
-                list.layout(0, 0, 1080, list.getMeasuredHeight());
+                // the page lays out one row per disaster kind received, on the phone's screen
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
                 assertEquals(list.getAdapter().getItemCount(), list.getChildCount());
                 // a row tells how often its kind struck: the sum of its months' bars
                 View row = list.getChildAt(0);
