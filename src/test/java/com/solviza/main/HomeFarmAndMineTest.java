@@ -2,6 +2,7 @@ package com.solviza.main;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
@@ -12,6 +13,7 @@ import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
@@ -31,6 +33,7 @@ import com.solviza.manager.UserManager;
 import com.solviza.stubserver.AccountStore;
 import com.solviza.stubserver.Store;
 import com.solviza.stubserver.StubServer;
+import com.solviza.stubserver.WeatherModel;
 import com.solviza.userpermission.AccessManager;
 import com.solviza.widget.home.HomeLeftMenu;
 
@@ -49,7 +52,7 @@ import java.util.function.Supplier;
 
 /**
  * Jobs of the home tab's farm and the Mine tab: the home farm panel draws the farm with its lands, the side menu
- * chooses the home farm, and the Mine tab shows a member's grade, the pending to-dos as counts beside their labels (cleared once dealt
+ * shows each farm's weather by its own icon and chooses the home farm, and the Mine tab shows a member's grade, the pending to-dos as counts beside their labels (cleared once dealt
  * with) and opens the drone management page with the IoT gateway's token; an order's gift rows are shaded in turn.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -122,6 +125,38 @@ public class HomeFarmAndMineTest {
         });
         assertEquals("1", home.isDefault);
         assertEquals("0", menu.iDataList.get(1 - riverside).isDefault);
+    }
+
+    @Test
+    public void theSideMenuShowsEachFarmsWeatherByItsOwnIcon() {
+        // a second farm where the weather now is of another kind than at the first
+        long now = store.now();
+        store.setClock(now);
+        String here = weatherAt(hillside.lat, hillside.lng, now);
+        double lat = 20;
+        while (lat < 50 && here.equals(weatherAt(lat, 100, now))) {
+            lat += 0.7;
+        }
+        assertNotEquals("two kinds of weather", here, weatherAt(lat, 100, now));
+        store.addFarm(me.userId, "Faraway farm", lat, 100, 40.0);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        HomeLeftMenu menu = main.findViewById(R.id.iHomeLeftMenu);
+        poll("the side menu's farms", () -> menu.iAdapt != null && menu.iDataList != null && menu.iDataList.size() == 2 ? menu : null);
+        @SuppressWarnings("unchecked")
+        RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = (RecyclerView.Adapter<RecyclerView.ViewHolder>) (RecyclerView.Adapter<?>) menu.iAdapt;
+        List<Integer> icons = new ArrayList<>();
+        for (int i = 0; i < 2; i++) {
+            int position = menu.iAdapt.getHeaderLayoutCount() + i;
+            RecyclerView.ViewHolder row = adapter.createViewHolder(menu, adapter.getItemViewType(position));
+            adapter.bindViewHolder(row, position);
+            icons.add(shadowOf(((ImageView) row.itemView.findViewById(R.id.iWeatherIcon)).getDrawable()).getCreatedFromResId());
+        }
+        assertNotEquals(icons.get(0), icons.get(1));
+        assertFalse(icons.contains(R.drawable.ic_home_weather_unknownx));
+    }
+
+    private static String weatherAt(double lat, double lng, long time) {
+        return WeatherModel.realtime(lat, lng, time).getJSONObject("phenomenon").getString("code");
     }
 
     @Test
