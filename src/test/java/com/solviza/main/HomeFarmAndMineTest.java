@@ -1,16 +1,20 @@
 package com.solviza.main;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
@@ -35,6 +39,7 @@ import com.solviza.sdk.activity.IotWebFragmentExt;
 import com.solviza.stubserver.AccountStore;
 import com.solviza.stubserver.Store;
 import com.solviza.stubserver.StubServer;
+import com.solviza.stubserver.WeatherModel;
 import com.solviza.userpermission.AccessManager;
 import com.solviza.widget.home.HomeLeftMenu;
 
@@ -54,9 +59,10 @@ import java.util.function.Supplier;
 
 /**
  * Jobs of the home tab's farm and the Mine tab: the home farm panel draws the farm with its lands, the side menu
- * chooses the home farm (which the farm card then shows), the 更多 page's tiles open their pages, and the Mine tab
- * shows a member's grade, the pending to-dos as red dots (cleared once dealt with) and opens the drone management page
- * with the IoT gateway's token; an order's gift rows are shaded in turn.
+ * shows each farm's weather by its own icon and chooses the home farm (which the farm card then shows), the 更多 page's
+ * tiles open their pages, and the Mine tab shows a member's grade, the pending to-dos as counts beside their labels
+ * (cleared once dealt with) and opens the drone management page with the IoT gateway's token; an order's gift rows are
+ * shaded in turn.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowStockPhone.class)
@@ -167,6 +173,38 @@ public class HomeFarmAndMineTest {
     }
 
     @Test
+    public void theSideMenuShowsEachFarmsWeatherByItsOwnIcon() {
+        // a second farm where the weather now is of another kind than at the first
+        long now = store.now();
+        store.setClock(now);
+        String here = weatherAt(hillside.lat, hillside.lng, now);
+        double lat = 20;
+        while (lat < 50 && here.equals(weatherAt(lat, 100, now))) {
+            lat += 0.7;
+        }
+        assertNotEquals("two kinds of weather", here, weatherAt(lat, 100, now));
+        store.addFarm(me.userId, "Faraway farm", lat, 100, 40.0);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        HomeLeftMenu menu = main.findViewById(R.id.iHomeLeftMenu);
+        poll("the side menu's farms", () -> menu.iAdapt != null && menu.iDataList != null && menu.iDataList.size() == 2 ? menu : null);
+        @SuppressWarnings("unchecked")
+        RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = (RecyclerView.Adapter<RecyclerView.ViewHolder>) (RecyclerView.Adapter<?>) menu.iAdapt;
+        List<Integer> icons = new ArrayList<>();
+        for (int i = 0; i < 2; i++) {
+            int position = menu.iAdapt.getHeaderLayoutCount() + i;
+            RecyclerView.ViewHolder row = adapter.createViewHolder(menu, adapter.getItemViewType(position));
+            adapter.bindViewHolder(row, position);
+            icons.add(shadowOf(((ImageView) row.itemView.findViewById(R.id.iWeatherIcon)).getDrawable()).getCreatedFromResId());
+        }
+        assertNotEquals(icons.get(0), icons.get(1));
+        assertFalse(icons.contains(R.drawable.ic_home_weather_unknownx));
+    }
+
+    private static String weatherAt(double lat, double lng, long time) {
+        return WeatherModel.realtime(lat, lng, time).getJSONObject("phenomenon").getString("code");
+    }
+
+    @Test
     public void anOrdersGiftRowsAreShadedInTurn() {
         // the gift and lease page's rows (LeaseDetailActivity), the first of each pair on a shaded card
         FragmentActivity page = Robolectric.buildActivity(FragmentActivity.class).setup().get();
@@ -213,6 +251,8 @@ public class HomeFarmAndMineTest {
             TextView badge = row == null ? null : row.findViewById(R.id.tv_unread_meaasge_for_pay);
             return badge != null && badge.getVisibility() == View.VISIBLE && "2".contentEquals(badge.getText()) ? row : null;
         });
+        Rect count = onScreen(toSign.findViewById(R.id.tv_unread_meaasge_for_pay));
+        assertFalse("the count " + count + " is drawn apart from its label", Rect.intersects(count, onScreen(toSign.findViewById(R.id.iStateTv))));
 
         shadowOf(main).clearNextStartedActivities();
         toSign.performClick();
@@ -234,6 +274,13 @@ public class HomeFarmAndMineTest {
         assertEquals(WebActivity.class.getName(), page.getComponent().getClassName());
         String token = Uri.parse(page.getStringExtra("url").replace("#", "")).getQueryParameter("accessToken");
         assertTrue("the page carries a token the gateway honours: " + token, store.iotTokenValid(token));
+    }
+
+    /** Where the view is drawn in its window. */
+    private static Rect onScreen(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        return new Rect(at[0], at[1], at[0] + view.getWidth(), at[1] + view.getHeight());
     }
 
     /** The clickable view (a row or tile) holding the text. */
