@@ -18,8 +18,9 @@ import javax.imageio.ImageIO;
  * {@value #REVISIT_DAYS} days, usable when the sky of that day ({@link WeatherModel}) is not
  * overcast; its NDVI follows the season of the land's crop (a growth curve peaking on the crop's
  * day of the year) and is drawn as a picture of the land's box. The nitrogen check answers from the
- * operator's records of the crops it serves ({@value #NITROGEN_CROP}: sowing and growing windows, peak day, yield per mu); the yield forecast is the area of the
- * farm's lands by their crop's yield per mu, scaled by the NDVI of the crop's peak day (today before it); a land grows
+ * operator's records of the crops it serves ({@value #NITROGEN_CROP}: sowing and growing windows, peak day, yield per mu); the yield forecast of a crop is the
+ * yield per mu of the farm's lands under it, scaled by the NDVI of the crop's peak day (today before it), for the crops
+ * users declare for it; a land grows
  * abnormally when its NDVI stands apart from its crop's mean on the farm, and the crop of lands is
  * changed from the nitrogen screens. The imaging dates of the lands asked group those passes by
  * day (under the first thematic and satellite asked), with each land monitored ("0") when it has
@@ -53,6 +54,8 @@ final class FarmMapApi {
     static final String STATION = "weatherStation";
     static final String SOIL_METER = "soilMeter";
     static final String SPRINKLER = "sprinkler";
+    /** The crops users declared for the yield forecast: farmId, cropName, year. */
+    static final String DECLARED = "productionDeclared";
 
     private final Store store;
     private final Map<Integer, Integer> videoReads = new ConcurrentHashMap<>();
@@ -101,6 +104,7 @@ final class FarmMapApi {
         server.route("remote_sensing/detection_platform/abnormal/merge", this::abnormal);
         server.route("akat/monitor/remote_sensing/detection_platform/abnormal/merge", this::abnormal);
         server.route("m/farm/map/getYearlyProduction", this::production);
+        server.route("m/farm/map/yearlyProductionByCropCode", this::declareProduction);
         server.route("m/farm/map/listWeatherStation", call -> devices(call, STATION));
         server.route("m/farm/map/listSoilMeter", call -> devices(call, SOIL_METER));
         server.route("m/farm/map/listSprinkler", call -> devices(call, SPRINKLER));
@@ -519,17 +523,23 @@ final class FarmMapApi {
 
     // ------------------------------------------------------------------ yield forecast
 
-    /** This year's yield of the farm's lands (of one crop when asked), in kg (argc.map.bean.production.Production). */
+    /**
+     * The yield forecast per mu of one crop of the farm (argc.map.bean.production.Production): the crop asked by its
+     * name (cropName) or code (cropCode), else the crop of the farm's first sown land; yearlyProduction is 1 when the
+     * user declared the crop for a forecast ({@value #DECLARED}), with the year of his latest declaration.
+     */
     Object production(Call call) {
         Store.User user = call.requireUser();
         Store.Farm farm = farm(user, call.param("farmId"));
-        String cropCode = call.param("cropCode");
+        String cropCode = call.param("cropCode", "").isEmpty() ? null : call.param("cropCode");
         String year = WeatherModel.format(store.now(), "yyyy");
         double total = 0;
+        double mu = 0;
         JSONArray fieldIds = new JSONArray();
-        String cropName = call.param("cropName");
+        String cropName = call.param("cropName", "").isEmpty() ? null : call.param("cropName");
         for (Store.Land land : store.landsOf(farm.id)) {
-            if (land.cropCode == null || (cropCode != null && !cropCode.equals(land.cropCode))) {
+            if (land.cropCode == null || (cropCode != null && !cropCode.equals(land.cropCode))
+                    || (cropName != null && !cropName.equals(land.crop))) {
                 continue;
             }
             double area;
@@ -548,22 +558,54 @@ final class FarmMapApi {
             }
             long peakDay = yearStart(year) + (peak - 1) * DAY;
             total += area * perMu * ndvi(land, Math.min(peakDay, store.now())) / 0.85;
+            mu += area;
             fieldIds.add(String.valueOf(land.id));
             cropName = cropName == null ? land.crop : cropName;
+            cropCode = cropCode == null ? land.cropCode : cropCode;
         }
+        int declaredIn = 0;
+        for (JSONObject d : store.records(DECLARED)) {
+            if (String.valueOf(farm.id).equals(d.getString("farmId")) && java.util.Objects.equals(cropName, d.getString("cropName"))) {
+                declaredIn = d.getIntValue("year");
+            }
+        }
+        long min = Math.round(mu > 0 ? total / mu * 0.9 : 0);
+        long max = Math.round(mu > 0 ? total / mu * 1.1 : 0);
         JSONObject o = new JSONObject(true);
         o.put("cropName", cropName);
         // the forecast (thematic 产量预测) is offered for a farm with lands under a crop
         o.put("buttonShowStatus", fieldIds.isEmpty() ? 0 : 1);
-        o.put("yearlyProduction", (int) Math.round(total));
-        o.put("yearlyProductionYear", Integer.parseInt(year));
-        o.put("productionForecastMinimum", String.valueOf(Math.round(total * 0.9)));
-        o.put("productionForecastMaximum", String.valueOf(Math.round(total * 1.1)));
-        o.put("yearlyForecastVShowStatus", fieldIds.isEmpty() ? 0 : 1);
+        o.put("yearlyProduction", declaredIn == 0 ? 0 : 1);
+        o.put("yearlyProductionYear", declaredIn);
+        o.put("productionForecastMinimum", String.valueOf(min));
+        o.put("productionForecastMaximum", String.valueOf(max));
+        // 0: the per-mu forecast is shown
+        o.put("yearlyForecastVShowStatus", fieldIds.isEmpty() ? 1 : 0);
         o.put("remoteSensingErrorAnalysis", 0);
-        o.put("message", fieldIds.isEmpty() ? "农场地块尚未种植作物" : null);
+        o.put("message", fieldIds.isEmpty() ? "农场地块尚未种植作物" : cropName + "预计亩产" + min + "～" + max + "公斤");
         o.put("fieldIds", fieldIds);
         return o;
+    }
+
+    /** The user declares the farm's crop (cropName) for this year's forecast, again when he declared it in an earlier year. */
+    Object declareProduction(Call call) {
+        Store.Farm farm = farm(call.requireUser(), call.param("farmId"));
+        String cropName = call.param("cropName", "");
+        boolean grown = false;
+        for (Store.Land land : store.landsOf(farm.id)) {
+            grown |= cropName.equals(land.crop);
+        }
+        if (!grown) {
+            throw new ApiError(ApiError.BAD_REQUEST, "农场没有种植该作物");
+        }
+        for (JSONObject d : store.records(DECLARED)) {
+            if (String.valueOf(farm.id).equals(d.getString("farmId")) && cropName.equals(d.getString("cropName"))) {
+                store.removeRecord(DECLARED, d);
+            }
+        }
+        store.addRecord(DECLARED, "farmId", String.valueOf(farm.id), "cropName", cropName,
+                "year", Integer.parseInt(WeatherModel.format(store.now(), "yyyy")));
+        return true;
     }
 
     private static long yearStart(String year) {
