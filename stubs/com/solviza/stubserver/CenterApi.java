@@ -12,7 +12,8 @@ import java.util.Set;
 
 /**
  * The service centers near a place (FarmServiceRetrofit.mapHomeCenter, ServiceCenterService), the
- * center and order pages (aboutCenter/centerIntro.html, toolAdmin/intentionOrder/), the contract
+ * center and order pages (aboutCenter/centerIntro.html, toolAdmin/intentionOrder/: its packages and the user's
+ * orders), the contract
  * center (ContractService: certification by SMS code and id number, the contracts and their
  * signing) and the finance lookups (BankingService, WalletService.queryCreditAmount).
  */
@@ -37,6 +38,8 @@ final class CenterApi {
         server.routePrefix("toolAdmin/intentionOrder", this::orderPage);
         server.route("toolAdmin/intentionOrder/center", this::intentionCenters);
         server.route("toolAdmin/intentionOrder/myOrder", this::intentionOrders);
+        server.route("toolAdmin/intentionOrder/detail", this::intentionPackage);
+        server.route("toolAdmin/intentionOrder/successDetail", this::intentionOrder);
         server.route("vip/service/mapCenters", this::servicePage);
         server.route("m/contract/farmer/queryFarmerCertified", this::contractUser);
         server.route("m/contract/farmer/sendCheckCode", this::sendCheckCode);
@@ -232,6 +235,38 @@ final class CenterApi {
             lines.add("暂无意向单");
         }
         return MineApi.page("我的意向单", lines.toArray(new String[0]));
+    }
+
+    /** A scheme package (LifeApi's records "schemePackage") to order, with the center of the agronomist (mapperId) or of the phone sent and the farm's address. */
+    private Object intentionPackage(Call call) {
+        call.requireUser();
+        JSONObject p = store.record(LifeApi.SCHEME, call.param("id"));
+        if (p == null) {
+            throw new ApiError(ApiError.NOT_FOUND, "套餐不存在");
+        }
+        Integer org = call.param("mapperId", "").matches("\\d+") ? account.mappers.get(Long.parseLong(call.param("mapperId"))) : null;
+        AccountStore.Center c = org == null ? null : account.center(org);
+        synchronized (account.centers) {
+            for (AccountStore.Center other : account.centers) {
+                if (c == null && call.param("orgPhone", "").equals(other.mobile)) {
+                    c = other;
+                }
+            }
+        }
+        return MineApi.page(p.getString("name"), "作物：" + p.getString("cropName"), "套餐价格：¥" + p.getString("packagePrice"),
+                "服务中心：" + (c == null ? "" : c.name) + " " + call.param("orgPhone", ""), "地址：" + call.param("farmAddress", ""));
+    }
+
+    /** One of the user's package orders (records "intentionOrder") by its id. */
+    private Object intentionOrder(Call call) {
+        Store.User user = call.requireUser();
+        JSONObject o = store.record("intentionOrder", call.param("id"));
+        if (o == null || !String.valueOf(user.userId).equals(o.getString("userId"))) {
+            throw new ApiError(ApiError.NOT_FOUND, "意向单不存在");
+        }
+        AccountStore.Center c = account.centerByCode(o.getString("orgCode"));
+        return MineApi.page("意向单详情", o.getString("packageName"), "服务中心：" + (c == null ? "" : c.name + " " + c.mobile),
+                "下单人：" + user.name + " " + user.mobile, "下单时间：" + o.getString("createTime"));
     }
 
     // ------------------------------------------------------------------ contracts
