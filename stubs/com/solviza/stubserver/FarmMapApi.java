@@ -24,7 +24,7 @@ import javax.imageio.ImageIO;
  * abnormally when its NDVI stands apart from its crop's mean on the farm, and the crop of lands is
  * changed from the nitrogen screens. The imaging dates of the lands asked group those passes by
  * day (under the first thematic and satellite asked), with each land monitored ("0") when it has
- * an outline, else paused ("1"). Each user's remote-drawing switch is kept. The farm map's devices
+ * an outline, else paused ("1"); a farm's outlines are generated at the next usable pass. Each user's remote-drawing switch is kept. The farm map's devices
  * are store records by farmId: {@value #STATION} (name, code, state, longitude, latitude),
  * {@value #SOIL_METER} (the same) and {@value #SPRINKLER} (sn, alias, longitude, latitude) (Store.addDevice;
  * their readings and pictures: StationApi); the
@@ -105,6 +105,7 @@ final class FarmMapApi {
         server.route("akat/monitor/remote_sensing/detection_platform/abnormal/merge", this::abnormal);
         server.route("m/farm/map/getYearlyProduction", this::production);
         server.route("m/farm/map/yearlyProductionByCropCode", this::declareProduction);
+        server.route("m/farm/land/getRemoteGenerateInfo", this::generateCountdown);
         server.route("m/farm/map/listWeatherStation", call -> devices(call, STATION));
         server.route("m/farm/map/listSoilMeter", call -> devices(call, SOIL_METER));
         server.route("m/farm/map/listSprinkler", call -> devices(call, SPRINKLER));
@@ -268,6 +269,22 @@ final class FarmMapApi {
             }
         }
         return null;
+    }
+
+    /**
+     * The seconds until the next pass usable over the farm (its id comes in the "token" header), whose images outline
+     * its lands (argc.land.creator.bean.RemoteGenerateCountDown); none within {@value #HISTORY_DAYS} days leaves it out.
+     */
+    Object generateCountdown(Call call) {
+        Store.Farm farm = farm(call.requireUser(), call.header("token"));
+        long today = store.now() - Math.floorMod(store.now() + 8 * 3_600_000L, DAY);
+        JSONObject o = new JSONObject(true);
+        for (long d = today - Math.floorMod(today / DAY, REVISIT_DAYS) * DAY; d < today + HISTORY_DAYS * DAY && !o.containsKey("countdown"); d += REVISIT_DAYS * DAY) {
+            if (d + 12 * 3_600_000L > store.now() && WeatherModel.cloudiness(farm.lat, farm.lng, d + 12 * 3_600_000L) < 0.7) {
+                o.put("countdown", (int) ((d + 12 * 3_600_000L - store.now()) / 1000));
+            }
+        }
+        return o;
     }
 
     // ------------------------------------------------------------------ devices

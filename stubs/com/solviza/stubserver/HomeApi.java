@@ -394,6 +394,8 @@ final class HomeApi {
         o.put("fieldIdList", fieldIds);
         o.put("landCropList", FarmInfoApi.landCrops(store, lands));
         o.put("isDefault", store.isDefault(userId, farm) ? "1" : "0");
+        // "1": high-precision remote sensing serves the farm (its owner bought it)
+        o.put("highPrecisionRemoteSensingStatus", store.account.highPrecisionUsers.contains(farm.userId) ? "1" : "0");
         o.put("isDel", 0);
         o.put("sample", 0);
         o.put("created", WeatherModel.format(farm.created, "yyyy-MM-dd HH:mm:ss"));

@@ -37,8 +37,9 @@ import java.util.Map;
 import java.util.function.Supplier;
 
 /**
- * Job: the crop analysis of one land on the farm map's remote-sensing page: a land tapped under "作物长势" asks for
- * that land's images of the thematic shown.
+ * Jobs: the crop analysis of one land on the farm map's remote-sensing page: a land tapped under "作物长势" asks for
+ * that land's images of the thematic shown; the remote-sensing learning entry, which the page offers for a farm
+ * served by high-precision remote sensing (its status "1" in the farm's answer) and which opens the lessons.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ArgcMapActivityRemoteTest {
@@ -112,6 +113,36 @@ public class ArgcMapActivityRemoteTest {
         });
         assertEquals("[\"02\"]", sent.get("thematicCodeList"));
         assertTrue(sent.toString(), sent.get("fieldIdList").equals("[\"" + plot.id + "\"]"));
+    }
+
+    @Test
+    public void aFarmWithHighPrecisionRemoteSensingOffersTheLearningEntry() {
+        Store store = server.store();
+        Store.User me = store.userForLogin("13800000095");
+        Store.Farm stored = store.addFarm(me.userId, "North field farm", 35.1, 114.2, 88.0);
+        Store.Land plot = store.addLand(stored.id);
+        plot.name = "Wheat plot A";
+        plot.geometry = "[[[[114.2,35.1],[114.25,35.1],[114.25,35.15],[114.2,35.15],[114.2,35.1]]]]";
+        plot.area = "12.5";
+        plot.center = new double[]{114.225, 35.125};
+        store.account.highPrecisionUsers.add(me.userId);
+
+        // the farm as the app reads it from its answer, handed to the map as the home's 看遥感 does
+        androidx.lifecycle.LiveData<Resource<Farm>> answer = new com.solviza.repository.FarmRepository().getFarm(String.valueOf(stored.id));
+        answer.observeForever(r -> { });
+        Farm farm = await(() -> answer.getValue() != null && answer.getValue().status == Status.SUCCESS ? answer.getValue().data : null);
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), ArgcMapActivity.class)
+                .putExtra("extra_farm", farm).putExtra("extra_default_page", MapViewModel.PAGE_REMOTE);
+        page = Robolectric.buildActivity(ArgcMapActivity.class, open).setup();
+        ArgcMapActivity map = page.get();
+        // the map decides on the VIP pendant, which the entry stands in for, from the farm's status
+        await(() -> map.mapViewModel.pendantVisbleStatus.getValue());
+        await(() -> find(map.getWindow().getDecorView(), "作物长势"));
+        View guide = map.findViewById(farwolf.com.amap.R.id.remote_guide);
+        assertTrue(guide.isShown());
+        click(guide);
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(RemoteLearnActivity.class.getName(), next.getComponent().getClassName());
     }
 
     private static void click(View v) {
