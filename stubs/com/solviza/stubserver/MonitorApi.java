@@ -75,7 +75,9 @@ final class MonitorApi {
         });
         server.route(BASE + "plantReport/changePushStatus", call -> {
             JSONObject body = body(call);
-            JSONObject r = report(body.getString("reportId"));
+            // the app pushes its pre-sowing analyses by this route too
+            JSONObject analysis = store.record(MonitorReportApi.ANALYSE, body.getString("reportId"));
+            JSONObject r = analysis != null ? analysis : report(body.getString("reportId"));
             r.put("pushFlag", body.getString("pushFlag") == null ? "1" : body.getString("pushFlag"));
             return true;
         });

@@ -15,7 +15,8 @@ import java.util.Map;
  * season, field patrols and problems) and marks it done (reportStatus "2"). Its field patrols are the photos of the
  * farm's patrols (store patrols) in the season; its plans are records "plantingPlan" (farmId, type, name, date,
  * quantity, unit). Land-value reports are records "fieldValueReport" made from the land sent. Pre-sowing analyses are
- * records "analyseReport" (farmId, unifyFarmId, plantingYear, module switches) on the farms of the agronomist asked.
+ * records "analyseReport" (farmId, unifyFarmId, plantingYear, its parts' switches as moduleConfig) on the farms of the
+ * agronomist asked; they are pushed by the planting reports' route (MonitorApi).
  */
 final class MonitorReportApi {
 
@@ -151,7 +152,7 @@ final class MonitorReportApi {
             o.put("total", list.size());
             return o;
         });
-        server.route(BASE + "analysisBeforeSowing/getReportDetail", call -> analyse(call.param("reportId")));
+        server.route(BASE + "analysisBeforeSowing/getReportDetail", call -> editDetail(analyse(call.param("reportId"))));
         server.route(BASE + "analysisBeforeSowing/saveReport", call -> {
             JSONObject body = body(call);
             JSONObject r = analyse(body.getString("reportId") != null ? body.getString("reportId") : body.getString("id"));
@@ -326,6 +327,29 @@ final class MonitorReportApi {
             throw new ApiError(ApiError.NOT_FOUND, "报告不存在");
         }
         return r;
+    }
+
+    /**
+     * The report's parts as its edit screen reads them (bean.analyse.EditDetailConfigBean): the moduleConfig last saved,
+     * else each weather and soil part shown (1), the farm map when the farm has lands and the overall analysis when
+     * one is written.
+     */
+    private JSONObject editDetail(JSONObject r) {
+        JSONObject config = r.getJSONObject("moduleConfig");
+        if (config == null) {
+            config = new JSONObject(true);
+            for (String part : new String[]{"soilTest", "temperatureAnalysis", "accumulatedTemperature", "rainfallEt0", "extremeWeather"}) {
+                config.put(part, 1);
+            }
+            config.put("farmMap", store.landsOf(r.getLongValue("farmId")).isEmpty() ? 0 : 1);
+            config.put("overallAnalysis", r.getString("overallAnalysis") == null ? 0 : 1);
+        }
+        config.put("reportId", r.getLong("id"));
+        JSONObject o = new JSONObject(true);
+        o.put("reportId", r.getLong("id"));
+        o.put("overallAnalysis", r.getString("overallAnalysis"));
+        o.put("moduleConfig", config);
+        return o;
     }
 
     private JSONObject valueReport(String id) {

@@ -61,7 +61,8 @@ import java.util.function.Supplier;
  * coming days and the best day to water, the farm's planting reports, and the toolbox's pesticide and variety lists;
  * a planting report's problem rows, whose binding keeps what is typed as the problem the report sends; the report
  * period's date dialog, whose year bar shows while a year is picked; a pre-sowing report row's more button, whose
- * menu edits the report; the scheme query's drawer, whose confirm sends the crop and place picked in it; a new
+ * menu edits the report; the pre-sowing report's edit screen, which shows the report's parts and saves them under
+ * the report; a pre-sowing report pushed from its row's menu; the scheme query's drawer, whose confirm sends the crop and place picked in it; a new
  * report's form, which sends nothing while a required field is empty.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -231,6 +232,66 @@ public class MonitoringRowsTest {
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(AnalyseReportEditActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(id, next.getStringExtra("reportId"));
+    }
+
+    @Test
+    public void aPreSowingReportsEditScreenShowsItsPartsAndSavesThemUnderTheReport() {
+        Store.Farm farm = store.addFarm(store.userForLogin("13800000094").userId, "North field farm", 35.1, 114.2, 88.0);
+        com.alibaba.fastjson.JSONObject parts = com.alibaba.fastjson.JSONObject.parseObject("{\"farmMap\":0,\"soilTest\":1,"
+                + "\"temperatureAnalysis\":1,\"accumulatedTemperature\":0,\"rainfallEt0\":1,\"extremeWeather\":0,\"overallAnalysis\":1}");
+        String id = store.addRecord("analyseReport", "farmId", String.valueOf(farm.id), "unifyFarmId", String.valueOf(farm.id),
+                "reportName", "Pre-sowing analysis 2026 wheat", "overallAnalysis", "Sow after the first rain", "moduleConfig", parts)
+                .getString("id");
+        // what the row menu's 编辑 hands the screen
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), AnalyseReportEditActivity.class)
+                .putExtra("reportId", id).putExtra("farmId", String.valueOf(farm.id));
+        Activity page = Robolectric.buildActivity(AnalyseReportEditActivity.class, open).setup().visible().get();
+
+        EditText analysis = page.findViewById(R.id.et_content);
+        poll("the report's analysis", () -> analysis.isShown() && analysis.length() > 0 ? analysis : null);
+        List<Boolean> shown = new ArrayList<>();
+        for (int sw : new int[]{R.id.sw_map, R.id.sw_soil_test, R.id.sw_temperature_analysis, R.id.sw_accumulated_temperature,
+                R.id.sw_rainfall_et0, R.id.sw_extreme_weather, R.id.sw_overall_analysis}) {
+            shown.add(((android.widget.CompoundButton) page.findViewById(sw)).isChecked());
+        }
+        assertEquals(List.of(false, true, true, false, true, false, true), shown);
+        ((android.widget.CompoundButton) page.findViewById(R.id.sw_extreme_weather)).setChecked(true);
+        page.findViewById(R.id.tv_save).performClick();
+        java.util.Map<String, String> sent = poll("the saved report", () -> {
+            List<java.util.Map<String, String>> got = server.received("akat/monitor/analysisBeforeSowing/saveReport");
+            return got.isEmpty() ? null : got.get(0);
+        });
+        assertEquals(id, sent.get("reportId"));
+        assertEquals(1, com.alibaba.fastjson.JSONObject.parseObject(sent.get("moduleConfig")).getIntValue("extremeWeather"));
+        assertEquals("Sow after the first rain", sent.get("overallAnalysis"));
+    }
+
+    @Test
+    public void aPreSowingReportPushedFromItsMenuIsListedAsPushed() {
+        store.addRecord("analyseReport", "farmId", "12", "unifyFarmId", "12", "farmName", "North field farm",
+                "reportName", "Pre-sowing analysis 2026 wheat", "plantingYear", "2026", "reportStatus", "2", "pushFlag", "0");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PlantReportListActivity.class)
+                .putExtra("extra_data", new Farm("12", "North field farm", 2, "12"));
+        Activity page = Robolectric.buildActivity(PlantReportListActivity.class, intent).setup().visible().get();
+        poll("the report row", () -> find(page.getWindow().getDecorView(), "未推送"));
+
+        page.findViewById(R.id.iv_more).performClick();
+        PopupWindow menu = poll("the report's menu", () -> {
+            PopupWindow w = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+            return w != null && w.isShowing() ? w : null;
+        });
+        menu.getContentView().findViewById(R.id.tv_push).performClick();
+        android.app.Dialog confirm = poll("the push dialog", () -> {
+            android.app.Dialog d = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+            return d != null && d.isShowing() ? d : null;
+        });
+        confirm.findViewById(R.id.tv_push).performClick();
+        java.util.Map<String, String> sent = poll("the push", () -> {
+            List<java.util.Map<String, String>> got = server.received("akat/monitor/plantReport/changePushStatus");
+            return got.isEmpty() ? null : got.get(0);
+        });
+        assertEquals("1", sent.get("pushFlag"));
+        poll("the row shown as pushed", () -> find(page.getWindow().getDecorView(), "已推送"));
     }
 
     @Test
