@@ -223,7 +223,8 @@ final class MonitorFieldApi {
     /**
      * Fertilizer for the target yield (bean.fertilizer.FertilizerBean): the crop's need for that yield less what the
      * soil supplies (available P and K in mg/kg, 0.15 kg per mu per mg/kg in the plough layer, 40% taken up), in kg
-     * per mu; a third of the N as top dressing.
+     * per mu; a third of the N as top dressing, given in the crop's second growth stage ("phenology" records), the rest
+     * before sowing.
      */
     Object fertilizer(Call call) {
         JSONObject body = body(call);
@@ -246,15 +247,21 @@ final class MonitorFieldApi {
         double n = yield / 100 * need.getDoubleValue("n");
         double p = Math.max(0, yield / 100 * need.getDoubleValue("p") - body.getDoubleValue("pValue") * 0.15 * 0.4);
         double k = Math.max(0, yield / 100 * need.getDoubleValue("k") - body.getDoubleValue("kValue") * 0.15 * 0.4);
+        List<String> stages = new ArrayList<>();
+        for (JSONObject stage : store.records(MonitorApi.PHENOLOGY)) {
+            if (String.valueOf(crop).equals(stage.getString("cropCode"))) {
+                stages.add(stage.getString("phenologyName"));
+            }
+        }
         List<JSONObject> times = new ArrayList<>();
-        times.add(fertilizerTime("基肥", 1, (int) Math.round(n * 2 / 3), (int) Math.round(p), (int) Math.round(k)));
-        times.add(fertilizerTime("追肥", 2, (int) Math.round(n / 3), 0, 0));
+        times.add(fertilizerTime("基肥", "播种前", 1, (int) Math.round(n * 2 / 3), (int) Math.round(p), (int) Math.round(k)));
+        times.add(fertilizerTime("追肥", stages.size() > 1 ? stages.get(1) : "出苗后", 2, (int) Math.round(n / 3), 0, 0));
         JSONObject o = new JSONObject(true);
         o.put("fertilizerTimesList", times);
         return List.of(o);
     }
 
-    private static JSONObject fertilizerTime(String name, int type, int n, int p, int k) {
+    private static JSONObject fertilizerTime(String name, String when, int type, int n, int p, int k) {
         JSONObject item = new JSONObject(true);
         item.put("fertilizerTypeCode", String.valueOf(type));
         item.put("fertilizerTypeName", name);
@@ -265,6 +272,7 @@ final class MonitorFieldApi {
         item.put("kvalue", k);
         JSONObject o = new JSONObject(true);
         o.put("growName", name);
+        o.put("date", when);
         o.put("fertilizerType", type);
         o.put("fertilizerRecommendList", List.of(item));
         return o;

@@ -58,7 +58,7 @@ import java.util.function.Supplier;
 
 /**
  * Jobs: the monitoring lists whose rows their data bindings draw from the gateway's answer: the water demand of the
- * coming days and the best day to water, the farm's planting reports, and the toolbox's pesticide and variety lists;
+ * coming days and the best day to water, the fertilizer plan's times with when each is given, the farm's planting reports, and the toolbox's pesticide and variety lists;
  * a planting report's problem rows, whose binding keeps what is typed as the problem the report sends; the report
  * period's date dialog, whose year bar shows while a year is picked; a pre-sowing report row's more button, whose
  * menu edits the report; the pre-sowing report's edit screen, which shows the report's parts and saves them under
@@ -133,6 +133,43 @@ public class MonitoringRowsTest {
                 androidx.databinding.DataBindingUtil.findBinding(content.getChildAt(0));
         TextView best = screen.argclibMonitoringTextview6;
         assertEquals(firstToWater, poll("the best day's water", () -> best.isShown() ? best.getText().toString() : null));
+    }
+
+    @Test
+    public void eachTimeOfTheFertilizerPlanShowsWhenItIsGiven() {
+        store.addRecord("nutrientNeed", "cropCode", "winter_wheat", "n", 3.0, "p", 1.25, "k", 2.5);
+        store.addRecord("phenology", "cropCode", "winter_wheat", "phenologyCode", "01", "phenologyName", "出苗期", "days", 20);
+        store.addRecord("phenology", "cropCode", "winter_wheat", "phenologyCode", "02", "phenologyName", "拔节期", "days", 100);
+        MonitorTask task = new MonitorTask();
+        task.setId("9");
+        task.setCropCode("winter_wheat");
+        com.solviza.argc.monitoring.bean.body.FertilizerBody soil = new com.solviza.argc.monitoring.bean.body.FertilizerBody();
+        soil.setpValue(20.0);
+        soil.setkValue(120.0);
+        // what the monitoring detail hands the page (startDiagnosisOfFatNeedsActivity)
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), com.solviza.argc.monitoring.ui.DiagnosisOfFatNeedsActivity.class)
+                .putExtra("extra_monitor_task", task).putExtra("extra_location", new LatLng(35.1, 114.2))
+                .putExtra("extra_fertilizer_body", soil);
+        Activity page = Robolectric.buildActivity(com.solviza.argc.monitoring.ui.DiagnosisOfFatNeedsActivity.class, open)
+                .setup().visible().get();
+
+        List<String> titles = poll("the plan's times", () -> {
+            List<String> out = new ArrayList<>();
+            titles(page.getWindow().getDecorView(), out);
+            return out.size() < 2 ? null : out;
+        });
+        assertEquals(titles.toString(), false, titles.stream().anyMatch(t -> t.endsWith("null")));
+        assertEquals(titles.toString(), true, titles.get(1).endsWith(" 拔节期"));
+    }
+
+    private static void titles(View v, List<String> out) {
+        if (v.getId() == R.id.tvTitle && v.isShown()) {
+            out.add(((TextView) v).getText().toString());
+        } else if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                titles(((ViewGroup) v).getChildAt(i), out);
+            }
+        }
     }
 
     @Test
