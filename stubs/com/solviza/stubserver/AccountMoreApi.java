@@ -190,7 +190,7 @@ final class AccountMoreApi {
     private Object avatarFile(Call call) {
         byte[] bytes = store.ossObjects.get(call.path());
         if (bytes == null) {
-            throw new ApiError(ApiError.NOT_FOUND, "NoSuchKey");
+            throw new ApiError(ApiError.NO_SUCH_KEY, "NoSuchKey");
         }
         return new StubServer.Raw("image/jpeg", bytes);
     }

@@ -12,6 +12,8 @@ public final class ApiError extends RuntimeException {
     public static final String BAD_REQUEST = "400";
     /** What was asked for doesn't exist. */
     public static final String NOT_FOUND = "404";
+    /** A file the object storage does not hold (answered with HTTP 404, as an object store answers). */
+    public static final String NO_SUCH_KEY = "NoSuchKey";
 
     private final String status;
 

@@ -84,7 +84,7 @@ final class MonitorReportApi {
         server.routePrefix("oss/report", call -> {
             byte[] bytes = store.ossObjects.get(call.path());
             if (bytes == null) {
-                throw new ApiError(ApiError.NOT_FOUND, "NoSuchKey");
+                throw new ApiError(ApiError.NO_SUCH_KEY, "NoSuchKey");
             }
             return new StubServer.Raw("image/jpeg", bytes);
         });

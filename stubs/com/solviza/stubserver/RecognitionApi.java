@@ -44,7 +44,7 @@ final class RecognitionApi {
         server.routePrefix(PHOTOS, call -> {
             byte[] bytes = store.ossObjects.get(call.path());
             if (bytes == null) {
-                throw new ApiError(ApiError.NOT_FOUND, "图片不存在");
+                throw new ApiError(ApiError.NO_SUCH_KEY, "图片不存在");
             }
             return new StubServer.Raw("image/jpeg", bytes);
         });

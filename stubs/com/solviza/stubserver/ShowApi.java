@@ -598,7 +598,7 @@ final class ShowApi {
         }
         byte[] bytes = store.ossObjects.get(key);
         if (bytes == null) {
-            throw new ApiError(ApiError.NOT_FOUND, "NoSuchKey");
+            throw new ApiError(ApiError.NO_SUCH_KEY, "NoSuchKey");
         }
         return new StubServer.Raw("application/octet-stream", bytes);
     }

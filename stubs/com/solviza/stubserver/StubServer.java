@@ -29,7 +29,8 @@ import java.util.logging.Logger;
 /**
  * The app's back-end on 127.0.0.1. Every answer of the app's API is its envelope
  * {"status": "0", "message": ..., "data": ...} (status "0" is success; see ApiError for the
- * others; a request whose token is missing or no longer honoured is also refused with HTTP 401);
+ * others; a request whose token is missing or no longer honoured is also refused with HTTP 401, a file the object
+ * storage does not hold with HTTP 404);
  * {@link Raw} answers (pages, files) go out as they are. What the answers hold is
  * computed from what the store keeps and what the request sends.
  * <p>
@@ -216,8 +217,9 @@ public final class StubServer {
                 received.computeIfAbsent(path, k -> new java.util.concurrent.CopyOnWriteArrayList<>()).add(call.params());
                 data = handler.handle(call);
             } catch (ApiError e) {
-                // An expired login is also HTTP 401, which the app's Zn401Interceptor turns into the login page.
-                int code = ApiError.TOKEN_INVALID.equals(e.status()) ? 401 : 200;
+                // An expired login is also HTTP 401, which the app's Zn401Interceptor turns into the login page; a
+                // missing file is HTTP 404.
+                int code = ApiError.TOKEN_INVALID.equals(e.status()) ? 401 : ApiError.NO_SUCH_KEY.equals(e.status()) ? 404 : 200;
                 send(exchange, code, envelope(e.status(), e.getMessage(), null));
                 return;
             }

@@ -1,8 +1,10 @@
 package com.solviza.argcx.contract;
 
 import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -27,13 +29,15 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.file.Files;
 
 /**
  * Job: read a contract. The contract's detail page asks for its files, downloads the main contract's PDF and keeps it
- * in the module's store (SpUtil "contractMaps", opened at the app's start), where the next page finds it.
+ * in the module's store (SpUtil "contractMaps", opened at the app's start), where the next page finds it; a contract
+ * whose file the storage does not hold is reported unreadable and nothing is kept.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ContractDetailReadTest {
@@ -55,6 +59,36 @@ public class ContractDetailReadTest {
     @After
     public void tearDown() {
         server.stop();
+    }
+
+    @Test
+    public void aContractWhoseFileIsMissingIsReportedUnreadableAndNothingIsKept() throws Exception {
+        Store store = server.store();
+        String object = StubServer.ossPath() + "/report/contract/HT-011.pdf";
+        JSONArray files = JSONArray.parseArray("[{\"url\":\"" + server.baseUrl() + object + "\"}]");
+        JSONObject contract = store.addRecord("contract", "userId", me.userId, "contractState", 150,
+                "contractNum", "HT-011", "contractName", "Soybean spraying", "files", files);
+        JSONObject row = new JSONObject();
+        row.put("id", contract.getLong("id"));
+        row.put("contractNum", "HT-011");
+        row.put("contractState", 150);
+        ContractDetailActivity.Companion.openFile(row.toJSONString());
+        Intent open = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        ShadowPausedAsyncTask.overrideExecutor(task -> { });
+        Activity detail = Robolectric.buildActivity(ContractDetailActivity.class, open).setup().visible().get();
+
+        String shown = null;
+        for (int i = 0; i < 500 && !"文件读取失败".equals(shown); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+            shown = ShadowToast.getLatestToast() == null ? null : text(ShadowToast.getLatestToast().getView());
+        }
+        assertEquals("文件读取失败", shown);
+        ContractViewModel next = new ContractViewModel();
+        assertTrue(String.valueOf(next.getContractMaps()), next.getContractMaps() == null
+                || next.getContractMaps().values().stream().noneMatch(f -> f.getName().equals("HT-011.pdf")));
+        File dir = new File(detail.getExternalFilesDir(android.os.Environment.DIRECTORY_DOWNLOADS), "MAP智农");
+        assertFalse(new File(dir, "HT-011.pdf").exists());
     }
 
     @Test
@@ -90,5 +124,18 @@ public class ContractDetailReadTest {
         assertNotNull("the downloaded contract is not kept", kept);
         assertArrayEquals(pdf, Files.readAllBytes(kept.toPath()));
         assertFalse(detail.isFinishing());
+    }
+
+    private static String text(android.view.View view) {
+        if (view instanceof android.widget.TextView) {
+            return ((android.widget.TextView) view).getText().toString();
+        }
+        for (int i = 0; view instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+            String found = text(((android.view.ViewGroup) view).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 }
