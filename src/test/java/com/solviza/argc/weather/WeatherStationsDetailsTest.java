@@ -85,16 +85,15 @@ public class WeatherStationsDetailsTest {
         details.onConfirm(start, now);
         LineChart chart = details.findViewById(R.id.chart);
         SimpleDateFormat sent = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA);
-        Map<String, String> asked = awaitValue(() -> {
-            List<Map<String, String>> all = server.received("meteorology/station/history_data_list");
-            return all.isEmpty() || !sent.format(new java.util.Date(start)).equals(all.get(all.size() - 1).get("startDate"))
-                    ? null : all.get(all.size() - 1);
-        });
+        // the page asked the day's range when it opened; that call may reach the server after this one
+        String startSent = sent.format(new java.util.Date(start));
+        Map<String, String> asked = awaitValue(() -> server.received("meteorology/station/history_data_list").stream()
+                .filter(r -> startSent.equals(r.get("startDate"))).findFirst().orElse(null));
         assertEquals(sent.format(new java.util.Date(now)), asked.get("endDate"));
-        awaitValue(() -> chart.getData() != null && chart.getData().getEntryCount() > 0 ? chart : null);
         // the oldest hour first
-        assertEquals(new SimpleDateFormat("MM-dd", Locale.CHINA).format(new java.util.Date(start)),
-                chart.getXAxis().getValueFormatter().getFormattedValue(0f));
+        String oldestDay = new SimpleDateFormat("MM-dd", Locale.CHINA).format(new java.util.Date(start));
+        awaitValue(() -> chart.getData() != null && chart.getData().getEntryCount() > 0
+                && oldestDay.equals(chart.getXAxis().getValueFormatter().getFormattedValue(0f)) ? chart : null);
     }
 
     @Test

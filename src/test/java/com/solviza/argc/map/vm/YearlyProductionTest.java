@@ -104,10 +104,8 @@ public class YearlyProductionTest {
             row = (View) row.getParent();
         }
         row.performClick();
-        Map<String, String> asked = await(() -> {
-            List<Map<String, String>> got = server.received("m/farm/map/getYearlyProduction");
-            return other.equals(got.get(got.size() - 1).get("cropName")) ? got.get(got.size() - 1) : null;
-        });
+        Map<String, String> asked = await(() -> server.received("m/farm/map/getYearlyProduction").stream()
+                .filter(r -> other.equals(r.get("cropName"))).findFirst().orElse(null));
         assertEquals(farm.id, asked.get("farmId"));
         Production forecast = await(() -> {
             Resource<Production> r = map.mapViewModel.mProductionLiveData.getValue();
