@@ -79,6 +79,7 @@ final class CropGrowthApi {
         server.route("m/common/dict/queryDictCropApp", call -> dictCrops("crop"));
         server.route("m/common/dict/queryDictCrop", call -> dictCrops("crop"));
         server.route("m/farm/cashCrop/getOrchardCrops", call -> dictCrops("orchardCrop"));
+        server.route("m/farm/cashCrop/getOrchardPhonological", this::orchardStages);
         server.route("m/common/dict/queryDictCropProcessLogType", call -> dictCrops("processLogType"));
         server.route("m/common/dict/queryAkatDictCrop", this::akatCrops);
         for (String base : new String[]{"m/farm/growth/", "m/farm/growthLog/"}) {
@@ -212,6 +213,21 @@ final class CropGrowthApi {
             o.put("cropCode", crop);
             array.add(o);
         }
+    }
+
+    /** The growth stages of the cash crop sent, as dictionary entries (bean.DictCropBean) whose code is the stage's id. */
+    Object orchardStages(Call call) {
+        JSONArray array = new JSONArray();
+        for (Object o : (JSONArray) stages(call)) {
+            JSONObject d = new JSONObject(true);
+            d.put("id", ((JSONObject) o).get("id"));
+            d.put("code", String.valueOf(((JSONObject) o).get("id")));
+            d.put("content", ((JSONObject) o).get("name"));
+            d.put("type", "phenophase");
+            d.put("sorting", array.size() + 1);
+            array.add(d);
+        }
+        return array;
     }
 
     /** What a survey observes on the crop sent (bean.ObservableType). */

@@ -8,7 +8,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Farming records (argc.farming FarmServiceRetrofit, LandDetailService, FarmingService): a record is
+ * Farming records (argc.farming FarmServiceRetrofit, LandDetailService, FarmingService, service.CropServ): a record is
  * saved on one of the user's farms, with its work date and its lands, in one of two forms: the
  * crop form (bean.crop.CropFarmingSubmitJson: its operations are dictionary codes of type
  * "processLogType", "19" being the other operations named in otherNameStr; the app's type for it is
@@ -44,6 +44,10 @@ final class FarmingApi {
         server.route("m/farm/processLog/queryProcessLogNewById", this::detail);
         server.route("m/farm/processLog/getFarmLogByPage", this::page);
         server.route("m/farm/processLog/deleteFarming", this::delete);
+        server.route("m/farm/cashCrop/createFarming", this::save);
+        server.route("m/farm/cashCrop/updateFarming", this::update);
+        server.route("m/farm/cashCrop/queryProcessLogNewById", this::detail);
+        server.route("m/farm/cashCrop/deleteFarming", this::delete);
         server.route("m/farm/landDetail/getFarmLogByPage", this::page);
         for (String kind : new String[]{"bozhong", "shifei", "guangai", "dayao", "shouge", "chushou", "honggan", "zhengdi", "yichang", "Custom"}) {
             server.route("m/farm/processLog/queryProcessLogNewById_" + kind, this::detail);
