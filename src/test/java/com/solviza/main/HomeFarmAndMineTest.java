@@ -10,6 +10,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Rect;
+import android.location.Location;
+import android.location.LocationManager;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
@@ -95,6 +97,14 @@ public class HomeFarmAndMineTest {
         stored.setUserId((int) me.userId);
         stored.setMobile(Long.parseLong(MOBILE));
         UserManager.getInstance().saveUser(RuntimeEnvironment.getApplication(), stored);
+        // the phone has a fix (without one the app judges the service center, and the Mine tab asks its to-dos, only
+        // once the locate times out)
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(34.75);
+        fix.setLongitude(113.62);
+        fix.setAccuracy(5);
+        fix.setTime(System.currentTimeMillis());
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(LocationManager.class)).simulateLocation(fix);
     }
 
     @After
