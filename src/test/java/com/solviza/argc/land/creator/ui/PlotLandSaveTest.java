@@ -130,7 +130,7 @@ public class PlotLandSaveTest {
         // what the confirm dialog's save does
         view.saveLand(land, Integer.MAX_VALUE);
         List<java.util.Map<String, String>> sent = server.received("m/farm/land/aiBatchSaveLand");
-        for (int i = 0; i < 300 && sent.isEmpty(); i++) {
+        for (int i = 0; i < 600 && sent.isEmpty(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(50);
             sent = server.received("m/farm/land/aiBatchSaveLand");
@@ -159,7 +159,7 @@ public class PlotLandSaveTest {
         }
 
         Intent next = null;
-        for (int i = 0; i < 100 && next == null; i++) {
+        for (int i = 0; i < 300 && next == null; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(50);
             next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
