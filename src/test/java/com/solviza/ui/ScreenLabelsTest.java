@@ -90,17 +90,25 @@ public class ScreenLabelsTest {
         waiting.msgNum = 1;
         adapter.setNewData(new ArrayList<>(List.of(waiting, new MyService(50, "服务合同", R.drawable.widget_oval_red))));
         frame.addView(tiles);
-        layOut(frame);
+        layOut(frame, tiles, 2);
         assertEquals(View.VISIBLE, tiles.getChildAt(0).findViewById(R.id.tv_unread_meaasge_for_pay).getVisibility());
         assertEquals(View.GONE, tiles.getChildAt(1).findViewById(R.id.tv_unread_meaasge_for_pay).getVisibility());
     }
 
-    private static void layOut(View root) {
-        for (int i = 0; i < 2; i++) {
+    /** Lays the screen out until the list shows its rows: the adapter takes a new list after a diff off the main thread. */
+    private static void layOut(View root, RecyclerView list, int rows) {
+        long end = System.currentTimeMillis() + 20_000;
+        while (list.getChildCount() < rows && System.currentTimeMillis() < end) {
             ShadowLooper.idleMainLooper();
             root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                     View.MeasureSpec.makeMeasureSpec(2340, View.MeasureSpec.EXACTLY));
             root.layout(0, 0, 1080, 2340);
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
         }
+        assertEquals(rows, list.getChildCount());
     }
 }
