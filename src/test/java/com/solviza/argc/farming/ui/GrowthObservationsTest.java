@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.os.Parcelable;
@@ -156,8 +157,12 @@ public class GrowthObservationsTest {
         poll("the stage row", () -> view.viewPhenophase.isShown() ? form : null);
         view.viewPhenophase.performClick();
         pick(stage.name);
-        // the form gives the item counted at sample points its first point
-        poll("the first sample point", () -> texts(view.vgGrowthObserverContainer).contains("样点1") ? form : null);
+        // the form gives the item counted at sample points its first point; 提交 waits, as a user does, until the form
+        // shows the stage's items and the crop's (their two tabs) and no longer loads: an answer landing after the tap
+        // makes the form send its lists empty (GrowthViewModel.isGrowthObserverEnabled)
+        poll("the first sample point", () -> view.vgGrowthObserverContainer.isShown() && view.rgObservable.isShown()
+                && texts(view.vgGrowthObserverContainer).contains("样点1")
+                && ShadowDialog.getShownDialogs().stream().noneMatch(Dialog::isShowing) ? form : null);
         view.btnSubmit.performClick();
 
         Map<String, String> sent = poll("the saved log", () -> server.received("m/farm/growth/saveGrowthLog").isEmpty()
