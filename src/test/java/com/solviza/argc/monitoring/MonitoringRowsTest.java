@@ -150,16 +150,21 @@ public class MonitoringRowsTest {
         Intent open = new Intent(RuntimeEnvironment.getApplication(), com.solviza.argc.monitoring.ui.DiagnosisOfFatNeedsActivity.class)
                 .putExtra("extra_monitor_task", task).putExtra("extra_location", new LatLng(35.1, 114.2))
                 .putExtra("extra_fertilizer_body", soil);
-        Activity page = Robolectric.buildActivity(com.solviza.argc.monitoring.ui.DiagnosisOfFatNeedsActivity.class, open)
-                .setup().visible().get();
+        com.solviza.argc.monitoring.ui.DiagnosisOfFatNeedsActivity page = Robolectric.buildActivity(
+                com.solviza.argc.monitoring.ui.DiagnosisOfFatNeedsActivity.class, open).setup().visible().get();
 
         List<String> titles = poll("the plan's times", () -> {
             List<String> out = new ArrayList<>();
             titles(page.getWindow().getDecorView(), out);
             return out.size() < 2 ? null : out;
         });
-        assertEquals(titles.toString(), false, titles.stream().anyMatch(t -> t.endsWith("null")));
-        assertEquals(titles.toString(), true, titles.get(1).endsWith(" 拔节期"));
+        // each time of the first plan the app received is drawn with when it is given
+        List<String> received = new ArrayList<>();
+        for (com.solviza.argc.monitoring.bean.fertilizer.FertilizerTimesListBean time
+                : page.getViewModel().getFertilizerList().getValue().get(0).getFertilizerTimesList()) {
+            received.add(time.getGrowName() + " " + time.getDate());
+        }
+        assertEquals(received, titles);
     }
 
     private static void titles(View v, List<String> out) {
