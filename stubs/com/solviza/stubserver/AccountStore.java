@@ -423,6 +423,8 @@ public final class AccountStore {
         public final long created;
         /** 1 to sign, 2 signed and being checked by the center, 3 in force, 4 ended. */
         public volatile String status = "1";
+        /** The signature the user signed with (the address of its image). */
+        public volatile String sign;
 
         Contract(int id, long userId, String orgCode, String name, String type, double amount, long created) {
             this.id = id;
@@ -445,8 +447,6 @@ public final class AccountStore {
 
     /** Users who checked their mobile by SMS code for the contract certification. */
     public final Set<Long> contractMobileChecked = ConcurrentHashMap.newKeySet();
-    /** userId → the sign code of the contract center the user chose. */
-    public final Map<Long, String> contractSign = new ConcurrentHashMap<>();
 
     // ------------------------------------------------------------------ farm calendar
 

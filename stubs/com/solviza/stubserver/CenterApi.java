@@ -14,8 +14,8 @@ import java.util.Set;
  * The service centers near a place (FarmServiceRetrofit.mapHomeCenter, ServiceCenterService), the
  * center and order pages (aboutCenter/centerIntro.html, toolAdmin/intentionOrder/: its packages and the user's
  * orders), the contract
- * center (ContractService: certification by SMS code and id number, the contracts and their
- * signing) and the finance lookups (BankingService, WalletService.queryCreditAmount).
+ * center (ContractService: certification by SMS code and id number, the contracts, their files
+ * and their signing) and the finance lookups (BankingService, WalletService.queryCreditAmount).
  */
 final class CenterApi {
 
@@ -49,6 +49,7 @@ final class CenterApi {
         server.route("m/contract/contract/changeStatus", this::sign);
         server.route("m/contract/center/getContractCenter", this::contractCenters);
         server.route("m/contract/center/changeSign", this::changeSign);
+        server.routePrefix("h5/contract", this::contractPdf);
         server.route("newApi/api/app/finance/findFinance", this::finance);
         server.route("newApi/api/app/finance/getInterfaceVersion", call -> bankingParams(call, null));
         server.route("newApi/api/app/finance/getInterfaceVersionNew", call -> bankingParams(call, call.param("type")));
@@ -317,13 +318,22 @@ final class CenterApi {
         return null;
     }
 
-    /** bean.Contract with its onlineSign. */
-    private JSONObject contractJson(AccountStore.Contract c, Store.User user) {
+    /** The code the contract is signed under (onlineSign.code). */
+    private static String signCode(AccountStore.Contract c) {
+        return "S" + c.id;
+    }
+
+    /**
+     * bean.Contract with its onlineSign: the part of its kind (type "0" two-party and "2" simple: onlineContract, any
+     * other: onlineSingleContract) with its amount, the center and farmer with their phones, and its file, which the
+     * server signs (path of the new template).
+     */
+    private JSONObject contractJson(AccountStore.Contract c, Store.User user, String host) {
         AccountStore.Center center = account.centerByCode(c.orgCode);
         String[] cert = account.certified.get(user.userId);
         JSONObject sign = new JSONObject(true);
         sign.put("id", String.valueOf(c.id));
-        sign.put("code", "S" + c.id);
+        sign.put("code", signCode(c));
         sign.put("contractId", c.id);
         sign.put("orgCode", c.orgCode);
         sign.put("orgName", center == null ? null : center.name);
@@ -334,6 +344,20 @@ final class CenterApi {
         sign.put("effectiveDate", WeatherModel.format(c.created, "yyyy-MM-dd"));
         sign.put("expirationDate", WeatherModel.format(c.created + 365L * 86_400_000L, "yyyy-MM-dd"));
         sign.put("createrName", center == null ? null : center.name);
+        sign.put("path", "/mobile/contractFundNewEdition");
+        JSONObject org = new JSONObject(true);
+        org.put("code", c.orgCode);
+        org.put("name", center == null ? null : center.name);
+        org.put("telPhone", center == null ? null : center.mobile);
+        sign.put("parentOrg", org);
+        JSONObject farmer = new JSONObject(true);
+        farmer.put("name", cert == null ? user.name : cert[0]);
+        farmer.put("mobile", user.mobile);
+        sign.put("farmer", farmer);
+        JSONObject part = new JSONObject(true);
+        boolean twoParty = "0".equals(c.type) || "2".equals(c.type);
+        part.put(twoParty ? "amount" : "totalAmount", c.amount);
+        sign.put(twoParty ? "onlineContract" : "onlineSingleContract", part);
         JSONObject o = new JSONObject(true);
         o.put("status", c.status);
         o.put("contractId", c.id);
@@ -341,8 +365,28 @@ final class CenterApi {
         o.put("contractType", c.type);
         o.put("partyA", center == null ? c.orgCode : center.name);
         o.put("partyB", cert == null ? user.name : cert[0]);
+        o.put("pdfUrl", "http://" + host + "/h5/contract/" + c.id + ".pdf");
         o.put("onlineSign", sign);
         return o;
+    }
+
+    /** A contract's file (h5/contract/{id}.pdf): a page of its terms, with the user's signature once signed. */
+    private Object contractPdf(Call call) {
+        String id = call.path().replaceAll("^h5/contract/?|\\.pdf$", "");
+        synchronized (account.contracts) {
+            for (AccountStore.Contract c : account.contracts) {
+                if (String.valueOf(c.id).equals(id)) {
+                    AccountStore.Center center = account.centerByCode(c.orgCode);
+                    List<String> lines = new ArrayList<>(List.of(c.name, "合同编号：" + signCode(c),
+                            "甲方：" + (center == null ? c.orgCode : center.name), "金额：" + c.amount));
+                    if (c.sign != null) {
+                        lines.add("乙方签名：" + c.sign);
+                    }
+                    return new StubServer.Raw("application/pdf", MonitorReportApi.pdf(lines));
+                }
+            }
+        }
+        throw new ApiError(ApiError.NO_SUCH_KEY, "合同不存在");
     }
 
     /** The user's contracts, of a center and a state when asked, newest first (type names the farmer's side). */
@@ -358,14 +402,14 @@ final class CenterApi {
             for (AccountStore.Contract c : account.contracts) {
                 if (c.userId == user.userId && (status == null || status.equals(c.status))
                         && (orgCode == null || orgCode.equals(c.orgCode))) {
-                    rows.add(0, contractJson(c, user));
+                    rows.add(0, contractJson(c, user, call.header("Host")));
                 }
             }
         }
         return MineApi.paged(rows, call.intParam("page", 1), call.intParam("pageSize", 10));
     }
 
-    /** Signs the contract (id of its onlineSign); a signed one can't be signed again. */
+    /** Signs the contract (id of its onlineSign) with the signature sent; a signed one can't be signed again. */
     private Object sign(Call call) {
         Store.User user = call.requireUser();
         String id = call.param("id");
@@ -376,6 +420,7 @@ final class CenterApi {
                         throw new ApiError(ApiError.BAD_REQUEST, "合同已签署");
                     }
                     c.status = "2";
+                    c.sign = call.param("sign");
                     return null;
                 }
             }
@@ -383,14 +428,16 @@ final class CenterApi {
         throw new ApiError(ApiError.NOT_FOUND, "合同不存在");
     }
 
-    /** The centers the user has contracts of the type sent as source with (MyCenterBean.DataDTO); no source, of any type. */
+    /**
+     * The centers the user has contracts with (MyCenterBean.DataDTO). The app always asks source 1 and lists contracts of
+     * every kind under it (it tells them apart by onlineSign.type), so the source is no contract's type.
+     */
     private Object contractCenters(Call call) {
         Store.User user = call.requireUser();
-        String source = call.param("source");
         Set<String> codes = new LinkedHashSet<>();
         synchronized (account.contracts) {
             for (AccountStore.Contract c : account.contracts) {
-                if (c.userId == user.userId && (source == null || source.equals(c.type))) {
+                if (c.userId == user.userId) {
                     codes.add(c.orgCode);
                 }
             }
@@ -406,21 +453,23 @@ final class CenterApi {
             o.put("phone", c == null ? null : c.mobile);
             o.put("lat", c == null ? 0 : c.lat);
             o.put("lon", c == null ? 0 : c.lng);
-            o.put("status", code.equals(account.contractSign.get(user.userId)) ? "1" : "0");
             array.add(o);
         }
         return array;
     }
 
-    /** The center whose contracts the user signs from now on. */
+    /** Whether the contract of the sign code has changed since the user opened it: 0 while it waits for the signature, else 1. */
     private Object changeSign(Call call) {
         Store.User user = call.requireUser();
         String code = call.param("signCode");
-        if (code == null || account.centerByCode(code) == null) {
-            throw new ApiError(ApiError.NOT_FOUND, "服务中心不存在");
+        synchronized (account.contracts) {
+            for (AccountStore.Contract c : account.contracts) {
+                if (c.userId == user.userId && signCode(c).equals(code)) {
+                    return "1".equals(c.status) ? 0 : 1;
+                }
+            }
         }
-        account.contractSign.put(user.userId, code);
-        return 1;
+        throw new ApiError(ApiError.NOT_FOUND, "合同不存在");
     }
 
     // ------------------------------------------------------------------ finance

@@ -4,14 +4,19 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ListView;
 
 import com.solviza.PhoneBoot;
 import com.solviza.argc.R;
 import com.solviza.bean.User;
 import com.solviza.manager.UserManager;
+import com.solviza.stubserver.AccountStore;
 import com.solviza.stubserver.Store;
 import com.solviza.stubserver.StubServer;
 
@@ -29,7 +34,8 @@ import java.util.function.Supplier;
 
 /**
  * The contract identity check of a farmer not yet certified: its first step asks for the SMS code sent to his mobile and
- * checks the code typed, its second sends the name and ID number typed, each by the same 提交.
+ * checks the code typed, its second sends the name and ID number typed, each by the same 提交. A certified farmer's
+ * contracts to sign open their page whatever their kind, and a signature drawn there changes the contract's status.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ContractVerifyTest {
@@ -71,6 +77,62 @@ public class ContractVerifyTest {
         Map<String, String> sent = await(() -> last("m/contract/farmer/updateFarmerCertified"));
         assertEquals("张三", sent.get("name"));
         assertEquals("41072619900101123X", sent.get("identity"));
+    }
+
+    @Test
+    public void aContractOfEachKindOpensItsPage() {
+        for (String kind : new String[]{"0", "1", "2", "托管"}) {
+            certifiedWithAContract(kind);
+        }
+        ContractActivity page = Robolectric.buildActivity(ContractActivity.class).setup().visible().get();
+        ListView unsigned = unsignedList(page, 4);
+        for (int row = 0; row < 4; row++) {
+            unsigned.performItemClick(unsigned.getAdapter().getView(row, null, unsigned), row, row);
+            Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            assertEquals(ContractInfoActivity.class.getName(), opened.getComponent().getClassName());
+        }
+    }
+
+    @Test
+    public void aSignatureLeadsTheAppToChangeTheContractsStatus() {
+        AccountStore.Contract contract = certifiedWithAContract("0");
+        ContractActivity page = Robolectric.buildActivity(ContractActivity.class).setup().visible().get();
+        ListView unsigned = unsignedList(page, 1);
+        unsigned.performItemClick(unsigned.getAdapter().getView(0, null, unsigned), 0, 0);
+        ContractInfoActivity info = Robolectric.buildActivity(ContractInfoActivity.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().visible().get();
+        tap(info.findViewById(R.id.btnSign));
+        Intent toSign = await(() -> shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        SignatureActivity pad = Robolectric.buildActivity(SignatureActivity.class, toSign).setup().visible().get();
+        View signView = pad.findViewById(R.id.signView);
+        long t = SystemClock.uptimeMillis();
+        signView.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 100, 0));
+        signView.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_MOVE, 300, 200, 0));
+        signView.dispatchTouchEvent(MotionEvent.obtain(t, t + 200, MotionEvent.ACTION_UP, 400, 250, 0));
+        tap(pad.findViewById(R.id.btnComplete));
+        await(() -> pad.isFinishing() ? pad : null);
+
+        shadowOf(info).receiveResult(toSign, shadowOf(pad).getResultCode(), shadowOf(pad).getResultIntent());
+        assertEquals(String.valueOf(contract.id), await(() -> last("m/contract/contract/changeStatus")).get("id"));
+        await(() -> info.findViewById(R.id.btnSign).isShown() ? null : "signed");
+    }
+
+    /** The farmer, certified, with an unsigned contract of the kind at his center. */
+    private AccountStore.Contract certifiedWithAContract(String kind) {
+        AccountStore account = server.store().account;
+        if (account.centerByCode("ORG01") == null) {
+            account.addCenter("ORG01", "北田合作社", 35.1, 114.2, "13900000000", 2, null);
+        }
+        account.certified.put(me.userId, new String[]{"张三", "41072619900101123X"});
+        return account.addContract(me.userId, "ORG01", "合同" + kind, kind, 900);
+    }
+
+    /** The list of contracts to sign, once it holds its rows. */
+    private static ListView unsignedList(ContractActivity page, int rows) {
+        return await(() -> {
+            ListView list = page.findViewById(R.id.lvContract);
+            return list != null && list.getCount() == rows ? list : null;
+        });
     }
 
     private Map<String, String> last(String path) {
