@@ -155,7 +155,7 @@ final class FarmInfoApi {
         return cashCrops.get(visibleFarm(call.requireUser(), call.param("farmId")).id);
     }
 
-    /** The farm's crop and the crop of each land (farming bean.crop.FarmCropInfo); the farm is the user's own (source 1). */
+    /** The farm's crop and the crop of each land (farming bean.crop.FarmCropInfo). */
     Object cropInfo(Call call) {
         Store.User user = call.requireUser();
         Store.Farm farm = visibleFarm(user, call.param("farmId"));
@@ -166,8 +166,20 @@ final class FarmInfoApi {
         o.put("cropName", crop == null ? null : crop.getString("cropName"));
         o.put("cropIcon", crop == null ? null : crop.getString("cropIcon"));
         o.put("landCropList", landCrops(store, store.landsOf(farm.id)));
-        o.put("farmSource", 1);
+        o.put("farmSource", farmSource(farm, crop));
         return o;
+    }
+
+    /**
+     * How the farming list records on the farm (FarmingConfig.FarmSource, as the crop picker sets it): 1 净作, an
+     * orchard crop (the one kept with cashCrop/save when no crop was chosen, or the farm's crop), with the cash-crop
+     * record; 0 两作, another crop; -1 no crop yet, so it asks for one.
+     */
+    private int farmSource(Store.Farm farm, JSONObject crop) {
+        if (!farmCrops.containsKey(farm.id) && cashCrops.containsKey(farm.id)) {
+            return 1;
+        }
+        return crop == null ? -1 : store.dicts("orchardCrop", crop.getString("cropCode")).isEmpty() ? 0 : 1;
     }
 
     /** The user's farm (or the one asked), its crops and its fields (bean.farm.HomeFramDetail list). */

@@ -218,7 +218,7 @@ final class HomeApi {
         o.put("page", page);
         o.put("pageSize", pageSize);
         o.put("totalCount", all.size());
-        o.put("pagesCount", (all.size() + pageSize - 1) / pageSize);
+        o.put("pagesCount", (int) ((all.size() + (long) pageSize - 1) / pageSize));
         return o;
     }
 

@@ -41,6 +41,7 @@ final class LandApi {
         server.route("m/farm/landGroup/listLandGroup", this::groups);
         server.route("m/farm/land/saveLand", this::saveLand);
         server.route("m/farm/land/listLand", this::landPage);
+        server.route("m/farm/land/getLandList", this::homeLandPage);
         server.route("m/farm/land/listLandInMap", this::landsInMap);
         server.route("m/farm/land/deleteLand", this::deleteLand);
         server.route("m/farm/land/restoreLand", this::restoreLand);
@@ -257,6 +258,16 @@ final class LandApi {
         JSONObject o = landJson(land);
         o.put("farmName", farm.name);
         return o;
+    }
+
+    /** The lands of the user's home farm by page, for a caller that names no farm (FarmServiceRetrofit.getLandList). */
+    Object homeLandPage(Call call) {
+        Store.Farm farm = store.defaultFarm(call.requireUser().userId);
+        List<JSONObject> list = new ArrayList<>();
+        for (Store.Land land : farm == null ? List.<Store.Land>of() : store.landsOf(farm.id)) {
+            list.add(landJson(land));
+        }
+        return HomeApi.paged(list, Math.max(1, call.intParam("page", 1)), Math.max(1, call.intParam("pageSize", 20)));
     }
 
     /**

@@ -1,6 +1,7 @@
 package com.solviza.activity.crop;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,10 +16,17 @@ import android.widget.TextView;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
 import com.solviza.PhoneBoot;
+import com.solviza.activity.ChooseCropDateActivity;
+import com.solviza.activity.IndexActivity;
+import com.solviza.activity.land.LandListExActivity;
 import com.solviza.argc.common.bean.Farm;
 import com.solviza.bean.User;
 import com.solviza.bean.crop.FarmCropInfo;
+import com.solviza.fragment.FarmListFragment;
 import com.solviza.manager.UserManager;
 import com.solviza.stubserver.Store;
 import com.solviza.stubserver.StubServer;
@@ -30,12 +38,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 import java.util.Map;
 import java.util.function.Supplier;
 
-/** Job: a new cash-crop farming record (FarmListFragment's add) is saved with the place of the phone's fix. */
+/**
+ * Jobs: a new cash-crop farming record (FarmListFragment's add) is saved with the place of the phone's fix and the lands
+ * picked; on a farm with no crop the add asks for one first.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class CashCropFarmingActivityTest {
 
@@ -67,35 +79,104 @@ public class CashCropFarmingActivityTest {
         fix.setAccuracy(5);
         fix.setTime(System.currentTimeMillis());
         shadowOf(RuntimeEnvironment.getApplication().getSystemService(LocationManager.class)).simulateLocation(fix);
-        FarmCropInfo crop = new FarmCropInfo();
-        crop.cropCode = "apple";
-        Farm picked = new Farm();
-        picked.id = String.valueOf(farm.id);
-        CashCropFarmingActivity page = Robolectric.buildActivity(CashCropFarmingActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), CashCropFarmingActivity.class)
-                        .putExtra("bean", crop).putExtra("farm", picked)).setup().get();
-        View root = page.getWindow().getDecorView();
+        CashCropFarmingActivity page = newRecord();
         await(() -> page.mHttpJson.lat);
 
-        // 物候期: the first stage of the picker
-        page.mBinding.phonological.performClick();
-        CashCropFarmingActivityTest.<View>await(() -> root.findViewById(farwolf.com.amap.R.id.btnSubmit)).performClick();
-        View operation = await(() -> find(root, "施肥"));
-        while (!operation.hasOnClickListeners()) {
-            operation = (View) operation.getParent();
-        }
-        operation.performClick();
-        root.findViewById(farwolf.com.amap.R.id.comm_submit_bt_confirm).performClick();
-
-        Map<String, String> sent = await(() -> {
-            List<Map<String, String>> got = server.received("m/farm/cashCrop/createFarming");
-            return got.isEmpty() ? null : got.get(0);
-        });
+        Map<String, String> sent = fertiliseAtTheFirstStage(page);
         assertEquals(String.valueOf(farm.id), sent.get("farmId"));
         assertEquals(35.1242, Double.parseDouble(sent.get("lat")), 1e-5);
         assertEquals(114.2318, Double.parseDouble(sent.get("lon")), 1e-5);
         JSONObject crops = JSON.parseObject(sent.get("processLogCrops"));
         assertEquals(List.of("3"), crops.getJSONArray("processLogType").toJavaList(String.class));
+    }
+
+    @Test
+    public void aNewRecordCarriesTheLandsPicked() {
+        Store.Land east = server.store().addLand(farm.id);
+        east.name = "East plot";
+        east.area = "10.5";
+        Store.Land west = server.store().addLand(farm.id);
+        west.name = "West plot";
+        west.area = "20.5";
+        CashCropFarmingActivity page = newRecord();
+
+        // 地块: the land picker opens over the farm's lands; both are ticked and confirmed
+        page.mBinding.landlist.performClick();
+        Intent pickerIntent = await(() -> shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        View picker = Robolectric.buildActivity(LandListExActivity.class, pickerIntent).setup().get().getWindow().getDecorView();
+        tap(await(() -> find(picker, "East plot")));
+        tap(find(picker, "West plot"));
+        tap(await(() -> find(picker, "确定")));
+
+        Map<String, String> sent = fertiliseAtTheFirstStage(page);
+        assertEquals(List.of(String.valueOf(east.id), String.valueOf(west.id)),
+                JSON.parseArray(sent.get("landIds"), String.class));
+    }
+
+    @Test
+    public void theFarmingListAsksAFarmWithNoCropToChooseOne() {
+        Farm current = new Farm();
+        current.id = String.valueOf(farm.id);
+        current.name = farm.name;
+        UserManager.getInstance().saveFarm(RuntimeEnvironment.getApplication(), current);
+        IndexActivity farming = Robolectric.buildActivity(IndexActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), IndexActivity.class).putExtra("type", 2)).setup().get();
+        // the list knows the farm's crop once its answer has come
+        await(() -> {
+            FarmListFragment list = farmList(farming.getSupportFragmentManager());
+            return list != null && list.mFarmSource != -2 ? list : null;
+        });
+
+        farming.findViewById(com.solviza.argc.R.id.iv_add_farm).performClick();
+        View prompt = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertNotNull(find(prompt, "记农事需要选择作物"));
+        tap(find(prompt, "去选作物"));
+        assertEquals(ChooseCropDateActivity.class.getName(),
+                shadowOf(farming).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    private static FarmListFragment farmList(FragmentManager fragments) {
+        for (Fragment f : fragments.getFragments()) {
+            FarmListFragment list = f instanceof FarmListFragment ? (FarmListFragment) f : farmList(f.getChildFragmentManager());
+            if (list != null) {
+                return list;
+            }
+        }
+        return null;
+    }
+
+    /** The record form of the farm's apple crop, as the list's add opens it. */
+    private CashCropFarmingActivity newRecord() {
+        FarmCropInfo crop = new FarmCropInfo();
+        crop.cropCode = "apple";
+        Farm picked = new Farm();
+        picked.id = String.valueOf(farm.id);
+        return Robolectric.buildActivity(CashCropFarmingActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), CashCropFarmingActivity.class)
+                        .putExtra("bean", crop).putExtra("farm", picked)).setup().get();
+    }
+
+    /** 物候期 (the picker's first stage), 施肥 and 确定: what the record's save sends. */
+    private Map<String, String> fertiliseAtTheFirstStage(CashCropFarmingActivity page) {
+        View root = page.getWindow().getDecorView();
+        page.mBinding.phonological.performClick();
+        CashCropFarmingActivityTest.<View>await(() -> root.findViewById(farwolf.com.amap.R.id.btnSubmit)).performClick();
+        tap(await(() -> find(root, "施肥")));
+        root.findViewById(farwolf.com.amap.R.id.comm_submit_bt_confirm).performClick();
+
+        return await(() -> {
+            List<Map<String, String>> got = server.received("m/farm/cashCrop/createFarming");
+            return got.isEmpty() ? null : got.get(0);
+        });
+    }
+
+    /** A tap on the row or button showing the text. */
+    private static void tap(View text) {
+        View control = text;
+        while (!control.hasOnClickListeners()) {
+            control = (View) control.getParent();
+        }
+        control.performClick();
     }
 
     private static View find(View v, String text) {
