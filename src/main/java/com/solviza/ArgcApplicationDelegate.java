@@ -12,6 +12,10 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
 import androidx.room.Room;
 
+import com.alibaba.android.arouter.core.LogisticsCenter;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.alibaba.android.arouter.routes.ARouter$$Group$$app;
+import com.alibaba.android.arouter.routes.ARouter$$Group$$arouter;
 import com.amap.api.location.AMapLocationClient;
 import com.amap.api.services.core.ServiceSettings;
 import com.blankj.utilcode.util.AppUtils;
@@ -167,6 +171,15 @@ public final class ArgcApplicationDelegate {
         ApplicationUtils.initMapDrawLandPlugin(app);
         // The contract module's store (MMKV, opened by the component manager's init above).
         com.solviza.argcx.contract.utils.SpUtil.init();
+        // The routes (the contract pages') and ARouter's own services, from the tables its compiler generates: on a
+        // phone init also finds them by scanning the APK's dex files, which a JVM has none of.
+        try {
+            LogisticsCenter.addRouteGroupDynamic("arouter", new ARouter$$Group$$arouter());
+            LogisticsCenter.addRouteGroupDynamic("app", new ARouter$$Group$$app());
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+        ARouter.init(app);
 
         app.registerActivityLifecycleCallbacks(new MapperStatistics());
         UMengManager.configUM(app, true);

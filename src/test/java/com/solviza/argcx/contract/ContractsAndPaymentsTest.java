@@ -17,10 +17,15 @@ import androidx.core.os.BundleKt;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
 import com.solviza.PhoneBoot;
+import com.solviza.activity.contract.ContractInfoActivity;
+import com.solviza.activity.contract.SignatureActivity;
 import com.solviza.argc.R;
 import com.blankj.utilcode.util.ColorUtils;
 import com.solviza.argcx.adapter.viewholder.BaseDataBindingHolder;
+import com.solviza.argcx.contract.activity.ContractManageActivity;
 import com.solviza.argcx.contract.adapter.ContractAdapter;
 import com.solviza.argcx.contract.bean.ContractBean;
 import com.solviza.argcx.contract.bean.ContractListBean;
@@ -175,6 +180,59 @@ public class ContractsAndPaymentsTest {
             assertEquals(rows.get(i).getNeedAmount() + "元", text(row, R.id.tv_need_pay));
             assertEquals(rows.get(i).getWaitAmount() + "元", text(row, R.id.tv_wait_pay));
         }
+    }
+
+    @Test
+    public void anOnlineContractsRowOpensItsPageFromWhichItIsSigned() {
+        JSONObject two = new JSONObject();
+        two.put("partyA", "Hua Center");
+        two.put("partyB", "用户0001");
+        JSONObject sign = new JSONObject();
+        sign.put("id", "7");
+        sign.put("code", "S7");
+        sign.put("type", "0");
+        sign.put("onlineContract", two);
+        String pdf = StubServer.ossPath() + "/report/contract/ON-7.pdf";
+        server.store().ossObjects.put(pdf, "%PDF-1.4\n%%EOF\n".getBytes());
+        server.store().addRecord("contract", "userId", me.userId, "contractState", 150, "status", "1", "contractNum", "ON-7",
+                "contractName", "Online wheat", "pdfUrl", server.baseUrl() + pdf, "onlineSign", sign);
+        ContractManageActivity.launch(info, 0);
+        Activity list = Robolectric.buildActivity(ContractManageActivity.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().visible().get();
+
+        // the list's row of the online contract (its sign code) opens its page through the route
+        View row = await(() -> {
+            View page = list.getWindow().getDecorView();
+            page.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            page.layout(0, 0, 1080, 1920);
+            return withText(page, "S7");
+        });
+        while (row.getParent() != null && !(row.getParent() instanceof RecyclerView)) {
+            row = (View) row.getParent();
+        }
+        row.performClick();
+        Intent opened = shadowOf(list).getNextStartedActivity();
+        assertEquals(ContractInfoActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals("ON-7", JSON.parseObject(opened.getStringExtra("extra_contract")).getString("contractNum"));
+        // and from there 签名 opens the signature pad, once the contract's file is in
+        Activity contract = Robolectric.buildActivity(ContractInfoActivity.class, opened).setup().visible().get();
+        contract.findViewById(R.id.btnSign).performClick();
+        Intent pad = await(() -> shadowOf(contract).getNextStartedActivity());
+        assertEquals(SignatureActivity.class.getName(), pad.getComponent().getClassName());
+    }
+
+    private static TextView withText(View v, String text) {
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText()) && v.isShown()) {
+            return (TextView) v;
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            TextView found = withText(((ViewGroup) v).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     private static List<String> texts(View v, List<String> out) {
