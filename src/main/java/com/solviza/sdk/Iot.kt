@@ -16,6 +16,7 @@ import com.solviza.argc.http.Resource
 import com.solviza.argc.http.Status
 import com.solviza.argc.land.creator.ui.dialog.ArgcxLoadingIndicator
 import com.solviza.argc.updater.helper.LeakHelper
+import com.solviza.jinnong.PropertyUtils
 import com.solviza.manager.BaseConfig
 import com.solviza.manager.UserManager
 import com.solviza.monitoring.webview.appendWebUrl
@@ -115,13 +116,15 @@ object Iot : Sdk {
 
     /**
      * The body is serialized to JSON and read back as a map, so each field becomes a URL
-     * parameter. Release builds use the production host; other builds use the UAT host.
+     * parameter. Without the settings' host, release builds use the production host; other builds the UAT host.
      */
     fun getIotUrl(body: IotEntryBody): String {
         val parseObject = JSON.parseObject(JSON.toJSONString(body))
         val params = parseObject.innerMap as HashMap<String, Any?>
+        // The settings' iotWebHost (config/env_release.properties), as the monitoring entry's page, else by the build.
+        val host = PropertyUtils.loadProperties(Utils.getApp(), "config/env_release.properties")?.getProperty("iotWebHost")
         val s = appendWebUrl(
-            "${if (BaseConfig.isReleasePro()) {
+            "${if (!host.isNullOrEmpty()) host else if (BaseConfig.isReleasePro()) {
                 "https://iot.farm.example/"
             } else {
                 "https://uat-iot.farm.example/"

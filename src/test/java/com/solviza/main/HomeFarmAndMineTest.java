@@ -34,6 +34,7 @@ import com.solviza.argcx.eyerecognition.activity.DiseaseEncyclopediaActivity;
 import com.solviza.bean.User;
 import com.solviza.bean.farm.HomeFarmExt;
 import com.solviza.bean.my.TankPumpBean;
+import com.solviza.jinnong.PropertyUtils;
 import com.solviza.manager.UserManager;
 import com.solviza.manager.UserRoleManager;
 import com.solviza.sdk.activity.ContainerActivityExt;
@@ -62,9 +63,9 @@ import java.util.function.Supplier;
 /**
  * Jobs of the home tab's farm and the Mine tab: the home farm panel draws the farm with its lands, the side menu
  * shows each farm's weather by its own icon and chooses the home farm (which the farm card then shows), the 更多 page's
- * tiles open their pages, and the Mine tab shows a member's grade, the pending to-dos as counts beside their labels
- * (cleared once dealt with) and opens the drone management page with the IoT gateway's token; an order's gift rows are
- * shaded in turn.
+ * tiles open their pages (智能IOT on the settings' host), and the Mine tab shows a member's grade, the pending to-dos
+ * as counts beside their labels (cleared once dealt with) and opens the drone management page with the IoT gateway's
+ * token; an order's gift rows are shaded in turn.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowStockPhone.class)
@@ -180,6 +181,9 @@ public class HomeFarmAndMineTest {
         Intent iot = poll("the IoT page", () -> shadowOf(more).getNextStartedActivity());
         assertEquals(ContainerActivityExt.class.getName(), iot.getComponent().getClassName());
         assertEquals(IotWebFragmentExt.class.getName(), iot.getStringExtra("extra_fragment"));
+        // on the IoT pages' host of the settings, as the monitoring entry's
+        String host = PropertyUtils.loadProperties(more, "config/env_release.properties").getProperty("iotWebHost");
+        assertTrue(iot.getBundleExtra("extra_data").getString("url").startsWith(host + "monitor/#/home?"));
     }
 
     @Test
