@@ -192,7 +192,7 @@ public class HomeWeatherViewImpl extends HomeWeatherView {
             this.tvUnreadNotificationNum.setVisibility(unReadNum != null && unReadNum > 0 ? View.VISIBLE : View.GONE);
         }
         if ((dirtyFlags & 0x11L) != 0) {
-            this.llAddress.setOnClickListener(onClickListener);
+            this.tvLocation.setOnClickListener(onClickListener);
         }
         if ((dirtyFlags & 0x14L) != 0) {
             com.solviza.argc.weather.util.WeatherBindingAdapters.setWeatherTemp(this.tvTemperature, weatherTemp, 0);

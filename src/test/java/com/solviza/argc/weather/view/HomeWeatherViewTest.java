@@ -43,7 +43,7 @@ import java.util.function.Supplier;
 /**
  * Job: the home weather card (argc HomeWeatherView), as a host page inflates it. At the phone's place it shows the
  * weather now (temperature, sky, wind and humidity) and the first weather warning of the district, as the back-end
- * answers them.
+ * answers them; a tap on the place asks the phone's place again and the weather there.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomeWeatherViewTest {
@@ -65,12 +65,7 @@ public class HomeWeatherViewTest {
         stored.setMobile(Long.parseLong("13800000081"));
         UserManager.getInstance().saveUser(RuntimeEnvironment.getApplication(), stored);
         poll("the map gateway's sub-token", () -> LocatorConfig.getSubToken().isEmpty() ? null : true);
-        Location fix = new Location(LocationManager.GPS_PROVIDER);
-        fix.setLatitude(35.101);
-        fix.setLongitude(114.201);
-        fix.setAccuracy(5);
-        fix.setTime(System.currentTimeMillis());
-        shadowOf(RuntimeEnvironment.getApplication().getSystemService(LocationManager.class)).simulateLocation(fix);
+        phoneAt(35.101, 114.201);
     }
 
     @After
@@ -80,26 +75,8 @@ public class HomeWeatherViewTest {
 
     @Test
     public void theCardShowsTheWeatherNowAndTheFirstWarningAtThePhonesPlace() throws Exception {
-        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().visible().get();
         Map<Integer, String> loads = new ConcurrentHashMap<>();
-        HomeWeatherView card = new HomeWeatherView(host);
-        card.setListener(new HomeWeatherViewListener() {
-            @Override
-            public void onDataLoad(int status, String data, String message) {
-                loads.put(status, data == null ? "" : data);
-            }
-
-            @Override
-            public void onViewClick(int position, String data) {
-            }
-        });
-        FrameLayout frame = new FrameLayout(host);
-        frame.addView(card);
-        ((ViewGroup) host.findViewById(android.R.id.content)).addView(frame);
-        // As LayoutInflater does once the card's own layout is in place.
-        Method finished = View.class.getDeclaredMethod("onFinishInflate");
-        finished.setAccessible(true);
-        finished.invoke(card);
+        HomeWeatherView card = card(loads, new ConcurrentHashMap<>());
 
         String weatherJson = poll("the weather now", () -> loads.get(HomeWeatherViewListener.HOME_WEATHER_SUCCESS));
         String alerts = poll("the warnings", () -> loads.get(HomeWeatherViewListener.WEATHER_ALERT_SUCCESS));
@@ -116,6 +93,53 @@ public class HomeWeatherViewTest {
         TextView alert = card.findViewById(R.id.tv_weather_alert);
         assertEquals(View.VISIBLE, alert.getVisibility());
         assertEquals(JSONArray.parseArray(alerts).getJSONObject(0).getString("title"), alert.getText().toString());
+    }
+
+    @Test
+    public void tappingThePlaceAsksThePhonesPlaceAndItsWeather() throws Exception {
+        Map<Integer, String> clicks = new ConcurrentHashMap<>();
+        HomeWeatherView card = card(new ConcurrentHashMap<>(), clicks);
+        poll("the weather at the first place", () -> server.received("meteorology/forecast/today_weather").isEmpty() ? null : true);
+        phoneAt(34.801, 113.601);
+
+        card.findViewById(R.id.tv_location).performClick();
+        assertTrue(clicks.containsKey(HomeWeatherView.LOCATION_POSITION));
+        poll("the weather asked at the phone's new place", () -> server.received("meteorology/forecast/today_weather").stream()
+                .anyMatch(asked -> asked.get("lat").startsWith("34.80")) ? true : null);
+    }
+
+    /** The card in a host page, as LayoutInflater leaves it once the card's own layout is in place. */
+    private static HomeWeatherView card(Map<Integer, String> loads, Map<Integer, String> clicks) throws Exception {
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().visible().get();
+        HomeWeatherView card = new HomeWeatherView(host);
+        card.setListener(new HomeWeatherViewListener() {
+            @Override
+            public void onDataLoad(int status, String data, String message) {
+                loads.put(status, data == null ? "" : data);
+            }
+
+            @Override
+            public void onViewClick(int position, String data) {
+                clicks.put(position, data == null ? "" : data);
+            }
+        });
+        FrameLayout frame = new FrameLayout(host);
+        frame.addView(card);
+        ((ViewGroup) host.findViewById(android.R.id.content)).addView(frame);
+        Method finished = View.class.getDeclaredMethod("onFinishInflate");
+        finished.setAccessible(true);
+        finished.invoke(card);
+        return card;
+    }
+
+    /** The phone's fix, where its GPS puts it now. */
+    private static void phoneAt(double lat, double lng) {
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(lat);
+        fix.setLongitude(lng);
+        fix.setAccuracy(5);
+        fix.setTime(System.currentTimeMillis());
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(LocationManager.class)).simulateLocation(fix);
     }
 
     private static String text(View card, int id) {
