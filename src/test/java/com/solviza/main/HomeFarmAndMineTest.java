@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Rect;
+import android.graphics.drawable.AnimationDrawable;
 import android.location.Location;
 import android.location.LocationManager;
 import android.net.Uri;
@@ -45,6 +46,7 @@ import com.solviza.stubserver.StubServer;
 import com.solviza.stubserver.WeatherModel;
 import com.solviza.userpermission.AccessManager;
 import com.solviza.widget.home.HomeLeftMenu;
+import com.solviza.widget.home.view.HomeBgView;
 
 import org.junit.After;
 import org.junit.Before;
@@ -63,9 +65,9 @@ import java.util.function.Supplier;
 /**
  * Jobs of the home tab's farm and the Mine tab: the home farm panel draws the farm with its lands, the side menu
  * shows each farm's weather by its own icon and chooses the home farm (which the farm card then shows), the 更多 page's
- * tiles open their pages (智能IOT on the settings' host), and the Mine tab shows a member's grade, the pending to-dos
- * as counts beside their labels (cleared once dealt with) and opens the drone management page with the IoT gateway's
- * token; an order's gift rows are shaded in turn.
+ * tiles open their pages (智能IOT on the settings' host), snow at the phone's place animates its frames behind the home,
+ * and the Mine tab shows a member's grade, the pending to-dos as counts beside their labels (cleared once dealt with)
+ * and opens the drone management page with the IoT gateway's token; an order's gift rows are shaded in turn.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowStockPhone.class)
@@ -100,12 +102,7 @@ public class HomeFarmAndMineTest {
         UserManager.getInstance().saveUser(RuntimeEnvironment.getApplication(), stored);
         // the phone has a fix (without one the app judges the service center, and the Mine tab asks its to-dos, only
         // once the locate times out)
-        Location fix = new Location(LocationManager.GPS_PROVIDER);
-        fix.setLatitude(34.75);
-        fix.setLongitude(113.62);
-        fix.setAccuracy(5);
-        fix.setTime(System.currentTimeMillis());
-        shadowOf(RuntimeEnvironment.getApplication().getSystemService(LocationManager.class)).simulateLocation(fix);
+        phoneAt(34.75, 113.62);
     }
 
     @After
@@ -184,6 +181,26 @@ public class HomeFarmAndMineTest {
         // on the IoT pages' host of the settings, as the monitoring entry's
         String host = PropertyUtils.loadProperties(more, "config/env_release.properties").getProperty("iotWebHost");
         assertTrue(iot.getBundleExtra("extra_data").getString("url").startsWith(host + "monitor/#/home?"));
+    }
+
+    @Test
+    public void theHomeOfAPlaceWhereItSnowsShowsTheSnowFrames() {
+        // mid-winter, the phone at a place where it snows then
+        long winter = 1768881600000L;
+        store.setClock(winter);
+        double lat = 40;
+        double lng = 100;
+        while (!weatherAt(lat, lng, winter).endsWith("snow")) {
+            lng += 0.37;
+            assertTrue("a place where it snows", lng < 130);
+        }
+        phoneAt(lat, lng);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+
+        ImageView background = ((HomeBgView) main.findViewById(R.id.ivBG)).ivBG;
+        AnimationDrawable frames = poll("the home's background animation",
+                () -> background.getDrawable() instanceof AnimationDrawable ? (AnimationDrawable) background.getDrawable() : null);
+        assertEquals("icon_snow_gif1..13", 13, frames.getNumberOfFrames());
     }
 
     @Test
@@ -288,6 +305,16 @@ public class HomeFarmAndMineTest {
         assertEquals(WebActivity.class.getName(), page.getComponent().getClassName());
         String token = Uri.parse(page.getStringExtra("url").replace("#", "")).getQueryParameter("accessToken");
         assertTrue("the page carries a token the gateway honours: " + token, store.iotTokenValid(token));
+    }
+
+    /** The phone's fix, where its GPS puts it now. */
+    private static void phoneAt(double lat, double lng) {
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(lat);
+        fix.setLongitude(lng);
+        fix.setAccuracy(5);
+        fix.setTime(System.currentTimeMillis());
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(LocationManager.class)).simulateLocation(fix);
     }
 
     /** Where the view is drawn in its window. */
