@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.RadioButton;
 import android.widget.TextView;
 
 import com.solviza.PhoneBoot;
@@ -40,7 +41,8 @@ import java.util.function.Supplier;
 /**
  * Jobs: the crop analysis of one land on the farm map's remote-sensing page: a land tapped under "作物长势" asks for
  * that land's images of the thematic shown; the remote-sensing learning entry, which the page offers for a farm
- * served by high-precision remote sensing (its status "1" in the farm's answer) and which opens the lessons.
+ * served by high-precision remote sensing (its status "1" in the farm's answer) and which opens the lessons; a finger
+ * (a touch at a view's centre) on the page's tabs and on that entry reaches them.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ArgcMapActivityRemoteTest {
@@ -151,6 +153,53 @@ public class ArgcMapActivityRemoteTest {
         click(guide);
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(RemoteLearnActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    /** On the phone of issue 51 (1233x2673), where the map's other views were laid over the tabs. */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp-xxhdpi")
+    public void aFingerOnTheMapsTabsAndLearningEntryReachesThem() {
+        Store store = server.store();
+        Store.User me = store.userForLogin("13800000095");
+        Store.Farm stored = store.addFarm(me.userId, "North field farm", 35.1, 114.2, 88.0);
+        for (int i = 0; i < 2; i++) {
+            Store.Land plot = store.addLand(stored.id);
+            plot.name = "Plot " + i;
+            // lands of some 50 km, so that on this screen too the map shows them below the zoom where names are drawn
+            plot.geometry = "[[[[114.2,35.1],[114.7,35.1],[114.7,35.6],[114.2,35.6],[114.2,35.1]]]]";
+            plot.center = new double[]{114.45, 35.35};
+        }
+        store.account.highPrecisionUsers.add(me.userId);
+        androidx.lifecycle.LiveData<Resource<Farm>> answer = new com.solviza.repository.FarmRepository().getFarm(String.valueOf(stored.id));
+        answer.observeForever(r -> { });
+        Farm farm = await(() -> answer.getValue() != null && answer.getValue().status == Status.SUCCESS ? answer.getValue().data : null);
+        page = Robolectric.buildActivity(ArgcMapActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ArgcMapActivity.class).putExtra("extra_farm", farm)).setup();
+        ArgcMapActivity map = page.get();
+        await(() -> map.mapViewModel.pendantVisbleStatus.getValue());
+
+        RadioButton remote = map.findViewById(farwolf.com.amap.R.id.rb_remote);
+        finger(map, remote);
+        assertTrue(remote.isChecked());
+        View guide = map.findViewById(farwolf.com.amap.R.id.remote_guide);
+        finger(map, await(() -> guide.isShown() ? guide : null));
+        assertEquals(RemoteLearnActivity.class.getName(),
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+        RadioButton archive = map.findViewById(farwolf.com.amap.R.id.rb_archive);
+        finger(map, archive);
+        assertTrue(archive.isChecked());
+    }
+
+    /** A finger's tap: a touch-down and touch-up at the view's centre, dispatched to the window. */
+    private static void finger(android.app.Activity a, View v) {
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        float x = at[0] + v.getWidth() / 2f, y = at[1] + v.getHeight() / 2f;
+        long t = android.os.SystemClock.uptimeMillis();
+        View window = a.getWindow().getDecorView();
+        window.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        window.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 80, android.view.MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
     }
 
     private static void click(View v) {
