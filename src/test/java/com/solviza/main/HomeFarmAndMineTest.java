@@ -11,8 +11,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Rect;
 import android.graphics.drawable.AnimationDrawable;
-import android.location.Location;
-import android.location.LocationManager;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
@@ -102,7 +100,7 @@ public class HomeFarmAndMineTest {
         UserManager.getInstance().saveUser(RuntimeEnvironment.getApplication(), stored);
         // the phone has a fix (without one the app judges the service center, and the Mine tab asks its to-dos, only
         // once the locate times out)
-        phoneAt(34.75, 113.62);
+        PhoneBoot.phoneAt(34.75, 113.62);
     }
 
     @After
@@ -194,7 +192,7 @@ public class HomeFarmAndMineTest {
             lng += 0.37;
             assertTrue("a place where it snows", lng < 130);
         }
-        phoneAt(lat, lng);
+        PhoneBoot.phoneAt(lat, lng);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
 
         ImageView background = ((HomeBgView) main.findViewById(R.id.ivBG)).ivBG;
@@ -305,16 +303,6 @@ public class HomeFarmAndMineTest {
         assertEquals(WebActivity.class.getName(), page.getComponent().getClassName());
         String token = Uri.parse(page.getStringExtra("url").replace("#", "")).getQueryParameter("accessToken");
         assertTrue("the page carries a token the gateway honours: " + token, store.iotTokenValid(token));
-    }
-
-    /** The phone's fix, where its GPS puts it now. */
-    private static void phoneAt(double lat, double lng) {
-        Location fix = new Location(LocationManager.GPS_PROVIDER);
-        fix.setLatitude(lat);
-        fix.setLongitude(lng);
-        fix.setAccuracy(5);
-        fix.setTime(System.currentTimeMillis());
-        shadowOf(RuntimeEnvironment.getApplication().getSystemService(LocationManager.class)).simulateLocation(fix);
     }
 
     /** Where the view is drawn in its window. */

@@ -5,8 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.location.Location;
-import android.location.LocationManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -65,7 +63,7 @@ public class HomeWeatherViewTest {
         stored.setMobile(Long.parseLong("13800000081"));
         UserManager.getInstance().saveUser(RuntimeEnvironment.getApplication(), stored);
         poll("the map gateway's sub-token", () -> LocatorConfig.getSubToken().isEmpty() ? null : true);
-        phoneAt(35.101, 114.201);
+        PhoneBoot.phoneAt(35.101, 114.201);
     }
 
     @After
@@ -100,7 +98,7 @@ public class HomeWeatherViewTest {
         Map<Integer, String> clicks = new ConcurrentHashMap<>();
         HomeWeatherView card = card(new ConcurrentHashMap<>(), clicks);
         poll("the weather at the first place", () -> server.received("meteorology/forecast/today_weather").isEmpty() ? null : true);
-        phoneAt(34.801, 113.601);
+        PhoneBoot.phoneAt(34.801, 113.601);
 
         card.findViewById(R.id.tv_location).performClick();
         assertTrue(clicks.containsKey(HomeWeatherView.LOCATION_POSITION));
@@ -130,16 +128,6 @@ public class HomeWeatherViewTest {
         finished.setAccessible(true);
         finished.invoke(card);
         return card;
-    }
-
-    /** The phone's fix, where its GPS puts it now. */
-    private static void phoneAt(double lat, double lng) {
-        Location fix = new Location(LocationManager.GPS_PROVIDER);
-        fix.setLatitude(lat);
-        fix.setLongitude(lng);
-        fix.setAccuracy(5);
-        fix.setTime(System.currentTimeMillis());
-        shadowOf(RuntimeEnvironment.getApplication().getSystemService(LocationManager.class)).simulateLocation(fix);
     }
 
     private static String text(View card, int id) {
