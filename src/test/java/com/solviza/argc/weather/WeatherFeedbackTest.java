@@ -6,6 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -67,15 +69,21 @@ public class WeatherFeedbackTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), WeatherActivity.class).putExtra("data", data);
         controller = Robolectric.buildActivity(WeatherActivity.class, intent);
         WeatherActivity page = controller.create().start().resume().visible().get();
+        View window = page.getWindow().getDecorView();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
-        View feedback = find(page.getWindow().getDecorView(), "预报不准？反馈");
+        // the display's frames for a second, which run the panel's slide to its opened place
+        Canvas canvas = new Canvas(Bitmap.createBitmap(window.getWidth(), window.getHeight(), Bitmap.Config.ARGB_8888));
+        for (int i = 0; i < 60; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+            window.draw(canvas);
+        }
+        View feedback = find(window, "预报不准？反馈");
         assertNotNull("the panel holds the feedback entry", feedback);
 
         int[] at = new int[2];
         feedback.getLocationInWindow(at);
         float x = at[0] + feedback.getWidth() / 2f, y = at[1] + feedback.getHeight() / 2f;
         long t = SystemClock.uptimeMillis();
-        View window = page.getWindow().getDecorView();
         window.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
         window.dispatchTouchEvent(MotionEvent.obtain(t, t + 80, MotionEvent.ACTION_UP, x, y, 0));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
