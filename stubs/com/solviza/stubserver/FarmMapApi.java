@@ -1,4 +1,4 @@
-/* Stand-in for the app's back-end (its server can't be had): the farm map's remote-sensing images, nitrogen checks, yield forecast, device layers and teaching videos. */
+/* Stand-in for the app's back-end (its server can't be had): the farm map's remote-sensing images, nitrogen checks, yield forecast, device layers, teaching videos and the user's base map. */
 package com.solviza.stubserver;
 
 import com.alibaba.fastjson.JSONArray;
@@ -29,7 +29,9 @@ import javax.imageio.ImageIO;
  * {@value #SOIL_METER} (the same) and {@value #SPRINKLER} (sn, alias, longitude, latitude) (Store.addDevice;
  * their readings and pictures: StationApi); the
  * irrigation gateway's pumps and valves are none of these. Teaching videos are those the operator
- * publishes (dictionary type "teachingVideo": code the video's address, content its title).
+ * publishes (dictionary type "teachingVideo": code the video's address, content its title). The base map (图集) the user
+ * chooses on the farm map ({@value #ATLASES}) is kept on the user (Store.User.atlas) and read back, Tianditu until he
+ * chooses; its tiles come from the map gateway (GeoApi).
  */
 final class FarmMapApi {
 
@@ -56,6 +58,8 @@ final class FarmMapApi {
     static final String SPRINKLER = "sprinkler";
     /** The crops users declared for the yield forecast: farmId, cropName, year. */
     static final String DECLARED = "productionDeclared";
+    /** The base maps the farm map offers (SwitchMapLayerDialog's tile providers). */
+    static final String ATLASES = "tianmap arcgis zkxt";
 
     private final Store store;
     private final Map<Integer, Integer> videoReads = new ConcurrentHashMap<>();
@@ -117,6 +121,8 @@ final class FarmMapApi {
         server.route("m/common/remoteDraw/queryRemoteDrawEnable", this::remoteDraw);
         server.route("m/common/user/queryRemoteDrawEnable", this::remoteDraw);
         server.route("m/common/remoteDraw/modifyRemoteDrawEnable", this::setRemoteDraw);
+        server.route("m/farm/atlas/saveAtlas", this::saveAtlas);
+        server.route("m/farm/atlas/findAtlas", call -> atlas(call.requireUser()));
     }
 
     // ------------------------------------------------------------------ remote sensing
@@ -685,6 +691,24 @@ final class FarmMapApi {
         }
         remoteDraw.put(user.userId, "1".equals(open));
         return remoteDraw(call);
+    }
+
+    // ------------------------------------------------------------------ base map
+
+    /** Keeps the base map the user chose (atlas); answers it. */
+    Object saveAtlas(Call call) {
+        Store.User user = call.requireUser();
+        String atlas = call.param("atlas", "");
+        if (!java.util.Arrays.asList(ATLASES.split(" ")).contains(atlas)) {
+            throw new ApiError(ApiError.BAD_REQUEST, "不支持的底图");
+        }
+        user.atlas = atlas;
+        return atlas;
+    }
+
+    /** The base map the user chose last, Tianditu until he chooses. */
+    private static String atlas(Store.User user) {
+        return user.atlas == null ? "tianmap" : user.atlas;
     }
 
     // ------------------------------------------------------------------ helpers

@@ -98,6 +98,11 @@ final class IrrigationApi {
         return "U" + farm.id;
     }
 
+    /** The farm's own id from its id at the gateway (or from its own id); NumberFormatException for neither. */
+    static long farmId(String unifyFarmId) {
+        return Long.parseLong(unifyFarmId.startsWith("U") ? unifyFarmId.substring(1) : unifyFarmId);
+    }
+
     private Object farmIot(Call call) {
         Store.User user = call.requireUser();
         String farmId = call.param("farmId");

@@ -11,7 +11,8 @@ import java.util.List;
  * Farmer-show posts kept in the store (MapLifeAndFarmerShowService): the feed, newest first and
  * within the distance asked of the place sent; one post; liking (a second like by the same user
  * takes it back, as the app sends like and unlike alike), sharing, reading and removing (only by
- * its author). And the user's switch for service messages (MessageService).
+ * its author); a post by an agronomist (AccountStore.mappers) carries him as its smartUser, whom the post's 电话 calls.
+ * And the user's switch for service messages (MessageService).
  */
 final class ShowApi {
 
@@ -666,6 +667,25 @@ final class ShowApi {
         point.put("coordinates", new JSONArray(List.of(show.lng, show.lat)));
         o.put("location", point);
         o.put("showUser", showUser(show.userId));
+        o.put("smartUser", smartUser(show.userId));
+        return o;
+    }
+
+    /** The author as the agronomist he is (bean.SmartUser: his center as organisation), or null when he is none. */
+    private JSONObject smartUser(long userId) {
+        Integer org = store.account.mappers.get(userId);
+        AccountStore.Center center = org == null ? null : store.account.center(org);
+        Store.User u = store.userById(userId);
+        if (center == null || u == null) {
+            return null;
+        }
+        JSONObject o = new JSONObject(true);
+        o.put("userId", userId);
+        o.put("userName", u.name);
+        o.put("mobile", u.mobile);
+        o.put("avatar", u.avatar);
+        o.put("orgId", center.id);
+        o.put("orgName", center.name);
         return o;
     }
 

@@ -52,6 +52,8 @@ public final class Store {
         public volatile boolean business;
         /** The agronomist whose invite code the user bound (addCode), or 0. */
         public volatile long invitedBy;
+        /** The base map the user last chose on the farm map (saveAtlas: tianmap, arcgis or zkxt), or null. */
+        public volatile String atlas;
 
         User(long userId, String mobile, long created) {
             this.userId = userId;

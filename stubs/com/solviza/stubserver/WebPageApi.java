@@ -213,7 +213,10 @@ final class WebPageApi {
         return new StubServer.Raw("text/html; charset=utf-8", html.getBytes(StandardCharsets.UTF_8));
     }
 
-    /** The IoT devices (MonitorFieldApi's "iotDevice" records) on the lands of the farm sent, of the device types sent. */
+    /**
+     * The IoT devices (MonitorFieldApi's "iotDevice" records) on the lands of the farm sent (extFarmId: its id at the IoT
+     * gateway, IrrigationApi.unifyFarmId, or its own id), of the device types sent.
+     */
     Object iotHome(Call call) {
         List<String> types = new ArrayList<>();
         java.util.regex.Matcher m = java.util.regex.Pattern.compile("\\d+").matcher(call.param("equTypeIds", ""));
@@ -223,7 +226,7 @@ final class WebPageApi {
         List<String> lines = new ArrayList<>();
         long farmId;
         try {
-            farmId = Long.parseLong(call.param("extFarmId", ""));
+            farmId = IrrigationApi.farmId(call.param("extFarmId", ""));
         } catch (NumberFormatException e) {
             return MineApi.page("物联网", "没有这个农场");
         }

@@ -190,11 +190,57 @@ public class ArgcMapActivityRemoteTest {
         assertTrue(archive.isChecked());
     }
 
+    /**
+     * On the farm map, a finger on 图层 opens the base-map picker; a finger on the row under 默认地图 (ArcGis), then on
+     * 确定 saves that choice and the map then asks the tiles of ArcGis' imagery (World_Imagery) from the tile host.
+     */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp-xxhdpi")
+    public void aBaseMapChosenByFingerIsSavedAndTheMapAsksItsTiles() {
+        Store store = server.store();
+        Store.Farm stored = store.addFarm(store.userForLogin("13800000095").userId, "North field farm", 35.1, 114.2, 88.0);
+        Store.Land plot = store.addLand(stored.id);
+        // a land of some 50 km, which this screen shows below the zoom where land names are drawn
+        plot.geometry = "[[[[114.2,35.1],[114.7,35.1],[114.7,35.6],[114.2,35.6],[114.2,35.1]]]]";
+        plot.center = new double[]{114.45, 35.35};
+        androidx.lifecycle.LiveData<Resource<Farm>> answer = new com.solviza.repository.FarmRepository().getFarm(String.valueOf(stored.id));
+        answer.observeForever(r -> { });
+        Farm farm = await(() -> answer.getValue() != null && answer.getValue().status == Status.SUCCESS ? answer.getValue().data : null);
+        // the tile host the app asks with the sub-token of this login
+        await(() -> server.received("gateway2/map_gis/map/get_domain_name").isEmpty() ? null : true);
+        page = Robolectric.buildActivity(ArgcMapActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ArgcMapActivity.class).putExtra("extra_farm", farm)).setup();
+        ArgcMapActivity map = page.get();
+        await(() -> find(map.getWindow().getDecorView(), "地块"));
+
+        finger(map, map.findViewById(farwolf.com.amap.R.id.iLandSwitchLayerIv));
+        View wheel = await(() -> map.findViewById(farwolf.com.amap.R.id.options1));
+        finger(map, wheel, 0.95f);
+        finger(map, map.findViewById(farwolf.com.amap.R.id.btnSubmit));
+        assertEquals("arcgis", await(() -> server.received("m/farm/atlas/saveAtlas").isEmpty() ? null
+                : server.received("m/farm/atlas/saveAtlas").get(0).get("atlas")));
+        android.graphics.Bitmap screen = android.graphics.Bitmap.createBitmap(1233, 2673, android.graphics.Bitmap.Config.ARGB_8888);
+        await(() -> {
+            map.getWindow().getDecorView().draw(new android.graphics.Canvas(screen));
+            for (Map<String, String> r : server.received("gateway2/map_gis/tile/wmts")) {
+                if ("World_Imagery".equals(r.get("LAYER"))) {
+                    return r;
+                }
+            }
+            return null;
+        });
+    }
+
     /** A finger's tap: a touch-down and touch-up at the view's centre, dispatched to the window. */
     private static void finger(android.app.Activity a, View v) {
+        finger(a, v, 0.5f);
+    }
+
+    /** A finger's tap at the view's middle across and this far down it (0 top, 1 bottom). */
+    private static void finger(android.app.Activity a, View v, float down) {
         int[] at = new int[2];
         v.getLocationInWindow(at);
-        float x = at[0] + v.getWidth() / 2f, y = at[1] + v.getHeight() / 2f;
+        float x = at[0] + v.getWidth() / 2f, y = at[1] + v.getHeight() * down;
         long t = android.os.SystemClock.uptimeMillis();
         View window = a.getWindow().getDecorView();
         window.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));

@@ -70,6 +70,8 @@ public class SwitchMapLayerDialog {
                                                 iOptionsPickerView.dismiss();
                                             }
                                             //更新地图切片
+                                            // The screens rebuild their layers from the saved provider.
+                                            TileServiceJob.getInstance().saveTileServiceProvider(type);
                                             TileServiceJob.getInstance()
                                                     .updateHost(type, resource.data)
                                                     .obtainTileObservable()
