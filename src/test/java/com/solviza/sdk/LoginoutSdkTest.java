@@ -12,11 +12,19 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBindingUtil;
 
 import com.solviza.PhoneBoot;
 import com.solviza.activity.LoginActivity;
 import com.solviza.activity.TansparentActivity;
+import com.solviza.activity.my.SettingActivity;
 import com.solviza.argc.R;
+import com.solviza.argc.databinding.ActSettingBinding;
 import com.solviza.bean.User;
 import com.solviza.manager.UserManager;
 import com.solviza.stubserver.Store;
@@ -29,6 +37,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.function.Supplier;
@@ -58,13 +67,7 @@ public class LoginoutSdkTest {
     @Test
     public void confirmedLogoutEndsTheSessionAndOpensTheLoginPage() {
         Application app = RuntimeEnvironment.getApplication();
-        Store.User user = server.store().userForLogin(MOBILE);
-        String token = server.store().issueToken(user).value;
-        User stored = new User();
-        stored.setToken(token);
-        stored.setUserId((int) user.userId);
-        stored.setMobile(Long.parseLong(MOBILE));
-        UserManager.getInstance().saveUser(app, stored);
+        String token = logIn(app);
         Activity mine = Robolectric.buildActivity(Activity.class).setup().get();
 
         LoginoutSdk.startLoginOut();
@@ -82,6 +85,47 @@ public class LoginoutSdkTest {
         assertNull("the server ended the session", server.store().userByToken(token));
         assertNull("the stored login is dropped", UserManager.getInstance().getUser(app));
         assertTrue(mine.isFinishing());
+    }
+
+    /** 我的 → 设置 → 退出登录 → 确定, each by a finger on the phone's screen. */
+    @Test
+    @Config(qualifiers = "w411dp-h891dp-xxhdpi")
+    public void aFingerOnTheConfirmationsConfirmEndsTheSession() {
+        Application app = RuntimeEnvironment.getApplication();
+        String token = logIn(app);
+        SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
+
+        ActSettingBinding page = DataBindingUtil.getBinding(((ViewGroup) settings.findViewById(android.R.id.content)).getChildAt(0));
+        finger(settings.getWindow().getDecorView(), page.settingsLoginOut);
+        Dialog confirm = poll("the confirmation", () -> ShadowDialog.getShownDialogs().stream()
+                .filter(d -> d.isShowing() && d.findViewById(R.id.btnConfirm) != null).findFirst().orElse(null));
+        finger(confirm.getWindow().getDecorView(), confirm.findViewById(R.id.btnConfirm));
+
+        poll("the app's logout", () -> UserManager.getInstance().getUser(app) == null ? Boolean.TRUE : null);
+        assertNull("the server ended the session", server.store().userByToken(token));
+    }
+
+    private String logIn(Application app) {
+        Store.User user = server.store().userForLogin(MOBILE);
+        String token = server.store().issueToken(user).value;
+        User stored = new User();
+        stored.setToken(token);
+        stored.setUserId((int) user.userId);
+        stored.setMobile(Long.parseLong(MOBILE));
+        UserManager.getInstance().saveUser(app, stored);
+        return token;
+    }
+
+    /** A finger's tap: a touch-down and touch-up at the view's centre, dispatched to its window. */
+    private static void finger(View window, View v) {
+        shadowOf(Looper.getMainLooper()).idle();
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        float x = at[0] + v.getWidth() / 2f, y = at[1] + v.getHeight() / 2f;
+        long t = SystemClock.uptimeMillis();
+        window.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        window.dispatchTouchEvent(MotionEvent.obtain(t, t + 80, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Runs the main looper until the probe answers, for up to 10 s. */
