@@ -27,7 +27,7 @@ public class CallDialogWithNameBindingImpl extends CallDialogWithNameBinding {
     }
     // views
     @NonNull
-    private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
+    private final android.widget.FrameLayout mboundView0;
 
     public CallDialogWithNameBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // The array size 8 covers slots 0–7: the root frame at 0, the bound text views at 1–5, and
@@ -47,7 +47,7 @@ public class CallDialogWithNameBindingImpl extends CallDialogWithNameBinding {
         // Clearing the layout tags after mapping frees them for app use. setRootTag then puts the
         // binding on the root.
         this.content.setTag(null);
-        this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
+        this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.phone.setTag(null);
         this.title.setTag(null);

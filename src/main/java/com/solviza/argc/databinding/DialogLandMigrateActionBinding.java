@@ -3,7 +3,7 @@ package com.solviza.argc.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import androidx.constraintlayout.widget.ConstraintLayout;
+import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -17,11 +17,11 @@ import com.solviza.widget.comm.search.CommSearchFunLayout;
 
 /**
  * Holds references to the children of dialog_land_migrate_action, whose root must be a
- * ConstraintLayout.
+ * FrameLayout.
  */
 public final class DialogLandMigrateActionBinding implements ViewBinding {
   @NonNull
-  private final ConstraintLayout rootView;
+  private final FrameLayout rootView;
 
   @NonNull
   public final TextView iCancelTv;
@@ -41,7 +41,7 @@ public final class DialogLandMigrateActionBinding implements ViewBinding {
   @NonNull
   public final RecyclerView iRecyclerView;
 
-  private DialogLandMigrateActionBinding(@NonNull ConstraintLayout rootView, @NonNull TextView iCancelTv,
+  private DialogLandMigrateActionBinding(@NonNull FrameLayout rootView, @NonNull TextView iCancelTv,
       @NonNull CommSearchFunLayout iCommSearchFunLayout, @NonNull TextView iConfirmTv,
       @NonNull TextView iLandMigrateTipsTv, @NonNull TextView iLandMigrateTitleTv,
       @NonNull RecyclerView iRecyclerView) {
@@ -56,7 +56,7 @@ public final class DialogLandMigrateActionBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public ConstraintLayout getRoot() {
+  public FrameLayout getRoot() {
     return rootView;
   }
 
@@ -125,8 +125,8 @@ public final class DialogLandMigrateActionBinding implements ViewBinding {
         break missingId;
       }
 
-      // The cast requires a ConstraintLayout root; any other root type throws ClassCastException.
-      return new DialogLandMigrateActionBinding((ConstraintLayout) rootView, iCancelTv,
+      // The cast requires a FrameLayout root; any other root type throws ClassCastException.
+      return new DialogLandMigrateActionBinding((FrameLayout) rootView, iCancelTv,
           iCommSearchFunLayout, iConfirmTv, iLandMigrateTipsTv, iLandMigrateTitleTv, iRecyclerView);
     }
     // The message uses the full resource name, such as type id and entry iRecyclerView.

@@ -33,7 +33,7 @@ public class ItemCollectionFarmerShowLandBindingImpl extends ItemCollectionFarme
         sViewsWithIds.put(R.id.tvThumbsUpNum, 14);
     }
     @NonNull
-    private final androidx.constraintlayout.widget.ConstraintLayout rootCard;
+    private final androidx.cardview.widget.CardView rootCard;
 
     public ItemCollectionFarmerShowLandBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 15 is one more than the highest slot, 14.
@@ -59,7 +59,7 @@ public class ItemCollectionFarmerShowLandBindingImpl extends ItemCollectionFarme
         // These tags only served to locate the views while building the bindings array, so they
         // are cleared once it exists.
         this.ivPlay.setTag(null);
-        this.rootCard = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
+        this.rootCard = (androidx.cardview.widget.CardView) bindings[0];
         this.rootCard.setTag(null);
         this.tvName.setTag(null);
         this.tvReadNum.setTag(null);

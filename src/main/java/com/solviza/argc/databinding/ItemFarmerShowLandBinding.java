@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.cardview.widget.CardView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -17,18 +17,18 @@ import com.solviza.argc.R;
 import com.solviza.view.ShowViewFlipper;
 
 /**
- * Binds layout item_farmer_show_land. Its root is a ConstraintLayout, and all sixteen child views must be
+ * Binds layout item_farmer_show_land. Its root is a CardView, and all sixteen child views must be
  * present or bind throws.
  */
 public final class ItemFarmerShowLandBinding implements ViewBinding {
   @NonNull
-  private final ConstraintLayout rootView;
+  private final CardView rootView;
 
   @NonNull
   public final ImageView cbRemoveCollectionFlag;
 
   @NonNull
-  public final ConstraintLayout iCardLayout;
+  public final CardView iCardLayout;
 
   @NonNull
   public final RoundedImageView ivAvatar;
@@ -75,8 +75,8 @@ public final class ItemFarmerShowLandBinding implements ViewBinding {
   @NonNull
   public final ShowViewFlipper vf;
 
-  private ItemFarmerShowLandBinding(@NonNull ConstraintLayout rootView,
-      @NonNull ImageView cbRemoveCollectionFlag, @NonNull ConstraintLayout iCardLayout,
+  private ItemFarmerShowLandBinding(@NonNull CardView rootView,
+      @NonNull ImageView cbRemoveCollectionFlag, @NonNull CardView iCardLayout,
       @NonNull RoundedImageView ivAvatar, @NonNull ImageView ivLocation, @NonNull ImageView ivPlay,
       @NonNull ImageView ivPlayV1, @NonNull ImageView ivReadNum, @NonNull ImageView ivShow,
       @NonNull ImageView ivThumbsUpNum, @NonNull TextView tvLocation, @NonNull TextView tvName,
@@ -104,7 +104,7 @@ public final class ItemFarmerShowLandBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public ConstraintLayout getRoot() {
+  public CardView getRoot() {
     return rootView;
   }
 
@@ -141,8 +141,8 @@ public final class ItemFarmerShowLandBinding implements ViewBinding {
 
       // iCardLayout is the root itself rather than a child, so it needs no lookup or null check.
       // It is the same object that getRoot() returns. The cast throws ClassCastException if the
-      // layout root is not a ConstraintLayout.
-      ConstraintLayout iCardLayout = (ConstraintLayout) rootView;
+      // layout root is not a CardView.
+      CardView iCardLayout = (CardView) rootView;
 
       id = R.id.ivAvatar;
       RoundedImageView ivAvatar = ViewBindings.findChildViewById(rootView, id);
@@ -234,8 +234,8 @@ public final class ItemFarmerShowLandBinding implements ViewBinding {
         break missingId;
       }
 
-      // The root ConstraintLayout is passed twice, as rootView and as iCardLayout.
-      return new ItemFarmerShowLandBinding((ConstraintLayout) rootView, cbRemoveCollectionFlag, iCardLayout,
+      // The root CardView is passed twice, as rootView and as iCardLayout.
+      return new ItemFarmerShowLandBinding((CardView) rootView, cbRemoveCollectionFlag, iCardLayout,
           ivAvatar, ivLocation, ivPlay, ivPlayV1, ivReadNum, ivShow, ivThumbsUpNum, tvLocation,
           tvName, tvReadNum, tvThumbsUpNum, tvTitle, tvTop, tvUploading, vf);
     }

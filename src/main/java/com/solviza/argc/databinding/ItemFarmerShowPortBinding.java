@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.cardview.widget.CardView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -17,18 +17,18 @@ import com.solviza.argc.R;
 import com.solviza.view.ShowViewFlipper;
 
 /**
- * References to every view in item_farmer_show_port. The root ConstraintLayout is also exposed as
+ * References to every view in item_farmer_show_port. The root CardView is also exposed as
  * iCardLayout, so both name one object.
  */
 public final class ItemFarmerShowPortBinding implements ViewBinding {
   @NonNull
-  private final ConstraintLayout rootView;
+  private final CardView rootView;
 
   @NonNull
   public final ImageView cbRemoveCollectionFlag;
 
   @NonNull
-  public final ConstraintLayout iCardLayout;
+  public final CardView iCardLayout;
 
   @NonNull
   public final RoundedImageView ivAvatar;
@@ -75,8 +75,8 @@ public final class ItemFarmerShowPortBinding implements ViewBinding {
   @NonNull
   public final ShowViewFlipper vf;
 
-  private ItemFarmerShowPortBinding(@NonNull ConstraintLayout rootView,
-      @NonNull ImageView cbRemoveCollectionFlag, @NonNull ConstraintLayout iCardLayout,
+  private ItemFarmerShowPortBinding(@NonNull CardView rootView,
+      @NonNull ImageView cbRemoveCollectionFlag, @NonNull CardView iCardLayout,
       @NonNull RoundedImageView ivAvatar, @NonNull ImageView ivLocation, @NonNull ImageView ivPlay,
       @NonNull ImageView ivPlayV1, @NonNull ImageView ivReadNum, @NonNull ImageView ivShow,
       @NonNull ImageView ivThumbsUpNum, @NonNull TextView tvLocation, @NonNull TextView tvName,
@@ -104,7 +104,7 @@ public final class ItemFarmerShowPortBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public ConstraintLayout getRoot() {
+  public CardView getRoot() {
     return rootView;
   }
 
@@ -137,9 +137,9 @@ public final class ItemFarmerShowPortBinding implements ViewBinding {
         break missingId;
       }
 
-      // The card is the root, so no lookup is done. A non-ConstraintLayout root fails here with
+      // The card is the root, so no lookup is done. A non-CardView root fails here with
       // ClassCastException rather than the missing-id message.
-      ConstraintLayout iCardLayout = (ConstraintLayout) rootView;
+      CardView iCardLayout = (CardView) rootView;
 
       id = R.id.ivAvatar;
       RoundedImageView ivAvatar = ViewBindings.findChildViewById(rootView, id);
@@ -234,7 +234,7 @@ public final class ItemFarmerShowPortBinding implements ViewBinding {
       }
 
       // rootView is cast again here; it is the same object already held as iCardLayout.
-      return new ItemFarmerShowPortBinding((ConstraintLayout) rootView, cbRemoveCollectionFlag, iCardLayout,
+      return new ItemFarmerShowPortBinding((CardView) rootView, cbRemoveCollectionFlag, iCardLayout,
           ivAvatar, ivLocation, ivPlay, ivPlayV1, ivReadNum, ivShow, ivThumbsUpNum, tvLocation,
           tvName, tvReadNum, tvThumbsUpNum, tvTitle, tvTop, tvUploading, vf);
     }

@@ -30,7 +30,7 @@ public class ItemMessageUserTypeLayoutBindingImpl extends ItemMessageUserTypeLay
     }
     // views
     @NonNull
-    private final android.widget.LinearLayout mboundView0;
+    private final android.widget.FrameLayout mboundView0;
 
     public ItemMessageUserTypeLayoutBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
@@ -48,7 +48,7 @@ public class ItemMessageUserTypeLayoutBindingImpl extends ItemMessageUserTypeLay
             , (android.widget.TextView) bindings[9]
             , (com.map.common.ui.mapbutton.MapBorderTextViewButton) bindings[10]
             );
-        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.llCallPhone.setTag(null);
         this.llCallWeixin.setTag(null);

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import android.widget.LinearLayout;
+import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
@@ -22,7 +22,7 @@ import com.solviza.monitoring.widget.HorizontalProgressBar;
 public abstract class ItemPlantingPlanBinding extends ViewDataBinding {
 
   @NonNull
-  public final LinearLayout cardMonitoringOfSoilMoisture;
+  public final CardView cardMonitoringOfSoilMoisture;
 
   @NonNull
   public final Guideline guideline;
@@ -65,7 +65,7 @@ public abstract class ItemPlantingPlanBinding extends ViewDataBinding {
    * several share the type TextView or View and a swap would still compile.
    */
   protected ItemPlantingPlanBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      LinearLayout cardMonitoringOfSoilMoisture, Guideline guideline, View line, View line2,
+      CardView cardMonitoringOfSoilMoisture, Guideline guideline, View line, View line2,
       HorizontalProgressBar progressBar, TextView textView8,
       TextView tvCrop, TextView tvFarm, TextView tvName, TextView tvPlantingSeasonTime,
       TextView tvProgress, TextView tvTime, TextView tvUserName) {

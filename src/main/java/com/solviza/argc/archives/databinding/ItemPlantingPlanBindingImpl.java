@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import android.widget.LinearLayout;
+import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
@@ -53,7 +53,7 @@ public class ItemPlantingPlanBindingImpl extends ItemPlantingPlanBinding {
         // bindings[3] is cast to Guideline. A local field count of 0 means no observable fields
         // are watched.
         super(bindingComponent, root, 0
-            , (LinearLayout) bindings[0]
+            , (CardView) bindings[0]
             , (Guideline) bindings[3]
             , (View) bindings[4]
             , (View) bindings[10]

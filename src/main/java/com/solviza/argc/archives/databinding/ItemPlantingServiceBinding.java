@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import android.widget.LinearLayout;
+import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.DataBindingUtil;
@@ -25,7 +25,7 @@ import com.solviza.argc.archives.R;
 public abstract class ItemPlantingServiceBinding extends ViewDataBinding {
 
   @NonNull
-  public final LinearLayout cardMonitoringOfSoilMoisture;
+  public final CardView cardMonitoringOfSoilMoisture;
 
   @NonNull
   public final ConstraintLayout constraintLayout;
@@ -81,7 +81,7 @@ public abstract class ItemPlantingServiceBinding extends ViewDataBinding {
    * wires the wrong view.
    */
   protected ItemPlantingServiceBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      LinearLayout cardMonitoringOfSoilMoisture, ConstraintLayout constraintLayout,
+      CardView cardMonitoringOfSoilMoisture, ConstraintLayout constraintLayout,
       ConstraintLayout constraintLayout2, ConstraintLayout constraintLayout3, Guideline guideline,
       ImageView ivIcon1, ImageView ivIcon2, ImageView ivIcon3, ImageView ivIcon4, View line,
       RecyclerView listview, TextView tvChildbearingPeriod, TextView tvCrop, TextView tvDc,

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import android.widget.LinearLayout;
+import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.DataBindingComponent;
@@ -58,7 +58,7 @@ public class ItemPlantingServiceBindingImpl extends ItemPlantingServiceBinding {
         // Each cast index must equal that view's slot. For example, listview is at 16 and tv_dc at
         // 15. A local field count of 0 means no observable fields are tracked.
         super(bindingComponent, root, 0
-            , (LinearLayout) bindings[0]
+            , (CardView) bindings[0]
             , (ConstraintLayout) bindings[5]
             , (ConstraintLayout) bindings[8]
             , (ConstraintLayout) bindings[11]
