@@ -179,27 +179,15 @@ public class ArgcMapActivityRemoteTest {
         await(() -> map.mapViewModel.pendantVisbleStatus.getValue());
 
         RadioButton remote = map.findViewById(farwolf.com.amap.R.id.rb_remote);
-        finger(map, remote);
+        PhoneBoot.finger(map, remote);
         assertTrue(remote.isChecked());
         View guide = map.findViewById(farwolf.com.amap.R.id.remote_guide);
-        finger(map, await(() -> guide.isShown() ? guide : null));
+        PhoneBoot.finger(map, await(() -> guide.isShown() ? guide : null));
         assertEquals(RemoteLearnActivity.class.getName(),
                 shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
         RadioButton archive = map.findViewById(farwolf.com.amap.R.id.rb_archive);
-        finger(map, archive);
+        PhoneBoot.finger(map, archive);
         assertTrue(archive.isChecked());
-    }
-
-    /** A finger's tap: a touch-down and touch-up at the view's centre, dispatched to the window. */
-    private static void finger(android.app.Activity a, View v) {
-        int[] at = new int[2];
-        v.getLocationInWindow(at);
-        float x = at[0] + v.getWidth() / 2f, y = at[1] + v.getHeight() / 2f;
-        long t = android.os.SystemClock.uptimeMillis();
-        View window = a.getWindow().getDecorView();
-        window.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
-        window.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 80, android.view.MotionEvent.ACTION_UP, x, y, 0));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
     }
 
     private static void click(View v) {

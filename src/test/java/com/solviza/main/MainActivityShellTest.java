@@ -25,6 +25,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.solviza.PhoneBoot;
 import com.solviza.ShadowStockPhone;
 import com.solviza.activity.FeedBackPopActivity;
+import com.solviza.activity.message.MessageListActivity;
 import com.solviza.activity.servrecord.ServRecordListActivity2;
 import com.solviza.adapter.MyServiceListAdapter;
 import com.solviza.argc.R;
@@ -192,6 +193,20 @@ public class MainActivityShellTest {
             banking |= finance.getChildAt(i) instanceof MyBankingView;
         }
         assertTrue("the banking tile sits beside the wallet", banking);
+    }
+
+    /** On the phone of issue 57 (1233x2673), where the 消息 tab's card pager took the page and its rows were 0 px high. */
+    @Test
+    @Config(qualifiers = "w411dp-h891dp-xxhdpi")
+    public void aFingerOnAMessageCategoryOpensItsList() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().visible().get();
+        PhoneBoot.finger(main, main.findViewById(R.id.btn_message));
+        View plants = poll("the 消息 tab", () -> main.findViewById(R.id.fv_plant_notice));
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        PhoneBoot.finger(main, plants);
+        Intent list = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(MessageListActivity.class.getName(), list.getComponent().getClassName());
+        assertEquals("plantNotice", list.getStringExtra("type"));
     }
 
     private static RecyclerView find(View view, Class<?> adapterType) {

@@ -2,6 +2,7 @@ package com.solviza.activity.farming;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -13,6 +14,7 @@ import android.widget.TextView;
 import com.solviza.PhoneBoot;
 import com.solviza.argc.R;
 import com.solviza.argc.common.bean.Farm;
+import com.solviza.argc.farming.ui.chooseland.FarmingLandListActivity;
 import com.solviza.argc.land.creator.bean.Land;
 import com.solviza.bean.User;
 import com.solviza.manager.UserManager;
@@ -27,6 +29,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+import java.util.Map;
+import java.util.function.Supplier;
 
 /** Recording a fertilising: the form follows the base / top dressing choice the farmer taps. */
 @RunWith(RobolectricTestRunner.class)
@@ -86,6 +92,41 @@ public class FarmingCreateActivityTest {
         assertEquals("请输入追肥名称", toastText());
     }
 
+    /** On the phone of issue 57 (1233x2673), where the farming form's land picker showed no list and no 确定. */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp-xxhdpi")
+    public void twoLandsPickedByFingerGoWithTheSavedRecord() {
+        Store store = server.store();
+        Store.Land east = store.landsOf(Long.parseLong(farm.id)).get(0);
+        east.name = "East plot";
+        east.area = "10.5";
+        Store.Land west = store.addLand(east.farmId);
+        west.name = "West plot";
+        west.area = "20.5";
+        FarmingCreateActivity page = Robolectric.buildActivity(FarmingCreateActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), FarmingCreateActivity.class).putExtra("farm", farm))
+                .setup().visible().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        PhoneBoot.finger(page, clickable(shown(page.getWindow().getDecorView(), "整地")));
+        PhoneBoot.finger(page, clickable(shown(page.getWindow().getDecorView(), "地块")));
+
+        Intent toPicker = shadowOf(page).getNextStartedActivityForResult().intent;
+        FarmingLandListActivity picker = Robolectric.buildActivity(FarmingLandListActivity.class, toPicker).setup().visible().get();
+        View lands = picker.getWindow().getDecorView();
+        PhoneBoot.finger(picker, clickable(await(() -> shown(lands, "East plot"))));
+        PhoneBoot.finger(picker, clickable(shown(lands, "West plot")));
+        PhoneBoot.finger(picker, picker.findViewById(R.id.btn_confirm));
+        shadowOf(page).receiveResult(toPicker, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        shadowOf(Looper.getMainLooper()).idle();
+
+        PhoneBoot.finger(page, page.findViewById(R.id.bt_save));
+        Map<String, String> sent = await(() -> {
+            List<Map<String, String>> got = server.received("m/farm/processLog/saveProcessLogNew");
+            return got.isEmpty() ? null : got.get(0);
+        });
+        assertEquals("[" + east.id + "," + west.id + "]", sent.get("landIds"));
+    }
+
     private static String toastText() {
         if (ShadowToast.getLatestToast() == null) return null;
         String text = ShadowToast.getTextOfLatestToast();
@@ -113,5 +154,25 @@ public class FarmingCreateActivityTest {
             }
         }
         return null;
+    }
+
+    private static View clickable(View v) {
+        while (!v.isClickable()) v = (View) v.getParent();
+        return v;
+    }
+
+    private static <T> T await(Supplier<T> probe) {
+        long end = System.currentTimeMillis() + 15_000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            T value = probe.get();
+            if (value != null) return value;
+            if (System.currentTimeMillis() > end) fail("no answer");
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
     }
 }
