@@ -89,9 +89,12 @@ public class FormInputView extends BaseFormInputView<FormInput> {
      * key listener, the touch listener or the text color.
      */
     void enable() {
-        binding.etInput.setEnabled(enable);
-        if (!enable) {
+        // A select row's value is picked, not typed: its input is disabled like a disabled row's.
+        binding.etInput.setEnabled(enable && !isSelect);
+        if (!enable || isSelect) {
             binding.etInput.setKeyListener(null);
+            // Neither clickable nor long-clickable without one, so a finger on the value reaches the row.
+            binding.etInput.setMovementMethod(null);
             // The listener returns isEnabled(), which is false at this point, so the touch still
             // reaches the view's own handling.
             binding.etInput.setOnTouchListener((v, event) -> v.isEnabled());
