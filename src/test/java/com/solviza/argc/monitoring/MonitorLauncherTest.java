@@ -19,6 +19,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.solviza.PhoneBoot;
 import com.solviza.argc.monitoring.bean.body.TaskBody;
 import com.solviza.argc.monitoring.ui.MonitoringEditActivity;
+import com.solviza.argc.monitoring.ui.SelectCropCategoryActivity;
 import com.solviza.argc.monitoring.ui.fragment.QueryFarmListFragment;
 import com.solviza.core.activity.ContainerActivity;
 import com.solviza.sdk.MonitorSdk;
@@ -31,6 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -39,7 +41,7 @@ import java.util.List;
  * Jobs: the monitoring module as the app starts it. MainActivity's MonitorSdk.initMonitorSdk gives the module the
  * app's client flag, which the launchers hand to their screens (the farm list here); the task form refuses an empty
  * end date with its own required-field check instead of committing; the toolbox's prediction pages open their pages,
- * the warning's with the user.
+ * the warning's with the user; a finger on a select row's value (not only its label) opens the row's picker.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MonitorLauncherTest {
@@ -100,6 +102,19 @@ public class MonitorLauncherTest {
         idle();
         assertTrue(toastTexts().toString(), toastTexts().contains("请选择收获日期"));
         assertFalse(form.isFinishing());
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h891dp-xxhdpi")
+    public void aFingerOnTheCategoryRowsValueOpensItsPicker() {
+        MonitorLauncherKt.startMonitoringCreate(new TaskBody());
+        Intent next = shadowOf(top).getNextStartedActivity();
+        MonitoringEditActivity form = Robolectric.buildActivity(MonitoringEditActivity.class, next).setup().get();
+        idle();
+
+        PhoneBoot.finger(form, form.findViewById(com.solviza.argc.R.id.fl_corp_type));
+        Intent picker = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(SelectCropCategoryActivity.class.getName(), picker == null ? null : picker.getComponent().getClassName());
     }
 
     private static void idle() {
