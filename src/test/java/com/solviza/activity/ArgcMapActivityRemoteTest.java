@@ -179,14 +179,14 @@ public class ArgcMapActivityRemoteTest {
         await(() -> map.mapViewModel.pendantVisbleStatus.getValue());
 
         RadioButton remote = map.findViewById(farwolf.com.amap.R.id.rb_remote);
-        finger(map, remote);
+        PhoneBoot.finger(map, remote);
         assertTrue(remote.isChecked());
         View guide = map.findViewById(farwolf.com.amap.R.id.remote_guide);
-        finger(map, await(() -> guide.isShown() ? guide : null));
+        PhoneBoot.finger(map, await(() -> guide.isShown() ? guide : null));
         assertEquals(RemoteLearnActivity.class.getName(),
                 shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
         RadioButton archive = map.findViewById(farwolf.com.amap.R.id.rb_archive);
-        finger(map, archive);
+        PhoneBoot.finger(map, archive);
         assertTrue(archive.isChecked());
     }
 
@@ -213,10 +213,10 @@ public class ArgcMapActivityRemoteTest {
         ArgcMapActivity map = page.get();
         await(() -> find(map.getWindow().getDecorView(), "地块"));
 
-        finger(map, map.findViewById(farwolf.com.amap.R.id.iLandSwitchLayerIv));
+        PhoneBoot.finger(map, map.findViewById(farwolf.com.amap.R.id.iLandSwitchLayerIv));
         View wheel = await(() -> map.findViewById(farwolf.com.amap.R.id.options1));
-        finger(map, wheel, 0.95f);
-        finger(map, map.findViewById(farwolf.com.amap.R.id.btnSubmit));
+        PhoneBoot.finger(map, wheel, 0.95f);
+        PhoneBoot.finger(map, map.findViewById(farwolf.com.amap.R.id.btnSubmit));
         assertEquals("arcgis", await(() -> server.received("m/farm/atlas/saveAtlas").isEmpty() ? null
                 : server.received("m/farm/atlas/saveAtlas").get(0).get("atlas")));
         android.graphics.Bitmap screen = android.graphics.Bitmap.createBitmap(1233, 2673, android.graphics.Bitmap.Config.ARGB_8888);
@@ -229,23 +229,6 @@ public class ArgcMapActivityRemoteTest {
             }
             return null;
         });
-    }
-
-    /** A finger's tap: a touch-down and touch-up at the view's centre, dispatched to the window. */
-    private static void finger(android.app.Activity a, View v) {
-        finger(a, v, 0.5f);
-    }
-
-    /** A finger's tap at the view's middle across and this far down it (0 top, 1 bottom). */
-    private static void finger(android.app.Activity a, View v, float down) {
-        int[] at = new int[2];
-        v.getLocationInWindow(at);
-        float x = at[0] + v.getWidth() / 2f, y = at[1] + v.getHeight() * down;
-        long t = android.os.SystemClock.uptimeMillis();
-        View window = a.getWindow().getDecorView();
-        window.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
-        window.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 80, android.view.MotionEvent.ACTION_UP, x, y, 0));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
     }
 
     private static void click(View v) {
