@@ -1,10 +1,14 @@
 package com.solviza.argc.weather;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.database.Cursor;
 import android.os.Looper;
 import android.provider.MediaStore;
@@ -25,12 +29,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
  * Job: sharing from the weather module's detail page: the share button opens the app's share sheet, each entry with
- * its name, and its long-picture entry builds the weather picture from this page and saves it to the album.
+ * its name, and its long-picture entry builds the weather picture from this page and saves it to the album; the
+ * forecast feedback opens from the weather panel.
  */
 @RunWith(RobolectricTestRunner.class)
 public class WeatherSharePageTest {
@@ -87,6 +93,43 @@ public class WeatherSharePageTest {
         }
     }
 
+    /**
+     * Feedback on the forecast, the page opened as the farm map's weather button opens it: a finger on 预报不准？反馈 in
+     * the weather panel opens the feedback dialog.
+     */
+    @Test
+    @Config(qualifiers = "w411dp-h891dp-xxhdpi")
+    public void aFingerOnTheFeedbackEntryOpensTheFeedbackDialog() {
+        Farm farm = new Farm();
+        farm.id = "100004";
+        farm.name = "North field farm";
+        farm.lat = 35.1;
+        farm.lng = 114.2;
+        // the intent the farm map's weather button (ArgcMapView, view_weather) starts the page with
+        WeatherIntent data = new WeatherIntent();
+        data.farm = farm;
+        data.showAllFarms = true;
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), WeatherActivity.class).putExtra("data", data);
+        controller = Robolectric.buildActivity(WeatherActivity.class, intent);
+        WeatherActivity page = controller.create().start().resume().visible().get();
+        View window = page.getWindow().getDecorView();
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(3));
+        // the display's frames for a second, which run the panel's slide to its opened place
+        Canvas canvas = new Canvas(Bitmap.createBitmap(window.getWidth(), window.getHeight(), Bitmap.Config.ARGB_8888));
+        for (int i = 0; i < 60; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(16));
+            window.draw(canvas);
+        }
+        View feedback = find(window, "预报不准？反馈");
+        assertNotNull("the panel holds the feedback entry", feedback);
+
+        PhoneBoot.finger(page, feedback);
+
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue("no feedback dialog after the finger on the entry",
+                dialog != null && dialog.isShowing() && shows(dialog.getWindow().getDecorView(), "天气预报准确吗？"));
+    }
+
     private static void click(View view, String text) {
         if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
             View target = view;
@@ -102,12 +145,17 @@ public class WeatherSharePageTest {
     }
 
     private static boolean shows(View view, String text) {
-        if (view instanceof TextView && view.isShown() && text.contentEquals(((TextView) view).getText())) return true;
+        return find(view, text) != null;
+    }
+
+    private static View find(View view, String text) {
+        if (view instanceof TextView && view.isShown() && text.contentEquals(((TextView) view).getText())) return view;
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (shows(((ViewGroup) view).getChildAt(i), text)) return true;
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
             }
         }
-        return false;
+        return null;
     }
 }
