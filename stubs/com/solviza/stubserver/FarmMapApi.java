@@ -30,8 +30,8 @@ import javax.imageio.ImageIO;
  * their readings and pictures: StationApi); the
  * irrigation gateway's pumps and valves are none of these. Teaching videos are those the operator
  * publishes (dictionary type "teachingVideo": code the video's address, content its title). The base map (图集) the user
- * chooses on the farm map ({@value #ATLASES}) is kept on the user (Store.User.atlas) and read back, Tianditu until he
- * chooses; its tiles come from the map gateway (GeoApi).
+ * chooses on the farm map ({@value #ATLASES}) is kept on the user (Store.User.atlas); its tiles come from the map
+ * gateway (GeoApi).
  */
 final class FarmMapApi {
 
@@ -122,7 +122,6 @@ final class FarmMapApi {
         server.route("m/common/user/queryRemoteDrawEnable", this::remoteDraw);
         server.route("m/common/remoteDraw/modifyRemoteDrawEnable", this::setRemoteDraw);
         server.route("m/farm/atlas/saveAtlas", this::saveAtlas);
-        server.route("m/farm/atlas/findAtlas", call -> atlas(call.requireUser()));
     }
 
     // ------------------------------------------------------------------ remote sensing
@@ -704,11 +703,6 @@ final class FarmMapApi {
         }
         user.atlas = atlas;
         return atlas;
-    }
-
-    /** The base map the user chose last, Tianditu until he chooses. */
-    private static String atlas(Store.User user) {
-        return user.atlas == null ? "tianmap" : user.atlas;
     }
 
     // ------------------------------------------------------------------ helpers
