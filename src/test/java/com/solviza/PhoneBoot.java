@@ -84,11 +84,16 @@ public final class PhoneBoot {
 
     /** A finger's tap at the view's middle across and this far down it (0 top, 1 bottom). */
     public static void finger(Activity a, View v, float down) {
+        finger(a.getWindow().getDecorView(), v, down);
+    }
+
+    /** The same through a given window's decor view (a dialog's, say). */
+    public static void finger(View window, View v, float down) {
+        shadowOf(Looper.getMainLooper()).idle();
         int[] at = new int[2];
         v.getLocationInWindow(at);
         float x = at[0] + v.getWidth() / 2f, y = at[1] + v.getHeight() * down;
         long t = SystemClock.uptimeMillis();
-        View window = a.getWindow().getDecorView();
         window.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
         window.dispatchTouchEvent(MotionEvent.obtain(t, t + 80, MotionEvent.ACTION_UP, x, y, 0));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));

@@ -12,8 +12,6 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -96,10 +94,10 @@ public class LoginoutSdkTest {
         SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
 
         ActSettingBinding page = DataBindingUtil.getBinding(((ViewGroup) settings.findViewById(android.R.id.content)).getChildAt(0));
-        finger(settings.getWindow().getDecorView(), page.settingsLoginOut);
+        PhoneBoot.finger(settings, page.settingsLoginOut);
         Dialog confirm = poll("the confirmation", () -> ShadowDialog.getShownDialogs().stream()
                 .filter(d -> d.isShowing() && d.findViewById(R.id.btnConfirm) != null).findFirst().orElse(null));
-        finger(confirm.getWindow().getDecorView(), confirm.findViewById(R.id.btnConfirm));
+        PhoneBoot.finger(confirm.getWindow().getDecorView(), confirm.findViewById(R.id.btnConfirm), 0.5f);
 
         poll("the app's logout", () -> UserManager.getInstance().getUser(app) == null ? Boolean.TRUE : null);
         assertNull("the server ended the session", server.store().userByToken(token));
@@ -114,18 +112,6 @@ public class LoginoutSdkTest {
         stored.setMobile(Long.parseLong(MOBILE));
         UserManager.getInstance().saveUser(app, stored);
         return token;
-    }
-
-    /** A finger's tap: a touch-down and touch-up at the view's centre, dispatched to its window. */
-    private static void finger(View window, View v) {
-        shadowOf(Looper.getMainLooper()).idle();
-        int[] at = new int[2];
-        v.getLocationInWindow(at);
-        float x = at[0] + v.getWidth() / 2f, y = at[1] + v.getHeight() / 2f;
-        long t = SystemClock.uptimeMillis();
-        window.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        window.dispatchTouchEvent(MotionEvent.obtain(t, t + 80, MotionEvent.ACTION_UP, x, y, 0));
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Runs the main looper until the probe answers, for up to 10 s. */
