@@ -59,16 +59,7 @@ public class WeatherSharePageTest {
 
     @Test
     public void theShareButtonOpensTheShareSheet() {
-        Farm farm = new Farm();
-        farm.id = "100004";
-        farm.name = "North field farm";
-        farm.lat = 35.1;
-        farm.lng = 114.2;
-        WeatherIntent data = new WeatherIntent();
-        data.farm = farm;
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), WeatherActivity.class).putExtra("data", data);
-        controller = Robolectric.buildActivity(WeatherActivity.class, intent);
-        WeatherActivity page = controller.create().start().resume().visible().get();
+        WeatherActivity page = open(false);
 
         page.findViewById(R.id.iv_share).performClick();
         assertTrue(String.valueOf(ShadowDialog.getLatestDialog()), ShadowDialog.getLatestDialog() instanceof NewShareDialog);
@@ -100,18 +91,8 @@ public class WeatherSharePageTest {
     @Test
     @Config(qualifiers = "w411dp-h891dp-xxhdpi")
     public void aFingerOnTheFeedbackEntryOpensTheFeedbackDialog() {
-        Farm farm = new Farm();
-        farm.id = "100004";
-        farm.name = "North field farm";
-        farm.lat = 35.1;
-        farm.lng = 114.2;
-        // the intent the farm map's weather button (ArgcMapView, view_weather) starts the page with
-        WeatherIntent data = new WeatherIntent();
-        data.farm = farm;
-        data.showAllFarms = true;
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), WeatherActivity.class).putExtra("data", data);
-        controller = Robolectric.buildActivity(WeatherActivity.class, intent);
-        WeatherActivity page = controller.create().start().resume().visible().get();
+        // as the farm map's weather button (ArgcMapView, view_weather) opens it
+        WeatherActivity page = open(true);
         View window = page.getWindow().getDecorView();
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(3));
         // the display's frames for a second, which run the panel's slide to its opened place
@@ -128,6 +109,21 @@ public class WeatherSharePageTest {
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue("no feedback dialog after the finger on the entry",
                 dialog != null && dialog.isShowing() && shows(dialog.getWindow().getDecorView(), "天气预报准确吗？"));
+    }
+
+    /** The weather page of a farm, showing that farm alone or, as the farm map opens it, among all the user's farms. */
+    private WeatherActivity open(boolean showAllFarms) {
+        Farm farm = new Farm();
+        farm.id = "100004";
+        farm.name = "North field farm";
+        farm.lat = 35.1;
+        farm.lng = 114.2;
+        WeatherIntent data = new WeatherIntent();
+        data.farm = farm;
+        data.showAllFarms = showAllFarms;
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), WeatherActivity.class).putExtra("data", data);
+        controller = Robolectric.buildActivity(WeatherActivity.class, intent);
+        return controller.create().start().resume().visible().get();
     }
 
     private static void click(View view, String text) {
