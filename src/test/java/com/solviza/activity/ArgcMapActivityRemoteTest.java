@@ -70,6 +70,8 @@ public class ArgcMapActivityRemoteTest {
         // The map keeps the nitrogen crop table it read for a day under one key (RemoteRepository
         // .getFailure_specification); the next test's back-end holds another table.
         com.blankj.utilcode.util.CacheDoubleUtils.getInstance().clear();
+        // The base map chosen is kept for the user id, which the next test's back-end gives again; it starts on Tianditu.
+        com.solviza.argc.map.tile.config.TileServiceJob.getInstance().saveTileServiceProvider("tianmap");
         server.stop();
     }
 
