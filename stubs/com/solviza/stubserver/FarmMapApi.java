@@ -717,7 +717,7 @@ final class FarmMapApi {
     private Store.Farm farm(Store.User user, String id) {
         Store.Farm farm = null;
         try {
-            farm = id == null ? store.defaultFarm(user.userId) : store.farm(Long.parseLong(id.startsWith("U") ? id.substring(1) : id));
+            farm = id == null ? store.defaultFarm(user.userId) : store.farm(IrrigationApi.farmId(id));
         } catch (NumberFormatException ignored) {
             // not one of ours
         }

@@ -330,7 +330,7 @@ final class MonitorSdkApi {
         }
         try {
             // the app sends the farm's id at the IoT gateway (unifyFarmId, IrrigationApi's "U" and the farm's id)
-            Store.Farm farm = store.farm(Long.parseLong(farmId.startsWith("U") ? farmId.substring(1) : farmId));
+            Store.Farm farm = store.farm(IrrigationApi.farmId(farmId));
             if (farm != null) {
                 return farm;
             }

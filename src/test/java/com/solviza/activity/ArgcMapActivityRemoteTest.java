@@ -140,9 +140,7 @@ public class ArgcMapActivityRemoteTest {
         store.account.highPrecisionUsers.add(me.userId);
 
         // the farm as the app reads it from its answer, handed to the map as the home's 看遥感 does
-        androidx.lifecycle.LiveData<Resource<Farm>> answer = new com.solviza.repository.FarmRepository().getFarm(String.valueOf(stored.id));
-        answer.observeForever(r -> { });
-        Farm farm = await(() -> answer.getValue() != null && answer.getValue().status == Status.SUCCESS ? answer.getValue().data : null);
+        Farm farm = served(stored);
         Intent open = new Intent(RuntimeEnvironment.getApplication(), ArgcMapActivity.class)
                 .putExtra("extra_farm", farm).putExtra("extra_default_page", MapViewModel.PAGE_REMOTE);
         page = Robolectric.buildActivity(ArgcMapActivity.class, open).setup();
@@ -172,9 +170,7 @@ public class ArgcMapActivityRemoteTest {
             plot.center = new double[]{114.45, 35.35};
         }
         store.account.highPrecisionUsers.add(me.userId);
-        androidx.lifecycle.LiveData<Resource<Farm>> answer = new com.solviza.repository.FarmRepository().getFarm(String.valueOf(stored.id));
-        answer.observeForever(r -> { });
-        Farm farm = await(() -> answer.getValue() != null && answer.getValue().status == Status.SUCCESS ? answer.getValue().data : null);
+        Farm farm = served(stored);
         page = Robolectric.buildActivity(ArgcMapActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), ArgcMapActivity.class).putExtra("extra_farm", farm)).setup();
         ArgcMapActivity map = page.get();
@@ -205,9 +201,7 @@ public class ArgcMapActivityRemoteTest {
         // a land of some 50 km, which this screen shows below the zoom where land names are drawn
         plot.geometry = "[[[[114.2,35.1],[114.7,35.1],[114.7,35.6],[114.2,35.6],[114.2,35.1]]]]";
         plot.center = new double[]{114.45, 35.35};
-        androidx.lifecycle.LiveData<Resource<Farm>> answer = new com.solviza.repository.FarmRepository().getFarm(String.valueOf(stored.id));
-        answer.observeForever(r -> { });
-        Farm farm = await(() -> answer.getValue() != null && answer.getValue().status == Status.SUCCESS ? answer.getValue().data : null);
+        Farm farm = served(stored);
         // the tile host the app asks with the sub-token of this login
         await(() -> server.received("gateway2/map_gis/map/get_domain_name").isEmpty() ? null : true);
         page = Robolectric.buildActivity(ArgcMapActivity.class,
@@ -231,6 +225,13 @@ public class ArgcMapActivityRemoteTest {
             }
             return null;
         });
+    }
+
+    /** The farm as the app reads it from its back-end's answer. */
+    private static Farm served(Store.Farm stored) {
+        androidx.lifecycle.LiveData<Resource<Farm>> answer = new com.solviza.repository.FarmRepository().getFarm(String.valueOf(stored.id));
+        answer.observeForever(r -> { });
+        return await(() -> answer.getValue() != null && answer.getValue().status == Status.SUCCESS ? answer.getValue().data : null);
     }
 
     private static void click(View v) {

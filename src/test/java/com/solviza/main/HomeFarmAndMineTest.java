@@ -274,7 +274,9 @@ public class HomeFarmAndMineTest {
             View v = main.findViewById(R.id.mMyVipCardLayout);
             return v != null && v.getVisibility() == View.VISIBLE ? v : null;
         });
-        assertEquals("320.50/500.00", ((TextView) card.findViewById(R.id.vipProgressInfoTv)).getText().toString());
+        // the grade's answer may come after the card shows
+        poll("the member's progress 320.50/500.00", () ->
+                "320.50/500.00".contentEquals(((TextView) card.findViewById(R.id.vipProgressInfoTv)).getText()) ? card : null);
         View toSign = poll("the pending receipts' badge", () -> {
             View row = row(main.findViewById(R.id.iMyOrderLayout), "待签收");
             TextView badge = row == null ? null : row.findViewById(R.id.tv_unread_meaasge_for_pay);
