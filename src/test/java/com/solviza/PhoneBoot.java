@@ -18,10 +18,16 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 
+import com.solviza.argc.land.creator.LandCallback;
+import com.solviza.argc.land.creator.LandCreatorComponent;
+
+import org.greenrobot.eventbus.EventBus;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.ArrayList;
 
 /**
  * The phone's part that Robolectric leaves out, done before a test runs the app's code: Android creates the manifest's
@@ -36,6 +42,15 @@ public final class PhoneBoot {
 
     public static void boot() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
+        // A new process has no event subscribers and no land callbacks. Robolectric ends no activity after a test, so
+        // without this the earlier tests' screens stay in these process-wide hubs and take this test's events.
+        Field bus = EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
+        LandCreatorComponent lands = LandCreatorComponent.getInstance();
+        for (LandCallback callback : new ArrayList<>(lands.getCallbacks())) {
+            lands.unregisterCallback(callback);
+        }
         // On a phone java.vm.name is "Dalvik", which is what makes Retrofit's platform post callbacks to the main thread.
         String vm = System.getProperty("java.vm.name");
         System.setProperty("java.vm.name", "Dalvik");
