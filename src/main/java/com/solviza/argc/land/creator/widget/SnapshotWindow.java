@@ -241,15 +241,17 @@ public class SnapshotWindow extends AppLinearLayoutCompat<ArgclibLandcreatorSnap
     }
 
     /**
-     * The listener is one-shot. It is cleared after it fires, so each request gets at most one
-     * answer through it. When no listener is set, the overridable hook receives the result
-     * instead.
+     * The listener is one-shot. It is cleared before it fires, so each request gets at most one
+     * answer through it, and a request the answer starts (the AI batch's next parcel, from its
+     * worker thread) keeps its own listener. When no listener is set, the overridable hook
+     * receives the result instead.
      */
     public void onUpLoadLandShotcutSuccess(boolean success, Land iSubLand, int updateType, String iSubLandShotCutPath) {
 
-        if (iUpLoadLandScreenShot != null) {
-            iUpLoadLandScreenShot.onUpLoadLandShotcutSuccess(true, iSubLand, updateType, iSubLandShotCutPath);
+        IUpLoadLandScreenShot listener = iUpLoadLandScreenShot;
+        if (listener != null) {
             iUpLoadLandScreenShot = null;
+            listener.onUpLoadLandShotcutSuccess(true, iSubLand, updateType, iSubLandShotCutPath);
         } else {
             if (ApiCenter.debug) {
                 Log.i("地图", "绘制地块回调onUpLoadLandShotcutSuccess[updateType] :" + updateType + "[iSubLandShotCutPath]" + iSubLandShotCutPath);

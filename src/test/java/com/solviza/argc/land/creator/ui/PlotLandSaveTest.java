@@ -17,6 +17,7 @@ import com.solviza.argc.common.bean.Farm;
 import com.solviza.argc.land.creator.LandCreatorComponent;
 import com.solviza.argc.land.creator.bean.Land;
 import com.solviza.argc.land.creator.bean.MultiPolygon;
+import com.solviza.argc.land.creator.widget.SnapshotWindow;
 import com.solviza.bean.User;
 import com.solviza.manager.UserManager;
 import com.solviza.stubserver.Store;
@@ -32,6 +33,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.lang.reflect.Field;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
@@ -75,13 +77,7 @@ public class PlotLandSaveTest {
 
     @Test
     public void aLandDrawnInAFarmIsSavedInThatFarm() throws Exception {
-        Farm f = new Farm();
-        f.id = String.valueOf(farm.id);
-        f.name = farm.name;
-        PlotLandActivity activity = Robolectric.buildActivity(ArgcPlotLandActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), ArgcPlotLandActivity.class)
-                        .putExtra("extra_farm", (Parcelable) f)).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        PlotLandActivity activity = plotScreen();
         ArgcPlotLandView view = activity.mPlotView;
         Land land = view.mViewModel.land.copy();
         land.landName = "North field";
@@ -167,5 +163,43 @@ public class PlotLandSaveTest {
         // the farm's land list opens on the farm the lands were saved in
         assertEquals(MyLandListActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(f.id, ((Farm) next.getParcelableExtra("extra_farm")).id);
+    }
+
+    @Test
+    public void theNextParcelsSnapshotAskedOnTheLastOnesAnswerIsAnsweredToo() throws Exception {
+        PlotLandActivity activity = plotScreen();
+        SnapshotWindow snapshots = activity.mPlotView.iSnapshotWindow;
+        List<String> answers = new ArrayList<>();
+        // the AI batch asks the next parcel's snapshot as soon as the last one is answered (its worker wakes on the answer)
+        snapshots.syncLand(parcel(113.62), (ok, land, type, url) -> {
+            answers.add(url);
+            snapshots.syncLand(parcel(113.63), (ok2, land2, type2, url2) -> answers.add(url2));
+        });
+        for (int i = 0; i < 300 && answers.size() < 2; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        assertEquals(answers.toString(), 2, answers.size());
+        assertTrue(answers.toString(), answers.get(1).startsWith("sf/landshotcut/"));
+    }
+
+    /** The plot screen opened on the test's farm. */
+    private PlotLandActivity plotScreen() {
+        Farm f = new Farm();
+        f.id = String.valueOf(farm.id);
+        f.name = farm.name;
+        PlotLandActivity activity = Robolectric.buildActivity(ArgcPlotLandActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ArgcPlotLandActivity.class)
+                        .putExtra("extra_farm", (Parcelable) f)).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return activity;
+    }
+
+    private Land parcel(double west) {
+        Land land = new Land();
+        land.farmId = String.valueOf(farm.id);
+        land.geometry = new MultiPolygon(Collections.singletonList(Arrays.asList(new LatLng(34.75, west),
+                new LatLng(34.75, west + 0.001), new LatLng(34.751, west + 0.001), new LatLng(34.751, west))));
+        return land;
     }
 }
