@@ -64,10 +64,9 @@ public class DiseaseEncyclopediaTest {
 
         // the tab of the second kind (虫害)
         page.binding.mViewPager.setCurrentItem(2);
-        Map<String, String> sent = await(() -> {
-            List<Map<String, String>> asked = server.received("intelligentService/wisdom/encyclopedias/selectList");
-            return asked.isEmpty() || !"[\"2\"]".equals(asked.get(asked.size() - 1).get("type")) ? null : asked.get(asked.size() - 1);
-        });
+        // (全部's own ask is on the way at the same time, so it may reach the back-end after this one)
+        Map<String, String> sent = await(() -> server.received("intelligentService/wisdom/encyclopedias/selectList").stream()
+                .filter(asked -> "[\"2\"]".equals(asked.get("type"))).findFirst().orElse(null));
         assertEquals("[" + wheat + "]", sent.get("cropsId"));
         RecyclerView rows = await(() -> {
             RecyclerView list = list(page.mFragments.get(2).getView());
