@@ -13,7 +13,7 @@ import java.util.Map;
 /**
  * The account's other routes: WeChat binding (LoginServiceRetrofit), carrier one-key and WeChat
  * login, the avatar (CommonService / ArgcDictService), the app update (UpdateService; the package
- * is served under oss/apk/), feedback (SecurityService), the buried points and start logs
+ * is served under oss/apk/), feedback (SecurityService), the buried points, start logs and call logs
  * (ArgcBuriedPointService, OMBuriedPointService), the lookups (remote drawing, high-precision
  * remote sensing, feedback and abnormal-remote switches, the personnel list), the reports (MapLifeAndFarmerShowService),
  * the about page and the web feedback page (with the user's feedback so far).
@@ -54,6 +54,8 @@ final class AccountMoreApi {
             return null;
         });
         server.route("m/security/startAppLog/add", call -> log(call, "startApp"));
+        // A call made or cancelled in a call dialog (OMCallLog), kept as sent.
+        server.route("m/smart/calllog/save", call -> log(call, "callLog"));
         server.route("m/statistics/mapperLogin/record", call -> log(call, "mapperLogin"));
         server.route("m/security/getFarmHighPrecisionRemoteSensing",
                 call -> account.highPrecisionUsers.contains(call.requireUser().userId) ? "1" : "0");

@@ -60,7 +60,10 @@ final class MineApi {
         server.route("orderOnline/wallet", this::walletPage);
     }
 
-    /** The agronomists of the centers the user belongs to (bean.MapperListBean.DataDTO), the cards of the message tab; null for none. */
+    /**
+     * The agronomists of the centers the user belongs to (bean.MapperListBean.DataDTO), the cards of the message tab, each
+     * with his job at his center and his WeChat code; null for none.
+     */
     private Object mappers(Call call) {
         Store.User user = call.requireUser();
         JSONArray array = new JSONArray();
@@ -81,6 +84,9 @@ final class MineApi {
                         o.put("orgName", c.name);
                         o.put("orgNames", c.name);
                         o.put("roleNames", "农艺师");
+                        o.put("jobNames", c.name + "农艺师");
+                        // what his card's QR code holds: the address of his WeChat code's picture (StandInApi)
+                        o.put("twoDimensionalCode", "http://" + call.header("Host") + "/" + StandInApi.MAPPER_CODE + "/" + mapper.userId + ".png");
                         array.add(o);
                     }
                 }

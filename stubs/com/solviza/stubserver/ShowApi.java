@@ -16,8 +16,9 @@ import java.util.List;
  */
 final class ShowApi {
 
-    /** FarmerShow.type of a post with pictures. */
+    /** FarmerShow.type of a post with pictures, and of one without (a video, as the app publishes it). */
     private static final String TYPE_PICTURE = "2";
+    private static final String TYPE_VIDEO = "1";
     private static final double EARTH_RADIUS_M = 6_371_000;
     /** The object-storage bucket the app uploads to: the server's file path (ossPath), so each object is kept and served at /BUCKET/key. */
     private static final String BUCKET = StubServer.ossPath();
@@ -307,9 +308,13 @@ final class ShowApi {
         List<JSONObject> list = new ArrayList<>();
         for (Store.Show show : shows) {
             JSONObject o = showJson(show, viewer);
+            // What the item is: a post, of the kind the app publishes ("2" with a picture, else "1"); its type tells
+            // it from news (INFO) and policies (POLICY), and the app then takes showType as the post's own type.
+            String kind = show.photoUrl == null ? TYPE_VIDEO : TYPE_PICTURE;
+            o.put("type", kind);
             o.put("showId", show.id);
             o.put("photoPath", show.photoUrl);
-            o.put("showType", o.get("type"));
+            o.put("showType", kind);
             list.add(o);
         }
         return HomeApi.paged(list, Math.max(1, call.intParam("page", 1)), Math.max(1, call.intParam("pageSize", 15)));

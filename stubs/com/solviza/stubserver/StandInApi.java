@@ -1,4 +1,4 @@
-/* Stand-in for the app's back-end (its server can't be had): its pages and files (the policy pages, ad and splash pictures). */
+/* Stand-in for the app's back-end (its server can't be had): its pages and files (the policy pages, ad and splash pictures, agronomists' WeChat codes). */
 package com.solviza.stubserver;
 
 import java.io.ByteArrayOutputStream;
@@ -12,10 +12,14 @@ import java.util.zip.DeflaterOutputStream;
  * <li>h5/privacyPolicy.html and h5/userAgreement.html: the policy in force as a page (the app
  * opens zfHost + these);</li>
  * <li>oss/ad/{id}.png: the picture of an ad;</li>
- * <li>oss/aliyun/pull/splash/{id}.png: a splash picture.</li>
+ * <li>oss/aliyun/pull/splash/{id}.png: a splash picture;</li>
+ * <li>oss/mapper/{userId}.png: an agronomist's WeChat code, the address his card's QR code holds (MineApi).</li>
  * </ul>
  */
 final class StandInApi {
+
+    /** Where the agronomists' WeChat codes are. */
+    static final String MAPPER_CODE = "oss/mapper";
 
     private final Store store;
 
@@ -28,6 +32,7 @@ final class StandInApi {
         server.route("h5/userAgreement.html", call -> policyPage("用户协议"));
         server.routePrefix("oss/ad", this::adPicture);
         server.routePrefix("oss/aliyun/pull/splash", this::splashPicture);
+        server.routePrefix(MAPPER_CODE, this::mapperCode);
     }
 
     private Object policyPage(String kind) {
@@ -72,6 +77,22 @@ final class StandInApi {
         }
         int rgb = Long.hashCode(splash.id * 40503L);
         return new StubServer.Raw("image/png", png(108, 192, (rgb >> 16) & 0xff, (rgb >> 8) & 0xff, rgb & 0xff));
+    }
+
+    /** An agronomist's WeChat code: a small square of a colour picked from his id. */
+    private Object mapperCode(Call call) {
+        String name = call.path().substring(call.path().lastIndexOf('/') + 1).replace(".png", "");
+        long id;
+        try {
+            id = Long.parseLong(name);
+        } catch (NumberFormatException e) {
+            id = 0;
+        }
+        if (!store.account.mappers.containsKey(id)) {
+            throw new ApiError(ApiError.NOT_FOUND, "农艺师不存在");
+        }
+        int rgb = Long.hashCode(id * 40503L);
+        return new StubServer.Raw("image/png", png(64, 64, (rgb >> 16) & 0xff, (rgb >> 8) & 0xff, rgb & 0xff));
     }
 
     private static String escape(String s) {

@@ -5,6 +5,8 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -19,11 +21,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSON;
 import com.blankj.utilcode.util.CacheDiskUtils;
+import com.blankj.utilcode.util.SPUtils;
 import com.solviza.PhoneBoot;
 import com.solviza.ShadowStockPhone;
 import com.solviza.argc.R;
 import com.solviza.argc.http.Resource;
 import com.solviza.argc.http.Status;
+import com.solviza.bean.CallLogEventSourceEnum;
 import com.solviza.bean.FSComment;
 import com.solviza.bean.FSCommentItem;
 import com.solviza.bean.FarmerShow;
@@ -34,6 +38,7 @@ import com.solviza.main.MainActivity;
 import com.solviza.manager.UserManager;
 import com.solviza.repository.MapLifeAndFarmerShowRepository;
 import com.solviza.repository.SearchFarmerShowRepository;
+import com.solviza.stubserver.AccountStore;
 import com.solviza.stubserver.Store;
 import com.solviza.stubserver.StubServer;
 import com.solviza.util.dict.DictLiveDataFactory;
@@ -47,6 +52,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
@@ -58,8 +64,9 @@ import java.util.function.Supplier;
 
 /**
  * Jobs: a post's comments and replies (the detail page's comment view model, and the comment typed in its comment
- * view), searching posts by topic, a new avatar, the record of a share and the reward for watching a video (with the
- * red-packet switch the start asks): what the farmer-show pages send and make of the stand-in back-end's answers.
+ * view), searching posts by topic, a new avatar, the record of a share, the reward for watching a video (with the
+ * red-packet switch the start asks) and the log of a call to the agronomist who posted: what the farmer-show pages send
+ * and make of the stand-in back-end's answers.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowStockPhone.class)
@@ -163,23 +170,42 @@ public class FarmerShowCommunityTest {
         assertTrue(server.received("m/common/dict/dicts").stream()
                 .anyMatch(asked -> "redPackageSwitch".equals(asked.get("type")) && "01".equals(asked.get("code"))));
 
-        // the video tapped in the feed, handed over to the post screen as FarmerShowListFragment does
-        List<FarmerShow> feed = value(new MapLifeAndFarmerShowRepository().listShow(ShowType.DISCOVER, null, 35.1, 114.2, 2000, 1, 20));
-        String token = UUID.randomUUID().toString();
-        CacheDiskUtils.getInstance(token).put(FarmerShowDetailViewModel.EXTRA_SHOW_LIST, JSON.toJSONString(feed));
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), FarmerShowDetailActivity.class)
-                .putExtra(FarmerShowDetailViewModel.EXTRA_POSITION, 0)
-                .putExtra(FarmerShowDetailViewModel.EXTRA_SHOW_TYPE, ShowType.DISCOVER)
-                .putExtra(FarmerShowDetailViewModel.EXTRA_CACHE_FILE, token);
-        FarmerShowDetailActivity detail = Robolectric.buildActivity(FarmerShowDetailActivity.class, intent).setup().visible().get();
-        RecyclerView pager = detail.findViewById(R.id.rv_shows);
-        FarmerShowDetailView shown = await(() -> (FarmerShowDetailView) pager.findChildViewUnder(pager.getWidth() / 2f, pager.getHeight() / 2f));
+        FarmerShowDetailView shown = firstPostOfTheFeed();
         // the player's tick once the video has played 10 s (the host's player can't play it)
         shown.onPlayTimeChanged(10);
 
         String said = await(() -> ShadowToast.getLatestToast() == null ? null : text(ShadowToast.getLatestToast().getView()));
         assertEquals("V1", server.received("m/security/show/watchReward").get(0).get("farmShowId"));
         assertEquals("观看田间秀获得红包：" + store.records("showReward").get(0).getIntValue("points"), said);
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h891dp-xxhdpi")
+    public void aFingerOnCallThenOnDialOnAnAgronomistsPostSendsTheCallsLogNamingHim() {
+        Store store = server.store();
+        AccountStore.Center center = store.account.addCenter("C-N1", "北田服务站", 35.1, 114.2, "03735550001", 1, null);
+        store.account.mappers.put(li.userId, center.id);
+        store.addShow(li.userId, "Spray before the rain", 35.1, 114.2);
+        // the user by his farm, which names the place he is at
+        store.addFarm(me.userId, "North field farm", 35.1, 114.2, 88.0);
+        PhoneBoot.phoneAt(35.1, 114.2);
+        Robolectric.buildActivity(MainActivity.class).setup();
+        // the log tells where the user is and the service center near him, which the home tab keeps once it has them
+        await(() -> UserManager.getInstance().getOrg((int) me.userId));
+        await(() -> SPUtils.getInstance().getString("location", null));
+
+        FarmerShowDetailView shown = firstPostOfTheFeed();
+        // the first visit's hint lies over the post; a touch closes it
+        View hint = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        PhoneBoot.finger(hint, hint, 0.5f);
+        PhoneBoot.finger((Activity) shown.getContext(), shown.findViewById(R.id.btn_call));
+        Dialog call = ShadowDialog.getLatestDialog();
+        PhoneBoot.finger(call.getWindow().getDecorView(), call.findViewById(R.id.tv_call), 0.5f);
+
+        Map<String, String> sent = await(() -> server.received("m/smart/calllog/save").stream().findFirst().orElse(null));
+        assertEquals(li.mobile, sent.get("callMobile"));
+        assertEquals("拨打", sent.get("eventType"));
+        assertEquals(String.valueOf(CallLogEventSourceEnum.FARMER_SHOW_DETAIL.getCode()), sent.get("eventSourceCode"));
     }
 
     @Test
@@ -199,6 +225,20 @@ public class FarmerShowCommunityTest {
         assertEquals("share-1", record.getString("shareId"));
         // a picture (type 2) is shared as type 1
         assertEquals(1, record.getIntValue("type"));
+    }
+
+    /** The feed's first post tapped, handed over to the post screen as FarmerShowListFragment does, as it shows there. */
+    private FarmerShowDetailView firstPostOfTheFeed() {
+        List<FarmerShow> feed = value(new MapLifeAndFarmerShowRepository().listShow(ShowType.DISCOVER, null, 35.1, 114.2, 2000, 1, 20));
+        String token = UUID.randomUUID().toString();
+        CacheDiskUtils.getInstance(token).put(FarmerShowDetailViewModel.EXTRA_SHOW_LIST, JSON.toJSONString(feed));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), FarmerShowDetailActivity.class)
+                .putExtra(FarmerShowDetailViewModel.EXTRA_POSITION, 0)
+                .putExtra(FarmerShowDetailViewModel.EXTRA_SHOW_TYPE, ShowType.DISCOVER)
+                .putExtra(FarmerShowDetailViewModel.EXTRA_CACHE_FILE, token);
+        FarmerShowDetailActivity detail = Robolectric.buildActivity(FarmerShowDetailActivity.class, intent).setup().visible().get();
+        RecyclerView pager = detail.findViewById(R.id.rv_shows);
+        return await(() -> (FarmerShowDetailView) pager.findChildViewUnder(pager.getWidth() / 2f, pager.getHeight() / 2f));
     }
 
     /** The text the toast's view shows. */
