@@ -11,7 +11,9 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.database.Cursor;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.provider.MediaStore;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -36,7 +38,7 @@ import org.robolectric.shadows.ShadowDialog;
 /**
  * Job: sharing from the weather module's detail page: the share button opens the app's share sheet, each entry with
  * its name, and its long-picture entry builds the weather picture from this page and saves it to the album; the
- * forecast feedback opens from the weather panel.
+ * forecast feedback opens from the weather panel; the 15-day forecast shows every day and moves under a finger.
  */
 @RunWith(RobolectricTestRunner.class)
 public class WeatherSharePageTest {
@@ -95,12 +97,7 @@ public class WeatherSharePageTest {
         WeatherActivity page = open(true);
         View window = page.getWindow().getDecorView();
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(3));
-        // the display's frames for a second, which run the panel's slide to its opened place
-        Canvas canvas = new Canvas(Bitmap.createBitmap(window.getWidth(), window.getHeight(), Bitmap.Config.ARGB_8888));
-        for (int i = 0; i < 60; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(16));
-            window.draw(canvas);
-        }
+        frames(window);
         View feedback = find(window, "预报不准？反馈");
         assertNotNull("the panel holds the feedback entry", feedback);
 
@@ -109,6 +106,41 @@ public class WeatherSharePageTest {
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue("no feedback dialog after the finger on the entry",
                 dialog != null && dialog.isShowing() && shows(dialog.getWindow().getDecorView(), "天气预报准确吗？"));
+    }
+
+    /**
+     * The 15-day forecast, the page opened as the farm map's weather button opens it: each of the 15 days has a width,
+     * and a finger's swipe across the strip moves it until the last day is on the screen (S77).
+     */
+    @Test
+    @Config(qualifiers = "w411dp-h891dp-xxhdpi")
+    public void eachOfTheFifteenDaysHasAWidthAndAFingerSwipeMovesTheStrip() {
+        WeatherActivity page = open(true);
+        View window = page.getWindow().getDecorView();
+        View forecast = page.findViewById(R.id.weather15Days);
+        ViewGroup days = forecast.findViewById(R.id.container);
+        for (int i = 0; i < 100 && days.getChildCount() < 15; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+        }
+        frames(window);
+        assertEquals("days in the 15-day forecast", 15, days.getChildCount());
+        for (int i = 0; i < days.getChildCount(); i++) {
+            assertTrue("day " + (i + 1) + " has no width", days.getChildAt(i).getWidth() > 0);
+        }
+
+        // the finger pulls the panel up until the strip is on the screen, then drags the strip to the left
+        int width = window.getWidth(), height = window.getHeight();
+        for (int i = 0; i < 6 && at(forecast)[1] + forecast.getHeight() > height; i++) {
+            swipe(window, width / 2f, height * 0.85f, width / 2f, height * 0.5f);
+        }
+        View strip = forecast.findViewById(R.id.scrollView);
+        View last = days.getChildAt(14);
+        float y = at(strip)[1] + strip.getHeight() / 2f;
+        for (int i = 0; i < 5 && at(last)[0] + last.getWidth() > width; i++) {
+            swipe(window, width * 0.9f, y, width * 0.1f, y);
+        }
+        assertTrue("the strip did not move under the finger", strip.getScrollX() > 0);
+        assertTrue("the 15th day is not on the screen", at(last)[0] >= 0 && at(last)[0] + last.getWidth() <= width);
     }
 
     /** The weather page of a farm, showing that farm alone or, as the farm map opens it, among all the user's farms. */
@@ -124,6 +156,34 @@ public class WeatherSharePageTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), WeatherActivity.class).putExtra("data", data);
         controller = Robolectric.buildActivity(WeatherActivity.class, intent);
         return controller.create().start().resume().visible().get();
+    }
+
+    /** The display's frames for a second, which run the page's animations (the panel's slide, a strip's fling). */
+    private static void frames(View window) {
+        Canvas canvas = new Canvas(Bitmap.createBitmap(window.getWidth(), window.getHeight(), Bitmap.Config.ARGB_8888));
+        for (int i = 0; i < 60; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(16));
+            window.draw(canvas);
+        }
+    }
+
+    /** A finger's drag through the window from one point to another, then the frames after it. */
+    private static void swipe(View window, float x0, float y0, float x1, float y1) {
+        long t = SystemClock.uptimeMillis();
+        window.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x0, y0, 0));
+        for (int i = 1; i <= 20; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(16));
+            window.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 16, MotionEvent.ACTION_MOVE,
+                    x0 + (x1 - x0) * i / 20, y0 + (y1 - y0) * i / 20, 0));
+        }
+        window.dispatchTouchEvent(MotionEvent.obtain(t, t + 20 * 16, MotionEvent.ACTION_UP, x1, y1, 0));
+        frames(window);
+    }
+
+    private static int[] at(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        return at;
     }
 
     private static void click(View view, String text) {
