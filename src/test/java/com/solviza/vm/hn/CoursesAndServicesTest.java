@@ -5,6 +5,8 @@ import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.RatingBar;
@@ -18,6 +20,7 @@ import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.solviza.PhoneBoot;
+import com.solviza.activity.hn.CourseDetailActivity;
 import com.solviza.adapter.hn.HnServiceAdapt;
 import com.solviza.argc.R;
 import com.solviza.argc.http.Resource;
@@ -33,11 +36,13 @@ import com.solviza.bean.hn.resp.CourseDetailInfo;
 import com.solviza.bean.hn.resp.GetEssenceCurriculumBean;
 import com.solviza.bean.hn.resp.HnServRecordListBean;
 import com.solviza.bean.hn.resp.NavigationAllandLoveBean;
+import com.solviza.dialog.hn.IsWiFIDialog;
 import com.solviza.manager.UserManager;
 import com.solviza.repository.hn.HnAgrotechniqueRepository;
 import com.solviza.repository.hn.HnRepository;
 import com.solviza.stubserver.Store;
 import com.solviza.stubserver.StubServer;
+import com.solviza.widget.hn.CourseVideoView;
 
 import org.junit.After;
 import org.junit.Before;
@@ -46,17 +51,20 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import java.util.function.BooleanSupplier;
 
 /**
  * Jobs: collecting a course (the course page's collect button) and finding it among the user's collected courses; the
  * course tabs of the place and a crop tab's courses (asked by the tab's crop); a course's sections, the player's address
- * and a share of the course; and rating a listed service with a label from the back-end's list, which its row then
- * shows.
+ * and a share of the course; a lesson of the course page's catalogue played by a finger; and rating a listed service
+ * with a label from the back-end's list, which its row then shows.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CoursesAndServicesTest {
@@ -123,11 +131,7 @@ public class CoursesAndServicesTest {
 
     @Test
     public void aSectionPlaysFromItsOwnAddressAndASharedCourseIsSent() {
-        Store store = server.store();
-        JSONArray videos = new JSONArray();
-        videos.add(new JSONObject().fluentPut("id", 1).fluentPut("title", "Top-dressing urea").fluentPut("url", "course/urea.mp4"));
-        videos.add(new JSONObject().fluentPut("id", 2).fluentPut("title", "Weed control").fluentPut("url", "course/weeds.mp4"));
-        JSONObject course = store.addRecord("course", "name", "Wheat spring management", "videos", videos);
+        JSONObject course = wheatCourse();
         HnRepository repository = new HnRepository();
 
         List<CourseDetailInfo> sections = last(repository.obtainFindAllApp(course.getString("id"), "1", "20")).data.list;
@@ -137,6 +141,34 @@ public class CoursesAndServicesTest {
 
         assertEquals(Status.SUCCESS, last(repository.addShare(course.getString("id"))).status);
         assertEquals(course.getString("id"), server.received("m/intelligentService/curriculum/addShare").get(0).get("curriculumId"));
+    }
+
+    /**
+     * The course page, opened as a course row opens it: the user lets it play over mobile data, then a finger on the
+     * catalogue's second lesson plays that lesson (S69).
+     */
+    @Test
+    @Config(qualifiers = "w411dp-h891dp-xxhdpi")
+    public void aFingerOnTheSecondLessonPlaysIt() {
+        JSONObject course = wheatCourse();
+        CourseDetailActivity.start(RuntimeEnvironment.getApplication(), course.getIntValue("id"), course.getString("id"), "");
+        Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        CourseDetailActivity page = Robolectric.buildActivity(CourseDetailActivity.class, opened).setup().get();
+
+        until("the page does not ask before playing over mobile data",
+                () -> ShadowDialog.getLatestDialog() instanceof IsWiFIDialog && ShadowDialog.getLatestDialog().isShowing());
+        Dialog ask = ShadowDialog.getLatestDialog();
+        PhoneBoot.finger(ask.getWindow().getDecorView(), ask.findViewById(R.id.queding), 0.5f);
+        ArrayList<View> lesson = new ArrayList<>();
+        until("the catalogue shows no second lesson", () -> {
+            page.getWindow().getDecorView().findViewsWithText(lesson, "Weed control", View.FIND_VIEWS_WITH_TEXT);
+            return !lesson.isEmpty();
+        });
+
+        PhoneBoot.finger(page, lesson.get(0));
+        CourseVideoView player = page.findViewById(R.id.video_course);
+        until("the second lesson does not play", () -> player.jzDataSource != null
+                && "http://127.0.0.1:18180/oss/course/weeds.mp4".equals(String.valueOf(player.jzDataSource.getCurrentUrl())));
     }
 
     @Test
@@ -166,6 +198,14 @@ public class CoursesAndServicesTest {
         assertEquals("专业细致", ((TextView) rated.getView(R.id.tv_titles)).getText().toString());
     }
 
+    /** A course of two lessons, each with its own video: Top-dressing urea, then Weed control. */
+    private JSONObject wheatCourse() {
+        JSONArray videos = new JSONArray();
+        videos.add(new JSONObject().fluentPut("id", 1).fluentPut("title", "Top-dressing urea").fluentPut("url", "course/urea.mp4"));
+        videos.add(new JSONObject().fluentPut("id", 2).fluentPut("title", "Weed control").fluentPut("url", "course/weeds.mp4"));
+        return server.store().addRecord("course", "name", "Wheat spring management", "videos", videos);
+    }
+
     /** The row of the technical-service list (HnServRecordFragment's adapter) as drawn for the record. */
     private static BaseViewHolder bound(HnServRecordListBean record) {
         HnServiceAdapt adapter = new HnServiceAdapt(new ArrayList<>(List.of(record)));
@@ -181,11 +221,19 @@ public class CoursesAndServicesTest {
     private static <T> Resource<T> last(LiveData<Resource<T>> data) {
         Object[] last = new Object[1];
         data.observeForever(r -> last[0] = r);
+        until("no answer", () -> last[0] != null && ((Resource<?>) last[0]).status != Status.LOADING);
+        @SuppressWarnings("unchecked")
+        Resource<T> r = (Resource<T>) last[0];
+        return r;
+    }
+
+    /** Runs the main thread while the back-end answers, until what the user waits for is there (at most 15 s). */
+    private static void until(String failure, BooleanSupplier there) {
         long end = System.currentTimeMillis() + 15_000;
-        while (last[0] == null || ((Resource<?>) last[0]).status == Status.LOADING) {
+        while (!there.getAsBoolean()) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             if (System.currentTimeMillis() > end) {
-                fail("no answer");
+                fail(failure);
             }
             try {
                 Thread.sleep(20);
@@ -193,8 +241,5 @@ public class CoursesAndServicesTest {
                 throw new AssertionError(e);
             }
         }
-        @SuppressWarnings("unchecked")
-        Resource<T> r = (Resource<T>) last[0];
-        return r;
     }
 }
