@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
@@ -62,29 +61,6 @@ public class LoginoutSdkTest {
         server.stop();
     }
 
-    @Test
-    public void confirmedLogoutEndsTheSessionAndOpensTheLoginPage() {
-        Application app = RuntimeEnvironment.getApplication();
-        String token = logIn(app);
-        Activity mine = Robolectric.buildActivity(Activity.class).setup().get();
-
-        LoginoutSdk.startLoginOut();
-        Dialog confirm = poll("the confirmation", () -> ShadowDialog.getShownDialogs().stream()
-                .filter(d -> d.isShowing() && d.findViewById(R.id.btnConfirm) != null).findFirst().orElse(null));
-        assertNotNull("nothing happens before it is confirmed", server.store().userByToken(token));
-        confirm.findViewById(R.id.btnConfirm).performClick();
-
-        // The app hands over through its transparent screen, which then starts the login page.
-        Intent handOver = poll("the hand-over", () -> shadowOf(app).getNextStartedActivity());
-        assertEquals(TansparentActivity.class.getName(), handOver.getComponent().getClassName());
-        Robolectric.buildActivity(TansparentActivity.class, handOver).setup();
-        Intent login = poll("the login page", () -> shadowOf(app).getNextStartedActivity());
-        assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
-        assertNull("the server ended the session", server.store().userByToken(token));
-        assertNull("the stored login is dropped", UserManager.getInstance().getUser(app));
-        assertTrue(mine.isFinishing());
-    }
-
     /** 我的 → 设置 → 退出登录 → 确定, each by a finger on the phone's screen. */
     @Test
     @Config(qualifiers = "w411dp-h891dp-xxhdpi")
@@ -97,10 +73,18 @@ public class LoginoutSdkTest {
         PhoneBoot.finger(settings, page.settingsLoginOut);
         Dialog confirm = poll("the confirmation", () -> ShadowDialog.getShownDialogs().stream()
                 .filter(d -> d.isShowing() && d.findViewById(R.id.btnConfirm) != null).findFirst().orElse(null));
+        assertNotNull("nothing happens before it is confirmed", server.store().userByToken(token));
         PhoneBoot.finger(confirm.getWindow().getDecorView(), confirm.findViewById(R.id.btnConfirm), 0.5f);
 
-        poll("the app's logout", () -> UserManager.getInstance().getUser(app) == null ? Boolean.TRUE : null);
+        // The app hands over through its transparent screen, which then starts the login page.
+        Intent handOver = poll("the hand-over", () -> shadowOf(app).getNextStartedActivity());
+        assertEquals(TansparentActivity.class.getName(), handOver.getComponent().getClassName());
+        Robolectric.buildActivity(TansparentActivity.class, handOver).setup();
+        Intent login = poll("the login page", () -> shadowOf(app).getNextStartedActivity());
+        assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
         assertNull("the server ended the session", server.store().userByToken(token));
+        assertNull("the stored login is dropped", UserManager.getInstance().getUser(app));
+        assertTrue(settings.isFinishing());
     }
 
     private String logIn(Application app) {

@@ -39,6 +39,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 import java.util.Map;
@@ -107,6 +108,8 @@ public class CashCropFarmingActivityTest {
         tap(await(() -> find(picker, "East plot")));
         tap(find(picker, "West plot"));
         tap(await(() -> find(picker, "确定")));
+        // back on the record, 地块 shows the lands once the picker has kept them
+        await(() -> find(page.getWindow().getDecorView(), "2块地"));
 
         Map<String, String> sent = fertiliseAtTheFirstStage(page);
         assertEquals(List.of(String.valueOf(east.id), String.valueOf(west.id)),
@@ -203,7 +206,8 @@ public class CashCropFarmingActivityTest {
                 return value;
             }
             if (System.currentTimeMillis() > end) {
-                fail("no answer");
+                // what the page last said names the form's check that stopped it, if one did
+                fail("no answer; the page last said: " + ShadowToast.getTextOfLatestToast());
             }
             try {
                 Thread.sleep(20);
