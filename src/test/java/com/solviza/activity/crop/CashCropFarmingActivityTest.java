@@ -38,6 +38,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -50,6 +51,7 @@ import java.util.function.Supplier;
  * picked; on a farm with no crop the add asks for one first.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h891dp-xxhdpi")
 public class CashCropFarmingActivityTest {
 
     private StubServer server;
@@ -101,13 +103,14 @@ public class CashCropFarmingActivityTest {
         west.area = "20.5";
         CashCropFarmingActivity page = newRecord();
 
-        // 地块: the land picker opens over the farm's lands; both are ticked and confirmed
-        page.mBinding.landlist.performClick();
+        // 地块: the land picker opens over the farm's lands; a finger ticks both and confirms
+        PhoneBoot.finger(page, page.mBinding.landlist);
         Intent pickerIntent = await(() -> shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
-        View picker = Robolectric.buildActivity(LandListExActivity.class, pickerIntent).setup().get().getWindow().getDecorView();
-        tap(await(() -> find(picker, "East plot")));
-        tap(find(picker, "West plot"));
-        tap(await(() -> find(picker, "确定")));
+        LandListExActivity lands = Robolectric.buildActivity(LandListExActivity.class, pickerIntent).setup().get();
+        View picker = lands.getWindow().getDecorView();
+        PhoneBoot.finger(lands, await(() -> find(picker, "East plot")));
+        PhoneBoot.finger(lands, await(() -> find(picker, "West plot")));
+        PhoneBoot.finger(lands, await(() -> find(picker, "确定")));
         // back on the record, 地块 shows the lands once the picker has kept them
         await(() -> find(page.getWindow().getDecorView(), "2块地"));
 
@@ -130,10 +133,10 @@ public class CashCropFarmingActivityTest {
             return list != null && list.mFarmSource != -2 ? list : null;
         });
 
-        farming.findViewById(com.solviza.argc.R.id.iv_add_farm).performClick();
+        PhoneBoot.finger(farming, farming.findViewById(com.solviza.argc.R.id.iv_add_farm));
         View prompt = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         assertNotNull(find(prompt, "记农事需要选择作物"));
-        tap(find(prompt, "去选作物"));
+        PhoneBoot.finger(prompt, find(prompt, "去选作物"), 0.5f);
         assertEquals(ChooseCropDateActivity.class.getName(),
                 shadowOf(farming).getNextStartedActivity().getComponent().getClassName());
     }
@@ -159,27 +162,23 @@ public class CashCropFarmingActivityTest {
                         .putExtra("bean", crop).putExtra("farm", picked)).setup().get();
     }
 
-    /** 物候期 (the picker's first stage), 施肥 and 确定: what the record's save sends. */
+    /** By finger: 物候期 (the picker's first stage), 施肥 and 确定: what the record's save sends. */
     private Map<String, String> fertiliseAtTheFirstStage(CashCropFarmingActivity page) {
         View root = page.getWindow().getDecorView();
-        page.mBinding.phonological.performClick();
-        CashCropFarmingActivityTest.<View>await(() -> root.findViewById(farwolf.com.amap.R.id.btnSubmit)).performClick();
-        tap(await(() -> find(root, "施肥")));
-        root.findViewById(farwolf.com.amap.R.id.comm_submit_bt_confirm).performClick();
+        PhoneBoot.finger(page, page.mBinding.phonological);
+        PhoneBoot.finger(page, await(() -> {
+            View confirm = root.findViewById(farwolf.com.amap.R.id.btnSubmit);
+            return confirm != null && confirm.isShown() ? confirm : null;
+        }));
+        // 物候期 shows the stage picked
+        await(() -> page.mBinding.phonological.getContent().isEmpty() ? null : true);
+        PhoneBoot.finger(page, await(() -> find(root, "施肥")));
+        PhoneBoot.finger(page, root.findViewById(farwolf.com.amap.R.id.comm_submit_bt_confirm));
 
         return await(() -> {
             List<Map<String, String>> got = server.received("m/farm/cashCrop/createFarming");
             return got.isEmpty() ? null : got.get(0);
         });
-    }
-
-    /** A tap on the row or button showing the text. */
-    private static void tap(View text) {
-        View control = text;
-        while (!control.hasOnClickListeners()) {
-            control = (View) control.getParent();
-        }
-        control.performClick();
     }
 
     private static View find(View v, String text) {
