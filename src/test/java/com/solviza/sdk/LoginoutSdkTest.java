@@ -61,7 +61,7 @@ public class LoginoutSdkTest {
         server.stop();
     }
 
-    /** 我的 → 设置 → 退出登录 → 确定, each by a finger on the phone's screen. */
+    /** 设置 → 退出登录 → 确定, each by a finger on the phone's screen. */
     @Test
     @Config(qualifiers = "w411dp-h891dp-xxhdpi")
     public void aFingerOnTheConfirmationsConfirmEndsTheSession() {
