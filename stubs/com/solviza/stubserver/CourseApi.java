@@ -1,4 +1,4 @@
-/* Stand-in for the app's back-end (its server can't be had): agricultural courses (navigation tabs, lists, a course's videos and offers, lecturers, collecting and sharing), service labels and ratings, and the course apps' usage logs. */
+/* Stand-in for the app's back-end (its server can't be had): agricultural courses (navigation tabs, lists, a course's videos and offers, lecturers, collecting, liking and sharing), service labels and ratings, and the course apps' usage logs. */
 package com.solviza.stubserver;
 
 import com.alibaba.fastjson.JSONArray;
@@ -12,8 +12,8 @@ import java.util.List;
  * none for everywhere), "course" (name, title, navigationId, lecturerId, pictureUrl, createDate, provinceName,
  * videos [{id, title, url, courseDuration, courseTotalTime}]), "lecturer" (name, title, headUrl, phone, intro
  * [{sort, url}]), "courseOffer" (curriculumId and the offer's fields), "serviceLabel" (code, content, sorting).
- * Users add "courseCollect", "courseShare", "hnServiceLog" and "hnUserLog" records, and rate the service records
- * done for them (AccountStore.ServiceRecord).
+ * Users add "courseCollect", "courseShare", "courseTag" (a like), "hnServiceLog" and "hnUserLog" records, and rate
+ * the service records done for them (AccountStore.ServiceRecord).
  */
 final class CourseApi {
 
@@ -169,7 +169,7 @@ final class CourseApi {
         return o;
     }
 
-    /** A course's head (bean.hn.resp.SelectVideoByCurriculumIdBean): its lecturer, how many studied and collected it, whether the user did. */
+    /** A course's head (bean.hn.resp.SelectVideoByCurriculumIdBean): its lecturer, how many studied, collected and liked it, whether the user did. */
     Object course(Call call) {
         Store.User user = call.requireUser();
         JSONObject c = course(call.param("id"));
@@ -188,6 +188,15 @@ final class CourseApi {
         o.put("collect", collectors(c).size());
         o.put("isCollect", collectors(c).contains(user.userId) ? 1 : 0);
         o.put("totalCount", String.valueOf(videosOf(c).size()));
+        // Likes (addCurriculumTags names the course as joinLectureId): how many users liked it; "1" once the user did, else "0".
+        List<Long> likers = new ArrayList<>();
+        for (JSONObject r : store.records("courseTag")) {
+            if (String.valueOf(c.get("id")).equals(r.getString("joinLectureId")) && !likers.contains(r.getLong("userId"))) {
+                likers.add(r.getLong("userId"));
+            }
+        }
+        o.put("tagsCount", likers.size());
+        o.put("tagsType", likers.contains(user.userId) ? "1" : "0");
         // "1" once the user shared the course (the app sets it so itself after sharing), else "0": sharing offered.
         boolean shared = false;
         for (JSONObject r : store.records("courseShare")) {

@@ -13,13 +13,14 @@ import java.util.zip.DeflaterOutputStream;
  * opens zfHost + these);</li>
  * <li>oss/ad/{id}.png: the picture of an ad;</li>
  * <li>oss/aliyun/pull/splash/{id}.png: a splash picture;</li>
- * <li>oss/mapper/{userId}.png: an agronomist's WeChat code, the address his card's QR code holds (MineApi).</li>
+ * <li>wechat/mapper/{userId}.png: an agronomist's WeChat code, the address his card's QR code holds (MineApi); not under
+ * oss/, where the app's uploads go (an upload of the assistant's source is kept under oss/mapper/).</li>
  * </ul>
  */
 final class StandInApi {
 
-    /** Where the agronomists' WeChat codes are. */
-    static final String MAPPER_CODE = "oss/mapper";
+    /** Where the agronomists' WeChat codes are: apart from the object storage (ShowApi's bucket), which keeps uploads. */
+    static final String MAPPER_CODE = "wechat/mapper";
 
     private final Store store;
 
