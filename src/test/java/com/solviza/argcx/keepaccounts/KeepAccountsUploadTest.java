@@ -1,5 +1,6 @@
 package com.solviza.argcx.keepaccounts;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
@@ -32,6 +33,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
+import java.io.InputStream;
+import java.net.URL;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
@@ -39,7 +42,8 @@ import java.util.List;
 /**
  * Job: a photo the bookkeeping page asks for is uploaded the way KeepAccountsActivity hands it to UploadServ, with
  * the bookkeeping settings' storage path: the storage settings come from the back-end and the file lands in its
- * storage, and the page gets the file's path back.
+ * storage, and the page gets the file's path back. The settings' source is the assistant's (RequestSource.ZHUSHOU),
+ * which keeps the file under mapper/; the file is kept and served back at the address the page gets (O12).
  */
 @RunWith(RobolectricTestRunner.class)
 public class KeepAccountsUploadTest {
@@ -93,5 +97,8 @@ public class KeepAccountsUploadTest {
         assertEquals(1, uploaded.size());
         assertTrue(uploaded.get(0).pathUrl, uploaded.get(0).pathUrl.endsWith(".jpg"));
         assertTrue(uploaded.get(0).fullUrl, uploaded.get(0).fullUrl.startsWith("http://127.0.0.1:18180/"));
+        try (InputStream served = new URL(uploaded.get(0).fullUrl).openStream()) {
+            assertArrayEquals(Files.readAllBytes(photo.toPath()), served.readAllBytes());
+        }
     }
 }

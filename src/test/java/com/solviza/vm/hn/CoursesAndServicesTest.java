@@ -150,15 +150,7 @@ public class CoursesAndServicesTest {
     @Test
     @Config(qualifiers = "w411dp-h891dp-xxhdpi")
     public void aFingerOnTheSecondLessonPlaysIt() {
-        JSONObject course = wheatCourse();
-        CourseDetailActivity.start(RuntimeEnvironment.getApplication(), course.getIntValue("id"), course.getString("id"), "");
-        Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        CourseDetailActivity page = Robolectric.buildActivity(CourseDetailActivity.class, opened).setup().get();
-
-        until("the page does not ask before playing over mobile data",
-                () -> ShadowDialog.getLatestDialog() instanceof IsWiFIDialog && ShadowDialog.getLatestDialog().isShowing());
-        Dialog ask = ShadowDialog.getLatestDialog();
-        PhoneBoot.finger(ask.getWindow().getDecorView(), ask.findViewById(R.id.queding), 0.5f);
+        CourseDetailActivity page = openedWithPlayConsent(wheatCourse());
         ArrayList<View> lesson = new ArrayList<>();
         until("the catalogue shows no second lesson", () -> {
             page.getWindow().getDecorView().findViewsWithText(lesson, "Weed control", View.FIND_VIEWS_WITH_TEXT);
@@ -169,6 +161,36 @@ public class CoursesAndServicesTest {
         CourseVideoView player = page.findViewById(R.id.video_course);
         until("the second lesson does not play", () -> player.jzDataSource != null
                 && "http://127.0.0.1:18180/oss/course/weeds.mp4".equals(String.valueOf(player.jzDataSource.getCurrentUrl())));
+    }
+
+    /**
+     * The course page, which another user liked: a finger on 点赞 sends the user's like of the course and the count
+     * rises by it; a second finger sends nothing more (S69).
+     */
+    @Test
+    @Config(qualifiers = "w411dp-h891dp-xxhdpi")
+    public void aFingerOnLikeSendsTheLikeOnceAndTheCountRises() {
+        JSONObject course = wheatCourse();
+        server.store().addRecord("courseTag", "userId", server.store().userForLogin("13800000082").userId,
+                "joinLectureId", course.getString("id"));
+        CourseDetailActivity page = openedWithPlayConsent(course);
+        TextView name = page.findViewById(R.id.tv_curriculumName);
+        until("the page does not show the course", () -> "Wheat spring management".equals(name.getText().toString()));
+        TextView count = page.findViewById(R.id.like_num);
+        String before = count.getText().toString();
+
+        PhoneBoot.finger(page, page.findViewById(R.id.praise_touch_layout));
+        List<Map<String, String>> sent = server.received("m/intelligentService/collect/addCurriculumTags");
+        until("the like is not sent", () -> !sent.isEmpty());
+        assertEquals(course.getString("id"), sent.get(0).get("joinLectureId"));
+        until("the count does not rise from " + before, () -> !before.equals(count.getText().toString()));
+        assertEquals("2", count.getText().toString());
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        PhoneBoot.finger(page, page.findViewById(R.id.praise_touch_layout));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(1, sent.size());
+        assertEquals("2", count.getText().toString());
     }
 
     @Test
@@ -204,6 +226,18 @@ public class CoursesAndServicesTest {
         videos.add(new JSONObject().fluentPut("id", 1).fluentPut("title", "Top-dressing urea").fluentPut("url", "course/urea.mp4"));
         videos.add(new JSONObject().fluentPut("id", 2).fluentPut("title", "Weed control").fluentPut("url", "course/weeds.mp4"));
         return server.store().addRecord("course", "name", "Wheat spring management", "videos", videos);
+    }
+
+    /** The course page, opened as a course row opens it, after the user lets it play over mobile data. */
+    private static CourseDetailActivity openedWithPlayConsent(JSONObject course) {
+        CourseDetailActivity.start(RuntimeEnvironment.getApplication(), course.getIntValue("id"), course.getString("id"), "");
+        Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        CourseDetailActivity page = Robolectric.buildActivity(CourseDetailActivity.class, opened).setup().get();
+        until("the page does not ask before playing over mobile data",
+                () -> ShadowDialog.getLatestDialog() instanceof IsWiFIDialog && ShadowDialog.getLatestDialog().isShowing());
+        Dialog ask = ShadowDialog.getLatestDialog();
+        PhoneBoot.finger(ask.getWindow().getDecorView(), ask.findViewById(R.id.queding), 0.5f);
+        return page;
     }
 
     /** The row of the technical-service list (HnServRecordFragment's adapter) as drawn for the record. */
