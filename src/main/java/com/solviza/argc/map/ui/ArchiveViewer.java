@@ -68,9 +68,9 @@ public class ArchiveViewer extends FrameLayout {
     public void init(MapManager mapManager, MapClusterManager<?> clusterManager) {
         mMapManager = mapManager;
         mClusterManager = clusterManager;
-        bindLayerSwitch(mView.cbSolidTest, CLUSTER_SOLID_TEST);
-        bindLayerSwitch(mView.cbPlantTest, CLUSTER_PLANT_TEST);
-        bindLayerSwitch(mView.cbLookField, CLUSTER_LOOK_FIELD);
+        bindLayerSwitch(mView.cbSolidTest, CLUSTER_SOLID_TEST, "QUTUJIANCE");
+        bindLayerSwitch(mView.cbPlantTest, CLUSTER_PLANT_TEST, "YEBINGJIANCE");
+        bindLayerSwitch(mView.cbLookField, CLUSTER_LOOK_FIELD, "SHENGZHANGDIAOCHAZHIBIAO");
         if (mapManager != null) {
             mView.rvList.iMapFunctions = mapManager.getMapFunctions();
         }
@@ -83,13 +83,18 @@ public class ArchiveViewer extends FrameLayout {
         }
     }
 
-    private void bindLayerSwitch(CheckBox checkBox, int clusterType) {
+    /**
+     * The three kinds share the one archive layer (the manager hands it out for each kind's type):
+     * a box turns its kind's bit on or off and the layer shows or hides the points of that kind.
+     */
+    private void bindLayerSwitch(CheckBox checkBox, int clusterType, String kind) {
         MapClusterManager<?> manager = mClusterManager;
         if (manager == null) {
             return;
         }
         checkBox.setChecked(manager.isEnabled(clusterType));
-        checkBox.setOnCheckedChangeListener((button, checked) -> manager.setEnabled(clusterType, checked));
+        checkBox.setOnCheckedChangeListener((button, checked) ->
+                manager.getClusterFun(clusterType).updateEnabled(kind, checked, true));
     }
 
     protected void onArchiveList(Resource<SpecialConversionPageBean<PlantingServicesResponse>> resource) {
