@@ -42,7 +42,8 @@ import java.util.function.Supplier;
  * Jobs: the crop analysis of one land on the farm map's remote-sensing page: a land tapped under "作物长势" asks for
  * that land's images of the thematic shown; the remote-sensing learning entry, which the page offers for a farm
  * served by high-precision remote sensing (its status "1" in the farm's answer) and which opens the lessons; a finger
- * (a touch at a view's centre) on the page's tabs and on that entry reaches them.
+ * (a touch at a view's centre) on the page's tabs and on that entry reaches them; on the archive page (档案), each
+ * kind's box shows or hides the map's points of its own kind.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ArgcMapActivityRemoteTest {
@@ -186,6 +187,47 @@ public class ArgcMapActivityRemoteTest {
         RadioButton archive = map.findViewById(farwolf.com.amap.R.id.rb_archive);
         PhoneBoot.finger(map, archive);
         assertTrue(archive.isChecked());
+    }
+
+    /** On the archive page, a finger unticking 土壤检测 leaves the points of the other two kinds on the map. */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp-xxhdpi")
+    public void untickingOneArchiveKindByFingerLeavesTheOtherKindsPoints() {
+        Store store = server.store();
+        Store.User me = store.userForLogin("13800000095");
+        Store.Farm stored = store.addFarm(me.userId, "North field farm", 35.1, 114.2, 88.0);
+        String[] kinds = {"QUTUJIANCE", "YEBINGJIANCE", "SHENGZHANGDIAOCHAZHIBIAO"};
+        for (int i = 0; i < kinds.length; i++) {
+            store.addRecord("plantingService", "clientId", String.valueOf(me.userId), "farmId", String.valueOf(stored.id),
+                    "type", kinds[i], "positionList", com.alibaba.fastjson.JSON.parseArray(
+                            "[{\"lat\":" + (35.1 + 0.0005 * i) + ",\"lng\":" + (114.2 + 0.0005 * i) + "}]"));
+        }
+        page = Robolectric.buildActivity(ArgcMapActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ArgcMapActivity.class).putExtra("extra_farm", served(stored))).setup();
+        ArgcMapActivity map = page.get();
+        com.solviza.map.impl.AmapView host = map.findViewById(farwolf.com.amap.R.id.map_view);
+        com.amap.api.maps.AMap drawn = ((com.amap.api.maps.TextureMapView) host.getView()).getMap();
+        PhoneBoot.finger(map, map.findViewById(farwolf.com.amap.R.id.rb_archive));
+        await(() -> archiveKinds(drawn).size() == 3 ? true : null);
+
+        PhoneBoot.finger(map, map.findViewById(farwolf.com.amap.R.id.cb_solid_test));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
+        assertEquals(java.util.Arrays.asList("SHENGZHANGDIAOCHAZHIBIAO", "YEBINGJIANCE"), archiveKinds(drawn));
+    }
+
+    /** The kinds of the archive points shown on the map, in order. */
+    private static List<String> archiveKinds(com.amap.api.maps.AMap drawn) {
+        List<String> kinds = new java.util.ArrayList<>();
+        for (com.amap.api.maps.model.Marker marker : drawn.getMapScreenMarkers()) {
+            if (marker.getObject() instanceof com.solviza.argc.map.bean.ClusterItem
+                    && ((com.solviza.argc.map.bean.ClusterItem<?>) marker.getObject()).host
+                    instanceof com.solviza.argc.map.bean.archive.LandArchiveClusterItem) {
+                kinds.add(((com.solviza.argc.map.bean.archive.LandArchiveClusterItem)
+                        ((com.solviza.argc.map.bean.ClusterItem<?>) marker.getObject()).host).type);
+            }
+        }
+        java.util.Collections.sort(kinds);
+        return kinds;
     }
 
     /**
