@@ -1150,7 +1150,8 @@ public class ArgcMapActivity extends BaseActivity implements OnClickTagListener,
 
     protected void onLandClick(Land land, IPolygone polygone) {
         if (ObjectUtils.equals(mapViewModel.page.getValue(), MapViewModel.PAGE_LAND)
-                || ObjectUtils.equals(mapViewModel.page.getValue(), MapViewModel.PAGE_REMOTE)) {
+                || ObjectUtils.equals(mapViewModel.page.getValue(), MapViewModel.PAGE_REMOTE)
+                || ObjectUtils.equals(mapViewModel.page.getValue(), MapViewModel.PAGE_ARCHIVE)) {
             showLandDetailInfoView(land);
         }
     }
