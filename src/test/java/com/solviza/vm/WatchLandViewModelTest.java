@@ -212,6 +212,34 @@ public class WatchLandViewModelTest {
         assertEquals("东北角有虫害", patrol.msgs.get(0).content);
     }
 
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp-xxhdpi")
+    public void theFirstFingerOnPlusOpensTheAddPanelWithItsThreeChoices() {
+        Store.Patrol patrol = server.store().addPatrol(farm.id, user.userId, 34.76, 113.63);
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), com.solviza.activity.xuntian.WatchLandDetailActivity.class)
+                .putExtra("isCreatWatchLand", false)
+                .putExtra("recordId", String.valueOf(patrol.id))
+                .putExtra("lat", patrol.lat)
+                .putExtra("lng", patrol.lng)
+                .putExtra("status", "0");
+        android.app.Activity detail = Robolectric.buildActivity(com.solviza.activity.xuntian.WatchLandDetailActivity.class, open)
+                .setup().visible().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        View panel = detail.findViewById(R.id.cl_watchland_add);
+
+        PhoneBoot.finger(detail, detail.findViewById(R.id.addimage));
+
+        assertEquals(View.VISIBLE, panel.getVisibility());
+        int[] ids = {R.id.tv_camera_video, R.id.tv_camera, R.id.tv_camera_photo};
+        String[] words = {"摄像", "拍照", "选择图片"};
+        for (int i = 0; i < ids.length; i++) {
+            TextView choice = detail.findViewById(ids[i]);
+            assertEquals(words[i], choice.getText().toString());
+            assertTrue(words[i] + " has room on the screen", choice.isShown() && choice.getWidth() > 0 && choice.getHeight() > 0);
+            assertTrue(words[i] + " lies in the add panel", choice.getParent() == panel);
+        }
+    }
+
     /** What WatchLandDetailFragment sends for a typed reply. */
     private WatchLandMsg message(String recordId, String text) {
         WatchLandMsg msg = new WatchLandMsg();
