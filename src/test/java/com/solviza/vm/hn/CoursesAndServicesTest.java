@@ -180,16 +180,16 @@ public class CoursesAndServicesTest {
         String before = count.getText().toString();
 
         PhoneBoot.finger(page, page.findViewById(R.id.praise_touch_layout));
-        List<Map<String, String>> sent = server.received("m/intelligentService/collect/addCurriculumTags");
-        until("the like is not sent", () -> !sent.isEmpty());
-        assertEquals(course.getString("id"), sent.get(0).get("joinLectureId"));
+        String like = "m/intelligentService/collect/addCurriculumTags";
+        until("the like is not sent", () -> !server.received(like).isEmpty());
+        assertEquals(course.getString("id"), server.received(like).get(0).get("joinLectureId"));
         until("the count does not rise from " + before, () -> !before.equals(count.getText().toString()));
         assertEquals("2", count.getText().toString());
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         PhoneBoot.finger(page, page.findViewById(R.id.praise_touch_layout));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        assertEquals(1, sent.size());
+        assertEquals(1, server.received(like).size());
         assertEquals("2", count.getText().toString());
     }
 
