@@ -13,6 +13,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.blankj.utilcode.util.ActivityUtils;
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.solviza.argc.http.Resource;
 import com.solviza.argc.http.Status;
 import com.solviza.argc.map.adapter.ArchiveLookFieldAdapter;
@@ -74,6 +75,8 @@ public class ArchiveViewer extends FrameLayout {
         if (mapManager != null) {
             mView.rvList.iMapFunctions = mapManager.getMapFunctions();
         }
+        // The list drives its sheet: it follows the map's zoom and the sheet's drags (BottomSheetRecyclerView.bind).
+        mView.rvList.bind(BottomSheetBehavior.from(mView.llBottomSheet), mapManager, clusterManager);
         FragmentActivity activity = findActivity();
         if (activity != null) {
             MapViewModel viewModel = new ViewModelProvider(activity).get(MapViewModel.class);
