@@ -43,7 +43,7 @@ import java.util.function.Supplier;
  * that land's images of the thematic shown; the remote-sensing learning entry, which the page offers for a farm
  * served by high-precision remote sensing (its status "1" in the farm's answer) and which opens the lessons; a finger
  * (a touch at a view's centre) on the page's tabs and on that entry reaches them; on the archive page (档案), each
- * kind's box shows or hides the map's points of its own kind.
+ * kind's box shows or hides the map's points of its own kind, and a finger on a land beside the record sheet opens it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ArgcMapActivityRemoteTest {
@@ -213,6 +213,31 @@ public class ArgcMapActivityRemoteTest {
         PhoneBoot.finger(map, map.findViewById(farwolf.com.amap.R.id.cb_solid_test));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
         assertEquals(java.util.Arrays.asList("SHENGZHANGDIAOCHAZHIBIAO", "YEBINGJIANCE"), archiveKinds(drawn));
+    }
+
+    /** On the archive page, a finger on a land beside the resting record sheet opens the land, as on 地块 (A4). */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp-xxhdpi")
+    public void aFingerOnALandOnTheArchivePageOpensIt() {
+        Store store = server.store();
+        Store.Farm stored = store.addFarm(store.userForLogin("13800000095").userId, "North field farm", 35.1, 114.2, 88.0);
+        Store.Land plot = store.addLand(stored.id);
+        plot.name = "Plot A";
+        // a land of some 50 km, so the map shows it below the zoom where land names are drawn
+        plot.geometry = "[[[[114.2,35.1],[114.7,35.1],[114.7,35.6],[114.2,35.6],[114.2,35.1]]]]";
+        plot.center = new double[]{114.45, 35.35};
+        page = Robolectric.buildActivity(ArgcMapActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ArgcMapActivity.class).putExtra("extra_farm", served(stored))).setup();
+        ArgcMapActivity map = page.get();
+        await(() -> map.mapViewModel.lands.getValue() != null && map.mapViewModel.lands.getValue().status == Status.SUCCESS ? true : null);
+        PhoneBoot.finger(map, map.findViewById(farwolf.com.amap.R.id.rb_archive));
+
+        // the map shows the land in its middle, above the sheet resting at its title row
+        PhoneBoot.finger(map, map.findViewById(farwolf.com.amap.R.id.map_view), 0.5f);
+        await(() -> {
+            android.app.Dialog opened = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+            return opened == null || !opened.isShowing() ? null : find(opened.getWindow().getDecorView(), "已选中地块：Plot A");
+        });
     }
 
     /** The kinds of the archive points shown on the map, in order. */
