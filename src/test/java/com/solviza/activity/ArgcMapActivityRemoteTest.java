@@ -229,7 +229,9 @@ public class ArgcMapActivityRemoteTest {
         page = Robolectric.buildActivity(ArgcMapActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), ArgcMapActivity.class).putExtra("extra_farm", served(stored))).setup();
         ArgcMapActivity map = page.get();
-        await(() -> map.mapViewModel.lands.getValue() != null && map.mapViewModel.lands.getValue().status == Status.SUCCESS ? true : null);
+        // the map draws its lands on a thread of its own; a user taps a land once it is drawn
+        com.solviza.argc.land.creator.map.FarmLandFun lands = map.mMapView.getFarmLandFun();
+        await(() -> lands.getPolygons().stream().anyMatch(p -> lands.getLand(p) != null) ? true : null);
         PhoneBoot.finger(map, map.findViewById(farwolf.com.amap.R.id.rb_archive));
 
         // the map shows the land in its middle, above the sheet resting at its title row

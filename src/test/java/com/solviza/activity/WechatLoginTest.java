@@ -64,6 +64,8 @@ public class WechatLoginTest {
     @Before
     public void startServer() throws Exception {
         PhoneBoot.boot();
+        // UMShareAPI.get keeps one instance for the process; one an earlier test made has no WechatInstalled shadow
+        org.robolectric.util.ReflectionHelpers.setStaticField(UMShareAPI.class, "instance", null);
         server = new StubServer().start();
     }
 

@@ -103,14 +103,25 @@ public class HomeFarmAndMineTest {
         PhoneBoot.phoneAt(34.75, 113.62);
     }
 
+    /** The homes a test opened: Robolectric ends none, and a home's late answers would lay it out in the next test. */
+    private final java.util.List<org.robolectric.android.controller.ActivityController<MainActivity>> opened = new java.util.ArrayList<>();
+
+    private MainActivity openHome() {
+        opened.add(Robolectric.buildActivity(MainActivity.class).setup());
+        return opened.get(opened.size() - 1).get();
+    }
+
     @After
     public void stopServer() {
+        for (org.robolectric.android.controller.ActivityController<MainActivity> home : opened) {
+            home.pause().stop().destroy();
+        }
         server.stop();
     }
 
     @Test
     public void theHomeFarmPanelDrawsTheFarmWithItsLands() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = openHome();
         TextView name = poll("the farm panel's name", () -> {
             TextView t = main.findViewById(R.id.tv_farm_name);
             return t != null && t.getText().length() > 0 ? t : null;
@@ -123,7 +134,7 @@ public class HomeFarmAndMineTest {
     @Test
     public void choosingAFarmInTheSideMenuMakesItTheHomeFarm() {
         store.addFarm(me.userId, "Riverside farm", 34.9, 113.8, 40.0);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = openHome();
         HomeLeftMenu menu = main.findViewById(R.id.iHomeLeftMenu);
         poll("the side menu's farms", () -> menu.iAdapt != null && menu.iDataList != null && menu.iDataList.size() == 2 ? menu : null);
         poll("the farm card", () -> "66.0亩".contentEquals(((TextView) main.findViewById(R.id.tv_farm_area)).getText()) ? main : null);
@@ -155,7 +166,7 @@ public class HomeFarmAndMineTest {
     @Test
     public void eachTileOfTheMorePageOpensItsPage() {
         store.account.grant(me.userId, "B037", "B038", "B044");
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = openHome();
         poll("the user's rights, role and farm", () -> AccessManager.contains("B044") && UserRoleManager.isFarmer()
                 && UserManager.getInstance().getFarm() != null ? main : null);
         shadowOf(main).clearNextStartedActivities();
@@ -193,7 +204,7 @@ public class HomeFarmAndMineTest {
             assertTrue("a place where it snows", lng < 130);
         }
         PhoneBoot.phoneAt(lat, lng);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = openHome();
 
         ImageView background = ((HomeBgView) main.findViewById(R.id.ivBG)).ivBG;
         AnimationDrawable frames = poll("the home's background animation",
@@ -213,7 +224,7 @@ public class HomeFarmAndMineTest {
         }
         assertNotEquals("two kinds of weather", here, weatherAt(lat, 100, now));
         store.addFarm(me.userId, "Faraway farm", lat, 100, 40.0);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = openHome();
         HomeLeftMenu menu = main.findViewById(R.id.iHomeLeftMenu);
         poll("the side menu's farms", () -> menu.iAdapt != null && menu.iDataList != null && menu.iDataList.size() == 2 ? menu : null);
         @SuppressWarnings("unchecked")
@@ -265,7 +276,7 @@ public class HomeFarmAndMineTest {
         store.account.members.put(me.userId, new AccountStore.Member(32050, store.now() + 86_400_000L));
         store.addMessage(me.userId, "material_distribution", "化肥已发货", "请签收", null);
         store.addMessage(me.userId, "material_distribution", "农药已发货", "请签收", null);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = openHome();
         // The card is made when the tab opens, for a user whose rights (fetched at start) hold B027.
         poll("the user's rights", () -> AccessManager.contains("B027") ? main : null);
         main.findViewById(R.id.btn_my).performClick();
@@ -295,7 +306,7 @@ public class HomeFarmAndMineTest {
 
     @Test
     public void droneManagementOpensWithTheGatewaysToken() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = openHome();
         main.findViewById(R.id.btn_my).performClick();
         View tile = poll("the drone tile", () -> row(main.getWindow().getDecorView(), "无人机管理"));
         shadowOf(main).clearNextStartedActivities();
