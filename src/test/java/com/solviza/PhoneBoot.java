@@ -51,6 +51,14 @@ public final class PhoneBoot {
         for (LandCallback callback : new ArrayList<>(lands.getCallbacks())) {
             lands.unregisterCallback(callback);
         }
+        // Nor a last click: the guards against a double click keep the one an earlier test made, at a time that
+        // Robolectric's clock, started again for each test, has not reached, so a first click could count as a second.
+        org.robolectric.util.ReflectionHelpers.setStaticField(com.solviza.util.BtnAvoidDupClickUtils.class, "sLastButtonId", -1);
+        org.robolectric.util.ReflectionHelpers.setStaticField(com.solviza.util.BtnAvoidDupClickUtils.class, "sLastClickTime", 0L);
+        org.robolectric.util.ReflectionHelpers.setStaticField(
+                com.solviza.argc.land.creator.utils.BtnAvoidDupClickUtils.class, "sLastKey", -1);
+        org.robolectric.util.ReflectionHelpers.setStaticField(
+                com.solviza.argc.land.creator.utils.BtnAvoidDupClickUtils.class, "sLastClickTime", 0L);
         // On a phone java.vm.name is "Dalvik", which is what makes Retrofit's platform post callbacks to the main thread.
         String vm = System.getProperty("java.vm.name");
         System.setProperty("java.vm.name", "Dalvik");

@@ -236,9 +236,15 @@ public class ArgcMapActivityRemoteTest {
 
         // the map shows the land in its middle, above the sheet resting at its title row
         PhoneBoot.finger(map, map.findViewById(farwolf.com.amap.R.id.map_view), 0.5f);
+        // (the map's loading dialog may show and go again after the land's)
         await(() -> {
-            android.app.Dialog opened = org.robolectric.shadows.ShadowDialog.getLatestDialog();
-            return opened == null || !opened.isShowing() ? null : find(opened.getWindow().getDecorView(), "已选中地块：Plot A");
+            for (android.app.Dialog opened : org.robolectric.shadows.ShadowDialog.getShownDialogs()) {
+                View named = opened.isShowing() ? find(opened.getWindow().getDecorView(), "已选中地块：Plot A") : null;
+                if (named != null) {
+                    return named;
+                }
+            }
+            return null;
         });
     }
 

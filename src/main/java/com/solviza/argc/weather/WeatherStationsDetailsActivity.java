@@ -99,9 +99,10 @@ public class WeatherStationsDetailsActivity extends WeatherBaseActivity
             @Override
             public String getFormattedValue(float value) {
                 // The float x value is cut to a list index. For example, 3.0 reads data.get(3) and
-                // prints its key as "MM-dd"; positions past the end print the bare index.
+                // prints its key as "MM-dd"; positions outside the list (the chart widens a single
+                // day's axis to either side) print the bare index.
                 int i = (int) value;
-                if (i < data.size()) {
+                if (i >= 0 && i < data.size()) {
                     String key = data.get(i).getKey();
                     // The key is parsed with TimeUtils' default pattern, so keys in any other
                     // format will not produce a proper date label.

@@ -96,6 +96,28 @@ public class WeatherStationsDetailsTest {
                 && oldestDay.equals(chart.getXAxis().getValueFormatter().getFormattedValue(0f)) ? chart : null);
     }
 
+    /**
+     * A range within the hour under way has one reading, and the chart widens a one-reading axis to either side of it:
+     * the label left of the reading is its bare index (it read the list at -1 and the page ended, as it did in the
+     * first hour of a day, whose range the page asks when it opens).
+     */
+    @Test
+    public void aRangeWithOneReadingIsCharted() {
+        List<WeatherStations> stations = new ArrayList<>(await(new WeatherRepository().getLastWeatherStations()));
+        WeatherStationsDetailsActivity details = Robolectric.buildActivity(WeatherStationsDetailsActivity.class,
+                new Intent().putExtra("data", new ArrayList<>(stations))).setup().get();
+        long now = System.currentTimeMillis();
+        long start = now - Math.floorMod(now, HOUR);
+        details.onConfirm(start, now);
+        String startSent = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).format(new java.util.Date(start));
+        awaitValue(() -> server.received("meteorology/station/history_data_list").stream()
+                .anyMatch(r -> startSent.equals(r.get("startDate"))) ? true : null);
+        LineChart chart = details.findViewById(R.id.chart);
+        awaitValue(() -> chart.getData() != null && chart.getData().getEntryCount() > 0 ? chart : null);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
+        assertEquals("-1", chart.getXAxis().getValueFormatter().getFormattedValue(-1f));
+    }
+
     @Test
     public void theWeatherDetailMayBeViewedAsTheSwitchSays() {
         WeatherVM off = new WeatherVM();
