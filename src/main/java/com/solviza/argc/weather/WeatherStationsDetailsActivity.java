@@ -99,8 +99,8 @@ public class WeatherStationsDetailsActivity extends WeatherBaseActivity
             @Override
             public String getFormattedValue(float value) {
                 // The float x value is cut to a list index. For example, 3.0 reads data.get(3) and
-                // prints its key as "MM-dd"; positions outside the list (the chart widens a single
-                // day's axis to either side) print the bare index.
+                // prints its key as "MM-dd"; positions outside the list (the chart widens a
+                // one-reading axis to either side) print the bare index.
                 int i = (int) value;
                 if (i >= 0 && i < data.size()) {
                     String key = data.get(i).getKey();
