@@ -16,6 +16,7 @@ import com.amap.api.maps.CameraUpdateFactory;
 import com.amap.api.maps.MapView;
 import com.amap.api.maps.model.LatLng;
 import com.amap.api.maps.model.Marker;
+import com.google.android.material.tabs.TabLayout;
 import com.solviza.PhoneBoot;
 import com.solviza.activity.ContainerActivity;
 import com.solviza.argc.R;
@@ -34,6 +35,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.function.Supplier;
@@ -62,30 +64,9 @@ public class MapperWatchLandMapTest {
     public void thePatrolsShowOnTheAgronomistsMap() {
         Store store = server.store();
         AccountStore.Center station = store.account.addCenter("ORG8", "东片服务站", 35.2, 114.3, "13900000008", 1, null);
-        Store.User me = store.userForLogin("13800000098");
-        store.account.mappers.put(me.userId, station.id);
-        Store.User farmer = store.userForLogin("13800000099");
-        store.account.joinCenter(farmer.userId, station.id);
-        Store.Farm farm = store.addFarm(farmer.userId, "张家农场", 35.10, 114.20, 50.0);
-        store.addPatrolMsg(store.addPatrol(farm.id, farmer.userId, 35.101, 114.201), farmer.userId).content = "张家玉米倒伏";
-        store.addFarm(me.userId, "我的示范田", 35.15, 114.25, 20.0);
-        User stored = new User();
-        stored.setToken(store.issueToken(me).value);
-        stored.setUserId((int) me.userId);
-        UserManager.getInstance().saveUser(RuntimeEnvironment.getApplication(), stored);
-        UserManager.getInstance().saveMapperUser(RuntimeEnvironment.getApplication(),
-                JSON.parseObject("{\"org\":{\"id\":" + station.id + ",\"code\":\"ORG8\"}}", MapperUser.class));
-        Location fix = new Location(LocationManager.GPS_PROVIDER);
-        fix.setLatitude(35.12);
-        fix.setLongitude(114.22);
-        fix.setAccuracy(6);
-        fix.setTime(System.currentTimeMillis());
-        shadowOf(RuntimeEnvironment.getApplication().getSystemService(LocationManager.class)).simulateLocation(fix);
-
-        // as the Mine tab's entry starts it (IntentManager.goFragment)
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ContainerActivity.class)
-                .putExtra("frag", MapperWatchLandFragment.class.getName()).putExtra("ignoreImmersionBar", true);
-        Activity screen = Robolectric.buildActivity(ContainerActivity.class, intent).setup().visible().get();
+        Store.Farm farm = servedFarm(store, station);
+        store.addPatrolMsg(store.addPatrol(farm.id, farm.userId, 35.101, 114.201), farm.userId).content = "张家玉米倒伏";
+        Activity screen = agronomistsMap();
         MapView map = poll("the map", () -> find(screen.getWindow().getDecorView(), MapView.class));
         ViewGroup content = screen.findViewById(android.R.id.content);
 
@@ -112,6 +93,52 @@ public class MapperWatchLandMapTest {
             }
             return null;
         });
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h891dp-xxhdpi")
+    public void aFingerOnAThematicTabOfTheRemotePageAsksForItsImages() {
+        Store store = server.store();
+        Store.Land land = store.addLand(servedFarm(store, store.account.addCenter("ORG8", "东片服务站", 35.2, 114.3, "13900000008", 1, null)).id);
+        land.geometry = "[[[[114.2,35.1],[114.203,35.1],[114.203,35.103],[114.2,35.103],[114.2,35.1]]]]";
+        land.center = new double[]{114.2015, 35.1015};
+        Activity screen = agronomistsMap();
+        PhoneBoot.finger(screen, screen.findViewById(R.id.map_remote_tv));
+        poll("the shown pass's images", () -> server.received("m/remote/image/preparedImageList").isEmpty() ? null : true);
+        // the tabs under the map's controls: 长势诊断 | 作物长势 | 原始影像
+        PhoneBoot.finger(screen, ((TabLayout) screen.findViewById(R.id.tab)).getTabAt(1).view);
+        poll("作物长势's images", () -> server.received("m/remote/image/preparedImageList").stream()
+                .anyMatch(asked -> "[\"02\"]".equals(asked.get("thematicCodeList"))) ? true : null);
+    }
+
+    /** A farm of a farmer the agronomist's station serves; the agronomist (with a farm of his own) is logged in, at 35.12/114.22. */
+    private static Store.Farm servedFarm(Store store, AccountStore.Center station) {
+        Store.User me = store.userForLogin("13800000098");
+        store.account.mappers.put(me.userId, station.id);
+        Store.User farmer = store.userForLogin("13800000099");
+        store.account.joinCenter(farmer.userId, station.id);
+        Store.Farm farm = store.addFarm(farmer.userId, "张家农场", 35.10, 114.20, 50.0);
+        store.addFarm(me.userId, "我的示范田", 35.15, 114.25, 20.0);
+        User stored = new User();
+        stored.setToken(store.issueToken(me).value);
+        stored.setUserId((int) me.userId);
+        UserManager.getInstance().saveUser(RuntimeEnvironment.getApplication(), stored);
+        UserManager.getInstance().saveMapperUser(RuntimeEnvironment.getApplication(),
+                JSON.parseObject("{\"org\":{\"id\":" + station.id + ",\"code\":\"ORG8\"}}", MapperUser.class));
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(35.12);
+        fix.setLongitude(114.22);
+        fix.setAccuracy(6);
+        fix.setTime(System.currentTimeMillis());
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(LocationManager.class)).simulateLocation(fix);
+        return farm;
+    }
+
+    /** The agronomist's map, as the Mine tab's entry starts it (IntentManager.goFragment). */
+    private static Activity agronomistsMap() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ContainerActivity.class)
+                .putExtra("frag", MapperWatchLandFragment.class.getName()).putExtra("ignoreImmersionBar", true);
+        return Robolectric.buildActivity(ContainerActivity.class, intent).setup().visible().get();
     }
 
     private static <T extends View> T find(View v, Class<T> type) {
