@@ -132,6 +132,20 @@ public class HomeFarmAndMineTest {
     }
 
     @Test
+    public void aFingerOnTheHomesAiEntryStartsTheAiCamera() {
+        MainActivity main = openHome();
+        View ai = poll("the home's weather", () -> {
+            View header = main.findViewById(R.id.vg_weather);
+            TextView temperature = header == null ? null : header.findViewById(R.id.tv_temperature);
+            return temperature != null && temperature.length() > 0 ? header.findViewById(R.id.fl_scanner) : null;
+        });
+        shadowOf(main).clearNextStartedActivities();
+        PhoneBoot.finger(main, ai);
+        Intent camera = poll("the started page", () -> shadowOf(main).getNextStartedActivity());
+        assertEquals(com.solviza.argc.recognition.ui.activity.CameraActivity.class.getName(), camera.getComponent().getClassName());
+    }
+
+    @Test
     public void choosingAFarmInTheSideMenuMakesItTheHomeFarm() {
         store.addFarm(me.userId, "Riverside farm", 34.9, 113.8, 40.0);
         MainActivity main = openHome();
