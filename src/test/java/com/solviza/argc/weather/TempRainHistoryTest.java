@@ -2,14 +2,19 @@ package com.solviza.argc.weather;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.amap.api.maps.model.LatLng;
 
@@ -38,6 +43,7 @@ import java.time.Duration;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.function.Predicate;
 import java.util.function.Supplier;
 
 /**
@@ -107,6 +113,53 @@ public class TempRainHistoryTest {
         List<TempRainInfo> answered = last(new WeatherRepository().getActiveTempInfoList(asked)).data;
         assertEquals(answered.get(0).value, label.first, 1e-9);
         page.pause().stop().destroy();
+    }
+
+    /**
+     * A finger on 表格 shows the table: its header's words side by side (the weights the binding sets on them) with the
+     * rows below; the year-on-year hint reads one decimal (South orchard's difference is no whole tenth as a double).
+     */
+    @Test
+    public void aFingerOnTableShowsTheHeaderAndRows() {
+        TempRainActivity.start("btn_func_jiwenjiyu",
+                new TempRainIntent().setFromTemp(true).setLat(35.2).setLng(114.3).setMapper(false));
+        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        ActivityController<TempRainActivity> page = Robolectric.buildActivity(TempRainActivity.class, started).setup();
+        View root = page.get().getWindow().getDecorView();
+        TempRainViewModel vm = new ViewModelProvider(page.get()).get(TempRainViewModel.class);
+        await(() -> vm.mTempActiveLabelData.getValue());
+        shadowOf(Looper.getMainLooper()).idle();
+        TextView hint = (TextView) shown(root, v -> v instanceof TextView
+                && ((TextView) v).getText().toString().startsWith("比去年同期"));
+        assertTrue(hint.getText().toString(), hint.getText().toString().matches("比去年同期[高低]积温：\\d+\\.\\d"));
+
+        PhoneBoot.finger(page.get(), shown(root, v -> v.getId() == R.id.rb_num));
+        TextView date = (TextView) shown(root, v -> v.getId() == R.id.tvDate);
+        assertEquals("日期", date.getText().toString());
+        ViewGroup header = (ViewGroup) date.getParent();
+        for (int i = 1; i < header.getChildCount(); i++) {
+            assertEquals(header.getChildAt(i - 1).getRight(), header.getChildAt(i).getLeft());
+            assertEquals(date.getTop(), header.getChildAt(i).getTop());
+        }
+        RecyclerView rows = (RecyclerView) shown(root, v -> v.getId() == R.id.mRecyclerView);
+        await(() -> rows.getChildCount() > 0 && rows.getTop() >= header.getBottom() ? rows : null);
+        page.pause().stop().destroy();
+    }
+
+    private static View shown(View v, Predicate<View> wanted) {
+        if (!v.isShown()) {
+            return null;
+        }
+        if (wanted.test(v)) {
+            return v;
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            View found = shown(((ViewGroup) v).getChildAt(i), wanted);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     private static Map<String, Object> params(String start, String end) {
