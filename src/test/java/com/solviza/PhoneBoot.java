@@ -59,6 +59,10 @@ public final class PhoneBoot {
                 com.solviza.argc.land.creator.utils.BtnAvoidDupClickUtils.class, "sLastKey", -1);
         org.robolectric.util.ReflectionHelpers.setStaticField(
                 com.solviza.argc.land.creator.utils.BtnAvoidDupClickUtils.class, "sLastClickTime", 0L);
+        // Nor a picker engine: a phone has none after a picker closed (the picture library clears it then). Nor the
+        // picker's last open, by the wall clock: one an earlier test made less than 800 ms ago would count as a double tap.
+        com.luck.picture.lib.config.PictureSelectionConfig.destroy();
+        org.robolectric.util.ReflectionHelpers.setStaticField(com.luck.picture.lib.tools.DoubleUtils.class, "lastClickTime", 0L);
         // On a phone java.vm.name is "Dalvik", which is what makes Retrofit's platform post callbacks to the main thread.
         String vm = System.getProperty("java.vm.name");
         System.setProperty("java.vm.name", "Dalvik");

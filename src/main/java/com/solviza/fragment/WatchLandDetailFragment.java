@@ -95,6 +95,7 @@ import com.solviza.service.SampleFarmService;
 import com.solviza.util.AppBitmapUtils;
 import com.solviza.util.DateUtil;
 import com.solviza.util.FileTypeUtils;
+import com.solviza.util.GlideEngine;
 import com.solviza.util.ImageLoaderUtils;
 import com.solviza.util.LoadingIndicator;
 import com.solviza.util.SimpleCallback;
@@ -347,6 +348,7 @@ public class WatchLandDetailFragment extends Fragment implements View.OnClickLis
      */
     private void selectPhoto() {
         pictureSelector.openGallery(PictureMimeType.ofAll())
+                .imageEngine(GlideEngine.createGlideEngine())
                 .previewVideo(true)
                 .previewImage(true)
                 .queryMaxFileSize(50 * 1024 * 1024f)// 视频最大可选大小 image.video.audio

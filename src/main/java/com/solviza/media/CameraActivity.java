@@ -57,6 +57,7 @@ import com.solviza.dialog.CommonDialog;
 import com.solviza.util.AppBitmapUtils;
 import com.solviza.util.BtnAvoidDupClickUtils;
 import com.solviza.util.DecimalFormatUtil;
+import com.solviza.util.GlideEngine;
 import com.solviza.util.ImageLoaderUtils;
 import com.solviza.view.CameraControlView;
 
@@ -463,6 +464,7 @@ public class CameraActivity extends BaseActivity implements View.OnClickListener
         int flag = isTakePicture() ? CHOOSE_GALLERY_PICTURE : CHOOSE_GALLERY_VIDEO;
         PictureSelector.create(this)
                 .openGallery(flag)
+                .imageEngine(GlideEngine.createGlideEngine())
                 .selectionMode(PictureConfig.SINGLE)
                 .videoMaxSecond(mRecordMaxDuration / 1000)
                 .videoMinSecond(mRecordMinDuration / 1000)

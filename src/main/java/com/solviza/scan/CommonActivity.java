@@ -28,6 +28,7 @@ import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.solviza.argc.R;
 import com.solviza.base.activity.BaseActivity;
+import com.solviza.util.GlideEngine;
 import com.solviza.util.ImageLoaderUtils;
 
 import java.io.File;
@@ -180,6 +181,7 @@ public class CommonActivity extends BaseActivity {
     private void choosePicture(View view) {
         PictureSelector.create(this)
                 .openGallery(PictureMimeType.ofImage())// 全部.PictureMimeType.ofAll()、图片.ofImage()、视频.ofVideo()、音频.ofAudio()
+                .imageEngine(GlideEngine.createGlideEngine())
                 .selectionMode(PictureConfig.SINGLE)// 多选 or 单选 PictureConfig.MULTIPLE or PictureConfig.SINGLE
                 .isGif(false)// 是否显示gif
                 .compress(true)// 是否压缩

@@ -20,6 +20,7 @@ import com.luck.picture.lib.entity.LocalMedia;
 import com.solviza.argc.R;
 import com.solviza.argc.land.creator.utils.BtnAvoidDupClickUtils;
 import com.solviza.media.CameraActivity;
+import com.solviza.util.GlideEngine;
 
 import java.io.File;
 import java.util.List;
@@ -153,6 +154,7 @@ public class PhotoPop<T> extends BasePopupWindow implements View.OnClickListener
                     selector = PictureSelector.create((Activity) aClass);
                 }
                 selector.openCamera(PictureMimeType.ofAll())
+                        .imageEngine(GlideEngine.createGlideEngine())
                         .selectionMode(PictureConfig.SINGLE)
                         .selectionMedia(selectList)
                         .compress(true)
@@ -177,6 +179,7 @@ public class PhotoPop<T> extends BasePopupWindow implements View.OnClickListener
                     selector2 = PictureSelector.create((Activity) aClass);
                 }
                 selector2.openGallery(PictureMimeType.ofImage())
+                        .imageEngine(GlideEngine.createGlideEngine())
                         .selectionMode(PictureConfig.SINGLE)
                         .isCamera(false)
                         .compress(true)

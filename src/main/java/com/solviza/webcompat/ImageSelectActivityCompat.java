@@ -25,6 +25,7 @@ import com.solviza.argc.common.dialog.OptionDialog;
 import com.solviza.argc.common.view.webhelp.OnCustomImageSelectListener;
 import com.solviza.argc.common.view.webhelp.OnResultCallbackListener;
 import com.solviza.argc.land.creator.utils.BtnAvoidDupClickUtils;
+import com.solviza.util.GlideEngine;
 
 import java.io.File;
 import java.lang.annotation.Annotation;
@@ -212,6 +213,7 @@ public class ImageSelectActivityCompat extends AppCompatActivity {
             // 3 videos are allowed, and total picks are capped by mMaxSelectNum.
             PictureSelector.create(activity)
                     .openGallery(PictureMimeType.ofAll())
+                    .imageEngine(GlideEngine.createGlideEngine())
                     .selectionMode(isSelMulti
                             ? PictureConfig.MULTIPLE
                             : PictureConfig.SINGLE)
@@ -304,6 +306,7 @@ public class ImageSelectActivityCompat extends AppCompatActivity {
             // REQUEST_CAMERA.
             PictureSelector.create(this)
                     .openCamera(PictureMimeType.ofImage())
+                    .imageEngine(GlideEngine.createGlideEngine())
                     .isCompress(true)
                     .compressSavePath(getFilesDir() + File.separator)
                     .isPreviewImage(true)

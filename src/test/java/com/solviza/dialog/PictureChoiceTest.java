@@ -6,8 +6,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.solviza.PhoneBoot;
+import com.solviza.activity.FeedBackActivity;
 import com.solviza.activity.my.MyInfoActivity;
 import com.solviza.argc.R;
 import com.solviza.bean.User;
@@ -26,7 +30,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Field;
 
-/** Choosing a picture from the gallery opens the picker: for my avatar, and for a QR code to scan. */
+/** Choosing a picture from the gallery opens the picker: for my avatar, for a QR code to scan, and for feedback. */
 @RunWith(RobolectricTestRunner.class)
 public class PictureChoiceTest {
 
@@ -66,6 +70,16 @@ public class PictureChoiceTest {
         QrScanActivity scan = Robolectric.buildActivity(QrScanActivity.class).setup().get();
         scan.findViewById(R.id.tv_choose_picture).performClick();
         assertPicker(scan);
+    }
+
+    @Test
+    public void theGalleryOpensForAFeedbackPhoto() {
+        FeedBackActivity page = Robolectric.buildActivity(FeedBackActivity.class).setup().visible().get();
+        RecyclerView images = page.findViewById(R.id.rv_image);
+        PhoneBoot.finger(page, images.getChildAt(0).findViewById(R.id.activity_item_ivImage));
+        View popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        PhoneBoot.finger(popup.getRootView(), popup.findViewById(R.id.photo), 0.5f);
+        assertPicker(page);
     }
 
     private static void assertPicker(Activity from) {

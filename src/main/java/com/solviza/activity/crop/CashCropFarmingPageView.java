@@ -38,6 +38,7 @@ import com.solviza.bean.crop.CropFarmingSubmitJson;
 import com.solviza.bean.crop.FarmTypeInfo;
 import com.solviza.manager.UserManager;
 import com.solviza.pickerview.builder.TimePickerBuilder;
+import com.solviza.util.GlideEngine;
 import com.solviza.util.ImageLoaderUtils;
 import com.solviza.util.oss.ResURLGenerator;
 import com.solviza.util.oss.ResourceType;
@@ -425,6 +426,7 @@ public abstract class CashCropFarmingPageView extends FarmingController {
         }
         PictureSelector.create(this)
                 .openGallery(video ? PictureMimeType.ofVideo() : PictureMimeType.ofImage())
+                .imageEngine(GlideEngine.createGlideEngine())
                 .selectionMode(free > 1 ? PictureConfig.MULTIPLE : PictureConfig.SINGLE)
                 .maxSelectNum(free)
                 .isCamera(true)

@@ -65,6 +65,7 @@ import com.solviza.manager.UserManager;
 import com.solviza.service.FarmingService;
 import com.solviza.util.BasicCallback;
 import com.solviza.util.DecimalFormatUtil;
+import com.solviza.util.GlideEngine;
 import com.solviza.util.ImageLoaderUtils;
 import com.solviza.util.LoadingIndicator;
 import com.solviza.util.MapUtils;
@@ -535,6 +536,7 @@ public class FarmingCreateFragment extends Fragment implements View.OnClickListe
         }
         PictureSelector.create(this)
                 .openGallery(PictureMimeType.ofImage())
+                .imageEngine(GlideEngine.createGlideEngine())
                 .selectionMode(free > 1 ? PictureConfig.MULTIPLE : PictureConfig.SINGLE)
                 .maxSelectNum(free)
                 .isCamera(true)

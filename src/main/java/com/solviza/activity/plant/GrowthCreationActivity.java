@@ -39,6 +39,7 @@ import com.solviza.bean.GrowthLog;
 import com.solviza.bean.ObservableType;
 import com.solviza.bean.Phenophase;
 import com.solviza.event.GrowthEvent;
+import com.solviza.util.GlideEngine;
 import com.solviza.util.ImageLoaderUtils;
 import com.solviza.util.LoadingIndicator;
 import com.solviza.util.UploadFileTask;
@@ -466,6 +467,7 @@ public class GrowthCreationActivity extends BaseActivity implements View.OnClick
         }
         PictureSelector.create(this)
                 .openGallery(PictureMimeType.ofImage())
+                .imageEngine(GlideEngine.createGlideEngine())
                 .selectionMode(free > 1 ? PictureConfig.MULTIPLE : PictureConfig.SINGLE)
                 .maxSelectNum(free)
                 .isCamera(true)

@@ -17,6 +17,7 @@ import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.solviza.argc.common.aop.annotation.CheckPermission;
 import com.solviza.argc.common.dialog.OptionDialog;
+import com.solviza.util.GlideEngine;
 
 import java.io.File;
 import java.lang.ref.WeakReference;
@@ -213,6 +214,7 @@ public class ImageSelectActivity extends AppCompatActivity {
     } else {
       PictureSelector.create(ImageSelectActivity.this)
           .openGallery(PictureMimeType.ofImage())
+          .imageEngine(GlideEngine.createGlideEngine())
           .selectionMode(selMulti ? PictureConfig.MULTIPLE : PictureConfig.SINGLE)
           .isGif(false)
           .compress(true)
@@ -246,6 +248,7 @@ public class ImageSelectActivity extends AppCompatActivity {
     } else {
       PictureSelector.create(ImageSelectActivity.this)
           .openCamera(PictureMimeType.ofImage())
+          .imageEngine(GlideEngine.createGlideEngine())
           .compress(true)
           .compressSavePath(ImageSelectActivity.this.getFilesDir() + File.separator)
           .previewImage(true)
