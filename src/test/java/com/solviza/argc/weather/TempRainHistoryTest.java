@@ -117,7 +117,8 @@ public class TempRainHistoryTest {
 
     /**
      * A finger on 表格 shows the table: its header's words side by side (the weights the binding sets on them) with the
-     * rows below; the year-on-year hint reads one decimal (South orchard's difference is no whole tenth as a double).
+     * rows below, each row's cells under the header's columns; the year-on-year hint reads one decimal (South orchard's
+     * difference is no whole tenth as a double).
      */
     @Test
     public void aFingerOnTableShowsTheHeaderAndRows() {
@@ -143,6 +144,10 @@ public class TempRainHistoryTest {
         }
         RecyclerView rows = (RecyclerView) shown(root, v -> v.getId() == R.id.mRecyclerView);
         await(() -> rows.getChildCount() > 0 && rows.getTop() >= header.getBottom() ? rows : null);
+        ViewGroup row = (ViewGroup) rows.getChildAt(0);
+        for (int i = 0; i < header.getChildCount(); i++) {
+            assertEquals(header.getChildAt(i).getLeft(), row.getChildAt(i).getLeft());
+        }
         page.pause().stop().destroy();
     }
 
