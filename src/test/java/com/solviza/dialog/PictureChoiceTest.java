@@ -16,6 +16,7 @@ import com.solviza.activity.my.MyInfoActivity;
 import com.solviza.argc.R;
 import com.solviza.bean.User;
 import com.solviza.manager.UserManager;
+import com.solviza.media.CameraActivity;
 import com.solviza.scan.QrScanActivity;
 import com.solviza.stubserver.Store;
 import com.solviza.stubserver.StubServer;
@@ -30,7 +31,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Field;
 
-/** Choosing a picture from the gallery opens the picker: for my avatar, for a QR code to scan, and for feedback. */
+/** Choosing a picture from the gallery opens the picker: for my avatar, for a QR code to scan, for feedback, and on the camera page. */
 @RunWith(RobolectricTestRunner.class)
 public class PictureChoiceTest {
 
@@ -80,6 +81,13 @@ public class PictureChoiceTest {
         View popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         PhoneBoot.finger(popup.getRootView(), popup.findViewById(R.id.photo), 0.5f);
         assertPicker(page);
+    }
+
+    @Test
+    public void theGalleryOpensFromTheCameraPage() {
+        CameraActivity camera = Robolectric.buildActivity(CameraActivity.class).setup().visible().get();
+        PhoneBoot.finger(camera, camera.findViewById(R.id.btn_gallery));
+        assertPicker(camera);
     }
 
     private static void assertPicker(Activity from) {
