@@ -9,7 +9,7 @@ import java.util.List;
 
 /**
  * Farmer-show posts kept in the store (MapLifeAndFarmerShowService): the feed, newest first and
- * within the distance asked of the place sent; one post; liking (a second like by the same user
+ * within the distance asked of the place sent; the posts inside the map's screen (byScreen); one post; liking (a second like by the same user
  * takes it back, as the app sends like and unlike alike), sharing, reading and removing (only by
  * its author); a post by an agronomist (AccountStore.mappers) carries him as its smartUser, whom the post's 电话 calls.
  * And the user's switch for service messages (MessageService).
@@ -32,6 +32,7 @@ final class ShowApi {
     void register(StubServer server) {
         server.route("m/security/show/showList", this::showList);
         server.route("m/security/show/show", this::show);
+        server.route("m/security/show/byScreen", this::byScreen);
         server.route("m/security/show/thumbsUp", this::thumbsUp);
         server.route("m/security/show/share", call -> count(call).shares.incrementAndGet());
         server.route("m/security/show/read", call -> count(call).reads.incrementAndGet());
@@ -541,6 +542,41 @@ final class ShowApi {
         list.addAll(new ShortVideoApi(store).feedRows(channel, tag, user));
         list.sort((a, b) -> Long.compare(b.getLongValue("createTime"), a.getLongValue("createTime")));
         return HomeApi.paged(list, Math.max(1, call.intParam("page", 1)), Math.max(1, call.intParam("pageSize", 20)));
+    }
+
+    /** The live posts whose place lies in the screen sent: its corners' ring, "lng,lat,lng,lat,..." (FarmerShowClusterFun.loadData). */
+    Object byScreen(Call call) {
+        Store.User user = call.requireUser();
+        String screen = call.param("screen");
+        if (screen == null || screen.trim().isEmpty()) {
+            throw new ApiError(ApiError.BAD_REQUEST, "screen is required");
+        }
+        String[] parts = screen.split(",");
+        double[] xs = new double[parts.length / 2];
+        double[] ys = new double[parts.length / 2];
+        try {
+            for (int i = 0; i < xs.length; i++) {
+                xs[i] = Double.parseDouble(parts[2 * i].trim());
+                ys[i] = Double.parseDouble(parts[2 * i + 1].trim());
+            }
+        } catch (NumberFormatException e) {
+            throw new ApiError(ApiError.BAD_REQUEST, "screen is not a list of lng,lat");
+        }
+        List<JSONObject> list = new ArrayList<>();
+        for (Store.Show show : store.liveShows()) {
+            // even-odd rule: a ray east of the post crosses the ring's edges an odd number of times when it lies inside
+            boolean inside = false;
+            for (int i = 0, j = xs.length - 1; i < xs.length; j = i++) {
+                if ((ys[i] > show.lat) != (ys[j] > show.lat)
+                        && show.lng < xs[i] + (show.lat - ys[i]) * (xs[j] - xs[i]) / (ys[j] - ys[i])) {
+                    inside = !inside;
+                }
+            }
+            if (inside) {
+                list.add(showJson(show, user));
+            }
+        }
+        return list;
     }
 
     /** One post; a removed or unknown one is not found. */

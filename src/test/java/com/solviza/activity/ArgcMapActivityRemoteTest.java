@@ -43,7 +43,8 @@ import java.util.function.Supplier;
  * that land's images of the thematic shown; the remote-sensing learning entry, which the page offers for a farm
  * served by high-precision remote sensing (its status "1" in the farm's answer) and which opens the lessons; a finger
  * (a touch at a view's centre) on the page's tabs and on that entry reaches them; on the archive page (档案), each
- * kind's box shows or hides the map's points of its own kind, and a finger on a land beside the record sheet opens it.
+ * kind's box shows or hides the map's points of its own kind, and a finger on a land beside the record sheet opens it;
+ * a finger ticking 农友社区 shows the farmer-show posts in view.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ArgcMapActivityRemoteTest {
@@ -246,6 +247,30 @@ public class ArgcMapActivityRemoteTest {
             }
             return null;
         });
+    }
+
+    /** On the farm map, a finger ticking 农友社区 asks the back-end for the posts in view and shows them on the map (S27). */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp-xxhdpi")
+    public void tickingFarmerShowByFingerShowsThePostsInView() throws Exception {
+        Store store = server.store();
+        Store.User me = store.userForLogin("13800000095");
+        Store.Farm stored = store.addFarm(me.userId, "North field farm", 35.1, 114.2, 88.0);
+        java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
+        javax.imageio.ImageIO.write(new java.awt.image.BufferedImage(8, 8, java.awt.image.BufferedImage.TYPE_INT_RGB), "png", png);
+        store.ossObjects.put(StubServer.ossPath() + "/show/a.png", png.toByteArray());
+        store.addShow(me.userId, "Corn up", 35.1, 114.2).photoUrl = "show/a.png";
+        page = Robolectric.buildActivity(ArgcMapActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ArgcMapActivity.class).putExtra("extra_farm", served(stored))).setup();
+        ArgcMapActivity map = page.get();
+        com.solviza.map.impl.AmapView host = map.findViewById(farwolf.com.amap.R.id.map_view);
+        com.amap.api.maps.AMap drawn = ((com.amap.api.maps.TextureMapView) host.getView()).getMap();
+        View box = map.findViewById(farwolf.com.amap.R.id.argclib_map_view_argc_map_binding_14);
+        PhoneBoot.finger(map, await(() -> box.isShown() ? box : null));
+
+        await(() -> server.received("m/security/show/byScreen").isEmpty() ? null : true);
+        await(() -> drawn.getMapScreenMarkers().stream().anyMatch(m -> m.getObject() instanceof com.solviza.argc.map.bean.ClusterItem
+                && ((com.solviza.argc.map.bean.ClusterItem<?>) m.getObject()).clusterType == 1) ? true : null);
     }
 
     /** The kinds of the archive points shown on the map, in order. */
