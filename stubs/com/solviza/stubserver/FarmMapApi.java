@@ -22,7 +22,10 @@ import javax.imageio.ImageIO;
  * yield per mu of the farm's lands under it, scaled by the NDVI of the crop's peak day (today before it), for the crops
  * users declare for it; a land grows
  * abnormally when its NDVI stands apart from its crop's mean on the farm, and the crop of lands is
- * changed from the nitrogen screens. The imaging dates of the lands asked group those passes by
+ * changed from the nitrogen screens. A pass comes back under each thematic asked (长势 "ndvi" when none); under the land
+ * evaluation's {@value #EVALUATION} and its history's {@value #EVALUATION_HISTORY} it splits the land's area into
+ * three levels (1 low, 2 middle, 3 high) by where the picture's NDVI stands from the land's NDVI that day
+ * (±{@value #LEVEL_NDVI}). The imaging dates of the lands asked group those passes by
  * day (under the first thematic and satellite asked), with each land monitored ("0") when it has
  * an outline, else paused ("1"); a farm's outlines are generated at the next usable pass. Each user's remote-drawing switch is kept. The farm map's devices
  * are store records by farmId: {@value #STATION} (name, code, state, longitude, latitude),
@@ -39,6 +42,12 @@ final class FarmMapApi {
     static final int REVISIT_DAYS = 5;
     /** How far back the image list goes. */
     private static final int HISTORY_DAYS = 60;
+    /** The thematics of the land evaluation and its history, whose passes carry the land's NDVI levels. */
+    static final String EVALUATION = "21", EVALUATION_HISTORY = "22";
+    /** How far a spot's NDVI stands from the land's that day to be of the low or the high level. */
+    static final double LEVEL_NDVI = 0.03;
+    /** The side of a pass's picture, in spots. */
+    private static final int PICTURE = 64;
     /** The operator's records of the crops the nitrogen check serves, with these fields. */
     static final String NITROGEN_CROP = "nitrogenCrop";
     /** crop code, name, sowing start, sowing end, growing start, growing end (MM-dd), peak day of year, yield per mu (kg). */
@@ -154,7 +163,7 @@ final class FarmMapApi {
                     lands.add(land);
                 }
             }
-            return passes(lands, call.param("imageDate"), call.header("Host"));
+            return passes(lands, call.param("imageDate"), call.header("Host"), call.param("thematicCodeList"));
         }
         Store.Farm farm = farm(user, call.param("farmId"));
         for (Store.Land land : store.landsOf(farm.id)) {
@@ -162,11 +171,12 @@ final class FarmMapApi {
                 lands.add(land);
             }
         }
-        return passes(lands, call.param("imageDate"), call.header("Host"));
+        return passes(lands, call.param("imageDate"), call.header("Host"), call.param("thematicCodeList"));
     }
 
-    /** The usable passes over the lands, newest first, of one date when asked. */
-    private JSONArray passes(List<Store.Land> lands, String date, String host) {
+    /** The usable passes over the lands, newest first, of one date when asked, under each thematic asked (a JSON list; "ndvi" when none). */
+    private JSONArray passes(List<Store.Land> lands, String date, String host, String thematicCodes) {
+        JSONArray thematics = thematicCodes == null ? new JSONArray() : JSONArray.parseArray(thematicCodes);
         long today = store.now() - Math.floorMod(store.now() + 8 * 3_600_000L, DAY);
         JSONArray array = new JSONArray();
         for (Store.Land land : lands) {
@@ -181,25 +191,30 @@ final class FarmMapApi {
                     continue;
                 }
                 double ndvi = ndvi(land, d);
-                JSONObject o = new JSONObject(true);
-                o.put("id", land.id + "-" + day);
-                o.put("fieldId", String.valueOf(land.id));
-                o.put("cropCode", land.cropCode);
-                o.put("imageDate", day);
-                o.put("avgNdvi", String.valueOf(Math.round(ndvi * 100) / 100.0));
-                o.put("cloud", String.valueOf(Math.round(cloud * 100)));
-                o.put("satelliteCode", "S2");
-                o.put("satelliteName", "哨兵2号");
-                o.put("thematicCode", "ndvi");
-                o.put("thematicName", "长势");
-                o.put("coordinatesAMapLowerLeft", point(box[1], box[0]));
-                o.put("coordinatesAMapLowerRight", point(box[1], box[2]));
-                o.put("coordinatesAMapUpperLeft", point(box[3], box[0]));
-                o.put("coordinatesAMapUpperRight", point(box[3], box[2]));
-                String url = "http://" + host + "/remote_sensing/image/ndvi?fieldId=" + land.id + "&date=" + d;
-                o.put("imageUrl", url);
-                o.put("thumbnailUrl", url);
-                array.add(o);
+                for (Object code : thematics.isEmpty() ? List.of("ndvi") : thematics) {
+                    JSONObject o = new JSONObject(true);
+                    o.put("id", land.id + "-" + day + (thematics.isEmpty() ? "" : "-" + code));
+                    o.put("fieldId", String.valueOf(land.id));
+                    o.put("cropCode", land.cropCode);
+                    o.put("imageDate", day);
+                    o.put("avgNdvi", String.valueOf(Math.round(ndvi * 100) / 100.0));
+                    o.put("cloud", String.valueOf(Math.round(cloud * 100)));
+                    o.put("satelliteCode", "S2");
+                    o.put("satelliteName", "哨兵2号");
+                    o.put("thematicCode", String.valueOf(code));
+                    if (EVALUATION.equals(code) || EVALUATION_HISTORY.equals(code)) {
+                        o.put("ndviDistributionList", levels(land, ndvi));
+                    }
+                    o.put("thematicName", "长势");
+                    o.put("coordinatesAMapLowerLeft", point(box[1], box[0]));
+                    o.put("coordinatesAMapLowerRight", point(box[1], box[2]));
+                    o.put("coordinatesAMapUpperLeft", point(box[3], box[0]));
+                    o.put("coordinatesAMapUpperRight", point(box[3], box[2]));
+                    String url = "http://" + host + "/remote_sensing/image/ndvi?fieldId=" + land.id + "&date=" + d;
+                    o.put("imageUrl", url);
+                    o.put("thumbnailUrl", url);
+                    array.add(o);
+                }
             }
         }
         return array;
@@ -236,7 +251,7 @@ final class FarmMapApi {
         JSONArray thematics = call.param("thematicCodeList") == null ? new JSONArray() : JSONArray.parseArray(call.param("thematicCodeList"));
         JSONArray satellites = call.param("satelliteCodeList") == null ? new JSONArray() : JSONArray.parseArray(call.param("satelliteCodeList"));
         java.util.TreeMap<String, Long> cloudOfDay = new java.util.TreeMap<>(java.util.Comparator.reverseOrder());
-        for (Object o : passes(lands, null, call.header("Host"))) {
+        for (Object o : passes(lands, null, call.header("Host"), null)) {
             JSONObject pass = (JSONObject) o;
             String day = pass.getString("imageDate");
             if ((start == null || day.compareTo(start) >= 0) && (end == null || day.compareTo(end) <= 0)) {
@@ -337,6 +352,50 @@ final class FarmMapApi {
         return Math.min(0.95, 0.12 + 0.75 * growth + (Math.floorMod(land.id * 31, 10) - 5) / 100.0);
     }
 
+    /** The NDVI at a spot of the pass's picture ({@value #PICTURE} a side) of a land whose NDVI that day is base. */
+    private static double ndviAt(Store.Land land, double base, int x, int y) {
+        return Math.max(0, Math.min(1, base + 0.08 * Math.sin(x * 0.3 + land.id) * Math.cos(y * 0.25)));
+    }
+
+    /**
+     * The land's area split by the NDVI of its picture's spots into low (below base - {@value #LEVEL_NDVI}), middle and high
+     * (from base + {@value #LEVEL_NDVI}) (bean.AppRemoteImageBean.NdviDistributionListBean: level, bounds, area in mu, share).
+     */
+    private static JSONArray levels(Store.Land land, double base) {
+        int[] count = new int[3];
+        double[] low = {1, 1, 1}, high = {0, 0, 0};
+        for (int y = 0; y < PICTURE; y++) {
+            for (int x = 0; x < PICTURE; x++) {
+                double v = ndviAt(land, base, x, y);
+                int level = v < base - LEVEL_NDVI ? 0 : v < base + LEVEL_NDVI ? 1 : 2;
+                count[level]++;
+                low[level] = Math.min(low[level], v);
+                high[level] = Math.max(high[level], v);
+            }
+        }
+        double area = land.area == null ? 0 : Double.parseDouble(land.area);
+        double[] share = new double[3], mu = new double[3];
+        for (int i : new int[]{0, 2}) {
+            share[i] = Math.round(count[i] * 10_000.0 / (PICTURE * PICTURE)) / 10_000.0;
+            mu[i] = Math.round(area * share[i] * 100) / 100.0;
+        }
+        share[1] = Math.round((1 - share[0] - share[2]) * 10_000) / 10_000.0;
+        mu[1] = Math.round((area - mu[0] - mu[2]) * 100) / 100.0;
+        JSONArray array = new JSONArray();
+        for (int i = 0; i < 3; i++) {
+            if (count[i] > 0) {
+                JSONObject o = new JSONObject(true);
+                o.put("level", String.valueOf(i + 1));
+                o.put("ndviLowerBound", String.valueOf(Math.round(low[i] * 100) / 100.0));
+                o.put("ndviUpperBound", String.valueOf(Math.round(high[i] * 100) / 100.0));
+                o.put("ndviArea", String.valueOf(mu[i]));
+                o.put("proportion", String.valueOf(share[i]));
+                array.add(o);
+            }
+        }
+        return array;
+    }
+
     /** The pass's picture: the land's box in NDVI colours, brown (bare) to green (dense). */
     Object ndviImage(Call call) throws Exception {
         Store.Land land = null;
@@ -350,11 +409,11 @@ final class FarmMapApi {
         }
         long day = Long.parseLong(call.param("date", String.valueOf(store.now())));
         double base = ndvi(land, day);
-        int size = 64;
+        int size = PICTURE;
         BufferedImage image = new BufferedImage(size, size, BufferedImage.TYPE_INT_ARGB);
         for (int y = 0; y < size; y++) {
             for (int x = 0; x < size; x++) {
-                double v = Math.max(0, Math.min(1, base + 0.08 * Math.sin(x * 0.3 + land.id) * Math.cos(y * 0.25)));
+                double v = ndviAt(land, base, x, y);
                 int r = (int) (150 * (1 - v));
                 int g = (int) (90 + 140 * v);
                 int b = (int) (60 * (1 - v));
