@@ -1,14 +1,22 @@
 package com.solviza.activity.land;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.widget.NestedScrollView;
 import androidx.fragment.app.Fragment;
 
 import com.solviza.PhoneBoot;
+import com.solviza.activity.ShowLandDetailActivity;
+import com.solviza.argc.R;
 import com.solviza.activity.land.handle.LandDetailFuncHandleImpl;
 import com.solviza.argc.common.bean.Farm;
 import com.solviza.argc.http.Resource;
@@ -20,6 +28,7 @@ import com.solviza.manager.UserManager;
 import com.solviza.stubserver.Store;
 import com.solviza.stubserver.StubServer;
 import com.solviza.vm.ExportViewModel;
+import com.github.mikephil.charting.charts.PieChart;
 
 import org.junit.After;
 import org.junit.Before;
@@ -35,7 +44,8 @@ import java.util.function.Supplier;
 
 /**
  * Jobs of a farm's lands: the land detail's 分享 opens the share sheet for the land, and the lands chosen for export
- * are sent by e-mail (what the map's e-mail dialog hands on once the map's picture is uploaded).
+ * are sent by e-mail (what the map's e-mail dialog hands on once the map's picture is uploaded); 地块评价 shows the land's
+ * levels and its rating.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LandShareAndExportTest {
@@ -84,6 +94,56 @@ public class LandShareAndExportTest {
         Map<String, String> sent = server.received("m/farm/land/shareLand").get(0);
         assertEquals(String.valueOf(north.id), sent.get("farmId"));
         assertEquals(String.valueOf(east.id), sent.get("landId"));
+    }
+
+    @Test
+    public void aFingerOnLandEvaluationShowsTheLandsLevelsAndItsRatingWithinReach() {
+        Store.Land corn = server.store().addLand(north.id);
+        corn.name = "Corn plot";
+        corn.area = "10.5";
+        corn.crop = "玉米";
+        corn.cropCode = "corn";
+        corn.geometry = "[[[[114.21,35.1],[114.215,35.1],[114.215,35.105],[114.21,35.105],[114.21,35.1]]]]";
+        corn.center = new double[]{114.2125, 35.1025};
+        Land land = new Land();
+        land.landId = land.fieldId = String.valueOf(corn.id);
+        land.landName = corn.name;
+        ShowLandDetailActivity detail = Robolectric.buildActivity(ShowLandDetailActivity.class, new Intent()
+                .putExtra("farm", appFarm()).putExtra("land", land)).setup().get();
+        View tab = poll("the tab", () -> shown(detail.getWindow().getDecorView(), "地块评价"));
+        tab.performClick();
+
+        TextView rating = poll("the rating", () -> {
+            java.util.ArrayList<View> found = new java.util.ArrayList<>();
+            detail.getWindow().getDecorView().findViewsWithText(found, "生产力水平为 【", View.FIND_VIEWS_WITH_TEXT);
+            return found.isEmpty() ? null : (TextView) found.get(0);
+        });
+        View page = (View) rating.getParent();
+        PieChart chart = page.findViewById(R.id.PieChart);
+        assertTrue(chart.getData() != null);
+        assertEquals(3, chart.getData().getDataSet().getEntryCount());
+        assertTrue(((TextView) page.findViewById(R.id.desc1)).getText().toString().startsWith("高产区域："));
+        for (View v = rating; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
+            if (v instanceof NestedScrollView) {
+                v.scrollTo(0, ((NestedScrollView) v).getChildAt(0).getHeight());
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        Rect seen = new Rect();
+        assertTrue("the rating line lies off the screen", rating.getGlobalVisibleRect(seen) && seen.height() > 0);
+    }
+
+    private static View shown(View v, String text) {
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText()) && v.isShown()) {
+            return v;
+        }
+        for (int i = 0; v instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+            View found = shown(((android.view.ViewGroup) v).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     @Test
