@@ -111,7 +111,7 @@ public class LandShareAndExportTest {
         ShowLandDetailActivity detail = Robolectric.buildActivity(ShowLandDetailActivity.class, new Intent()
                 .putExtra("farm", appFarm()).putExtra("land", land)).setup().get();
         View tab = poll("the tab", () -> shown(detail.getWindow().getDecorView(), "地块评价"));
-        tab.performClick();
+        PhoneBoot.finger(detail, tab);
 
         TextView rating = poll("the rating", () -> {
             java.util.ArrayList<View> found = new java.util.ArrayList<>();
