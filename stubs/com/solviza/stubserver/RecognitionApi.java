@@ -1,4 +1,4 @@
-/* Stand-in for the crop recognition (identification) server, which can't be had: the SDK's configuration, i.e. the camera's navigation tabs with their functions, the plan menus, the default photo tip and guide image, and the image settings; the recognition of a photo among the encyclopedia's diseases by its colour, a disease's detail and the user's history. */
+/* Stand-in for the crop recognition (identification) server, which can't be had: the SDK's configuration, i.e. the camera's navigation tabs with their functions, the plan menus, the default photo tip and guide image, and the image settings; the recognition of a photo among the encyclopedia's diseases by its colour, a disease's detail, the user's history and the client tokens its routes require. */
 package com.solviza.stubserver;
 
 import com.alibaba.fastjson.JSON;
@@ -19,7 +19,8 @@ import java.util.List;
  * <li>"aiDefaultConfig" (sdkNumber, photoTip, guideImg): the tip and guide image of functions that have none;</li>
  * <li>"aiImagesConfig" (selectSize, compressSize, compressScale): the image settings, the latest in force.</li>
  * </ul>
- * The recognition server answers in its own envelope {"code": 200, "msg": ..., "data": ...} (AiResponse).
+ * The recognition server answers in its own envelope {"code": 200, "msg": ..., "data": ...} (AiResponse). It gives a
+ * client a token (clientToken) and answers its identifySdk routes only with one of its tokens as Authorization.
  */
 final class RecognitionApi {
 
@@ -36,11 +37,12 @@ final class RecognitionApi {
     }
 
     void register(StubServer server) {
-        server.route("api/v1/identifySdk/sdkNva/getSdkConfig", code200(this::sdkConfig));
-        server.route("api/v1/identifySdk/sdkManage/getSdkImagesConfig", code200(this::imagesConfig));
-        server.route("api/v1/identifySdk/identify/uploadImageAndIdentify", code200(this::identify));
-        server.route("api/v1/identifySdk/identify/detail", code200(this::detail));
-        server.route("api/v1/identifySdk/identify/mergeHis", code200(this::history));
+        server.route("api/v1/admin/auth/clientToken", code200(this::clientToken));
+        server.route("api/v1/identifySdk/sdkNva/getSdkConfig", code200(authorized(this::sdkConfig)));
+        server.route("api/v1/identifySdk/sdkManage/getSdkImagesConfig", code200(authorized(this::imagesConfig)));
+        server.route("api/v1/identifySdk/identify/uploadImageAndIdentify", code200(authorized(this::identify)));
+        server.route("api/v1/identifySdk/identify/detail", code200(authorized(this::detail)));
+        server.route("api/v1/identifySdk/identify/mergeHis", code200(authorized(this::history)));
         server.routePrefix(PHOTOS, call -> {
             byte[] bytes = store.ossObjects.get(call.path());
             if (bytes == null) {
@@ -48,6 +50,29 @@ final class RecognitionApi {
             }
             return new StubServer.Raw("image/jpeg", bytes);
         });
+    }
+
+    /** The code the recognition server answers a request whose Authorization is not a token it gave. */
+    static final String TOKEN_INVALID = "403";
+
+    /** A client token (AisdkTokenBean) for the client's clientId and clientSecret, both required. */
+    Object clientToken(Call call) {
+        if (call.param("clientId") == null || call.param("clientSecret") == null) {
+            throw new ApiError(ApiError.BAD_REQUEST, "clientId and clientSecret are required");
+        }
+        JSONObject o = new JSONObject(true);
+        o.put("token", store.issueAiToken());
+        return o;
+    }
+
+    /** The handler, for a request whose Authorization header is a client token this server gave. */
+    StubServer.Handler authorized(StubServer.Handler handler) {
+        return call -> {
+            if (!store.aiTokenValid(call.header("Authorization"))) {
+                throw new ApiError(TOKEN_INVALID, "token invalid");
+            }
+            return handler.handle(call);
+        };
     }
 
     /** Where the photos sent for recognition are kept (the store's object storage). */

@@ -1055,6 +1055,19 @@ public final class Store {
         return token != null && iotTokens.contains(token);
     }
 
+    private final Set<String> aiTokens = ConcurrentHashMap.newKeySet();
+
+    /** A new client token of the crop recognition server. */
+    public String issueAiToken() {
+        String token = "ai-" + Long.toHexString(random.nextLong());
+        aiTokens.add(token);
+        return token;
+    }
+
+    public boolean aiTokenValid(String token) {
+        return token != null && aiTokens.contains(token);
+    }
+
     /** The gateway forgets every token it gave (they expired). */
     public void expireIotTokens() {
         iotTokens.clear();

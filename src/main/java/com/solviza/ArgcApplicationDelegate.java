@@ -160,6 +160,9 @@ public final class ArgcApplicationDelegate {
         ComponentManager manager = AppConfigHolder.getComponentManager();
         // An expired login (HTTP 401 from the Zn server) sends the user to log in again.
         com.solviza.argc.http.ApiCenter.getInstance().addInterceptor(new com.solviza.http.interceptor.Zn401Interceptor());
+        // The AI recognition server's requests carry its client token and the client's name and version headers.
+        com.solviza.argc.http.ApiCenter.getInstance().addInterceptor(new com.solviza.recognition.common.data.http.AiAuthInterceptor())
+                .addInterceptor(new com.solviza.recognition.common.data.http.GlobalHeaderInterceptor());
         manager.register(WeatherComponent.getInstance());
         manager.register(FarmingComponent.getInstance());
         manager.register(OrderComponent.getInstance());

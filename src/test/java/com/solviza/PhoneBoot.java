@@ -63,6 +63,9 @@ public final class PhoneBoot {
         // picker's last open, by the wall clock: one an earlier test made less than 800 ms ago would count as a double tap.
         com.luck.picture.lib.config.PictureSelectionConfig.destroy();
         org.robolectric.util.ReflectionHelpers.setStaticField(com.luck.picture.lib.tools.DoubleUtils.class, "lastClickTime", 0L);
+        // Nor the AI server's address, which the AI camera sets on opening: its interceptors take every request under it
+        // for one, and the stand-in serves every host at that address.
+        com.solviza.argc.http.ApiCenter.getInstance().configUrl("MapAISDK", null);
         // On a phone java.vm.name is "Dalvik", which is what makes Retrofit's platform post callbacks to the main thread.
         String vm = System.getProperty("java.vm.name");
         System.setProperty("java.vm.name", "Dalvik");

@@ -18,6 +18,8 @@ import com.solviza.argc.recognition.data.entity.Navigation;
 import com.solviza.argc.recognition.data.entity.NavigationConfig;
 import com.solviza.argc.recognition.db.RecognitionDatabase;
 import com.solviza.argc.recognition.utils.TempUtils;
+import com.solviza.argc.http.ApiCenter;
+import com.solviza.argc.http.interceptor.IArgcInterceptor;
 import com.solviza.recognition.common.AisdkInitialize;
 import com.solviza.recognition.common.utils.CropImageUtils;
 import com.solviza.recognition.common.utils.Storage;
@@ -32,6 +34,11 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
+import okhttp3.Interceptor;
+import okhttp3.Request;
 
 /**
  * Job: the recognition camera page (ArticleViewModel) opens the recognition database through RoomUtil and shows the
@@ -132,6 +139,42 @@ public class ArticleViewModelTest {
             assertEquals(5, Storage.INSTANCE.getCropConfig().getSelectSize());
             assertEquals(4, (int) CropImageUtils.INSTANCE.getMassRatio().getFirst());
             assertEquals(70, (int) CropImageUtils.INSTANCE.getMassRatio().getSecond());
+        } finally {
+            server.stop();
+        }
+    }
+
+    @Test
+    public void theCameraPagesConfigRequestsCarryTheTokenTheRecognitionServerGave() throws Exception {
+        StubServer server = new StubServer().start();
+        try {
+            // The Authorization of each identifySdk request as it leaves the app, after the app's own interceptors.
+            Map<String, String> sent = new ConcurrentHashMap<>();
+            ApiCenter.getInstance().addInterceptor(new IArgcInterceptor() {
+                public Request beforeProceed(Interceptor.Chain chain, Request r) {
+                    sent.put(r.url().pathSegments().get(r.url().pathSize() - 1), String.valueOf(r.header("Authorization")));
+                    return r;
+                }
+
+                public short getOrder() {
+                    return Short.MAX_VALUE;
+                }
+            });
+            AisdkInitialize.setBaseUrl(server.baseUrl());
+            RecognitionLauncherKt.jumpAiSDK(new LauncherConfig("100002", "client-1", "secret-1", null, null, 1));
+            Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            ArticleViewModel page = new ArticleViewModel();
+            page.setMIntent(started);
+            page.setMBundle(started.getExtras());
+            page.initData();
+            Store store = server.store();
+            long end = System.currentTimeMillis() + 10_000;
+            while (!(store.aiTokenValid(sent.get("getSdkConfig")) && store.aiTokenValid(sent.get("getSdkImagesConfig")))
+                    && System.currentTimeMillis() < end) {
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+            assertTrue(sent.toString(), store.aiTokenValid(sent.get("getSdkConfig")));
+            assertTrue(sent.toString(), store.aiTokenValid(sent.get("getSdkImagesConfig")));
         } finally {
             server.stop();
         }
