@@ -189,6 +189,7 @@ public class MMKV {
             parcel.unmarshall(bytes, 0, bytes.length);
             parcel.setDataPosition(0);
             Field field = tClass.getField("CREATOR");
+            field.setAccessible(true);
             Parcelable.Creator<?> creator = (Parcelable.Creator<?>) field.get(null);
             if (creator == null) {
                 return null;

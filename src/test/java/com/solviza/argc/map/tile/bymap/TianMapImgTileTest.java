@@ -78,6 +78,22 @@ public class TianMapImgTileTest {
         assertEquals("a tile of the layer's size", layer.getTileWidth(), ByteBuffer.wrap(png, 16, 4).getInt());
     }
 
+    @Test
+    public void aStoredTileComesBackOnANewMapWithoutAskingTheHostAgain() {
+        byte[] placeholder = GetBytesTool.readAssetsFile2Bytes(RuntimeEnvironment.getApplication(), ArgcxTileConfig.def);
+        TianMapImgTile layer = new TianMapImgTile();
+        Tile tile = await("the zoom-15 tile from the tile host", () -> {
+            Tile t = layer.getTile(26778, 12968, 15);
+            return t != TileProvider.NO_TILE && !Arrays.equals(placeholder, t.data) ? t : null;
+        });
+        int asked = server.received("gateway2/map_gis/tile/wmts").size();
+
+        // A new map's layer has no memory copy; its tile cache answers from the copy it stored.
+        Tile again = new TianMapImgTile().getTile(26778, 12968, 15);
+        assertArrayEquals(tile.data, again.data);
+        assertEquals("the tile host not asked again", asked, server.received("gateway2/map_gis/tile/wmts").size());
+    }
+
     private static <T> T await(String what, Supplier<T> probe) {
         long end = System.currentTimeMillis() + 20_000;
         while (true) {
