@@ -11,8 +11,8 @@ import java.util.List;
 /**
  * Land plots drawn on the map: saved (new or changed) into one of the user's farms, listed by page
  * (filtered by group and crop) or all at once for the map, deleted (then listed as deleted until
- * restored or removed for good), moved to another of the user's farms; and the farm's land groups
- * (of a farm the user owns or is a member of). A plot whose group id is null is in the farm's
+ * restored or removed for good), moved to another of the user's farms, asked to hurry its passes (kept);
+ * and the farm's land groups (of a farm the user owns or is a member of). A plot whose group id is null is in the farm's
  * default group ({@value #DEFAULT_GROUP}). The "AI" parcels offered for picking
  * are the cells of a fixed grid of {@value #CELL} degrees over the area asked, each marked
  * available when no plot kept in the store covers its centre. A land's productivity is evaluated
@@ -49,6 +49,7 @@ final class LandApi {
         server.route("m/farm/land/moveLand", this::moveLand);
         server.route("m/farm/land/getLand", this::landDetail);
         server.route("m/farm/landDetail/evaluate", this::evaluate);
+        server.route("m/farm/landDetail/quicken", this::quicken);
         server.route("m/farm/land/getLandWithDelList", this::landsWithDeleted);
         server.route("m/farm/land/obtainLandList", this::landsWithDeleted);
         server.route("m/farm/landGroup/getFarmLandGroupInfo", this::groupInfo);
@@ -244,6 +245,14 @@ final class LandApi {
             throw new ApiError(ApiError.NOT_FOUND, "地块不存在");
         }
         return land;
+    }
+
+    /** A request to hurry the plot's remote-sensing passes (landId), kept as a record of kind "quicken". */
+    Object quicken(Call call) {
+        Store.User user = call.requireUser();
+        Store.Land land = ownLand(user, store.land(idOf(call.param("landId"))));
+        store.addRecord("quicken", "landId", String.valueOf(land.id), "userId", user.userId);
+        return null;
     }
 
     /** One plot of a farm the user is in (land.creator.bean.Land), by landId (or id). */

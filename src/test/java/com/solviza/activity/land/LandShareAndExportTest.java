@@ -131,6 +131,15 @@ public class LandShareAndExportTest {
         shadowOf(Looper.getMainLooper()).idle();
         Rect seen = new Rect();
         assertTrue("the rating line lies off the screen", rating.getGlobalVisibleRect(seen) && seen.height() > 0);
+
+        View quicken = page.findViewById(R.id.quicken_tv);
+        quicken.requestRectangleOnScreen(new Rect(0, 0, quicken.getWidth(), quicken.getHeight()), true);
+        int evaluated = server.received("m/farm/landDetail/evaluate").size();
+        PhoneBoot.finger(detail, quicken);
+        assertEquals(String.valueOf(corn.id), poll("the quicken", () -> server.received("m/farm/landDetail/quicken").stream()
+                .findFirst().orElse(null)).get("landId"));
+        poll("the evaluation asked again", () -> server.received("m/farm/landDetail/evaluate").size() > evaluated ? rating : null);
+        assertTrue(poll("the rating shown again", () -> rating.isShown() ? rating : null).getText().toString().contains("生产力水平为 【"));
     }
 
     private static View shown(View v, String text) {
