@@ -175,7 +175,7 @@ final class AccountMoreApi {
         }
         String name = "avatar/" + user.userId + "/" + store.nextId() + ".jpg";
         store.ossObjects.put("oss/" + name, file);
-        user.avatar = ossBase() + name;
+        user.avatar = store.ossBase() + name;
         return user.avatar;
     }
 
@@ -197,12 +197,6 @@ final class AccountMoreApi {
         return new StubServer.Raw("image/jpeg", bytes);
     }
 
-    /** Where the server's files are (the ossPath entry the server sets when it starts). */
-    private String ossBase() {
-        List<Store.Dict> dicts = store.dicts("ossPath", null);
-        return dicts.isEmpty() ? "/oss/" : dicts.get(0).content;
-    }
-
     // ------------------------------------------------------------------ update
 
     /** The newest release (update.UpdateInfo); null when none is newer than the version sent. */
@@ -218,7 +212,7 @@ final class AccountMoreApi {
         o.put("systemType", call.intParam("platform", 1));
         o.put("versionCode", r.versionCode);
         o.put("versionName", r.versionName);
-        o.put("url", ossBase() + "apk/" + r.versionCode + ".apk");
+        o.put("url", store.ossBase() + "apk/" + r.versionCode + ".apk");
         o.put("size", String.format("%.2fM", r.apk.length / 1048576.0));
         o.put("apkDownSize", r.apk.length);
         o.put("describe", r.describe);

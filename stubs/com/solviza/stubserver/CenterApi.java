@@ -326,9 +326,9 @@ final class CenterApi {
     /**
      * bean.Contract with its onlineSign: the part of its kind (type "0" two-party and "2" simple: onlineContract, any
      * other: onlineSingleContract) with its amount, the center and farmer with their phones, and its file, which the
-     * server signs (path of the new template).
+     * server signs (path of the new template), on the host of the server's files (ossPath), apart from the API's.
      */
-    private JSONObject contractJson(AccountStore.Contract c, Store.User user, String host) {
+    private JSONObject contractJson(AccountStore.Contract c, Store.User user) {
         AccountStore.Center center = account.centerByCode(c.orgCode);
         String[] cert = account.certified.get(user.userId);
         JSONObject sign = new JSONObject(true);
@@ -365,7 +365,7 @@ final class CenterApi {
         o.put("contractType", c.type);
         o.put("partyA", center == null ? c.orgCode : center.name);
         o.put("partyB", cert == null ? user.name : cert[0]);
-        o.put("pdfUrl", "http://" + host + "/h5/contract/" + c.id + ".pdf");
+        o.put("pdfUrl", java.net.URI.create(store.ossBase()).resolve("/h5/contract/" + c.id + ".pdf").toString());
         o.put("onlineSign", sign);
         return o;
     }
@@ -402,7 +402,7 @@ final class CenterApi {
             for (AccountStore.Contract c : account.contracts) {
                 if (c.userId == user.userId && (status == null || status.equals(c.status))
                         && (orgCode == null || orgCode.equals(c.orgCode))) {
-                    rows.add(0, contractJson(c, user, call.header("Host")));
+                    rows.add(0, contractJson(c, user));
                 }
             }
         }

@@ -82,9 +82,9 @@ final class LandApi {
     /** Keeps the spreadsheet in the object storage and answers its address. */
     private String exportFile(Call call, byte[] file) {
         Store.Farm farm = store.farm(Long.parseLong(call.param("farmId")));
-        String key = StubServer.ossPath() + "/farmFile/" + farm.name + WeatherModel.format(store.now(), "yyyyMMddHHmmss") + ".xlsx";
-        store.ossObjects.put(key, file);
-        return "http://" + call.header("Host") + "/" + key;
+        String name = "farmFile/" + farm.name + WeatherModel.format(store.now(), "yyyyMMddHHmmss") + ".xlsx";
+        store.ossObjects.put(StubServer.ossPath() + "/" + name, file);
+        return store.ossBase() + name;
     }
 
     /** Sends the spreadsheet and the map picture (imageKey) to the address given (a record of kind "exportMail"). */

@@ -491,6 +491,12 @@ public final class Store {
         }
     }
 
+    /** Where the server's files are (the ossPath entry the server sets when it starts). */
+    public String ossBase() {
+        List<Dict> dicts = dicts("ossPath", null);
+        return dicts.isEmpty() ? "/oss/" : dicts.get(0).content;
+    }
+
     public List<Dict> dicts(String type, String code) {
         List<Dict> result = new ArrayList<>();
         synchronized (dicts) {

@@ -171,7 +171,7 @@ public final class StubServer {
         server.start();
         // Files the app names by path (OssPathInterceptor asks the dictionary when its settings name none).
         if (store.dicts("ossPath", null).isEmpty()) {
-            store.putDict("ossPath", null, baseUrl() + ossPath() + "/");
+            store.putDict("ossPath", null, ossUrl());
         }
         LOG.info("stand-in back-end on " + baseUrl());
         return this;
@@ -196,6 +196,15 @@ public final class StubServer {
     /** The address the app's settings name for this server, e.g. http://127.0.0.1:18180/ */
     public String baseUrl() {
         return "http://127.0.0.1:" + port() + "/";
+    }
+
+    /**
+     * Where the app's settings name the server's files (ossPath), on this server's port: e.g. http://localhost:18180/oss/,
+     * a host apart from the API's.
+     */
+    public String ossUrl() {
+        URI oss = URI.create(setting("ossPath"));
+        return oss.getScheme() + "://" + oss.getHost() + ":" + port() + "/" + ossPath() + "/";
     }
 
     private void handle(HttpExchange exchange) throws IOException {
@@ -290,20 +299,25 @@ public final class StubServer {
 
     /**
      * Where the server keeps and serves the files the app uploads and names by path: the path of ossPath in the
-     * app's settings (e.g. "oss" for http://127.0.0.1:18180/oss/).
+     * app's settings (e.g. "oss" for http://localhost:18180/oss/).
      */
     public static String ossPath() {
+        String path = normalize(URI.create(setting("ossPath")).getPath());
+        if (path.isEmpty()) {
+            throw new IllegalStateException("no ossPath with a path in " + SETTINGS_FILE);
+        }
+        return path;
+    }
+
+    /** A setting of the app's settings file ("" when it has none). */
+    private static String setting(String name) {
         Properties properties = new Properties();
         try (Reader reader = Files.newBufferedReader(Paths.get(SETTINGS_FILE), StandardCharsets.UTF_8)) {
             properties.load(reader);
         } catch (IOException e) {
             throw new IllegalStateException("can't read the app's settings " + SETTINGS_FILE, e);
         }
-        String path = normalize(URI.create(properties.getProperty("ossPath", "").trim()).getPath());
-        if (path.isEmpty()) {
-            throw new IllegalStateException("no ossPath with a path in " + SETTINGS_FILE);
-        }
-        return path;
+        return properties.getProperty(name, "").trim();
     }
 
     /** The port of znHost in an env_*.properties file of the app. */

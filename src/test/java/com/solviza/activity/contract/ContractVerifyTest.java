@@ -14,8 +14,10 @@ import android.widget.ListView;
 
 import com.solviza.PhoneBoot;
 import com.solviza.argc.R;
+import com.solviza.argc.recognition.ui.vm.ArticleViewModel;
 import com.solviza.bean.User;
 import com.solviza.manager.UserManager;
+import com.solviza.sdk.AiSdk;
 import com.solviza.stubserver.AccountStore;
 import com.solviza.stubserver.Store;
 import com.solviza.stubserver.StubServer;
@@ -35,7 +37,8 @@ import java.util.function.Supplier;
 /**
  * The contract identity check of a farmer not yet certified: its first step asks for the SMS code sent to his mobile and
  * checks the code typed, its second sends the name and ID number typed, each by the same 提交. A certified farmer's
- * contracts to sign open their page whatever their kind, and a signature drawn there changes the contract's status.
+ * contracts to sign open their page whatever their kind, and a signature drawn there changes the contract's status. A
+ * contract's file still opens after the AI camera has pointed the AI server's address at the app's host.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ContractVerifyTest {
@@ -115,6 +118,30 @@ public class ContractVerifyTest {
         shadowOf(info).receiveResult(toSign, shadowOf(pad).getResultCode(), shadowOf(pad).getResultIntent());
         assertEquals(String.valueOf(contract.id), await(() -> last("m/contract/contract/changeStatus")).get("id"));
         await(() -> info.findViewById(R.id.btnSign).isShown() ? null : "signed");
+    }
+
+    @Test
+    public void aContractsFileOpensAfterTheAiCameraAskedItsConfig() throws Exception {
+        certifiedWithAContract("0");
+        // what the home's AI识别 starts: the AI camera page, which points the AI server's address at the app's host and asks its config
+        AiSdk.jumpAI();
+        Intent camera = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        ArticleViewModel config = new ArticleViewModel();
+        config.setMIntent(camera);
+        config.setMBundle(camera.getExtras());
+        config.initData();
+        await(() -> server.received("api/v1/identifySdk/sdkManage/getSdkImagesConfig").isEmpty() ? null : "asked");
+
+        ContractActivity page = Robolectric.buildActivity(ContractActivity.class).setup().visible().get();
+        ListView unsigned = unsignedList(page, 1);
+        unsigned.performItemClick(unsigned.getAdapter().getView(0, null, unsigned), 0, 0);
+        ContractInfoActivity info = Robolectric.buildActivity(ContractInfoActivity.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().visible().get();
+        tap(info.findViewById(R.id.btnDetail));
+        Intent read = await(() -> shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        assertEquals(ContractReadActivity.class.getName(), read.getComponent().getClassName());
+        byte[] pdf = java.nio.file.Files.readAllBytes(java.nio.file.Paths.get(read.getStringExtra("extra_contract_path")));
+        assertEquals("%PDF", new String(pdf, 0, 4, java.nio.charset.StandardCharsets.ISO_8859_1));
     }
 
     /** The farmer, certified, with an unsigned contract of the kind at his center. */

@@ -137,7 +137,7 @@ public class CoursesAndServicesTest {
         List<CourseDetailInfo> sections = last(repository.obtainFindAllApp(course.getString("id"), "1", "20")).data.list;
         assertEquals("Weed control", sections.get(1).getName());
         // the player's address (CourseDetailFragment.auto)
-        assertEquals("http://127.0.0.1:18180/oss/course/urea.mp4", GlideUtil.matchUrl(sections.get(0).getSectionUrl()));
+        assertEquals("http://localhost:18180/oss/course/urea.mp4", GlideUtil.matchUrl(sections.get(0).getSectionUrl()));
 
         assertEquals(Status.SUCCESS, last(repository.addShare(course.getString("id"))).status);
         assertEquals(course.getString("id"), server.received("m/intelligentService/curriculum/addShare").get(0).get("curriculumId"));
@@ -160,7 +160,7 @@ public class CoursesAndServicesTest {
         PhoneBoot.finger(page, lesson.get(0));
         CourseVideoView player = page.findViewById(R.id.video_course);
         until("the second lesson does not play", () -> player.jzDataSource != null
-                && "http://127.0.0.1:18180/oss/course/weeds.mp4".equals(String.valueOf(player.jzDataSource.getCurrentUrl())));
+                && "http://localhost:18180/oss/course/weeds.mp4".equals(String.valueOf(player.jzDataSource.getCurrentUrl())));
     }
 
     /**
