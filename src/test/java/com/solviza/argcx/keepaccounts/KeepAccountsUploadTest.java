@@ -96,7 +96,7 @@ public class KeepAccountsUploadTest {
         }
         assertEquals(1, uploaded.size());
         assertTrue(uploaded.get(0).pathUrl, uploaded.get(0).pathUrl.endsWith(".jpg"));
-        assertTrue(uploaded.get(0).fullUrl, uploaded.get(0).fullUrl.startsWith("http://127.0.0.1:18180/"));
+        assertTrue(uploaded.get(0).fullUrl, uploaded.get(0).fullUrl.startsWith("http://localhost:18180/oss/"));
         try (InputStream served = new URL(uploaded.get(0).fullUrl).openStream()) {
             assertArrayEquals(Files.readAllBytes(photo.toPath()), served.readAllBytes());
         }
