@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 
 import com.amap.api.maps.model.Tile;
@@ -13,8 +14,10 @@ import com.amap.api.maps.model.TileProvider;
 import com.solviza.PhoneBoot;
 import com.solviza.argc.map.tile.GetBytesTool;
 import com.solviza.argc.map.tile.config.ArgcxTileConfig;
+import com.solviza.argc.recognition.ui.vm.ArticleViewModel;
 import com.solviza.bean.User;
 import com.solviza.manager.UserManager;
+import com.solviza.sdk.AiSdk;
 import com.solviza.stubserver.Store;
 import com.solviza.stubserver.StubServer;
 
@@ -32,7 +35,8 @@ import java.util.function.Supplier;
 
 /**
  * Job: the farm map's satellite layer. After an SMS login the app joins the sub-token, asks the map gateway for the
- * tile host (TileServiceJob) and the imagery layer's tiles load from it through its tile cache.
+ * tile host (TileServiceJob) and the imagery layer's tiles load from it through its tile cache, also after the AI camera
+ * has pointed the AI server's address at the app's host.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TianMapImgTileTest {
@@ -53,7 +57,7 @@ public class TianMapImgTileTest {
         UserManager.getInstance().saveUser(RuntimeEnvironment.getApplication(), stored);
         await("the tile host for the new sub-token", () -> {
             String host = ArgcxTileConfig.tileHost;
-            return host != null && host.startsWith(server.baseUrl()) && !ArgcxTileConfig.getSubToken().equals(before) ? host : null;
+            return host != null && host.startsWith("http://localhost:" + server.port() + "/") && !ArgcxTileConfig.getSubToken().equals(before) ? host : null;
         });
     }
 
@@ -92,6 +96,26 @@ public class TianMapImgTileTest {
         Tile again = new TianMapImgTile().getTile(26778, 12968, 15);
         assertArrayEquals(tile.data, again.data);
         assertEquals("the tile host not asked again", asked, server.received("gateway2/map_gis/tile/wmts").size());
+    }
+
+    @Test
+    public void theImageryLayerLoadsATileAfterTheAiCameraAskedItsConfig() {
+        // what the home's AI识别 starts: the AI camera page, which points the AI server's address at the app's host
+        AiSdk.jumpAI();
+        Intent camera = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        ArticleViewModel config = new ArticleViewModel();
+        config.setMIntent(camera);
+        config.setMBundle(camera.getExtras());
+        config.initData();
+        await("the AI camera's config", () -> server.received("api/v1/identifySdk/sdkManage/getSdkImagesConfig").isEmpty() ? null : "asked");
+
+        TianMapImgTile layer = new TianMapImgTile();
+        byte[] placeholder = GetBytesTool.readAssetsFile2Bytes(RuntimeEnvironment.getApplication(), ArgcxTileConfig.def);
+        Tile tile = await("a tile from the tile host", () -> {
+            Tile t = layer.getTile(26780, 12968, 15);
+            return t != TileProvider.NO_TILE && !Arrays.equals(placeholder, t.data) ? t : null;
+        });
+        assertEquals("a tile of the layer's size", layer.getTileWidth(), ByteBuffer.wrap(tile.data, 16, 4).getInt());
     }
 
     private static <T> T await(String what, Supplier<T> probe) {
