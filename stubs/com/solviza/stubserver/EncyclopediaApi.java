@@ -12,7 +12,7 @@ import java.util.Map;
 
 /**
  * Store records "encyclopediaCrop" (name, type) and "disease" (name, cropIds "1,2", cropsNames, typeCode, type,
- * anotherName, latinName, photo, sourceType).
+ * anotherName, latinName, photo, sourceType); photo is a path on the file host (ossPath), e.g. encyclopedia/rust.png.
  */
 final class EncyclopediaApi {
 

@@ -407,7 +407,8 @@ final class ProApi {
 
     /**
      * The traceability records (QualityControlTraceabilityBean) of the person asked (proUserId, one of the user's
-     * company) in the status asked, newest first, paged by pageNum and pageSize: store records "proTraceability".
+     * company) in the status asked, newest first, paged by pageNum and pageSize: store records "proTraceability" (coverUrl
+     * a path on the file host, ossPath, e.g. trace/w1.png).
      */
     Object traceability(Call call) {
         Store.User user = call.requireUser();

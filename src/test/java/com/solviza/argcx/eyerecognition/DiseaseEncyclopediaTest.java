@@ -56,7 +56,8 @@ public class DiseaseEncyclopediaTest {
         int wheat = store.addRecord("encyclopediaCrop", "name", "小麦", "type", "1").getIntValue("id");
         int corn = store.addRecord("encyclopediaCrop", "name", "玉米", "type", "1").getIntValue("id");
         store.addRecord("disease", "name", "小麦锈病", "cropIds", String.valueOf(wheat), "typeCode", "1", "type", "病害");
-        store.addRecord("disease", "name", "蚜虫", "cropIds", String.valueOf(wheat), "typeCode", "2", "type", "虫害");
+        store.addRecord("disease", "name", "蚜虫", "cropIds", String.valueOf(wheat), "typeCode", "2", "type", "虫害",
+                "photo", "encyclopedia/aphid.png");
         store.addRecord("disease", "name", "玉米螟", "cropIds", String.valueOf(corn), "typeCode", "2", "type", "虫害");
         DiseaseEncyclopediaActivity page = Robolectric.buildActivity(DiseaseEncyclopediaActivity.class).setup().visible().get();
         // the first crop is picked, and its kinds become tabs after 全部
@@ -77,6 +78,8 @@ public class DiseaseEncyclopediaTest {
         RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = (RecyclerView.Adapter<RecyclerView.ViewHolder>) rows.getAdapter();
         adapter.bindViewHolder(row, 0);
         assertTrue(texts(row.itemView, new ArrayList<>()).toString(), texts(row.itemView, new ArrayList<>()).stream().anyMatch(t -> t.endsWith("蚜虫")));
+        // its photo is asked at the file host the settings name (ossPath http://localhost:18180/oss/)
+        await(() -> server.received("oss/encyclopedia/aphid.png").isEmpty() ? null : true);
     }
 
     private static RecyclerView list(View view) {

@@ -1,6 +1,7 @@
 package com.solviza.ui.pro.quality;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -18,6 +19,7 @@ import com.solviza.stubserver.Store;
 import com.solviza.stubserver.StubServer;
 import com.solviza.ui.pro.patrol.bean.PatrolPersonnelBean;
 import com.solviza.ui.pro.patrol.vm.PatrolViewModel;
+import com.solviza.ui.pro.quality.activity.QualityControlTraceabilityActivity;
 import com.solviza.ui.pro.quality.bean.QualityControlTraceabilityBean;
 import com.solviza.ui.pro.quality.vm.QualityControlTraceabilityModel;
 
@@ -25,6 +27,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -55,7 +58,8 @@ public class QualityControlTraceabilityTest {
         UserManager.getInstance().saveUser(RuntimeEnvironment.getApplication(), stored);
         String mine = String.valueOf(me.userId);
         store.addRecord("proUser", "createUserId", me.userId, "enabled", 1, "nickname", "Field hand", "roleId", "2");
-        store.addRecord("proTraceability", "proUserId", mine, "status", "10", "name", "Winter wheat batch 1");
+        store.addRecord("proTraceability", "proUserId", mine, "status", "10", "name", "Winter wheat batch 1",
+                "coverUrl", "trace/w1.png");
     }
 
     @After
@@ -80,6 +84,13 @@ public class QualityControlTraceabilityTest {
         assertEquals("10", sent.get("status"));
         assertEquals(personnel.get(0).getId(), sent.get("proUserId"));
         assertEquals("Winter wheat batch 1", page.getRecordList().get(0).getName());
+
+        // the page draws the record's cover from the file host the settings name (ossPath http://localhost:18180/oss/)
+        Robolectric.buildActivity(QualityControlTraceabilityActivity.class).setup().visible();
+        for (long end = System.currentTimeMillis() + 15_000; server.received("oss/trace/w1.png").isEmpty(); ) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            assertTrue("no cover asked", System.currentTimeMillis() < end);
+        }
     }
 
     private static <T> Resource<T> last(LiveData<Resource<T>> data) {

@@ -30,6 +30,8 @@ import com.solviza.argc.http.annotation.HttpURL;
 import com.solviza.map.locate.Locate;
 import com.solviza.map.locate.config.LocatorConfig;
 import com.solviza.argc.map.tile.config.ArgcxTileConfig;
+import com.solviza.argcx.eyerecognition.OptSetting;
+import com.solviza.pro.oss.Code;
 import com.tencent.mmkv.MMKV;
 
 import java.util.List;
@@ -386,6 +388,9 @@ public class ComponentManagerImpl implements ComponentManager {
         if (ObjectUtils.isNotEmpty(config.authGateway)) {
             AuthInterceptor.GATEWAY_URL = config.authGateway;
         }
+        // The file host, in front of the paths of the encyclopedia's photos and the traceability batches' covers.
+        OptSetting.OSS = config.ossPath;
+        Code.MAP_IMG_URL = config.ossPath;
 
         for (IArgcComponent<?> cmp : mComponents) {
             cmp.onEnvironmentChanged(env);
