@@ -290,17 +290,15 @@ public class ArgcMapActivityRemoteTest {
 
     /**
      * On the farm map, a finger on 图层 opens the base-map picker; a finger on the row under 默认地图 (ArcGis), then on
-     * 确定 saves that choice and the map then asks the tiles of ArcGis' imagery (World_Imagery) from the tile host.
+     * 确定 saves that choice and the map then asks the tiles of ArcGis' imagery (World_Imagery) from the tile host; later
+     * switches, after the layers' tiles were drawn and stored (the farm shown at zoom 15), don't end the map (A8);
+     * a recycled bitmap reports no bytes, as on a phone (ShadowPhoneBitmap).
      */
     @Test
-    @org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp-xxhdpi")
-    public void aBaseMapChosenByFingerIsSavedAndTheMapAsksItsTiles() {
+    @org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp-xxhdpi", shadows = ShadowPhoneBitmap.class)
+    public void aBaseMapChosenByFingerIsSavedAndTheMapAsksItsTiles() throws InterruptedException {
         Store store = server.store();
         Store.Farm stored = store.addFarm(store.userForLogin("13800000095").userId, "North field farm", 35.1, 114.2, 88.0);
-        Store.Land plot = store.addLand(stored.id);
-        // a land of some 50 km, which this screen shows below the zoom where land names are drawn
-        plot.geometry = "[[[[114.2,35.1],[114.7,35.1],[114.7,35.6],[114.2,35.6],[114.2,35.1]]]]";
-        plot.center = new double[]{114.45, 35.35};
         Farm farm = served(stored);
         // the tile host the app asks with the sub-token of this login
         await(() -> server.received("gateway2/map_gis/map/get_domain_name").isEmpty() ? null : true);
@@ -325,6 +323,31 @@ public class ArgcMapActivityRemoteTest {
             }
             return null;
         });
+
+        // back to 天地图 (the wheel's top row), ArcGis and 天地图 again: each new layer draws the tiles it stored before, and
+        // each switch removes a layer whose drawn tiles the app recycles; the map goes on
+        for (String atlas : new String[]{"tianmap", "arcgis", "tianmap"}) {
+            int saved = server.received("m/farm/atlas/saveAtlas").size();
+            PhoneBoot.finger(map, map.findViewById(farwolf.com.amap.R.id.iLandSwitchLayerIv));
+            PhoneBoot.finger(map, await(() -> map.findViewById(farwolf.com.amap.R.id.options1)), "tianmap".equals(atlas) ? 0.05f : 0.95f);
+            PhoneBoot.finger(map, map.findViewById(farwolf.com.amap.R.id.btnSubmit));
+            assertEquals(atlas, await(() -> server.received("m/farm/atlas/saveAtlas").size() > saved
+                    ? server.received("m/farm/atlas/saveAtlas").get(saved).get("atlas") : null));
+            await(() -> atlas.equals(com.solviza.argc.map.tile.config.TileServiceJob.getInstance().obtainTileServiceProvider()) ? true : null);
+            for (int i = 0; i < 3; i++) {
+                map.getWindow().getDecorView().draw(new android.graphics.Canvas(screen));
+                Thread.sleep(300);
+            }
+        }
+    }
+
+    /** A phone's Bitmap: a recycled one reports no bytes (Robolectric's legacy bitmap keeps its size). */
+    @org.robolectric.annotation.Implements(android.graphics.Bitmap.class)
+    public static class ShadowPhoneBitmap extends org.robolectric.shadows.ShadowLegacyBitmap {
+        @org.robolectric.annotation.Implementation
+        protected int getByteCount() {
+            return isRecycled() ? 0 : super.getByteCount();
+        }
     }
 
     /** The farm as the app reads it from its back-end's answer. */

@@ -176,7 +176,8 @@ public final class TileOverlay extends BaseOverlay {
                 Tile t = provider.getTile(x, y, z);
                 if (t != null && t != TileProvider.NO_TILE) {
                     BitmapDescriptor d = t.getBitmapDescriptor();
-                    loaded = d != null ? d.getBitmap() : null;
+                    // a copy of its own, as the renderer keeps its texture: the provider may recycle the bitmap it handed over
+                    loaded = d != null && d.getBitmap() != null ? d.getBitmap().copy(Bitmap.Config.ARGB_8888, false) : null;
                     if (loaded == null && t.data != null && t.data.length > 0) {
                         loaded = BitmapFactory.decodeByteArray(t.data, 0, t.data.length);
                     }
