@@ -6,6 +6,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.ContentProviderClient;
 import android.content.Context;
+import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
@@ -20,6 +21,8 @@ import android.view.View;
 
 import com.solviza.argc.land.creator.LandCallback;
 import com.solviza.argc.land.creator.LandCreatorComponent;
+import com.solviza.argc.recognition.ui.vm.ArticleViewModel;
+import com.solviza.sdk.AiSdk;
 
 import org.greenrobot.eventbus.EventBus;
 import org.robolectric.RuntimeEnvironment;
@@ -105,6 +108,16 @@ public final class PhoneBoot {
         fix.setAccuracy(5);
         fix.setTime(System.currentTimeMillis());
         shadowOf(RuntimeEnvironment.getApplication().getSystemService(LocationManager.class)).simulateLocation(fix);
+    }
+
+    /** What the home's AI识别 starts: the AI camera page's model, which points the AI server's address at the app's host and asks its config. */
+    public static void startAiCamera() {
+        AiSdk.jumpAI();
+        Intent camera = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        ArticleViewModel config = new ArticleViewModel();
+        config.setMIntent(camera);
+        config.setMBundle(camera.getExtras());
+        config.initData();
     }
 
     /** A finger's tap: a touch-down and touch-up at the view's centre, dispatched to the window, so the topmost view there takes it. */

@@ -14,10 +14,8 @@ import android.widget.ListView;
 
 import com.solviza.PhoneBoot;
 import com.solviza.argc.R;
-import com.solviza.argc.recognition.ui.vm.ArticleViewModel;
 import com.solviza.bean.User;
 import com.solviza.manager.UserManager;
-import com.solviza.sdk.AiSdk;
 import com.solviza.stubserver.AccountStore;
 import com.solviza.stubserver.Store;
 import com.solviza.stubserver.StubServer;
@@ -123,13 +121,7 @@ public class ContractVerifyTest {
     @Test
     public void aContractsFileOpensAfterTheAiCameraAskedItsConfig() throws Exception {
         certifiedWithAContract("0");
-        // what the home's AI识别 starts: the AI camera page, which points the AI server's address at the app's host and asks its config
-        AiSdk.jumpAI();
-        Intent camera = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        ArticleViewModel config = new ArticleViewModel();
-        config.setMIntent(camera);
-        config.setMBundle(camera.getExtras());
-        config.initData();
+        PhoneBoot.startAiCamera();
         await(() -> server.received("api/v1/identifySdk/sdkManage/getSdkImagesConfig").isEmpty() ? null : "asked");
 
         ContractActivity page = Robolectric.buildActivity(ContractActivity.class).setup().visible().get();

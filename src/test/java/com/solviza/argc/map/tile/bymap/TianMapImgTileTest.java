@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.os.Looper;
 
 import com.amap.api.maps.model.Tile;
@@ -14,10 +13,8 @@ import com.amap.api.maps.model.TileProvider;
 import com.solviza.PhoneBoot;
 import com.solviza.argc.map.tile.GetBytesTool;
 import com.solviza.argc.map.tile.config.ArgcxTileConfig;
-import com.solviza.argc.recognition.ui.vm.ArticleViewModel;
 import com.solviza.bean.User;
 import com.solviza.manager.UserManager;
-import com.solviza.sdk.AiSdk;
 import com.solviza.stubserver.Store;
 import com.solviza.stubserver.StubServer;
 
@@ -100,13 +97,7 @@ public class TianMapImgTileTest {
 
     @Test
     public void theImageryLayerLoadsATileAfterTheAiCameraAskedItsConfig() {
-        // what the home's AI识别 starts: the AI camera page, which points the AI server's address at the app's host
-        AiSdk.jumpAI();
-        Intent camera = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        ArticleViewModel config = new ArticleViewModel();
-        config.setMIntent(camera);
-        config.setMBundle(camera.getExtras());
-        config.initData();
+        PhoneBoot.startAiCamera();
         await("the AI camera's config", () -> server.received("api/v1/identifySdk/sdkManage/getSdkImagesConfig").isEmpty() ? null : "asked");
 
         TianMapImgTile layer = new TianMapImgTile();
