@@ -97,11 +97,7 @@ public class ContractVerifyTest {
     @Test
     public void aSignatureLeadsTheAppToChangeTheContractsStatus() {
         AccountStore.Contract contract = certifiedWithAContract("0");
-        ContractActivity page = Robolectric.buildActivity(ContractActivity.class).setup().visible().get();
-        ListView unsigned = unsignedList(page, 1);
-        unsigned.performItemClick(unsigned.getAdapter().getView(0, null, unsigned), 0, 0);
-        ContractInfoActivity info = Robolectric.buildActivity(ContractInfoActivity.class,
-                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().visible().get();
+        ContractInfoActivity info = firstUnsigned();
         tap(info.findViewById(R.id.btnSign));
         Intent toSign = await(() -> shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
         SignatureActivity pad = Robolectric.buildActivity(SignatureActivity.class, toSign).setup().visible().get();
@@ -124,11 +120,7 @@ public class ContractVerifyTest {
         PhoneBoot.startAiCamera();
         await(() -> server.received("api/v1/identifySdk/sdkManage/getSdkImagesConfig").isEmpty() ? null : "asked");
 
-        ContractActivity page = Robolectric.buildActivity(ContractActivity.class).setup().visible().get();
-        ListView unsigned = unsignedList(page, 1);
-        unsigned.performItemClick(unsigned.getAdapter().getView(0, null, unsigned), 0, 0);
-        ContractInfoActivity info = Robolectric.buildActivity(ContractInfoActivity.class,
-                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().visible().get();
+        ContractInfoActivity info = firstUnsigned();
         tap(info.findViewById(R.id.btnDetail));
         Intent read = await(() -> shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
         assertEquals(ContractReadActivity.class.getName(), read.getComponent().getClassName());
@@ -147,6 +139,15 @@ public class ContractVerifyTest {
     }
 
     /** The list of contracts to sign, once it holds its rows. */
+    /** 合同查询's 待签署 list with one contract, and the page its row opens. */
+    private static ContractInfoActivity firstUnsigned() {
+        ContractActivity page = Robolectric.buildActivity(ContractActivity.class).setup().visible().get();
+        ListView unsigned = unsignedList(page, 1);
+        unsigned.performItemClick(unsigned.getAdapter().getView(0, null, unsigned), 0, 0);
+        return Robolectric.buildActivity(ContractInfoActivity.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().visible().get();
+    }
+
     private static ListView unsignedList(ContractActivity page, int rows) {
         return await(() -> {
             ListView list = page.findViewById(R.id.lvContract);
