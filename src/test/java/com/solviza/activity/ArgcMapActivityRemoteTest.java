@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
+import com.amap.api.maps.model.TileOverlay;
 import com.solviza.PhoneBoot;
 import com.solviza.argc.common.bean.Farm;
 import com.solviza.argc.http.Resource;
@@ -32,10 +33,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.function.Supplier;
 
 /**
@@ -339,6 +343,39 @@ public class ArgcMapActivityRemoteTest {
                 Thread.sleep(300);
             }
         }
+    }
+
+    /** On the farm map, a tile the app's layer had to fetch (answering NO_TILE meanwhile) is taken by the map once stored (A1). */
+    @Test
+    public void aTileTheLayerHadToFetchIsTakenByTheMap() {
+        Store store = server.store();
+        // a farm where no other test's map stored tiles
+        Store.Farm stored = store.addFarm(store.userForLogin("13800000095").userId, "North field farm", 36.3, 115.6, 88.0);
+        await(() -> server.received("gateway2/map_gis/map/get_domain_name").isEmpty() ? null : true);
+        page = Robolectric.buildActivity(ArgcMapActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ArgcMapActivity.class).putExtra("extra_farm", served(stored))).setup();
+        View decor = page.get().getWindow().getDecorView();
+        com.solviza.map.impl.AmapView host = page.get().findViewById(farwolf.com.amap.R.id.map_view);
+        com.amap.api.maps.AMap drawn = ((com.amap.api.maps.TextureMapView) host.getView()).getMap();
+        android.graphics.Bitmap screen = android.graphics.Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), android.graphics.Bitmap.Config.ARGB_8888);
+        Set<String> once = new HashSet<>();
+        // the map as it draws: the tiles the app's layers answered NO_TILE, until it holds one of them
+        await(() -> {
+            decor.draw(new android.graphics.Canvas(screen));
+            for (Object o : (List<?>) ReflectionHelpers.getField(drawn, "overlays")) {
+                if (o instanceof TileOverlay && ((TileOverlay) o).getTileProvider() instanceof com.solviza.argc.map.tile.BaseMapTileFun) {
+                    Set<String> missing = ReflectionHelpers.getField(o, "missing");
+                    missing.forEach(k -> once.add(((TileOverlay) o).getId() + "@" + k));
+                    android.util.LruCache<String, ?> held = ReflectionHelpers.getField(o, "cache");
+                    for (String k : held.snapshot().keySet()) {
+                        if (once.contains(((TileOverlay) o).getId() + "@" + k)) {
+                            return k;
+                        }
+                    }
+                }
+            }
+            return null;
+        });
     }
 
     /** A phone's Bitmap: a recycled one reports no bytes (Robolectric's legacy bitmap keeps its size). */

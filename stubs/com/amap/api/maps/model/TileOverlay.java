@@ -76,8 +76,10 @@ public final class TileOverlay extends BaseOverlay {
         return zIndex;
     }
 
+    /** Shown (how the app's refresh has the map ask again): tiles answered NO_TILE are asked at the next draw; held tiles stay. */
     public void setVisible(boolean visible) {
         this.visible = visible;
+        if (visible) missing.clear();
         update();
     }
 
