@@ -44,7 +44,8 @@ public final class TileOverlay extends BaseOverlay {
         provider = o.getTileProvider();
         zIndex = o.getZIndex();
         visible = o.isVisible();
-        int bytes = Math.max(1024 * 1024, o.getMemoryCacheEnabled() ? o.getMemCacheSize() : 1024 * 1024);
+        // at least the tiles of one draw, as the renderer keeps the textures of the tiles in view
+        int bytes = Math.max(MAX_TILES_PER_DRAW * 256 * 256 * 4, o.getMemoryCacheEnabled() ? o.getMemCacheSize() : 1024 * 1024);
         cache = new LruCache<String, Bitmap>(bytes) {
             @Override
             protected int sizeOf(String key, Bitmap value) {
