@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.amap.api.services.help.Tip;
+import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.KeyboardUtils;
 import com.solviza.argc.common.R;
 import com.solviza.argc.common.bean.LocateResult;
@@ -167,7 +168,11 @@ public class ArgcPositionSearchView extends FrameLayout implements TextWatcher {
         if (TextUtils.isEmpty(keyword)) {
             mAdapter.setTips(null);
             mBinding.setIsEmpty(true);
-        } else if (mLocateViewModel != null) {
+        } else {
+            if (mLocateViewModel == null) {
+                // No caller bound the search: it takes the LocateViewModel of the activity it sits in.
+                initData((FragmentActivity) ActivityUtils.getActivityByContext(getContext()));
+            }
             mLocateViewModel.listLocation(keyword, TASK_TAG_TIPS, LocateViewModel.TYPE_TIPS);
         }
     }
