@@ -6,12 +6,15 @@ import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.View;
 
 import androidx.lifecycle.LiveData;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.solviza.PhoneBoot;
+import com.solviza.argc.R;
+import com.solviza.argc.common.bean.Farm;
 import com.solviza.argc.http.Resource;
 import com.solviza.argc.http.Status;
 import com.solviza.bean.User;
@@ -29,7 +32,10 @@ import com.solviza.ui.pro.patrol.bean.PatrolSaveBean;
 import com.solviza.ui.pro.patrol.bean.PatrollandListBean;
 import com.solviza.ui.pro.patrol.bean.ProgrammeViewBean;
 import com.solviza.ui.pro.patrol.bean.PublishPatrolBean;
+import com.solviza.ui.pro.patrol.activity.FieldPatrolActivity;
+import com.solviza.ui.pro.patrol.activity.PatrolMapActivity;
 import com.solviza.ui.pro.patrol.bean.RemoteBean;
+import com.solviza.ui.pro.patrol.fragment.FieldPatrolRecordFragment;
 import com.solviza.ui.pro.patrol.repository.PatrolRepository;
 import com.solviza.ui.pro.patrol.vm.PatrolViewModel;
 
@@ -37,6 +43,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -48,7 +55,8 @@ import java.util.List;
  * Job: a field patrol in pro mode. A patrol saved on a land of the user's farm comes back in the farm's patrol list
  * with its farm, land and type names; one without a result is refused. A patrol task released to one of the company's
  * people is executed once, and its operations are listed newest first. The patrol map shows the farm's lands and the
- * patrols placed on them, and the place picker's remote-sensing strip gives a land's image of each day it lists.
+ * patrols placed on them, and the place picker's remote-sensing strip gives a land's image of each day it lists. On
+ * the patrol page (home tile 巡田管理) a finger on the map icon opens the patrol map and one on 记录 shows the record tab.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ProPatrolTest {
@@ -195,6 +203,26 @@ public class ProPatrolTest {
         assertEquals(1, passes.size());
         assertEquals(days.get(1).getImageDate(), passes.get(0).getImageDate());
         assertEquals(String.valueOf(land.id), passes.get(0).getFieldId());
+    }
+
+    @Test
+    public void onThePatrolPageAFingerOnTheMapIconOpensTheMapAndOneOnRecordShowsTheRecordTab() {
+        Farm current = new Farm();
+        current.id = String.valueOf(farm.id);
+        current.name = farm.name;
+        UserManager.getInstance().saveFarm(RuntimeEnvironment.getApplication(), current);
+        FieldPatrolActivity page = Robolectric.buildActivity(FieldPatrolActivity.class).setup().get();
+
+        PhoneBoot.finger(page, page.findViewById(R.id.iv_title_management));
+        assertEquals(PatrolMapActivity.class.getName(), shadowOf(page).getNextStartedActivity().getComponent().getClassName());
+        PhoneBoot.finger(page, page.findViewById(R.id.rl_record));
+        View records = null;
+        for (androidx.fragment.app.Fragment tab : page.getSupportFragmentManager().getFragments()) {
+            if (tab instanceof FieldPatrolRecordFragment) {
+                records = tab.getView();
+            }
+        }
+        assertTrue(records.isShown());
     }
 
     private static <T> Resource<T> last(LiveData<Resource<T>> data) {

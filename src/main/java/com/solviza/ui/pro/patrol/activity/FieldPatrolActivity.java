@@ -113,6 +113,8 @@ public class FieldPatrolActivity extends BaseActivity implements View.OnClickLis
         viewRecord = (View) findViewById(R.id.view_record);
         ivTitleManagement = (ImageView) findViewById(R.id.iv_title_management);
         ivTitleRecord = (ImageView) findViewById(R.id.iv_title_record);
+        for (int id : new int[]{R.id.iv_title_back, R.id.rl_management, R.id.rl_record, R.id.iv_title_management, R.id.iv_title_record})
+            findViewById(id).setOnClickListener(this);
         btAdd = (ImageButton) findViewById(farwolf.com.amap.R.id.bt_add);
         btAdd.setOnClickListener(v -> {
             // A new popup is built on every add click. The inner listeners dismiss recordPop,
