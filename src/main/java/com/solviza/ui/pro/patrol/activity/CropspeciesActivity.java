@@ -46,6 +46,7 @@ public class CropspeciesActivity extends BaseAbstractActivity implements View.On
         btRight = findViewById(com.solviza.argc.R.id.bt_right);
         recycle = findViewById(com.solviza.argc.R.id.recycle);
         ivBack = findViewById(R.id.iv_back);
+        ivBack.setOnClickListener(this);
         tvBack = findViewById(com.solviza.argc.R.id.tv_back);
 
     }

@@ -49,6 +49,7 @@ public class CropspeciesDetailActivity extends BaseAbstractActivity implements V
         btRight = findViewById(com.solviza.argc.R.id.bt_right);
         recycle = findViewById(com.solviza.argc.R.id.recycle);
         ivBack = findViewById(R.id.iv_back);
+        ivBack.setOnClickListener(this);
 
 
     }
