@@ -362,6 +362,11 @@ public class SelectMapPositionActivity extends BaseMapActivity implements View.O
         mSearchView = (View) this.findViewById(cn.jzvd.R.id.search_bar);
         mSearchView_search = (SearchView) this.findViewById(com.solviza.argc.R.id.searchview);
         recyclerView = (RecyclerView) this.findViewById(R.id.recyclerView);
+        findViewById(com.solviza.argc.R.id.but_location).setOnClickListener(this);
+        findViewById(com.solviza.argc.R.id.zoom_jia).setOnClickListener(this);
+        findViewById(com.solviza.argc.R.id.zoom_jian).setOnClickListener(this);
+        findViewById(com.solviza.argc.R.id.yes_but).setOnClickListener(this);
+        findViewById(R.id.search).setOnClickListener(this);
         viewModel = new ViewModelProvider(this).get(SelectMapPositionModel.class);
         // Created here because the first search result calls clear() on it before any
         // reassignment.
