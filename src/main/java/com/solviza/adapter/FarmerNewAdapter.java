@@ -15,6 +15,7 @@ import com.blankj.utilcode.util.ObjectUtils;
 import com.blankj.utilcode.util.SizeUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.Utils;
+import com.bumptech.glide.Glide;
 import com.solviza.activity.farmuser.SwitchFarmerActivity;
 import com.solviza.argc.R;
 import com.solviza.argc.common.dialog.DialogCreator;
@@ -69,6 +70,8 @@ public class FarmerNewAdapter extends BaseDataBindingAdapter<Farmer, FarmerItemN
         if (!TextUtils.isEmpty(toConvert.avatar)) {
             String oss = OssService.setSize(toConvert.avatar, SizeUtils.dp2px(25));
             GlideUtil.loadAvoidChangeAspectRatio(mContext, oss, holder.binding.civHead);
+        } else {
+            Glide.with(mContext).clear(holder.binding.civHead);
         }
         holder.binding.ivEdit.setOnClickListener(view -> {
 
