@@ -2,6 +2,7 @@ package com.solviza;
 
 import androidx.startup.AppInitializer;
 import androidx.work.impl.WorkManagerImpl;
+import androidx.work.impl.constraints.trackers.Trackers;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.solviza.argc.auth.AuthManagerHelper;
@@ -23,7 +24,7 @@ import java.util.Map;
 /**
  * A phone starts the app in a new process, while the tests share one JVM: before each test's application is created,
  * the process-wide singletons that still hold the last test's application are let go (WorkManager with the work queued
- * there, androidx.startup's record of what it started, the app's databases, the holders of its key-value stores, the
+ * there and the trackers that watch that phone's network for it, androidx.startup's record of what it started, the app's databases, the holders of its key-value stores, the
  * open connections of its HTTP clients, its location tasks), so the new application starts them afresh. Robolectric calls it through META-INF/services.
  */
 public final class NewProcess implements TestEnvironmentLifecyclePlugin {
@@ -37,6 +38,7 @@ public final class NewProcess implements TestEnvironmentLifecyclePlugin {
             }
             forget(WorkManagerImpl.class, "sDelegatedInstance");
             forget(WorkManagerImpl.class, "sDefaultInstance");
+            Trackers.setInstance(null);
             forget(AppInitializer.class, "sInstance");
             forget(ArgcApplicationDelegate.class, "sDatabase");
             forget(ArgcApplicationDelegate.class, "sPrivacyPolicyDatabase");
