@@ -194,6 +194,7 @@ final class ProApi {
         patrol.put("type", body.getString("type"));
         patrol.put("remarks", body.getString("remarks"));
         patrol.put("executorId", body.getString("executorId"));
+        patrol.put("proUserId", body.getString("proUserId"));
         patrol.put("positions", positions);
         patrol.put("lat", positions.getJSONObject(0).getString("lat"));
         patrol.put("lon", positions.getJSONObject(0).getString("lon"));
@@ -336,16 +337,21 @@ final class ProApi {
         throw new ApiError(ApiError.NOT_FOUND, "人员不存在");
     }
 
-    /** The user's patrols (PatrollandListBean: data), newest first, of the farm and land when given, 20 a page. */
+    /**
+     * The user's patrols (PatrollandListBean: data), newest first, of the farm, land and person (proUserId) when given,
+     * 20 a page.
+     */
     Object list(Call call) {
         Store.User user = call.requireUser();
         JSONObject body = call.json() instanceof JSONObject ? (JSONObject) call.json() : new JSONObject();
         String farm = body.getString("farmId");
         String land = body.getString("landId");
+        String person = body.getString("proUserId");
         List<JSONObject> rows = new ArrayList<>();
         for (JSONObject p : store.records(PATROL)) {
             if (p.getLongValue("createUserId") == user.userId && (isEmpty(farm) || farm.equals(p.getString("farmId")))
-                    && (isEmpty(land) || land.equals(p.getString("landId")))) {
+                    && (isEmpty(land) || land.equals(p.getString("landId")))
+                    && (isEmpty(person) || person.equals(p.getString("proUserId")))) {
                 rows.add(0, patrolJson(p));
             }
         }
