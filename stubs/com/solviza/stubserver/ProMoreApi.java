@@ -411,7 +411,10 @@ final class ProMoreApi {
         return o;
     }
 
-    /** The user's farms and lands and the areas whose names hold the keywords (SearchPoiBean: count, pois). */
+    /**
+     * The user's farms and lands and the areas whose names hold the keywords (SearchPoiBean: count, pois), each with
+     * its areas and their names joined as its district.
+     */
     Object placeSearch(Call call) {
         Store.User user = call.requireUser();
         String keywords = call.param("keywords");
@@ -430,6 +433,13 @@ final class ProMoreApi {
             o.put("adname", p.areas[2] == null ? "" : p.areas[2].name);
             o.put("adcode", p.areas[2] != null ? p.areas[2].adcode : p.areas[1] != null ? p.areas[1].adcode
                     : p.areas[0] == null ? "" : p.areas[0].adcode);
+            StringBuilder district = new StringBuilder();
+            for (int i = 0; i < 3; i++) {
+                if (p.areas[i] != null && (i == 0 || p.areas[i - 1] == null || !p.areas[i].name.equals(p.areas[i - 1].name))) {
+                    district.append(p.areas[i].name);
+                }
+            }
+            o.put("district", district.toString());
             pois.add(o);
         }
         JSONObject o = new JSONObject(true);
