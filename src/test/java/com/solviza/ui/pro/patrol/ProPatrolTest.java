@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.os.Looper;
 import android.view.View;
 
@@ -22,6 +23,7 @@ import com.solviza.manager.UserManager;
 import com.solviza.stubserver.Store;
 import com.solviza.stubserver.StubServer;
 import com.solviza.pro.bean.ImageDateBean;
+import com.solviza.pro.dialog.RangeDialog;
 import com.solviza.ui.pro.patrol.bean.ExecutionBean;
 import com.solviza.ui.pro.patrol.bean.ImageDateQuestBean;
 import com.solviza.ui.pro.patrol.bean.PatrolIdBean;
@@ -46,6 +48,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 import java.util.Collections;
@@ -56,7 +59,8 @@ import java.util.List;
  * with its farm, land and type names; one without a result is refused. A patrol task released to one of the company's
  * people is executed once, and its operations are listed newest first. The patrol map shows the farm's lands and the
  * patrols placed on them, and the place picker's remote-sensing strip gives a land's image of each day it lists. On
- * the patrol page (home tile 巡田管理) a finger on the map icon opens the patrol map and one on 记录 shows the record tab.
+ * the patrol page (home tile 巡田管理) a finger on the map icon opens the patrol map and one on 记录 shows the record tab;
+ * on the patrol map a finger on its app bar's menu action opens the date range dialog that filters the map's patrols.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ProPatrolTest {
@@ -207,11 +211,7 @@ public class ProPatrolTest {
 
     @Test
     public void onThePatrolPageAFingerOnTheMapIconOpensTheMapAndOneOnRecordShowsTheRecordTab() {
-        Farm current = new Farm();
-        current.id = String.valueOf(farm.id);
-        current.name = farm.name;
-        UserManager.getInstance().saveFarm(RuntimeEnvironment.getApplication(), current);
-        FieldPatrolActivity page = Robolectric.buildActivity(FieldPatrolActivity.class).setup().get();
+        FieldPatrolActivity page = patrolPage();
 
         PhoneBoot.finger(page, page.findViewById(R.id.iv_title_management));
         assertEquals(PatrolMapActivity.class.getName(), shadowOf(page).getNextStartedActivity().getComponent().getClassName());
@@ -223,6 +223,27 @@ public class ProPatrolTest {
             }
         }
         assertTrue(records.isShown());
+    }
+
+    @Test
+    public void aFingerOnThePatrolMapsMenuActionOpensTheDateRangeDialog() {
+        FieldPatrolActivity page = patrolPage();
+        PhoneBoot.finger(page, page.findViewById(R.id.iv_title_management));
+        PatrolMapActivity map = Robolectric.buildActivity(PatrolMapActivity.class, shadowOf(page).getNextStartedActivity()).setup().get();
+
+        PhoneBoot.finger(map, map.findViewById(R.id.toolbar).findViewById(R.id.menu_action));
+        Dialog dates = ShadowDialog.getLatestDialog();
+        assertTrue(dates instanceof RangeDialog);
+        assertTrue(dates.isShowing());
+    }
+
+    /** The patrol page as the home tile 巡田管理 opens it, on the user's current farm. */
+    private FieldPatrolActivity patrolPage() {
+        Farm current = new Farm();
+        current.id = String.valueOf(farm.id);
+        current.name = farm.name;
+        UserManager.getInstance().saveFarm(RuntimeEnvironment.getApplication(), current);
+        return Robolectric.buildActivity(FieldPatrolActivity.class).setup().get();
     }
 
     private static <T> Resource<T> last(LiveData<Resource<T>> data) {
