@@ -25,13 +25,22 @@ import java.util.Map;
  * A phone starts the app in a new process, while the tests share one JVM: before each test's application is created,
  * the process-wide singletons that still hold the last test's application are let go (WorkManager with the work queued
  * there and the trackers that watch that phone's network for it, androidx.startup's record of what it started, the app's databases, the holders of its key-value stores, the
- * open connections of its HTTP clients, its location tasks), so the new application starts them afresh. Robolectric calls it through META-INF/services.
+ * open connections of its HTTP clients, its location tasks), so the new application starts them afresh; and Retrofit, as on a phone, hands its callbacks to the main thread. Robolectric calls it through META-INF/services.
  */
 public final class NewProcess implements TestEnvironmentLifecyclePlugin {
 
     @Override
     public void onSetupApplicationState() {
         try {
+            // On a phone java.vm.name is "Dalvik", which makes Retrofit's platform post callbacks to the main thread; the
+            // platform is decided once, when its class loads, so before any test can reach Retrofit without this
+            String vm = System.getProperty("java.vm.name");
+            System.setProperty("java.vm.name", "Dalvik");
+            try {
+                Class.forName("retrofit2.Platform", true, NewProcess.class.getClassLoader());
+            } finally {
+                System.setProperty("java.vm.name", vm);
+            }
             WorkManagerImpl previous = WorkManagerImpl.getInstance();
             if (previous != null) {
                 previous.cancelAllWork();

@@ -34,8 +34,7 @@ import java.util.ArrayList;
 
 /**
  * The phone's part that Robolectric leaves out, done before a test runs the app's code: Android creates the manifest's
- * content providers when the process starts (androidx.startup's, which starts WorkManager, among them), Retrofit sees
- * an Android VM and hands its callbacks to the main thread, the network is online, and the user allows what the app's
+ * content providers when the process starts (androidx.startup's, which starts WorkManager, among them), the network is online, and the user allows what the app's
  * permission prompts ask.
  */
 public final class PhoneBoot {
@@ -69,14 +68,6 @@ public final class PhoneBoot {
         // Nor the AI server's address, which the AI camera sets on opening: its interceptors take every request under it
         // for one, and the stand-in serves every host at that address.
         com.solviza.argc.http.ApiCenter.getInstance().configUrl("MapAISDK", null);
-        // On a phone java.vm.name is "Dalvik", which is what makes Retrofit's platform post callbacks to the main thread.
-        String vm = System.getProperty("java.vm.name");
-        System.setProperty("java.vm.name", "Dalvik");
-        try {
-            Class.forName("retrofit2.Platform", true, PhoneBoot.class.getClassLoader());
-        } finally {
-            System.setProperty("java.vm.name", vm);
-        }
         PackageInfo pkg = app.getPackageManager().getPackageInfo(app.getPackageName(),
                 PackageManager.GET_PROVIDERS | PackageManager.GET_PERMISSIONS);
         if (pkg.providers != null) {
