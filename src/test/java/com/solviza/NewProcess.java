@@ -33,7 +33,7 @@ public final class NewProcess implements TestEnvironmentLifecyclePlugin {
     public void onSetupApplicationState() {
         try {
             // On a phone java.vm.name is "Dalvik", which makes Retrofit's platform post callbacks to the main thread; the
-            // platform is decided once, when its class loads, so before any test can reach Retrofit without this
+            // platform is decided once, when its class loads, so it is decided here, before any test can reach Retrofit
             String vm = System.getProperty("java.vm.name");
             System.setProperty("java.vm.name", "Dalvik");
             try {
