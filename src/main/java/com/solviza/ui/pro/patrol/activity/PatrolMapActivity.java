@@ -47,6 +47,7 @@ import com.solviza.pro.bean.SensorEventHelper;
 import com.solviza.pro.bean.TimeBean;
 import com.solviza.pro.dialog.RangeDialog;
 import com.solviza.pro.interfac.ChexkboxPopListener;
+import com.solviza.pro.map.CUserService;
 import com.solviza.pro.map.MapViewLayout;
 import com.solviza.pro.service.LandAllService;
 import com.solviza.pro.utils.ImageManager;
@@ -402,6 +403,8 @@ public class PatrolMapActivity extends BaseAbstractActivity implements LandAllSe
         uiSettings.setZoomControlsEnabled(false);//设置默认显示缩放按钮
         uiSettings.setRotateGesturesEnabled(false); // 禁止旋转手势
         uiSettings.setLogoBottomMargin(-70);//设置logo位置
+        //显示我的位置
+        onLocationEvent(CUserService.getMyLocation());
         //设置地图筛选框
         PatrolMapFiltrateView patrolMapFiltrateView = new PatrolMapFiltrateView(this);
         patrolMapFiltrateView.setChooseFarmListener(this);
