@@ -129,7 +129,7 @@ final class ProApi {
         return out;
     }
 
-    /** The entries of a dictionary type (PatrolTypeBean: label, value). */
+    /** The entries of a dictionary type (PatrolTypeBean: label, value, remarks). */
     Object dict(Call call) {
         call.requireUser();
         List<JSONObject> out = new ArrayList<>();
@@ -137,6 +137,7 @@ final class ProApi {
             JSONObject o = new JSONObject(true);
             o.put("label", d.content);
             o.put("value", d.code);
+            o.put("remarks", d.remarks);
             out.add(o);
         }
         return out;

@@ -122,6 +122,8 @@ public final class Store {
         public final String type;
         public final String code;
         public final String content;
+        /** A note the entry carries (e.g. a patrol type's marker icon path). */
+        public volatile String remarks;
 
         Dict(long id, String type, String code, String content) {
             this.id = id;
