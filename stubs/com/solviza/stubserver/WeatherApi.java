@@ -1,6 +1,7 @@
 /* Stand-in for the app's back-end (its server can't be had): the weather gateway's forecasts, history and radar for the weather screens, and the warning pages. */
 package com.solviza.stubserver;
 
+import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
@@ -64,7 +65,9 @@ final class WeatherApi {
         server.route("m/weather/viewWeatherDetail", call -> store.dicts("viewWeatherDetailSwitch", null).stream().anyMatch(d -> "true".equalsIgnoreCase(d.content)));
         server.route("vip/common/weatherMessage", this::messagePage);
         server.route("weatherDisaster/index.html", this::disasterPage);
+        server.route("weatherDisaster/forecast.html", this::disasterForecastPage);
         server.route("pest/index.html", this::pestPage);
+        server.route("pest/getPestDail.html", this::pestDetailPage);
         server.route("trendAlert/index.html", this::trendPage);
         server.route("meteorology/feedback/save", this::feedback);
         server.route("m/farm/weather/saveWeatherFeedback", this::feedback);
@@ -438,8 +441,49 @@ final class WeatherApi {
     }
 
     /**
+     * The farm's forecast of one disaster ("disaster" records of MonitorDisasterApi, of the crop sent or of any crop)
+     * in the coming week: the days its rule is met at the place, and what to do.
+     */
+    Object disasterForecastPage(Call call) {
+        JSONObject at = new JSONObject();
+        at.put("lat", lat(call));
+        at.put("lon", lng(call));
+        at.put("cropCode", call.param("cropCode"));
+        Store.Farm farm = null;
+        try {
+            farm = store.farm(Long.parseLong(call.param("farmId", "")));
+        } catch (NumberFormatException ignored) {
+            // not a farm of the store
+        }
+        JSONObject disaster = null;
+        for (JSONObject d : store.records(MonitorDisasterApi.DISASTER)) {
+            if (String.valueOf(call.param("disasterCode")).equals(d.getString("disasterCode"))
+                    && (d.getString("cropCode") == null || d.getString("cropCode").equals(at.getString("cropCode")))) {
+                disaster = d;
+            }
+        }
+        if (farm == null || disaster == null) {
+            return page("灾害提醒详情", "<p>" + (farm == null ? "没有这个农场" : "没有这种灾害") + "</p>");
+        }
+        long today = MonitorApi.Days.today(store.now());
+        StringBuilder days = new StringBuilder();
+        for (JSONObject d : new MonitorDisasterApi(store).disasters(at, today, today + 6 * DAY, false)) {
+            if (disaster.getString("disasterCode").equals(d.getString("disasterCode"))) {
+                days.append("<li>").append(d.getString("time")).append("</li>");
+            }
+        }
+        String name = esc(disaster.getString("disasterName"));
+        String body = "<h3>" + esc(farm.name) + " 未来7天" + name + "预报</h3>"
+                + (days.length() == 0 ? "<p>未来7天无" + name + "</p>" : "<p>可能发生" + name + "的日期：</p><ul>" + days + "</ul>")
+                + "<p>特征：" + esc(disaster.getString("feature")) + "</p><p>防御措施：" + esc(disaster.getString("precautionMeasures"))
+                + "</p><p>补救措施：" + esc(disaster.getString("remedialMeasures")) + "</p>";
+        return page("灾害提醒详情", body);
+    }
+
+    /**
      * Pest and disease risk of the crop at the place for the next seven days: warm (20–30 ℃ mean)
-     * and humid (≥ 70 %) days favour them.
+     * and humid (≥ 70 %) days favour them. Below, the crop's pests ("pest" records) by their risk this week
+     * (MonitorDisasterApi), each row opening its page through the app's bridge (toPestsDetail).
      */
     Object pestPage(Call call) {
         double lat = lat(call);
@@ -458,9 +502,52 @@ final class WeatherApi {
             rows.append("<tr><td>").append(w.getString("time")).append("</td><td>").append(mean).append("℃</td><td>")
                     .append(humidity).append("%</td><td>").append(risk ? "高" : "低").append("</td></tr>");
         }
+        StringBuilder pests = new StringBuilder();
+        if (call.param("cropActCode") != null) {
+            JSONObject at = new JSONObject();
+            at.put("lat", lat);
+            at.put("lon", lng);
+            at.put("cropCode", call.param("cropActCode"));
+            JSONObject risks = new MonitorDisasterApi(store).risks(at);
+            for (String band : new String[]{"pestDescriptionHigh", "pestDescriptionMiddle", "pestDescriptionLow"}) {
+                for (Object group : risks.getJSONArray(band)) {
+                    for (Object kv : ((JSONObject) group).getJSONArray("pestList")) {
+                        String name = ((JSONObject) kv).getString("value");
+                        pests.append("<tr onclick=\"android.toPestsDetail(").append(esc(JSON.toJSONString(name))).append(")\"><td>")
+                                .append(esc(name)).append("</td><td>").append(((JSONObject) group).getString("description")).append("</td></tr>");
+                    }
+                }
+            }
+        }
         String body = "<h3>病虫害风险（" + esc(call.param("cropActCode", "")) + "）</h3><p>未来7天中" + risky + "天适宜病虫害发生</p>"
-                + "<table><tr><th>日期</th><th>平均气温</th><th>湿度</th><th>风险</th></tr>" + rows + "</table>";
+                + "<table><tr><th>日期</th><th>平均气温</th><th>湿度</th><th>风险</th></tr>" + rows + "</table>"
+                + (pests.length() == 0 ? "<p>暂无该作物的病虫害</p>" : "<table><tr><th>病虫害</th><th>本周风险</th></tr>" + pests + "</table>");
         return page("病虫害预警", body);
+    }
+
+    /** A pest or disease ("pest" record) of the name sent: what it is and how to control it. */
+    Object pestDetailPage(Call call) {
+        JSONObject pest = null;
+        for (JSONObject p : store.records(MonitorDisasterApi.PEST)) {
+            if (String.valueOf(call.param("pestName")).equals(p.getString("pestName"))) {
+                pest = p;
+            }
+        }
+        if (pest == null) {
+            return page("病虫害详情", "<p>没有这种病虫害</p>");
+        }
+        StringBuilder body = new StringBuilder("<h3>").append(esc(pest.getString("pestName"))).append("</h3>");
+        if (pest.getString("category") != null) {
+            body.append("<p>种类：").append("pest".equals(pest.getString("category")) ? "虫害" : "病害").append("</p>");
+        }
+        String[][] texts = {{"alias", "别名"}, {"feature", "特征"}, {"agricultureControl", "农业防治"},
+                {"biologicalControl", "生物防治"}, {"physicalControl", "物理防治"}, {"chemicalControl", "化学防治"}};
+        for (String[] t : texts) {
+            if (pest.getString(t[0]) != null) {
+                body.append("<p>").append(t[1]).append("：").append(esc(pest.getString(t[0]))).append("</p>");
+            }
+        }
+        return page("病虫害详情", body.toString());
     }
 
     /** The trend of the next 15 days: the warmest, coldest and wettest days. */
