@@ -24,10 +24,12 @@ final class CenterApi {
 
     private final Store store;
     private final AccountStore account;
+    private final GeoApi geo;
 
     CenterApi(Store store) {
         this.store = store;
         this.account = store.account;
+        this.geo = new GeoApi(store);
     }
 
     void register(StubServer server) {
@@ -99,7 +101,7 @@ final class CenterApi {
         return result;
     }
 
-    /** A center as the app reads it (bean.home.HomeServiceCenterBean). */
+    /** A center as the app reads it (bean.home.HomeServiceCenterBean), with the areas that hold its place. */
     private JSONObject centerJson(AccountStore.Center c, Double lat, Double lng, Store.User user) {
         AccountStore.Center parent = c.parentId == null ? null : account.center(c.parentId);
         JSONObject o = new JSONObject(true);
@@ -108,6 +110,12 @@ final class CenterApi {
         o.put("name", c.name);
         o.put("lat", String.valueOf(c.lat));
         o.put("lon", String.valueOf(c.lng));
+        // its areas (those holding its place) and its address, as the geocoder writes a place's
+        GeoApi.Area[] held = geo.areasAt(c.lat, c.lng);
+        o.put("provinceName", held[0] == null ? null : held[0].name);
+        o.put("cityName", held[1] == null ? null : held[1].name);
+        o.put("regionName", held[2] == null ? null : held[2].name);
+        o.put("location", GeoApi.areaText(held) + c.name);
         o.put("mobile", c.mobile);
         o.put("orgType", c.orgType);
         o.put("resource", c.orgType);

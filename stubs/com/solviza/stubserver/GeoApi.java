@@ -583,7 +583,7 @@ final class GeoApi {
         return 2 * 6371008.8 * Math.asin(Math.min(1, Math.sqrt(h)));
     }
 
-    private static String areaText(Area[] held) {
+    static String areaText(Area[] held) {
         StringBuilder sb = new StringBuilder();
         for (int i = 0; i < held.length; i++) {
             // A municipality is its own province and city: its name once.
