@@ -122,7 +122,10 @@ final class ErpApi {
         return o;
     }
 
-    /** The contract's main file and supplements, oldest first (argcx.contract.bean.SupplementContract). */
+    /**
+     * The contract's supplements, newest first, then its main file (argcx.contract.bean.SupplementContract): the app
+     * names the last file 主合同 and counts the supplements down before it (ContractDetailActivity).
+     */
     private static JSONArray fileList(JSONObject c) {
         JSONArray files = new JSONArray();
         JSONArray kept = c.getJSONArray("files");
@@ -132,7 +135,7 @@ final class ErpApi {
                 f.putAll(kept.getJSONObject(i));
                 f.put("contractId", c.getInteger("id"));
                 f.put("cluesId", c.get("cluesId"));
-                files.add(f);
+                files.add(0, f);
             }
         }
         return files;
