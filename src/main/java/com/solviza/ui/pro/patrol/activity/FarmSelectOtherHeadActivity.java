@@ -42,6 +42,7 @@ public class FarmSelectOtherHeadActivity extends BaseAbstractActivity implements
     private void findViewId() {
         tvTitle = findViewById(R.id.tv_title);
         btRight = findViewById(com.solviza.argc.R.id.bt_right);
+        btRight.setOnClickListener(this);
         recycle = findViewById(com.solviza.argc.R.id.recycle);
     }
 
