@@ -21,6 +21,7 @@ import com.solviza.argc.archives.entity.Menu;
 import com.solviza.argc.archives.ui.activity.ServiceConfirmationDetailActivity;
 import com.solviza.argc.archives.ui.activity.SpecialServiceTableActivity;
 import com.solviza.argc.archives.ui.fragment.SpecialMaterialDistributionFragment;
+import com.solviza.argc.archives.ui.fragment.SpecialPlantingServicesFragment;
 import com.solviza.argc.archives.vm.ConfirmationModel;
 import com.solviza.argc.archives.vm.SpecialMaterialDistributionViewModel;
 import com.solviza.argc.http.Resource;
@@ -133,6 +134,32 @@ public class ServiceArchivesTest {
             return null;
         });
         assertTrue("rows " + rows.getHeight(), rows.getChildAt(0).getHeight() > 0);
+    }
+
+    @Test
+    public void thePlantingServicesTabRevisitedAfterTheOthersStillListsItsRows() {
+        server.store().addRecord("plantingService", "clientId", String.valueOf(me.userId), "type", "NONGSHIRENWU",
+                "farmName", "North field farm", "cropName", "小麦", "remark", "Patrol note 1");
+        // as the Mine page opens it
+        SpecialServiceTableActivity table = Robolectric.buildActivity(SpecialServiceTableActivity.class).setup().get();
+        await(() -> plantingRows(table));
+        for (int tab : new int[]{1, 2, 3, 0}) {
+            table.onTabSelect(tab);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        }
+        RecyclerView rows = await(() -> plantingRows(table));
+        assertEquals(1, ((com.solviza.argcx.adapter.BaseQuickAdapter<?, ?>) rows.getAdapter()).getData().size());
+    }
+
+    /** The planting-services page's list once it shows something (its rows or its empty note), else null. */
+    private static RecyclerView plantingRows(SpecialServiceTableActivity table) {
+        for (Fragment page : table.getSupportFragmentManager().getFragments()) {
+            if (page instanceof SpecialPlantingServicesFragment && page.getView() != null && page.getView().isShown()) {
+                RecyclerView list = page.getView().findViewById(com.solviza.core.R.id.rv_list);
+                return list.getChildCount() > 0 ? list : null;
+            }
+        }
+        return null;
     }
 
     @Test
