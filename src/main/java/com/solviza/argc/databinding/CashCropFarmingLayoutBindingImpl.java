@@ -16,13 +16,13 @@ public class CashCropFarmingLayoutBindingImpl extends CashCropFarmingLayoutBindi
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        // Slots 7–14 hold the views reached only by id. Slots 1–6 are the bound form items, found
-        // by layout tag, and slot 0 is the root.
+        // Slots 7–14 but 11 hold the views reached only by id. Slots 1–6 are the bound form items
+        // and slot 11 the page's remark box, found by layout tag (the id edit is also each
+        // InputSettingsItem's inner field, met first), and slot 0 is the root.
         sViewsWithIds.put(R.id.iAppCommTitleBar, 7);
         sViewsWithIds.put(R.id.videos, 8);
         sViewsWithIds.put(R.id.pics, 9);
         sViewsWithIds.put(R.id.shadow, 10);
-        sViewsWithIds.put(R.id.edit, 11);
         sViewsWithIds.put(R.id.tv_word_count, 12);
         sViewsWithIds.put(R.id.infos, 13);
         sViewsWithIds.put(R.id.CommSubmitLayout, 14);
@@ -52,10 +52,11 @@ public class CashCropFarmingLayoutBindingImpl extends CashCropFarmingLayoutBindi
             , (android.widget.TextView) bindings[12]
             , (androidx.recyclerview.widget.RecyclerView) bindings[8]
             );
-        // Tags on the root and the six bound items are cleared after mapping so the app can use
-        // them.
+        // Tags on the root, the six bound items and the remark box are cleared after mapping so the
+        // app can use them.
         this.createDateTime.setTag(null);
         this.creator.setTag(null);
+        this.edit.setTag(null);
         this.landlist.setTag(null);
         this.mTableSelectSettingsItem.setTag(null);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
