@@ -44,6 +44,7 @@ final class CropSelectApi {
         server.route("m/farm/cashCrop/getByLandId", this::landCrop);
         server.route("m/common/dict/queryCropTree", this::cropTree);
         server.route("m/common/dict/queryVariety", this::varieties);
+        server.route("m/farm/cashCrop/getOrchardVariety", this::varieties);
         server.route("m/smart/mapper/obtainMapper", this::mapper);
         server.route("m/farm/farm/getIsTeZuoRegion", this::teZuoRegion);
     }
@@ -186,7 +187,7 @@ final class CropSelectApi {
         return kind.isEmpty() ? "0" : kind.get(0).content;
     }
 
-    /** The varieties of a crop (argcx.cropselect.bean.VarietyBean). */
+    /** The varieties of a crop (argcx.cropselect.bean.VarietyBean; for an orchard crop bean.DictCropBean, name as content). */
     Object varieties(Call call) {
         call.requireUser();
         String crop = call.param("cropCode", "");
