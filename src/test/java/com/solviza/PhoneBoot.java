@@ -4,9 +4,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.ComponentName;
 import android.content.ContentProviderClient;
 import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
@@ -27,6 +29,7 @@ import com.solviza.sdk.AiSdk;
 import org.greenrobot.eventbus.EventBus;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
+import org.robolectric.shadows.ShadowPackageManager;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
@@ -89,6 +92,26 @@ public final class PhoneBoot {
         if (pkg.requestedPermissions != null) {
             shadowOf(app).grantPermissions(pkg.requestedPermissions);
         }
+        // A phone starts only the activities its manifest declares (others throw ActivityNotFoundException) and other
+        // apps' it has: the dialer that the app's calls open and the installer that an update opens.
+        shadowOf(app).checkActivities(true);
+        IntentFilter dial = new IntentFilter(Intent.ACTION_DIAL);
+        dial.addDataScheme("tel");
+        otherApp("com.android.dialer", "com.android.dialer.DialtactsActivity", dial);
+        otherApp("com.android.packageinstaller", "com.android.packageinstaller.InstallStart",
+                new IntentFilter(Intent.ACTION_VIEW, "application/vnd.android.package-archive"));
+    }
+
+    /** Another app of the phone, with an activity that takes what the filter names. */
+    private static void otherApp(String pkg, String activity, IntentFilter filter) {
+        ShadowPackageManager pm = shadowOf(RuntimeEnvironment.getApplication().getPackageManager());
+        PackageInfo info = new PackageInfo();
+        info.packageName = pkg;
+        pm.installPackage(info);
+        ComponentName component = new ComponentName(pkg, activity);
+        pm.addActivityIfNotPresent(component);
+        filter.addCategory(Intent.CATEGORY_DEFAULT);
+        pm.addIntentFilterForActivity(component, filter);
     }
 
     /** The phone's fix, where its GPS puts it now. */
