@@ -1,10 +1,9 @@
 package com.solviza.activity;
 
-import com.solviza.base.activity.BaseActivity;
-
 /**
- * Declares no members of its own; all behaviour comes from BaseActivity.
+ * The alternate launcher icon (LauncherTools.switchAppIcon): it opens the app's start as WelcomeActivity does,
+ * whose component is disabled while this one is the launcher entry.
  */
-public class NewsIconLuncherActivity extends BaseActivity {
+public class NewsIconLuncherActivity extends WelcomeActivity {
 
 }
