@@ -117,9 +117,13 @@ final class FarmingApi {
         for (Store.Land land : lands) {
             JSONObject l = new JSONObject(true);
             l.put("landId", land.id);
-            l.put("id", land.id);
-            l.put("name", land.name);
-            l.put("area", land.area);
+            l.put("landName", land.name);
+            l.put("landArea", land.area);
+            l.put("crop", land.crop);
+            JSONObject geometry = new JSONObject(true);
+            geometry.put("type", "MultiPolygon");
+            geometry.put("coordinates", land.geometry == null ? new JSONArray() : JSONArray.parseArray(land.geometry));
+            l.put("geometry", geometry);
             landVos.add(l);
         }
         o.put("landVos", landVos);
