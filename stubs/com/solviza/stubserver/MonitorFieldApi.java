@@ -480,7 +480,8 @@ final class MonitorFieldApi {
             row.put("elementName", n[2]);
             row.put("elementSymbol", n[1]);
             row.put("score", String.valueOf(score));
-            row.put("grade", GRADES[grade]);
+            // The detail list's stars (0–5), one for each 20 points of the score.
+            row.put("grade", String.valueOf(Math.round(score / 20f)));
             row.put("color", GRADE_COLORS[grade]);
             table.add(row);
         }
