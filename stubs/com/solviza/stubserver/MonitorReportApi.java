@@ -215,7 +215,7 @@ final class MonitorReportApi {
                 for (Store.PatrolMsg m : p.msgs) {
                     if (m.img != null && m.time >= from && m.time < to) {
                         JSONObject o = new JSONObject(true);
-                        o.put("contentDate", MonitorApi.Days.format(m.time));
+                        o.put("contentDate", WeatherModel.format(m.time, "yyyy-MM-dd HH:mm:ss"));
                         o.put("contentImage", m.img);
                         o.put("contentRemark", m.content);
                         o.put("originalId", String.valueOf(m.id));
