@@ -115,16 +115,7 @@ final class FarmingApi {
         List<Store.Land> lands = lands(log);
         JSONArray landVos = new JSONArray();
         for (Store.Land land : lands) {
-            JSONObject l = new JSONObject(true);
-            l.put("landId", land.id);
-            l.put("landName", land.name);
-            l.put("landArea", land.area);
-            l.put("crop", land.crop);
-            JSONObject geometry = new JSONObject(true);
-            geometry.put("type", "MultiPolygon");
-            geometry.put("coordinates", land.geometry == null ? new JSONArray() : JSONArray.parseArray(land.geometry));
-            l.put("geometry", geometry);
-            landVos.add(l);
+            landVos.add(new LandApi(store).landJson(land));
         }
         o.put("landVos", landVos);
         o.put("landSize", lands.size());

@@ -535,7 +535,7 @@ final class LandApi {
     }
 
     /** A plot as the app reads it (land.creator.bean.Land). */
-    private JSONObject landJson(Store.Land land) {
+    JSONObject landJson(Store.Land land) {
         JSONObject o = new JSONObject(true);
         o.put("landId", String.valueOf(land.id));
         o.put("fieldId", String.valueOf(land.id));

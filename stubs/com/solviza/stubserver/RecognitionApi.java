@@ -117,8 +117,7 @@ final class RecognitionApi {
                 continue;
             }
             int c = Integer.parseInt(color.replace("#", ""), 16);
-            double distance = Math.sqrt(Math.pow(mean[0] - (c >> 16 & 0xff), 2) + Math.pow(mean[1] - (c >> 8 & 0xff), 2)
-                    + Math.pow(mean[2] - (c & 0xff), 2));
+            double distance = distance(mean[0] << 16 | mean[1] << 8 | mean[2], c);
             double rate = Math.round((100 - distance / 441.673 * 100) * 10) / 10.0;
             if (rate >= MATCH) {
                 JSONObject item = new JSONObject(true);
