@@ -155,15 +155,16 @@ final class FarmInfoApi {
         return cashCrops.get(visibleFarm(call.requireUser(), call.param("farmId")).id);
     }
 
-    /** The farm's crop and the crop of each land (farming bean.crop.FarmCropInfo). */
+    /** The farm's crop (the orchard crop kept with cashCrop/save when no crop was chosen) and the crop of each land (farming bean.crop.FarmCropInfo). */
     Object cropInfo(Call call) {
         Store.User user = call.requireUser();
         Store.Farm farm = visibleFarm(user, call.param("farmId"));
         JSONObject crop = crop(farm);
+        JSONObject kept = farmCrops.containsKey(farm.id) ? null : cashCrops.get(farm.id);
         JSONObject o = new JSONObject(true);
         o.put("farmingId", String.valueOf(farm.id));
-        o.put("cropCode", crop == null ? null : crop.getString("cropCode"));
-        o.put("cropName", crop == null ? null : crop.getString("cropName"));
+        o.put("cropCode", kept != null ? kept.getString("cropId") : crop == null ? null : crop.getString("cropCode"));
+        o.put("cropName", kept != null ? kept.getString("cropName") : crop == null ? null : crop.getString("cropName"));
         o.put("cropIcon", crop == null ? null : crop.getString("cropIcon"));
         o.put("landCropList", landCrops(store, store.landsOf(farm.id)));
         o.put("farmSource", farmSource(farm, crop));
