@@ -407,7 +407,11 @@ final class WeatherApi {
                 + "</p><p>" + esc(m.content) + "</p>");
     }
 
-    /** The farm's weather risks in the next three days, hour by hour from the model. */
+    /**
+     * The farm's weather risks in the next three days, hour by hour from the model; below, the crop's disasters of the
+     * coming week ("disaster" records, as forecast.html finds them), each a link to its forecast page, and the links that
+     * call the app's bridge (android: toWeatherDetail, selectCrop, toCallPhone).
+     */
     Object disasterPage(Call call) {
         double lat = lat(call);
         double lng = lng(call);
@@ -434,9 +438,24 @@ final class WeatherApi {
         if (maxWind >= 10.8) {
             risks.append("<li>大风：最大风速").append(round(maxWind)).append("米/秒，注意加固设施</li>");
         }
+        JSONObject at = new JSONObject();
+        at.put("lat", lat);
+        at.put("lon", lng);
+        at.put("cropCode", call.param("cropCode"));
+        long today = MonitorApi.Days.today(now);
+        StringBuilder week = new StringBuilder();
+        for (JSONObject d : new MonitorDisasterApi(store).disasters(at, today, today + 6 * DAY, true)) {
+            week.append("<li><a href=\"").append(esc("forecast.html?disasterCode=" + d.getString("disasterCode") + "&farmId="
+                    + call.param("farmId", "") + "&lat=" + lat + "&lon=" + lng + "&cropCode=" + call.param("cropCode", "")))
+                    .append("\">").append(esc(d.getString("disasterName"))).append("（").append(d.getString("time")).append("起）</a></li>");
+        }
         String body = "<h3>" + esc(call.param("farmName", "")) + " 未来三天灾害风险</h3>"
                 + (risks.length() == 0 ? "<p>未来三天无明显灾害风险</p>" : "<ul>" + risks + "</ul>")
-                + "<p>气温 " + round(minTemp) + "～" + round(maxTemp) + "℃</p>";
+                + "<p>气温 " + round(minTemp) + "～" + round(maxTemp) + "℃</p>"
+                + "<h4>未来7天灾害预报</h4>" + (week.length() == 0 ? "<p>未来7天无灾害天气</p>" : "<ul>" + week + "</ul>")
+                + "<p><a onclick=\"android.toWeatherDetail(" + esc(JSON.toJSONString(call.param("farmId", ""))) + ")\">未来48小时预报</a></p>"
+                + "<p><a onclick=\"android.selectCrop()\">更换作物</a></p>"
+                + "<p><a onclick=\"android.toCallPhone()\">咨询专家</a></p>";
         return page("灾害预警", body);
     }
 
