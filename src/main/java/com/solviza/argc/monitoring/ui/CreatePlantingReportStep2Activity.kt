@@ -264,9 +264,7 @@ class CreatePlantingReportStep2Activity :
                 R.id.iv_del -> {
                     adapter.removeAt(position)
                 }
-                // This cast assumes the row holds a Patrol. The same listener is set on both
-                // ProblemAdapters, so Problem rows must not expose cl_date or iv_img, or this
-                // throws ClassCastException.
+                // Only Patrol rows report cl_date and iv_img (ProblemAdapter reports iv_del alone).
                 R.id.cl_date -> alertEndDate(adapter, position, adapter.data[position] as Patrol)
 
                 R.id.iv_img -> ActivityUtils.startActivity(

@@ -8,9 +8,8 @@ import com.solviza.argcx.adapter.viewholder.BaseDataBindingHolder
 
 class ProblemAdapter(val type: Int) : BaseQuickAdapter<Problem, BaseDataBindingHolder<ProblemChildNodeThreeBinding>>(R.layout.argclib_monitoring_item_problem) {
     init {
-        // Taps on the date, delete and image views are reported through the item child click
-        // listener.
-        addChildClickViewIds(R.id.cl_date, R.id.iv_del, R.id.iv_img)
+        // Taps on the delete view are reported through the item child click listener.
+        addChildClickViewIds(R.id.iv_del)
     }
 
     override fun convert(
