@@ -210,6 +210,30 @@ public class ServiceArchivesTest {
     }
 
     @Test
+    public void theArchivesServiceTableListsTheArchivesTestsOnItsDetectionTab() {
+        server.store().addRecord("archiveDetection", "clientId", String.valueOf(me.userId), "archivesId", 7,
+                "farmName", "North field farm", "cropName", "小麦", "samplingTime", "2026-10-10", "detectionAnalysis", "N low");
+        // as the 服务档案 row starts it
+        com.solviza.argc.archives.ui.activity.ZNServiceTableActivity table = Robolectric.buildActivity(
+                com.solviza.argc.archives.ui.activity.ZNServiceTableActivity.class, new Intent().putExtra("extra_value",
+                        new com.solviza.argc.archives.data.extra.ZNServiceExtra(String.valueOf(me.userId), "7"))).setup().visible().get();
+        android.widget.TextView tab = ((com.flyco.tablayout.CommonTabLayout) table.findViewById(R.id.tabLayout)).getTitleView(1);
+        assertEquals("检测分析", tab.getText().toString());
+        ((android.view.View) tab.getParent().getParent()).performClick();
+        RecyclerView rows = await(() -> {
+            for (Fragment page : table.getSupportFragmentManager().getFragments()) {
+                if (page instanceof com.solviza.argc.archives.ui.fragment.DetectionAnalysisFragment && page.getView() != null) {
+                    RecyclerView list = page.getView().findViewById(com.solviza.core.R.id.rv_list);
+                    return list.getChildCount() > 0 ? list : null;
+                }
+            }
+            return null;
+        });
+        assertEquals("7", server.received("archives/zn/detectionAnalysis").get(0).get("archivesId"));
+        assertEquals(1, rows.getAdapter().getItemCount());
+    }
+
+    @Test
     public void signingAReceiptToReceiveOpensItsSignPage() {
         com.alibaba.fastjson.JSONObject receipt = server.store().addRecord("singleGoods", "clientId", String.valueOf(me.userId),
                 "contractNum", "HT-001", "typeName", "化肥", "goodsCount", 10, "goodsUnit", "袋", "status", "10");

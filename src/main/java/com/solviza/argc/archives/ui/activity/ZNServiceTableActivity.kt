@@ -39,7 +39,7 @@ class ZNServiceTableActivity : BaseActivityHilt<ServiceTableBinding, BaseViewMod
 
     override fun initView(savedInstanceState: Bundle?) {
         val fragments = mutableListOf<Fragment>(
-            PlantingServiceFragment(), DetectionAnalysisFragment(), PlantingPlanFragment()
+            PlantingServiceFragment(), DetectionAnalysisFragment().apply { arguments = Bundle() }, PlantingPlanFragment()
         )
         for (i in mTitles.indices) {
             mTabEntities.add(TabEntity(mTitles[i], mIconSelectIds[i], mIconUnselectIds[i]))
