@@ -35,6 +35,7 @@ class BottomSheetListCheckPop<T : ListCheck>(context: Context) : SlideFromTopPop
 
     init {
         setContentView(R.layout.layout_popup_select_list)
+        findViewById<View>(R.id.tv_ui_cancel).setOnClickListener(this)
 
         adapter = BottomSheetListCheckAdapter()
         val listView = findViewById<RecyclerView>(R.id.listView)
