@@ -178,6 +178,9 @@ public class WeatherSettingViewImpl extends WeatherSettingView {
             this.tvStartDate.setOnClickListener(onClickListener);
             this.tvEndDate.setOnClickListener(onClickListener);
             this.viewOutside.setOnClickListener(onClickListener);
+            this.tvTemp.setOnClickListener(onClickListener);
+            this.tvWeatherFactor.setOnClickListener(onClickListener);
+            this.tvTempLabel.setOnClickListener(onClickListener);
         }
         if ((dirtyFlags & 0xaL) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvStartDate, setting != null ? setting.startDate : null);
