@@ -15,7 +15,8 @@ import java.util.TimeZone;
 /**
  * Days from startTime to endTime (yyyy-MM-dd, China time) at lat/lon, each day's values from {@link WeatherModel}'s
  * hourly temperature and rain: avgTemperature (mean of the 24 hours), maxTemperature, minTemperature,
- * accuPrecipitation (the day's rain, mm). Accumulated temperature above the biological zero: "accu" adds
+ * accuPrecipitation (the day's rain, mm), avgHumidity (mean of the 24 hours, %) and sunshineDuration (the hours of sun
+ * while the sun is up, less the part the cloud hides). Accumulated temperature above the biological zero: "accu" adds
  * (mean - zero) on days warmer than zero, "active" adds the whole mean on those days. "avg_" lists are the same
  * days averaged over the ten years before.
  */
@@ -133,6 +134,8 @@ final class WeatherHistoryApi {
         double min = Double.MAX_VALUE;
         double max = -Double.MAX_VALUE;
         double rain = 0;
+        double humidity = 0;
+        double sunshine = 0;
         for (int h = 0; h < 24; h++) {
             long t = dayStart + h * 3_600_000L;
             double temp = WeatherModel.temperature(lat, lng, t);
@@ -140,8 +143,16 @@ final class WeatherHistoryApi {
             min = Math.min(min, temp);
             max = Math.max(max, temp);
             rain += WeatherModel.precipitation(lat, lng, t);
+            humidity += WeatherModel.humidity(lat, lng, t);
+            // an hour of sun while the sun is up (solar 6–18 h), less the part the cloud hides
+            double solarHour = Math.floorMod(t + (long) (lng / 15 * 3_600_000L), DAY) / 3_600_000.0;
+            sunshine += solarHour >= 6 && solarHour < 18 ? 1 - WeatherModel.cloudiness(lat, lng, t) : 0;
         }
         switch (factor) {
+            case "avgHumidity":
+                return round(humidity / 24);
+            case "sunshineDuration":
+                return round(sunshine);
             case "maxTemperature":
                 return round(max);
             case "minTemperature":
@@ -157,6 +168,8 @@ final class WeatherHistoryApi {
     private static String require(String factor) {
         switch (factor == null ? "" : factor) {
             case "avgTemperature":
+            case "avgHumidity":
+            case "sunshineDuration":
             case "maxTemperature":
             case "minTemperature":
             case "accuPrecipitation":

@@ -61,13 +61,18 @@ public final class WeatherModel {
         return round1((cloud - 0.7) / 0.3 * 8 * (hourly - 0.9) / 0.1);
     }
 
+    /** Relative humidity (%) at that hour: damper under cloud, more so while it rains. */
+    static double humidity(double lat, double lng, long time) {
+        return Math.min(100, 35 + cloudiness(lat, lng, time) * 55 + (precipitation(lat, lng, time) > 0 ? 10 : 0));
+    }
+
     public static JSONObject realtime(double lat, double lng, long time) {
         double temp = temperature(lat, lng, time);
         double cloud = cloudiness(lat, lng, time);
         double rain = precipitation(lat, lng, time);
         JSONObject w = new JSONObject(true);
         w.put("temperature", fmt(temp));
-        w.put("humidity", fmt(Math.min(100, 35 + cloud * 55 + (rain > 0 ? 10 : 0))));
+        w.put("humidity", fmt(humidity(lat, lng, time)));
         w.put("phenomenon", phenomenon(temp, cloud, rain));
         double speed = round1(0.5 + 8 * unit(lat, lng, time / 3_600_000L, 3));
         w.put("windSpeed", fmt(speed));
