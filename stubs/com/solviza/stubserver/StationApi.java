@@ -200,7 +200,7 @@ final class StationApi {
                 return (w.getDoubleValue("windDirectionAngle") + 180) % 360;
             default:
                 // the sun's height by the solar hour (noon highest, none at night), dimmed by cloud
-                double solarHour = Math.floorMod(time + (long) (lng / 15 * HOUR), DAY) / (double) HOUR;
+                double solarHour = WeatherModel.solarHour(lng, time);
                 double sun = Math.max(0, Math.cos(2 * Math.PI * (solarHour - 12) / 24));
                 return Math.round(100_000 * sun * (1 - 0.7 * WeatherModel.cloudiness(lat, lng, time)));
         }

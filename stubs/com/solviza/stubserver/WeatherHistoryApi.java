@@ -145,7 +145,7 @@ final class WeatherHistoryApi {
             rain += WeatherModel.precipitation(lat, lng, t);
             humidity += WeatherModel.humidity(lat, lng, t);
             // an hour of sun while the sun is up (solar 6–18 h), less the part the cloud hides
-            double solarHour = Math.floorMod(t + (long) (lng / 15 * 3_600_000L), DAY) / 3_600_000.0;
+            double solarHour = WeatherModel.solarHour(lng, t);
             sunshine += solarHour >= 6 && solarHour < 18 ? 1 - WeatherModel.cloudiness(lat, lng, t) : 0;
         }
         switch (factor) {

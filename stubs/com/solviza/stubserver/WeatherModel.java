@@ -61,6 +61,11 @@ public final class WeatherModel {
         return round1((cloud - 0.7) / 0.3 * 8 * (hourly - 0.9) / 0.1);
     }
 
+    /** The hour of the sun's day (0–24, noon at 12) at that longitude and moment. */
+    static double solarHour(double lng, long time) {
+        return Math.floorMod(time + (long) (lng / 15 * 3_600_000L), 86_400_000L) / 3_600_000.0;
+    }
+
     /** Relative humidity (%) at that hour: damper under cloud, more so while it rains. */
     static double humidity(double lat, double lng, long time) {
         return Math.min(100, 35 + cloudiness(lat, lng, time) * 55 + (precipitation(lat, lng, time) > 0 ? 10 : 0));
