@@ -153,6 +153,12 @@ class PlantingReportListFragment : BaseListFragment<PlantingReport, PlantingRepo
                 }
 
             }
+            R.id.tv_preview -> {
+                dismiss()
+                item?.let {
+                    openPdf(it)
+                }
+            }
             R.id.tv_download -> {
                 item?.let {
                     viewModel.autoGenerateReport(it)
