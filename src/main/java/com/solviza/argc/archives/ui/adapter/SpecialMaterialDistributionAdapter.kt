@@ -78,6 +78,9 @@ class SpecialMaterialDistributionAdapter : BaseQuickAdapter<MaterialResponse,
             if (rvGoods.adapter == null) {
                 rvGoods.layoutManager = LinearLayoutManager(context)
                  adapter = MaterialDistributionGoodsAdapter()
+                // rv_goods fills llMaterial and takes the finger, so a tap on a goods line is
+                // passed on to llMaterial's click, which opens the delivery details.
+                adapter.setOnItemClickListener { _, _, _ -> llMaterial.performClick() }
 
                 rvGoods.adapter = adapter
             } else {
