@@ -160,6 +160,9 @@ public class GrowthObservationsTest {
         // the form gives the item counted at sample points its first point; 提交 waits, as a user does, until the form
         // shows the stage's items and the crop's (their two tabs) and no longer loads: an answer landing after the tap
         // makes the form send its lists empty (GrowthViewModel.isGrowthObserverEnabled)
+        // the stage's items sit under the 生长观察 tab; the form may have checked 作物观察 when the crop's items came first
+        poll("the two tabs", () -> view.rgObservable.isShown() ? form : null);
+        view.rbGrowth.performClick();
         poll("the first sample point", () -> view.vgGrowthObserverContainer.isShown() && view.rgObservable.isShown()
                 && texts(view.vgGrowthObserverContainer).contains("样点1")
                 && ShadowDialog.getShownDialogs().stream().noneMatch(Dialog::isShowing) ? form : null);
