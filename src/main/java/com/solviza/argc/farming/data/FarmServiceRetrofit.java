@@ -56,16 +56,16 @@ public interface FarmServiceRetrofit {
     LiveData<ApiResponse<LandShareBean>> shareLand(@Query("farmId") String farmId, @Query("landId") String landId);
 
     /** 果园作物 */
-    @GET("m/common/dict/orchardCrops")
+    @GET("m/farm/cashCrop/getOrchardCrops")
     LiveData<ApiResponse<List<DictCropBean>>> getOrchardCrops();
 
     /** 果园作物的品种 */
-    @GET("m/common/dict/orchardVariety")
-    LiveData<ApiResponse<List<DictCropBean>>> getOrchardVariety(@Query("parentCode") String parentCode);
+    @GET("m/farm/cashCrop/getOrchardVariety")
+    LiveData<ApiResponse<List<DictCropBean>>> getOrchardVariety(@Query("cropCode") String parentCode);
 
     /** 果园作物的物候期 */
-    @GET("m/common/dict/orchardPhonological")
-    LiveData<ApiResponse<List<DictCropBean>>> getOrchardPhonological(@Query("parentCode") String parentCode);
+    @GET("m/farm/cashCrop/getOrchardPhonological")
+    LiveData<ApiResponse<List<DictCropBean>>> getOrchardPhonological(@Query("cropCode") String parentCode);
 
     /** 新建农事记录，返回记录 id */
     @POST("m/farm/processLog/saveProcessLogNew")

@@ -31,7 +31,7 @@ public interface ICropService {
     LiveData<ApiResponse<List<DictCropBean>>> getJzCrop();
 
     /** 果园（林果）作物 */
-    @GET("m/common/dict/orchardCrops")
+    @GET("m/farm/cashCrop/getOrchardCrops")
     LiveData<ApiResponse<List<DictCropBean>>> getLzCrop();
 
     /** 作物的品种 */
