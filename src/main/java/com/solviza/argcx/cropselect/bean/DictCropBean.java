@@ -16,6 +16,7 @@ import java.util.List;
 public class DictCropBean implements Serializable,Cloneable {
 
     public String cropName;
+    @JSONField(name = "cropCode", alternateNames = {"cropCode", "code"})
     public String cropCode;
     public String icon;
     @DrawableRes
