@@ -523,15 +523,19 @@ final class CenterApi {
         return o;
     }
 
-    /** MyCreditAmount: amount, maximumMargin, payTime. */
+    /**
+     * MyCreditAmount: the credit (maximumMargin, what the wallet holds once certified; "0", which the app reads as no
+     * limit, without it) and the repayment falling due first: the day of the user's first contract due with money
+     * left (payTime) and what is left on it (amount); none when nothing is left to pay.
+     */
     private Object creditAmount(Call call) {
         Store.User user = call.requireUser();
-        boolean certified = account.certified.containsKey(user.userId);
-        String balance = String.format("%.2f", account.walletOf(user.userId).balance / 100.0);
+        long fen = account.certified.containsKey(user.userId) ? account.walletOf(user.userId).balance : 0;
         JSONObject o = new JSONObject(true);
-        o.put("amount", certified ? balance : "0.00");
-        o.put("maximumMargin", certified ? balance : "0.00");
-        o.put("payTime", "0");
+        o.put("maximumMargin", fen > 0 ? String.format("%.2f", fen / 100.0) : "0");
+        JSONObject due = new ErpApi(store).nextDue(user.userId);
+        o.put("amount", due == null ? null : due.getString("amount"));
+        o.put("payTime", due == null ? null : due.getString("payTime"));
         return o;
     }
 }

@@ -211,6 +211,16 @@ final class ErpApi {
             o.put("unpaidAmount", total.subtract(paid).toPlainString());
             o.put("remainingPayable", total.subtract(paid).toPlainString());
             o.put("amountPayable", total.toPlainString());
+            // The state by what is paid, the batch now to pay (the last one once settled) and the days left to the
+            // due date, or gone past it (isOverdue 1: 逾期天数).
+            int made = paymentsOf(c.getString("contractNum")).size();
+            boolean settled = paid.compareTo(total) >= 0;
+            o.put("paymentStateDesc", settled ? "已结清" : paid.signum() > 0 ? "未付清" : "待支付");
+            o.put("currentBatch", settled ? made : made + 1);
+            o.put("currentBatchDesc", "第" + (settled ? made : made + 1) + "批");
+            long days = (MonitorApi.Days.parse(dueTime(c)) - MonitorApi.Days.today(store.now())) / MonitorApi.Days.DAY;
+            o.put("isOverdue", days < 0 ? 1 : 0);
+            o.put("days", Math.abs(days));
             list.add(0, o);
         }
         return contractPage(list, body);
@@ -231,9 +241,7 @@ final class ErpApi {
         }
         BigDecimal left = total.subtract(paid(c.getString("contractNum")));
         if (left.signum() > 0) {
-            String due = c.getString("paymentTime") != null ? c.getString("paymentTime")
-                    : WeatherModel.format(c.getLongValue("createTime"), "yyyy-MM-dd HH:mm:ss");
-            batches.add(batch(null, "待付：" + left.toPlainString() + "元", 0, due, left, total, batches.size() + 1));
+            batches.add(batch(null, "待付：" + left.toPlainString() + "元", 0, dueTime(c), left, total, batches.size() + 1));
         }
         JSONObject o = new JSONObject(true);
         o.put("paymentType", c.getString("paymentType"));
@@ -420,6 +428,31 @@ final class ErpApi {
             }
         }
         throw new ApiError(ApiError.NOT_FOUND, "合同不存在");
+    }
+
+    /** When what is left on a contract falls due: its paymentTime, else the day it was made. */
+    private static String dueTime(JSONObject c) {
+        return c.getString("paymentTime") != null ? c.getString("paymentTime")
+                : WeatherModel.format(c.getLongValue("createTime"), "yyyy-MM-dd HH:mm:ss");
+    }
+
+    /**
+     * The user's contract with money left that falls due first: its due day (yyyy-MM-dd) as "payTime" and what is
+     * left on it as "amount"; null when nothing is left to pay.
+     */
+    JSONObject nextDue(long userId) {
+        JSONObject next = null;
+        for (JSONObject c : store.records(CONTRACT)) {
+            BigDecimal left = amount(c.getString("contractTotalAmount")).subtract(paid(c.getString("contractNum")));
+            String day = dueTime(c).substring(0, 10);
+            if (c.getLongValue("userId") == userId && left.signum() > 0
+                    && (next == null || day.compareTo(next.getString("payTime")) < 0)) {
+                next = new JSONObject(true);
+                next.put("payTime", day);
+                next.put("amount", left.toPlainString());
+            }
+        }
+        return next;
     }
 
     private List<JSONObject> paymentsOf(String contractCode) {
