@@ -15,7 +15,7 @@ import java.util.List;
  * Contracts are store records "contract" made out to a user (userId; contractState in the app's codes (MenuFactory)
  * 150 待签署, 170 已签署, 999 已生效, 6 已拒绝, 1 已作废, with the flags clientChange 1 待处理 (the client asked for a
  * change), contractIsChange 1 变更中 and clientRefuse 1; contractNum, contractName, farmName, contractTotalAmount,
- * paymentType, paymentTime (when the rest is due) ...).
+ * paymentType (1 现金, 2 赊销), paymentTime (when the rest is due), interestTime (when a credit's interest starts) ...).
  * A contract's files are kept as "files" (url, name ...; the main file first, then the supplements) and its credit
  * contract files as "creditFiles" (type, url, fileName).
  * Payments are "payment" records (contractCode, amount, payTime, payType, batch) against a contract's contractNum.
@@ -228,28 +228,44 @@ final class ErpApi {
 
     /**
      * How a contract is paid (argcx.payment.bean.PaymentDetailBean): one batch per payment made (its day, amount and
-     * share of the total), then what is left, due on the contract's paymentTime (else the day it was made).
+     * share of the total), then what is left, due on the contract's paymentTime (else the day it was made). A batch
+     * goes under creditValue when it is paid on credit (赊销, payment type 2: the payment's payType, what is left the
+     * contract's paymentType), else under cashValue; each list counts its own batches. A credit batch's interest runs
+     * from the contract's interestTime, else from its own day.
      */
     Object paymentDetail(Call call) {
         JSONObject c = byCode(call.requireUser(), call.param("contractCode"));
         BigDecimal total = amount(c.getString("contractTotalAmount"));
-        JSONArray batches = new JSONArray();
+        JSONArray cash = new JSONArray();
+        JSONArray credit = new JSONArray();
         for (JSONObject p : paymentsOf(c.getString("contractNum"))) {
+            JSONArray batches = credit(p.getString("payType") != null ? p.getString("payType") : c.getString("paymentType")) ? credit : cash;
             batches.add(batch(p.get("id"), "第" + (batches.size() + 1) + "批：" + p.getString("amount") + "元", 1,
                     p.getString("payTime") != null ? p.getString("payTime") : WeatherModel.format(p.getLongValue("createTime"), "yyyy-MM-dd HH:mm:ss"),
                     amount(p.getString("amount")), total, batches.size() + 1));
         }
         BigDecimal left = total.subtract(paid(c.getString("contractNum")));
         if (left.signum() > 0) {
+            JSONArray batches = credit(c.getString("paymentType")) ? credit : cash;
             batches.add(batch(null, "待付：" + left.toPlainString() + "元", 0, dueTime(c), left, total, batches.size() + 1));
+        }
+        for (Object b : credit) {
+            JSONObject row = (JSONObject) b;
+            row.put("paymentInterestTime", c.getString("interestTime") != null ? c.getString("interestTime") : row.getString("paymentTime"));
         }
         JSONObject o = new JSONObject(true);
         o.put("paymentType", c.getString("paymentType"));
         o.put("paymentTypeDesc", c.getString("paymentTypeDesc"));
         o.put("contractTotalAmount", c.getString("contractTotalAmount"));
-        o.put("cashValue", batches);
-        o.put("creditValue", new JSONArray());
+        o.put("interestTime", credit.isEmpty() ? c.getString("interestTime") : credit.getJSONObject(0).getString("paymentInterestTime"));
+        o.put("cashValue", cash);
+        o.put("creditValue", credit);
         return o;
+    }
+
+    /** Whether a payment type is 赊销 (credit; 1 is cash). */
+    private static boolean credit(String paymentType) {
+        return "2".equals(paymentType);
     }
 
     private static JSONObject batch(Object id, String desc, int complete, String time, BigDecimal amount, BigDecimal total, int num) {
