@@ -131,6 +131,9 @@ final class FarmInfoApi {
     /**
      * Keeps the orchard crop of a farm (its crop, variety, age, plant number and area), or, for a body naming a land
      * (the crop picker's LandCropSubmitJson), the crop planted on that land ({@link CropSelectApi#saveLandCrop}).
+     * The farm's crop comes in either of the app's shapes: bean.crop.CashCropSubmitJson (farmId, cropId, varietiesId,
+     * varietiesName) or the crop chooser's LandCropSubmitJson (the farm as id, cropCode, varietyCode, varietyName); it
+     * is kept with both sets of names, so either bean reads it back.
      */
     Object saveCashCrop(Call call) {
         Store.User user = call.requireUser();
@@ -141,13 +144,29 @@ final class FarmInfoApi {
         if (body.getString("landId") != null && !body.getString("landId").isEmpty()) {
             return CropSelectApi.saveLandCrop(store, user, body);
         }
-        Store.Farm farm = visibleFarm(user, body.getString("farmId"));
-        if (body.getString("cropId") == null || body.getString("cropId").isEmpty()) {
+        Store.Farm farm = visibleFarm(user, either(body, "farmId", "id"));
+        String crop = either(body, "cropId", "cropCode");
+        if (crop == null) {
             throw new ApiError(ApiError.BAD_REQUEST, "请选择作物");
         }
+        String variety = either(body, "varietiesId", "varietyCode");
+        String varietyName = either(body, "varietiesName", "varietyName");
         body.put("farmId", String.valueOf(farm.id));
+        body.put("id", String.valueOf(farm.id));
+        body.put("cropId", crop);
+        body.put("cropCode", crop);
+        body.put("varietiesId", variety);
+        body.put("varietyCode", variety);
+        body.put("varietiesName", varietyName);
+        body.put("varietyName", varietyName);
         cashCrops.put(farm.id, body);
         return null;
+    }
+
+    /** The first of the two fields the body holds non-empty, or null. */
+    private static String either(JSONObject body, String field, String other) {
+        String value = body.getString(field);
+        return value != null && !value.isEmpty() ? value : body.getString(other) != null && !body.getString(other).isEmpty() ? body.getString(other) : null;
     }
 
     /** The orchard crop kept for the farm, or null. */
