@@ -35,16 +35,23 @@ final class CropGrowthApi {
             "wheat", new String[]{"播种期", "出苗期", "分蘖期", "越冬期", "返青期", "拔节期", "抽穗期", "灌浆期", "成熟期"},
             "rice", new String[]{"播种期", "秧苗期", "分蘖期", "拔节期", "抽穗期", "灌浆期", "成熟期"});
     private static final String[] OTHER_STAGES = {"苗期", "生长期", "开花期", "结果期", "成熟期"};
-    /** What a survey observes (records of this kind): cropCode, growthPeriodId (0 on the crop), name, unit, valueType, multiValue (1: a value per sample point). */
+    /**
+     * What a survey observes (records of this kind): cropCode, growthPeriodId (0 on the crop), name, unit, valueType,
+     * multiValue (1: a value per sample point), and for a graded item (valueType and showMethod "radio") its grades in
+     * chooseValue, comma-separated.
+     */
     static final String OBSERVABLE = "observableType";
-    /** name, unit, value type of what a survey observes on a crop, by crop; OBSERVED_OTHER for the others. */
+    /** The graded item observed on every crop: the disease grade, 0 (none) to 9. */
+    private static final String[] DISEASE_GRADE = {"病害等级", "", "radio", "0", "0级,1级,3级,5级,7级,9级"};
+    /** name, unit, value type (, multiValue, grades) of what a survey observes on a crop, by crop; OBSERVED_OTHER for the others. */
     private static final Map<String, String[][]> OBSERVED = Map.of(
-            "corn", new String[][]{{"株高", "cm", "double"}, {"叶片数", "片", "int"}, {"茎粗", "mm", "double"}, {"病虫害情况", "", "text"}},
-            "wheat", new String[][]{{"株高", "cm", "double"}, {"叶龄", "叶", "double"}, {"病虫害情况", "", "text"}},
-            "rice", new String[][]{{"株高", "cm", "double"}, {"叶龄", "叶", "double"}, {"病虫害情况", "", "text"}});
-    private static final String[][] OBSERVED_OTHER = {{"株高", "cm", "double"}, {"病虫害情况", "", "text"}};
-    /** What a survey observes at every growth stage (the density counted at several sample points), and at the stages named. */
-    private static final String[][] STAGE_OBSERVED = {{"群体密度", "株/亩", "int", "1"}, {"长势评价", "", "text"}};
+            "corn", new String[][]{{"株高", "cm", "double"}, {"叶片数", "片", "int"}, {"茎粗", "mm", "double"}, {"病虫害情况", "", "text"}, DISEASE_GRADE},
+            "wheat", new String[][]{{"株高", "cm", "double"}, {"叶龄", "叶", "double"}, {"病虫害情况", "", "text"}, DISEASE_GRADE},
+            "rice", new String[][]{{"株高", "cm", "double"}, {"叶龄", "叶", "double"}, {"病虫害情况", "", "text"}, DISEASE_GRADE});
+    private static final String[][] OBSERVED_OTHER = {{"株高", "cm", "double"}, {"病虫害情况", "", "text"}, DISEASE_GRADE};
+    /** What a survey observes at every growth stage (the density counted at several sample points, the graded growth), and at the stages named. */
+    private static final String[][] STAGE_OBSERVED = {{"群体密度", "株/亩", "int", "1"}, {"长势评价", "", "text"},
+            {"长势等级", "", "radio", "0", "一级,二级,三级"}};
     private static final Map<String, String[]> STAGE_EXTRA = Map.of("出苗期", new String[]{"出苗率", "%", "double"},
             "分蘖期", new String[]{"分蘖数", "个/株", "int"}, "抽穗期", new String[]{"抽穗率", "%", "double"},
             "抽雄期", new String[]{"抽雄率", "%", "double"}, "成熟期", new String[]{"千粒重", "g", "double"});
@@ -268,7 +275,8 @@ final class CropGrowthApi {
 
     private void addObservable(String crop, int stageId, String[] item) {
         store.addRecord(OBSERVABLE, "id", (int) store.nextId(), "cropCode", crop, "growthPeriodId", stageId,
-                "name", item[0], "unit", item[1], "valueType", item[2], "multiValue", item.length > 3 ? Integer.parseInt(item[3]) : 0);
+                "name", item[0], "unit", item[1], "valueType", item[2], "multiValue", item.length > 3 ? Integer.parseInt(item[3]) : 0,
+                "showMethod", "radio".equals(item[2]) ? "radio" : "text", "chooseValue", item.length > 4 ? item[4] : null);
     }
 
     /** The crop's observed items on the crop (stage 0) or at a stage, in the order published. */
@@ -301,9 +309,10 @@ final class CropGrowthApi {
         o.put("growthPeriodId", item.getIntValue("growthPeriodId"));
         o.put("name", item.getString("name"));
         o.put("pointName", item.getString("name"));
-        o.put("showMethod", "text");
+        o.put("showMethod", item.getString("showMethod") == null ? "text" : item.getString("showMethod"));
         o.put("unit", item.getString("unit"));
         o.put("valueType", item.getString("valueType"));
+        o.put("chooseValue", item.getString("chooseValue"));
         o.put("multiValue", item.getIntValue("multiValue"));
         o.put("sonList", new JSONArray());
         return o;
