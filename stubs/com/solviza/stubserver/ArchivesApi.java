@@ -19,7 +19,7 @@ import java.util.Set;
  * the user's organisation serves) whose fields equal every other filter the request sends; the farms, fields and crops of
  * the report centre are the clients' farms and lands in the store. Signing is done on the sign page; the planting scheme
  * has its page. Both answer in the report centre's envelope (success status 200); the farm
- * map's planting services (by znFarmId and fieldZhongTaiIds) answer the same records in the app's own envelope.
+ * map's planting services (by znFarmId, fieldZhongTaiIds and startCreateTime / endCreateTime) answer the same records in the app's own envelope.
  */
 final class ArchivesApi {
 
@@ -332,11 +332,18 @@ final class ArchivesApi {
             filters.put("farmId", body.getString("znFarmId"));
         }
         JSONArray fields = body.getJSONArray("fieldZhongTaiIds");
+        // Its period, startCreateTime / endCreateTime (a day, or a day and time), bounds the records' createTime.
+        String from = filters.remove("startCreateTime");
+        String to = filters.remove("endCreateTime");
         List<JSONObject> list = new ArrayList<>();
         for (JSONObject r : filtered(clients(user, body.getJSONArray("clientIds")), kind, filters)) {
+            JSONObject d = dated(r);
+            String at = String.valueOf(d.get("createTime"));
             if ((types == null || types.isEmpty() || types.contains(r.getString("type")))
-                    && (fields == null || fields.isEmpty() || fields.contains(r.getString("fieldId")))) {
-                list.add(dated(r));
+                    && (fields == null || fields.isEmpty() || fields.contains(r.getString("fieldId")))
+                    && (from == null || from.isEmpty() || at.compareTo(from) >= 0)
+                    && (to == null || to.isEmpty() || at.substring(0, Math.min(at.length(), to.length())).compareTo(to) <= 0)) {
+                list.add(d);
             }
         }
         int pageNum = Math.max(1, body.getIntValue("pageNum"));

@@ -221,8 +221,13 @@ public class MapViewModel extends BaseLandViewModel implements RadioGroup.OnChec
         super.init(farm);
         this.iFarmInitLiveData.postValue(farm);
         this.config = config;
-        // The farm's archive records: all three kinds for the list, and one kind each.
-        archiveParam.postValue(archiveBody("QUTUJIANCE", "YEBINGJIANCE", "SHENGZHANGDIAOCHAZHIBIAO"));
+        // The farm's archive records: all three kinds for the list, and one kind each. The list asks
+        // from the farm's creation day (the map's earliest date when unknown) with no end; the
+        // archive panel shows that range and asks again with the range and land it is given.
+        PlantingServicesBody all = archiveBody("QUTUJIANCE", "YEBINGJIANCE", "SHENGZHANGDIAOCHAZHIBIAO");
+        Date created = ObjectUtils.isNotEmpty(farm.created) ? TimeUtils.string2Date(farm.created, new SimpleDateFormat(DATE_PATTERN)) : null;
+        all.setStartCreateTime(TimeUtils.date2String(created != null ? created : ENDING_DATE, DATE_PATTERN) + " 00:00:00");
+        archiveParam.postValue(all);
         archiveSolidTestParam.postValue(archiveBody("QUTUJIANCE"));
         archivePlantTestParam.postValue(archiveBody("YEBINGJIANCE"));
         archiveLookFieldParam.postValue(archiveBody("SHENGZHANGDIAOCHAZHIBIAO"));
