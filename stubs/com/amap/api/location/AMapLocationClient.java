@@ -10,20 +10,34 @@ import android.location.LocationManager;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.amap.api.services.core.AMapException;
+import com.amap.api.services.core.LatLonPoint;
+import com.amap.api.services.geocoder.GeocodeSearch;
+import com.amap.api.services.geocoder.RegeocodeAddress;
+import com.amap.api.services.geocoder.RegeocodeQuery;
 import com.gxsn.convertlib.MapCoordinateConverter;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.ThreadPoolExecutor;
+import java.util.concurrent.TimeUnit;
 
 /**
  * Locates through Android's {@link LocationManager}: the GPS and network providers that are on give
  * their fixes, the phone's last known fix first. Like AMap's client it hands them over in GCJ-02
- * (the offset coordinates of Chinese maps; outside China they equal WGS-84) with no address: the
- * app reverse-geocodes them itself. Callbacks run on the looper of the thread that made the client.
+ * (the offset coordinates of Chinese maps; outside China they equal WGS-84), and where the option
+ * asks for the address (as it does by default) each fix is first named, one after another on the
+ * client's own thread, by the search stand-in's reverse geocoding ({@link GeocodeSearch}); a fix
+ * whose place can't be named comes without one. Callbacks run on the looper of the thread that made
+ * the client.
  */
 public class AMapLocationClient {
 
     private static final String[] PROVIDERS = {LocationManager.GPS_PROVIDER, LocationManager.NETWORK_PROVIDER};
+    /** The radius AMap's reverse geocoding searches by default, in metres. */
+    private static final float REGEO_RADIUS = 1000;
 
     private final Context context;
     private final Handler handler;
@@ -31,6 +45,8 @@ public class AMapLocationClient {
     private AMapLocationListener listener;
     private LocationListener providerListener;
     private boolean started;
+    /** Names the fixes in the order they came; its one thread ends when idle. */
+    private ExecutorService namer;
 
     public AMapLocationClient(Context context) throws Exception {
         if (context == null) {
@@ -113,7 +129,15 @@ public class AMapLocationClient {
         if (!started) {
             return;
         }
-        deliver(toAMap(location));
+        AMapLocation fix = toAMap(location);
+        if (option.isNeedAddress()) {
+            namer().execute(() -> {
+                name(fix);
+                deliver(fix);
+            });
+        } else {
+            deliver(fix);
+        }
         if (option.isOnceLocation()) {
             stopLocation();
         }
@@ -132,7 +156,7 @@ public class AMapLocationClient {
         return started;
     }
 
-    /** The newest fix the phone's providers know, or null before any. */
+    /** The newest fix the phone's providers know, as they hold it (not named), or null before any. */
     public AMapLocation getLastKnownLocation() {
         if (!permitted()) {
             return null;
@@ -156,6 +180,43 @@ public class AMapLocationClient {
         } else {
             handler.post(() -> target.onLocationChanged(location));
         }
+    }
+
+    private synchronized ExecutorService namer() {
+        if (namer == null) {
+            namer = new ThreadPoolExecutor(0, 1, 10, TimeUnit.SECONDS, new LinkedBlockingQueue<>(), r -> {
+                Thread thread = new Thread(r, "amap-location-regeo");
+                thread.setDaemon(true);
+                return thread;
+            });
+        }
+        return namer;
+    }
+
+    /** Fills in the address fields of the fix from the reverse geocoding of its point; a failed one leaves them empty. */
+    private void name(AMapLocation fix) {
+        String coordSys = AMapLocation.COORD_TYPE_WGS84.equals(fix.getCoordType()) ? GeocodeSearch.GPS : GeocodeSearch.AMAP;
+        RegeocodeAddress place;
+        try {
+            place = new GeocodeSearch(context).getFromLocation(
+                    new RegeocodeQuery(new LatLonPoint(fix.getLatitude(), fix.getLongitude()), REGEO_RADIUS, coordSys));
+        } catch (AMapException e) {
+            return;
+        }
+        if (place.getFormatAddress() == null || place.getFormatAddress().isEmpty()) {
+            return;
+        }
+        fix.setAddress(place.getFormatAddress());
+        fix.setCountry(orEmpty(place.getCountry()));
+        fix.setProvince(orEmpty(place.getProvince()));
+        fix.setCity(orEmpty(place.getCity()));
+        fix.setCityCode(orEmpty(place.getCityCode()));
+        fix.setDistrict(orEmpty(place.getDistrict()));
+        fix.setAdCode(orEmpty(place.getAdCode()));
+    }
+
+    private static String orEmpty(String value) {
+        return value == null ? "" : value;
     }
 
     private boolean permitted() {
