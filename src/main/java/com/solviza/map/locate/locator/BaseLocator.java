@@ -486,14 +486,15 @@ public abstract class BaseLocator<O extends BaseLocateOption, T extends Task>
 
                   LatLng netLatLng = new LatLng( convertLatLngBean.lat, convertLatLngBean.lon );
                   // get() blocks the filter thread until geocoding finishes. The geocoded location
-                  // replaces the fix, so altitude and time are copied back from it. Any failure
+                  // replaces the fix, so altitude, time and accuracy are copied back from it. Any failure
                   // leaves null.
                   try
                   {
                      double altitude  = originLocation.getAltitude();
                      long   timestamp = originLocation.getTime();
+                     float  accuracy  = originLocation.getAccuracy();
 
-                     // 逆地理编码，保留原高度和时间
+                     // 逆地理编码，保留原高度、时间和精度
                      originLocation = Locate.with( BaseLocator.this.getOption().getContext() )
                                             .toSearch()
                                             .useGeo()
@@ -504,6 +505,7 @@ public abstract class BaseLocator<O extends BaseLocateOption, T extends Task>
                      {
                         originLocation.setAltitude( altitude );
                         originLocation.setTime( timestamp );
+                        originLocation.setAccuracy( accuracy );
                      }
 
                   }
