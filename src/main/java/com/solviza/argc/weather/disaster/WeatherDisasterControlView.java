@@ -131,11 +131,12 @@ public class WeatherDisasterControlView extends FrameLayout
             mViewModel.onPageClick(4, null);
             switchSearchInner(!mBinding.getIsSelfSearch(), mBinding.getIsSelfSearch());
         });
-        // Posted so the panel is inflated before measuring. measure(0, 0) is UNSPECIFIED, which
-        // gives its natural height. Until this runs, mExpandMaxHeight is 0 and a switch has no
-        // visible height change.
+        // Posted so the panel is inflated and this view laid out before measuring. The panel is
+        // measured at this view's width with an UNSPECIFIED height, which gives its natural height
+        // (its type grid needs the width to lay out its rows). Until this runs, mExpandMaxHeight
+        // is 0 and a switch has no visible height change.
         mBinding.searchSelfRoot.post(() -> {
-            mBinding.searchSelfRoot.measure(0, 0);
+            mBinding.searchSelfRoot.measure(MeasureSpec.makeMeasureSpec(getWidth(), MeasureSpec.EXACTLY), 0);
             mExpandMaxHeight = mBinding.searchSelfRoot.getMeasuredHeight();
         });
 

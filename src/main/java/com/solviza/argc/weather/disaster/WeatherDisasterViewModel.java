@@ -100,6 +100,9 @@ public class WeatherDisasterViewModel extends LocateViewModel {
 
     protected WeatherRepository mWeatherRepository;
 
+    // The request whose answer the list waits for
+    private LiveData<Resource<List<WeatherHistDisaster>>> mDisasterSource;
+
     public WeatherDisasterViewModel() {
         mWeatherRepository = new WeatherRepository();
 
@@ -122,9 +125,14 @@ public class WeatherDisasterViewModel extends LocateViewModel {
             if (ObjectUtils.isEmpty(map))
                 return;
 
+            // A request still running is detached, so its answer cannot arrive after this one's.
+            if (mDisasterSource != null) {
+                liveDataDisasterList.removeSource(mDisasterSource);
+            }
+            mDisasterSource = mWeatherRepository.getHistoryDisasterList(map);
             // The factor list is read back from the same map, so the reply is shaped by the filter
             // the request was built with.
-            ResourceUtils.addResourceSource(liveDataDisasterList, mWeatherRepository.getHistoryDisasterList(map),
+            ResourceUtils.addResourceSource(liveDataDisasterList, mDisasterSource,
                     resource -> ResourceUtils.switchResource(resource,
                             weatherHistDisasters -> Resource.success(WeatherDisasterViewModel.this.switchData((List<String>) map.get("factorList"), weatherHistDisasters))));
         });
