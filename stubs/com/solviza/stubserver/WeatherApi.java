@@ -252,7 +252,7 @@ final class WeatherApi {
                 max = Math.max(max, temp);
                 min = Math.min(min, temp);
                 sum += temp;
-                wind = Math.max(wind, WeatherModel.realtime(lat, lng, t).getDoubleValue("windSpeed"));
+                wind = Math.max(wind, WeatherModel.windSpeed(lat, lng, t));
             }
             means.add(sum / 24);
             dryDays = rain + snow > 0 ? 0 : dryDays + 1;
@@ -423,7 +423,7 @@ final class WeatherApi {
             maxRain = Math.max(maxRain, WeatherModel.precipitation(lat, lng, t));
             minTemp = Math.min(minTemp, temp);
             maxTemp = Math.max(maxTemp, temp);
-            maxWind = Math.max(maxWind, WeatherModel.realtime(lat, lng, t).getDoubleValue("windSpeed"));
+            maxWind = Math.max(maxWind, WeatherModel.windSpeed(lat, lng, t));
         }
         StringBuilder risks = new StringBuilder();
         if (maxRain >= 4) {

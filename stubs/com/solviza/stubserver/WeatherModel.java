@@ -79,7 +79,7 @@ public final class WeatherModel {
         w.put("temperature", fmt(temp));
         w.put("humidity", fmt(humidity(lat, lng, time)));
         w.put("phenomenon", phenomenon(temp, cloud, rain));
-        double speed = round1(0.5 + 8 * unit(lat, lng, time / 3_600_000L, 3));
+        double speed = windSpeed(lat, lng, time);
         w.put("windSpeed", fmt(speed));
         int dir = (int) (unit(lat, lng, dayNumber(time), 4) * 8) % 8;
         w.put("windDirection", subType(DIRECTIONS[dir][0], DIRECTIONS[dir][1]));
@@ -98,6 +98,11 @@ public final class WeatherModel {
         w.put("avgTemperature", fmt((range[0] + range[1]) / 2));
         w.put("vaporPressure", fmt(6.1 * Math.exp(17.3 * temp / (temp + 237.3)) * (35 + cloud * 55) / 100));
         return w;
+    }
+
+    /** The wind speed (m/s) of the hour, as realtime gives it. */
+    static double windSpeed(double lat, double lng, long time) {
+        return round1(0.5 + 8 * unit(lat, lng, time / 3_600_000L, 3));
     }
 
     /** The day's weather: the realtime values of its noon, with the day's range and am/pm skies. */
