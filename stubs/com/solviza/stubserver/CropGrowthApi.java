@@ -101,6 +101,7 @@ final class CropGrowthApi {
             server.route(base + "getGrowthLog", this::logDetail);
             server.route(base + "getWeather", this::logWeather);
         }
+        server.route("m/sample/farm/growth/getWeather", this::logWeather);
         server.route("m/farm/growth/listGrainCrop", call -> grainCrops());
         server.route("m/farm/growthLog/getGrowLogByPage", this::logPage);
         server.route("m/farm/landDetail/getGrowLogByPage", this::logPage);

@@ -72,8 +72,8 @@ public interface GrowthService {
     LiveData<ApiResponse<Object>> deleteGrowthLog(@Field("id") int id);
 
     /**
-     * 农场的天气 (for a growth record)
+     * 记录当天的天气 (for a growth record)
      */
     @GET("m/farm/growth/getWeather")
-    LiveData<ApiResponse<GrowthWeather>> getWeather(@Query("userFarmId") int userFarmId);
+    LiveData<ApiResponse<GrowthWeather>> getWeather(@Query("growthLogId") int growthLogId);
 }

@@ -154,7 +154,7 @@ public interface SampleFarmService {
     LiveData<ApiResponse<Object>> deleteGrowthLog(@Field("id") int id);
 
     @GET("m/sample/farm/growth/getWeather")
-    LiveData<ApiResponse<GrowthWeather>> getWeather(@Query("userFarmId") int userFarmId);
+    LiveData<ApiResponse<GrowthWeather>> getWeather(@Query("growthLogId") int growthLogId);
 
     @GET("m/sample/farm/landDetail/getGrowLogByPage")
     LiveData<ApiResponse<GrowthList>> getGrowLogByPage(@Query("farmId") String farmId,
