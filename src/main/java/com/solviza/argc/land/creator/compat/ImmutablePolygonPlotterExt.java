@@ -31,6 +31,7 @@ public class ImmutablePolygonPlotterExt extends ImmutablePolygonPlotter {
 
     @Override
     protected void init() {
+        super.init();
         setPlotterFactory(new PlotterFactoryExt(shift));
     }
 
