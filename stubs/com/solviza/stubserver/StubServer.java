@@ -96,6 +96,7 @@ public final class StubServer {
         new StandInApi(store).register(this);
         new IrrigationApi(store).register(this);
         new SoilApi(store).register(this);
+        new GisMapApi().register(this);
         new LandApi(store).register(this);
         new FarmingApi(store).register(this);
         new WeatherApi(store).register(this);

@@ -3,6 +3,7 @@ package com.solviza.monitoring.soil.utils
 import com.amap.api.maps.CoordinateConverter
 import com.amap.api.maps.model.LatLng
 import com.blankj.utilcode.util.Utils
+import com.solviza.argc.common.AppConfigHolder
 import kotlin.math.atan
 import kotlin.math.exp
 import kotlin.math.ln
@@ -84,5 +85,8 @@ fun titleBounds(tx: Int, ty: Int, zoom: Int): String {
 
 fun getTileUrl(key: String): String {
     // The URL ends with bbox= so that the string from titleBounds can be appended as is.
-    return "https://portal.example/akat/gismap/arcgis/rest/services/$key/MapServer/export?transparent=true&format=png32&layers=show:0,1&bboxSR=102100&imageSR=102100&size=256,256&f=image&bbox="
+    // The host is the settings' rgmHost (argccfg/env_*.properties) when it names one, as getWebUrl's.
+    val rgmHost = AppConfigHolder.getInstance().config?.rgmHost
+    val host = if (!rgmHost.isNullOrEmpty()) rgmHost else "https://portal.example/"
+    return "${host}akat/gismap/arcgis/rest/services/$key/MapServer/export?transparent=true&format=png32&layers=show:0,1&bboxSR=102100&imageSR=102100&size=256,256&f=image&bbox="
 }
