@@ -266,6 +266,8 @@ public class LandArchiveClusterFunCompat<T extends ClusterPoint> extends BaseClu
                     if (iScreenBounds != null && map != null) {
                         int padding = SizeUtils.dp2px(16);
                         CameraUpdate cameraUpdate = CameraUpdateFactory.newLatLngBounds(iScreenBounds.build(), padding);
+                        // The fit may keep the zoom (both at the max zoom); the nudge still redraws the points it brings into view.
+                        mZoom -= 0.001;
                         map.animateCamera(cameraUpdate);
                         iScreenBounds = null;
                     }
