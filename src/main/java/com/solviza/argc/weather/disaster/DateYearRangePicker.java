@@ -76,11 +76,11 @@ public class DateYearRangePicker extends AlertDialog implements LifecycleObserve
         // index size - count. Example: years 2000..2024 (size 25) and a current start of 2020 give
         // startCount 5 and index 20, which is 2020.
         int startCount = 3;
-        int endCount = 0;
+        int endCount = 1;
         // Only checks that first >= min and second <= max. It does not check that first <= second.
         if (isBetween(mCurrentRange, minYear, maxYear)) {
             startCount = maxYear - mCurrentRange.first + 1;
-            endCount = maxYear - mCurrentRange.second;
+            endCount = maxYear - mCurrentRange.second + 1;
         }
         initWheelView(mBinding.startYearView, startCount);
         initWheelView(mBinding.endYearView, endCount);
