@@ -417,6 +417,7 @@ public class PatrolMapActivity extends BaseAbstractActivity implements LandAllSe
         startTime = TimeTool.DateToStr(TimeTool.returnPre(date, 9));
         endTime = TimeTool.DateToStr(date);
         map.aMap.setOnMarkerClickListener(marker -> {
+            if (!(marker.getObject() instanceof PatrolMarkerListBean)) return true;
             PatrolMarkerListBean marker1 = (PatrolMarkerListBean) marker.getObject();
             // Order matters. startAnimation plays the animation stored earlier, and only then is
             // the opposite one stored for the next time. Storing first would play the wrong
