@@ -80,7 +80,8 @@ final class IrrigationApi {
      * "iotTask" (extFarmId, irrigationSystemId, strategyName, startTime "yyyy-MM-dd HH:mm:ss", taskStatus; a plan run
      * from the app also holds its strategy, see IrrigationPlanApi), "iotAlarm" (extFarmId, alarmMessage, alarmDate,
      * type) and "iotTaskMessage" (extFarmId, irrigationTaskId, message, createDate, taskType, operationFlag); the last
-     * two carry readFlag 0 or 1. "iotAdmin" (extFarmId, password): the farm's administrator password at the gateway.
+     * two carry readFlag 1 once read, and unread 2 for an alarm (as the app's NewsAdapter draws it), 0 for a task
+     * message. "iotAdmin" (extFarmId, password): the farm's administrator password at the gateway.
      */
     static final String EQUIPMENT = "iotEquipment";
     static final String GROUP = "iotGroup";
@@ -339,7 +340,7 @@ final class IrrigationApi {
         String farm = requireFarm(body);
         int n = 0;
         for (JSONObject m : store.records(kind)) {
-            n += farm.equals(m.getString("extFarmId")) && m.getIntValue("readFlag") == 0 ? 1 : 0;
+            n += farm.equals(m.getString("extFarmId")) && m.getIntValue("readFlag") == (ALARM.equals(kind) ? 2 : 0) ? 1 : 0;
         }
         return n;
     }

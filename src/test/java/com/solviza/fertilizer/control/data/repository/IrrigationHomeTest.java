@@ -107,7 +107,7 @@ public class IrrigationHomeTest {
     @Test
     public void theHomeBadgeAddsTheUnreadAlarmsAndTasksAndTheNewsListDrawsTheAlarm() {
         store.addIrrigationSystem(gatewayFarm, "Pump A");
-        store.addRecord("iotAlarm", "extFarmId", gatewayFarm, "alarmMessage", "Pressure low", "alarmDate", "2026-12-14 09:30", "readFlag", 0);
+        store.addRecord("iotAlarm", "extFarmId", gatewayFarm, "alarmMessage", "Pressure low", "alarmDate", "2026-12-14 09:30", "readFlag", 2);
         store.addRecord("iotTaskMessage", "extFarmId", gatewayFarm, "message", "Watering done", "createDate", "2026-12-14 08:00", "readFlag", 0);
         FragmentActivity top = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         FarmBean bound = new FarmBean();
