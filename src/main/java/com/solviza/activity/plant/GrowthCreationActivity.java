@@ -545,10 +545,13 @@ public class GrowthCreationActivity extends BaseActivity implements View.OnClick
         log.growLogPlantObserves = mViewModel.isCropObserverEnabled()
                 ? toPlantObserves(mView.vgCropObserverContainer.getData()) : new ArrayList<>();
 
+        // The save is posted and its body built later: a copy keeps the lists as they stand now, which the view model's
+        // observer checks (a binding pass or an answer in between) would put back from its source log.
+        GrowthLog sent = JSON.parseObject(JSON.toJSONString(log), GrowthLog.class);
         if (mViewModel.isEditMode()) {
-            mViewModel.updateGrowthLog(log);
+            mViewModel.updateGrowthLog(sent);
         } else {
-            mViewModel.saveGrowthLog(log);
+            mViewModel.saveGrowthLog(sent);
         }
     }
 
