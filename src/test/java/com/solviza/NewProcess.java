@@ -14,6 +14,7 @@ import com.solviza.map.locate.LocateExecutors;
 import com.solviza.map.locate.config.LocatorConfig;
 import com.tencent.mmkv.MMKV;
 
+import okhttp3.Dispatcher;
 import okhttp3.OkHttpClient;
 
 import org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin;
@@ -62,6 +63,15 @@ public final class NewProcess implements TestEnvironmentLifecyclePlugin {
             for (Object client : ((Map<?, ?>) clients.get(ApiCenter.getInstance())).values()) {
                 ((OkHttpClient) client).dispatcher().cancelAll();
                 ((OkHttpClient) client).connectionPool().evictAll();
+            }
+            // and their answers (the cancelled ones' failures too) are posted before Robolectric, after this, clears the
+            // main thread's queue: one posted later reached the last test's screens, still open, in this test's set-up
+            // (where its application does not exist yet, and a toast throws) or in this test
+            for (Object client : ((Map<?, ?>) clients.get(ApiCenter.getInstance())).values()) {
+                Dispatcher calls = ((OkHttpClient) client).dispatcher();
+                for (long end = System.currentTimeMillis() + 5_000; calls.runningCallsCount() > 0 && System.currentTimeMillis() < end; ) {
+                    Thread.yield();
+                }
             }
             // nor the last test's sub-tokens, which this test's back-end never issued: the tile and locate gateways
             // would answer them 401, and that 401 signs this test's user out
