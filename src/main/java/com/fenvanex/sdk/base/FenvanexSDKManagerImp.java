@@ -208,8 +208,14 @@ public class FenvanexSDKManagerImp implements IFenvanexSDKManager {
     }
 
     public int sdktick() {
+        if (mNativeHandler == null)
+            return -12;
+
         if (!TICKFLAG) {
-            tickThread.start();
+            if (tickThread == null || tickThread.getState() == Thread.State.TERMINATED) {
+                tickThread = new TickThread("tickThread");
+                tickThread.start();
+            }
             TICKFLAG = true;
         }
 
@@ -386,11 +392,12 @@ public class FenvanexSDKManagerImp implements IFenvanexSDKManager {
                     }
                 }
                 break;
-                // The tick result is not stored, so sdktick returns whatever rescode tickFlag
-                // already holds. Ticks from TickThread notify with no waiter, which has no effect.
+                // The tick result is stored in tickFlag for sdktick to return. Ticks from
+                // TickThread notify with no waiter, which has no effect.
                 case MSG_TICK: {
                     synchronized (tickFlag) {
-                        JNICall.k();
+                        int rescode = JNICall.k();
+                        tickFlag.rescode = rescode;
                         tickFlag.notify();
                     }
                     break;
