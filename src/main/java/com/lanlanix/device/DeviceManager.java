@@ -129,19 +129,28 @@ public class DeviceManager {
         IntentFilter permissionIntentFilter = new IntentFilter();
         String ACTION_USB_PERMISSION = "com.lanlanix.device.GRANT_USB";
         permissionIntentFilter.addAction(ACTION_USB_PERMISSION);
-        // One-shot receiver: unregisters after the first permission broadcast; a missing extra
-        // counts as denied.
-        context.registerReceiver(new BroadcastReceiver() {
+        // One-shot receiver: unregisters after the first permission broadcast for this device; a
+        // missing extra counts as denied.
+        BroadcastReceiver permissionReceiver = new BroadcastReceiver() {
             @Override
             public void onReceive(Context context, Intent intent) {
                 if (ACTION_USB_PERMISSION.equals(intent.getAction())) {
+                    UsbDevice grantedDevice = intent.getParcelableExtra(UsbManager.EXTRA_DEVICE);
+                    if (grantedDevice != null && !grantedDevice.equals(usbSerialDriver.getDevice())) {
+                        return;
+                    }
                     if (permissionListener!=null){
                         permissionListener.onPermissionReceiver(intent.getBooleanExtra(UsbManager.EXTRA_PERMISSION_GRANTED, false));
                     }
                     context.unregisterReceiver(this);
                 }
             }
-        },permissionIntentFilter);
+        };
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            context.registerReceiver(permissionReceiver, permissionIntentFilter, Context.RECEIVER_NOT_EXPORTED);
+        } else {
+            context.registerReceiver(permissionReceiver, permissionIntentFilter);
+        }
         // Android 12+ requires a mutability flag; mutable lets the system add
         // EXTRA_PERMISSION_GRANTED.
         int flags = Build.VERSION.SDK_INT >= Build.VERSION_CODES.S ?  PendingIntent.FLAG_MUTABLE :  0;
