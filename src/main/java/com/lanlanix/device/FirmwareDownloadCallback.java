@@ -44,6 +44,9 @@ public class FirmwareDownloadCallback implements Callback {
     public void onResponse(Call call, Response response) throws IOException {
         ResponseBody body = response.body();
         if (!response.isSuccessful() || body == null) {
+            if (body != null) {
+                body.close();
+            }
             progressListener.onError(new IOException("HTTP " + response.code()));
             return;
         }
