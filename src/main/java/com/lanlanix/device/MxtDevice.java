@@ -73,6 +73,10 @@ public class MxtDevice extends BaseDevice {
 
             @Override
             public void onResponse(@NotNull Call call, @NotNull Response response) throws IOException {
+                if (!response.isSuccessful()) {
+                    response.close();
+                    return;
+                }
                 ResponseBody body = response.body();
                 if (body == null) {
                     return;
