@@ -9,6 +9,7 @@ import java.net.InetSocketAddress;
 import java.net.Socket;
 import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
+import java.util.Locale;
 
 /**
  * NTRIP (v1) client of a probe: connects to the caster the user configured, asks for the mount
@@ -103,7 +104,7 @@ class NtripClient extends Thread {
         }
     }
 
-    /** Reads the caster's answer up to the blank line; "ICY 200 OK" or an HTTP 200 is accepted. */
+    /** Reads the caster's answer up to the blank line; "ICY 200 OK" or an HTTP 200 that is not a source table is accepted. */
     private boolean readStatus(InputStream in) throws IOException {
         StringBuilder header = new StringBuilder();
         long deadline = System.currentTimeMillis() + CONNECT_TIMEOUT_MS;
@@ -124,7 +125,8 @@ class NtripClient extends Thread {
             }
             if (text.endsWith("\r\n\r\n")) {
                 String first = text.substring(0, text.indexOf("\r\n"));
-                return first.contains(" 200");
+                return first.contains(" 200") && !first.startsWith("SOURCETABLE")
+                        && !text.toLowerCase(Locale.ROOT).contains("gnss/sourcetable");
             }
             if (header.length() > 4096) {
                 break;
