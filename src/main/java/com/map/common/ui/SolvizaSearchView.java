@@ -69,14 +69,15 @@ public class SolvizaSearchView extends FrameLayout {
         searchView = view.findViewById(R.id.tv_search);
 
 
-        // The hint, the style and both search handlers are set up only when attrs are given.
-        if (attrs == null) {
-            return;
+        // The hint and the style are read from attrs when given; otherwise the defaults apply.
+        String hilt = null;
+        style = START;
+        if (attrs != null) {
+            TypedArray a = getContext().obtainStyledAttributes(attrs, R.styleable.SolvizaSearchView);
+            hilt = a.getString(R.styleable.SolvizaSearchView_searchHilt);
+            style = a.getInt(R.styleable.SolvizaSearchView_searchStyle, START);
+            a.recycle();
         }
-        TypedArray a = getContext().obtainStyledAttributes(attrs, R.styleable.SolvizaSearchView);
-        String hilt = a.getString(R.styleable.SolvizaSearchView_searchHilt);
-        style = a.getInt(R.styleable.SolvizaSearchView_searchStyle, START);
-        a.recycle();
 
         setSearchStyle(style);
         setSearchHilt(hilt);
