@@ -1,7 +1,6 @@
 package com.map.common.ui.dialog;
 
 import android.content.Context;
-import android.os.Build;
 import android.view.Gravity;
 import android.view.View;
 import android.view.Window;
@@ -71,10 +70,7 @@ public class BottomSheetListCheckDialog<T extends ListCheck> extends BaseDialog<
         } else if (v.getId() == R.id.tv_ui_confirm) {
             // Confirm reports the selected items in list order; the dialog closes only when a
             // listener is set.
-            List<T> temp = null;
-            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                temp = Stream.of(adapter.getData()).filter(s -> s.isSelect).toList();
-            }
+            List<T> temp = Stream.of(adapter.getData()).filter(s -> s.isSelect).toList();
 
             if (selectResultListener != null) {
                 selectResultListener.onSelectResult(temp);
@@ -99,7 +95,7 @@ public class BottomSheetListCheckDialog<T extends ListCheck> extends BaseDialog<
         List<T> temp = Stream.of(this.adapter.getData()).filter(s -> s.isSelect).toList();
         // Refuses a tap that would select more than maxSelectSize, e.g. a sixth item with the
         // default 5; deselecting is always allowed.
-        if (temp.size() == maxSelectSize && !instance.isSelect) {
+        if (temp.size() >= maxSelectSize && !instance.isSelect) {
             ToastUtils.showShort("最多可选" + maxSelectSize + "项");
             return;
         }
@@ -130,7 +126,7 @@ public class BottomSheetListCheckDialog<T extends ListCheck> extends BaseDialog<
     }
 
     /**
-     * Call after setListData. Sets isSelect on each given item that equals() an adapter item;
+     * Call after setListData. Sets isSelect on each adapter item that equals() a given item;
      * others are skipped, and null does nothing.
      */
     public void setSelectData(List<T> additionalIntros) {
@@ -140,7 +136,7 @@ public class BottomSheetListCheckDialog<T extends ListCheck> extends BaseDialog<
         Stream.of(additionalIntros).forEach(t -> {
             int index = getAdapter().getData().indexOf(t);
             if (index != -1) {
-                t.isSelect = true;
+                getAdapter().getData().get(index).isSelect = true;
                 getAdapter().notifyItemChanged(index);
             }
         });
