@@ -84,6 +84,7 @@ public abstract class BaseFormInputView<T extends ViewDataBinding> extends BaseC
         // This returns -1 when no icon attribute is given, which hides the icon.
         icon = typedArray.getResourceId(R.styleable.FormInputView_icon, -1);
         cell = typedArray.getString(R.styleable.FormInputView_cell);
+        typedArray.recycle();
     }
 
     @Override
