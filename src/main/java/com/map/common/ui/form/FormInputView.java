@@ -159,8 +159,13 @@ public class FormInputView extends BaseFormInputView<FormInput> {
         }
         // A new isSelect value re-applies the disabled styling, so select fields get the arrow
         // instead of the recolored text.
+        if (enable != null) {
+            formInputView.enable = enable;
+        }
         if (isSelect != null) {
             formInputView.isSelect = isSelect;
+        }
+        if (enable != null || isSelect != null) {
             formInputView.enable();
         }
     }
