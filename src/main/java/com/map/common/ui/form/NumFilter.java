@@ -31,7 +31,8 @@ public class NumFilter implements InputFilter {
             return source.toString();
         }
 
-        Spanned result = new SpannedString(dest.toString() + source);
+        Spanned result = new SpannedString(dest.subSequence(0, dstart).toString()
+                + source.subSequence(start, end) + dest.subSequence(dend, dest.length()));
 
         //数字基本判断
         if (!result.toString().matches(REGEX)) {
