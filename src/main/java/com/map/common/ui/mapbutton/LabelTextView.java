@@ -42,6 +42,7 @@ public class LabelTextView extends AppCompatTextView {
 
     private boolean isSolid;
     private int labelType;
+    private boolean showsCloseIcon;
 
 
     /**
@@ -86,7 +87,12 @@ public class LabelTextView extends AppCompatTextView {
                 DrawableCompat.setTint(drawable, isSolid ? Color.WHITE : color);
                 setCompoundDrawablePadding(SizeUtils.dp2px(4));
                 setCompoundDrawablesWithIntrinsicBounds(null, null, drawable, null);
+                showsCloseIcon = true;
             }
+        } else if (showsCloseIcon) {
+            Drawable[] drawables = getCompoundDrawables();
+            setCompoundDrawablesWithIntrinsicBounds(drawables[0], drawables[1], null, drawables[3]);
+            showsCloseIcon = false;
         }
 
         return gradientDrawable;
