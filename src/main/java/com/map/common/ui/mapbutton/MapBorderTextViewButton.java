@@ -71,6 +71,8 @@ public class MapBorderTextViewButton extends TextView {
     protected void onDraw(@NonNull Canvas canvas) {
         super.onDraw(canvas);
         mPaint.setColor(strokeColor);
+        mPaint.setStyle(Paint.Style.STROKE);
+        mPaint.setStrokeWidth(strokeWidth);
         if (strokeWidth > 0) {
             // The stroke is centred on the path, so the rect is inset by half its width. Width 4
             // on a 100px view gives a rect from 2 to 98, and the stroke covers 0 to 100. The
