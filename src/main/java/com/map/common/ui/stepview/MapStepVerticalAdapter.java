@@ -93,7 +93,7 @@ public class MapStepVerticalAdapter<T> extends RecyclerView.Adapter<MapStepVerti
                 holder.binding.mdvLeft.setBgColor(ContextCompat.getColor(context, R.color.MAP_ui_pg_no_choosed_color));
             }
             //设置资源图片
-            if (resourceCurrent != 0) {
+            if (noResourceCurrent != 0) {
                 holder.binding.ivStep.setImageResource(noResourceCurrent);
             } else {
                 holder.binding.ivStep.setImageResource(R.mipmap.lib_step_vertical_choose);
