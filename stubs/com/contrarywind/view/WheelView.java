@@ -23,6 +23,13 @@ import com.contrarywind.listener.OnItemSelectedListener;
  */
 public class WheelView extends View {
 
+    /** How the centre row is marked: lines across the wheel, lines as wide as its text, or a circle. */
+    public enum DividerType {
+        FILL, WRAP, CIRCLE
+    }
+
+    private DividerType dividerType = DividerType.FILL;
+
     /** Rows drawn, the centre one included (callers set it by reflection). */
     private int itemsVisible = 11;
 
@@ -151,6 +158,11 @@ public class WheelView extends View {
 
     public void setDividerColor(int dividerColor) {
         this.dividerColor = dividerColor;
+        invalidate();
+    }
+
+    public void setDividerType(DividerType dividerType) {
+        this.dividerType = dividerType;
         invalidate();
     }
 
@@ -302,8 +314,18 @@ public class WheelView extends View {
         float bottom = centerY + rowHeight / 2f;
 
         paintIndicator.setColor(dividerColor);
-        canvas.drawLine(0, top, getWidth(), top, paintIndicator);
-        canvas.drawLine(0, bottom, getWidth(), bottom, paintIndicator);
+        paintCenterText.setTextSize(textSize);
+        float mark = getWidth() / 2f;
+        if (dividerType != DividerType.FILL && adapter != null && adapter.getItemsCount() > 0) {
+            mark = Math.min(mark, paintCenterText.measureText(itemText(getCurrentItem())) / 2f + textSize * 0.5f);
+        }
+        if (dividerType == DividerType.CIRCLE) {
+            paintIndicator.setStyle(Paint.Style.STROKE);
+            canvas.drawCircle(getWidth() / 2f, centerY, Math.max(mark, rowHeight / 2f), paintIndicator);
+        } else {
+            canvas.drawLine(getWidth() / 2f - mark, top, getWidth() / 2f + mark, top, paintIndicator);
+            canvas.drawLine(getWidth() / 2f - mark, bottom, getWidth() / 2f + mark, bottom, paintIndicator);
+        }
 
         if (adapter == null || adapter.getItemsCount() == 0) {
             return;

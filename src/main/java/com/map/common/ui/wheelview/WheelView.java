@@ -23,6 +23,7 @@ public class WheelView extends com.contrarywind.view.WheelView {
 
     public void setDividerType(DividerType dividerType) {
         this.dividerType = dividerType == null ? DividerType.FILL : dividerType;
+        super.setDividerType(com.contrarywind.view.WheelView.DividerType.valueOf(this.dividerType.name()));
         invalidate();
     }
 
