@@ -173,6 +173,8 @@ class ShadowAbilityImpl(private val view: View) : ShadowViewDelegate, ShadowAbil
      */
     private fun applyPadding() {
         if (!shadowSpec.includeShadowPadding) {
+            basePadding?.let { view.setPadding(it[0], it[1], it[2], it[3]) }
+            basePadding = null
             return
         }
         val base = basePadding ?: intArrayOf(
