@@ -98,6 +98,7 @@ import farwolf.com.amap.R;
 
 import java.io.File;
 import java.io.IOException;
+import java.io.InputStream;
 import java.text.DecimalFormat;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -263,6 +264,9 @@ public class MapViewLayout extends LinearLayout implements AMap.OnMapTouchListen
                     String key = tag;
                     if (key != null) {
                         ArrayList<Polygon> polygonArrayList = polygons.get(key);
+                        if (polygonArrayList == null) {
+                            polygonArrayList = new ArrayList<>();
+                        }
                         for (Polygon p : polygonArrayList) {
                             if (p.contains(latLng)) {
                                 HashMap m = new HashMap();
@@ -466,7 +470,7 @@ public class MapViewLayout extends LinearLayout implements AMap.OnMapTouchListen
 
     @Override
     public void setZoomEnable(boolean enable) {
-        aMap.getUiSettings().setScrollGesturesEnabled(enable);
+        aMap.getUiSettings().setZoomGesturesEnabled(enable);
     }
 
     public void setPanEnable(boolean enable) {
@@ -632,8 +636,8 @@ public class MapViewLayout extends LinearLayout implements AMap.OnMapTouchListen
         double lineLength = drawInfo.getLineLength();
         double perimeter = drawInfo.getPerimeter();
 
-        twoPointLength = Float.parseFloat(df.format(lineLength)) + "米";
-        String perimeterString = Float.parseFloat(df.format(perimeter)) + "米";
+        twoPointLength = Float.parseFloat(df.format(lineLength).replace(',', '.')) + "米";
+        String perimeterString = Float.parseFloat(df.format(perimeter).replace(',', '.')) + "米";
         if (mapListener != null) {
             mapListener.onTwoPointsLength(twoPointLength);
             mapListener.onMapPerimeter(perimeterString);
@@ -690,12 +694,14 @@ public class MapViewLayout extends LinearLayout implements AMap.OnMapTouchListen
     public void removeLine(int lineNumber) {
 
         for (Polyline polyline : polylines) {
-            polyline.remove();
             int index = polylines.indexOf(polyline);
             if (index >= lineNumber) {
                 polyline.remove();
             }
 
+        }
+        if (lineNumber < polylines.size()) {
+            polylines.subList(Math.max(lineNumber, 0), polylines.size()).clear();
         }
     }
 
@@ -730,13 +736,12 @@ public class MapViewLayout extends LinearLayout implements AMap.OnMapTouchListen
         ids.put(polygon.getId() + "", id + "");
 
         ArrayList<Polygon> pArrayList;
+        // A null tag is filed under the empty-string key.
+        if (tag == null) {
+            tag = "";
+        }
         if (!polygons.containsKey(tag)) {
             pArrayList = new ArrayList<>();
-
-            // A null tag is filed under the empty-string key.
-            if (tag == null) {
-                tag = "";
-            }
             polygons.put(tag, pArrayList);
         } else {
             pArrayList = polygons.get(tag);
@@ -1293,7 +1298,7 @@ public class MapViewLayout extends LinearLayout implements AMap.OnMapTouchListen
     }
 
     private void alertLocationFailure() {
-        Activity activity = (Activity) getContext();
+        Activity activity = ActivityUtils.getActivityByContext(getContext());
         if (activity == null) {
             return;
         }
@@ -1455,8 +1460,8 @@ public class MapViewLayout extends LinearLayout implements AMap.OnMapTouchListen
     }
 
     public Bitmap loadAssetImage(String url, Context context) {
-        try {
-            return BitmapFactory.decodeStream(context.getAssets().open(url));
+        try (InputStream is = context.getAssets().open(url)) {
+            return BitmapFactory.decodeStream(is);
         } catch (IOException e) {
             return null;
         }
@@ -1618,7 +1623,7 @@ public class MapViewLayout extends LinearLayout implements AMap.OnMapTouchListen
 
     @Override
     public void removeMakerById(String id) {
-        for (Marker m : markers) {
+        for (Marker m : labelMarkers) {
             if (id.equals(m.getObject())) {
                 m.remove();
                 break;
@@ -2037,7 +2042,8 @@ public class MapViewLayout extends LinearLayout implements AMap.OnMapTouchListen
     public void switchMultiLandPolygon(LatLng latLng) {
         ArrayList<Polygon> polygons = drawInfo.getPolygons();
         removePolygon(tag);
-        for (int i = 0; i < polygons.size(); i++) {
+        int count = polygons.size();
+        for (int i = 0; i < count; i++) {
             Polygon p = polygons.get(i);
             if (latLng != null && p.contains(latLng)) {
                 refreshMap(AMapUtil.listToArrayList(p.getPoints()));
@@ -2183,14 +2189,15 @@ public class MapViewLayout extends LinearLayout implements AMap.OnMapTouchListen
 
     /**
      * Stores the current drawInfo.polygon at currentPolygonIndex in the multi-polygon list, or
-     * appends it when the list is empty. The stored value is null after a clear.
+     * appends it when the list is empty and a polygon exists. The stored value is null after a
+     * clear.
      */
     private void saveEditPolygon() {
         //更新当前正在编辑的多边形
         ArrayList<Polygon> polygons = drawInfo.getPolygons();
         if (polygons.size() > 0) {
             polygons.set(drawInfo.currentPolygonIndex, drawInfo.polygon);
-        } else {
+        } else if (drawInfo.polygon != null) {
             polygons.add(drawInfo.polygon);
         }
     }
@@ -2289,9 +2296,9 @@ public class MapViewLayout extends LinearLayout implements AMap.OnMapTouchListen
         int height = windowManager.getDefaultDisplay().getHeight();
         projection.fromScreenLocation(new Point(0, 0));
         map.put("nearLeft", projection.fromScreenLocation(new Point(0, 0)));
-        map.put("nearRight", projection.fromScreenLocation(new Point(0, width)));
-        map.put("farLeft", projection.fromScreenLocation(new Point(height, 0)));
-        map.put("farRight", projection.fromScreenLocation(new Point(height, width)));
+        map.put("nearRight", projection.fromScreenLocation(new Point(width, 0)));
+        map.put("farLeft", projection.fromScreenLocation(new Point(0, height)));
+        map.put("farRight", projection.fromScreenLocation(new Point(width, height)));
         return map;
     }
 
@@ -2433,6 +2440,7 @@ public class MapViewLayout extends LinearLayout implements AMap.OnMapTouchListen
             poiSearch.searchPOIAsyn();
         } catch (Exception e) {
             e.printStackTrace();
+            dissmissProgressDialog();
         }
     }
 
