@@ -55,7 +55,7 @@ public class ClusterOverlayMapper {
     private HandlerThread mMarkerHandlerThread = new HandlerThread("addMarker");
     private HandlerThread mSignClusterThread = new HandlerThread("calculateCluster");
     private Context mContext;
-    private boolean mIsCanceled = false;
+    private volatile boolean mIsCanceled = false;
     private SparseArray<Drawable> mBackDrawAbles = new SparseArray<Drawable>();
     private AlphaAnimation mADDAnimation = new AlphaAnimation(0, 1);
 
@@ -248,7 +248,7 @@ public class ClusterOverlayMapper {
         for (Cluster cluster : clusters) {
             LatLng clusterCenterPoint = cluster.getCenterLatLng();
             double distance = AMapUtils.calculateLineDistance(latLng, clusterCenterPoint);
-            if (distance < mClusterDistance && mAMap.getCameraPosition().zoom < 0) {
+            if (distance < mClusterDistance && mAMap.getCameraPosition().zoom < 19) {
                 return cluster;
             }
         }
@@ -262,9 +262,10 @@ public class ClusterOverlayMapper {
     private BitmapDescriptor getBitmapDes(Cluster cluster) {
         int num = cluster.getClusterCount();
         LatLng latLng = cluster.getCenterLatLng();
-        // The key depends only on the centre, so a cached icon is reused for the same centre
-        // whatever the count or title.
-        String key = EncryptUtils.encryptMD5ToString("" + latLng.latitude + latLng.longitude);
+        // The key depends on the centre, the count and the first title, so a cached icon is
+        // reused only when all of them match.
+        String key = EncryptUtils.encryptMD5ToString("" + latLng.latitude + "," + latLng.longitude + "," + num
+            + "," + cluster.getClusterItems().get(0).getTitle());
         BitmapDescriptor bitmapDescriptor = mLruCache.get(key);
         // 如果当前内存缓存中，没有缓存该Bitmap
         if (bitmapDescriptor == null) {
@@ -302,8 +303,11 @@ public class ClusterOverlayMapper {
      * 将单个的聚合点更新
      */
     private void updateCluster(Cluster cluster) {
-        Marker marker = cluster.getMarker();
-        marker.setIcon(getBitmapDes(cluster));
+        for (Marker marker : mAddMarkers) {
+            if (marker.getObject() == cluster) {
+                marker.setIcon(getBitmapDes(cluster));
+            }
+        }
     }
 
     /**
