@@ -48,10 +48,12 @@ public class NumImageView extends ImageView {
             paddingTop = getPaddingTop();
             mPaint.setAntiAlias(true);
             mPaint.setStyle(Paint.Style.FILL);
-            mPaint.setColor(Color.BLACK);
-            canvas.drawCircle(getWidth() - radius - paddingRight / 2, radius, radius, mPaint);
             mPaint.setColor(Color.WHITE);
             canvas.drawCircle(getWidth() - radius - paddingRight / 2, radius, radius, mPaint);
+            mPaint.setColor(Color.BLACK);
+            mPaint.setStyle(Paint.Style.STROKE);
+            canvas.drawCircle(getWidth() - radius - paddingRight / 2, radius, radius, mPaint);
+            mPaint.setStyle(Paint.Style.FILL);
             mPaint.setColor(Color.BLACK);
             mPaint.setTextSize(textSize);
             // The text shifts left by a quarter of its size for one digit, half for two.
