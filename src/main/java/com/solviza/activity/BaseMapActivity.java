@@ -18,9 +18,13 @@ public abstract class BaseMapActivity extends BaseActivity {
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Posting defers map setup until after this onCreate returns, so a subclass can set its
-        // content view first and getMapView() can find it.
-        findViewById(android.R.id.content).post(() -> {
+    }
+
+    @Override
+    protected void onPostCreate(@Nullable Bundle savedInstanceState) {
+        super.onPostCreate(savedInstanceState);
+        // Map setup runs in onPostCreate, after a subclass's onCreate has set its content view
+        // (so getMapView() can find it) and before onResume.
             AmapView mapView = getMapView();
             mapView.onCreate(savedInstanceState);
             MapManager mapManager = mapView.getMapManager();
@@ -36,7 +40,6 @@ public abstract class BaseMapActivity extends BaseActivity {
                 uiSettings.setZoomControlsEnabled(false);
                 uiSettings.setRotateGesturesEnabled(false);
             }
-        });
     }
 
     @Override
