@@ -96,6 +96,7 @@ public class BlankActivity extends BaseActivity {
 
                 if (ObjectUtils.isEmpty(url)) {
                     ToastUtils.showShort("请输入测试地址");
+                    return;
                 }
 
                 // The saved value prefills the field the next time this screen is created.
@@ -137,6 +138,7 @@ public class BlankActivity extends BaseActivity {
                 String url = mAppBaseAddress.getText().toString().trim();
                 if (ObjectUtils.isEmpty(url)) {
                     ToastUtils.showShort("请输入测试地址");
+                    return;
                 }
 
                 // Testing also persists the address, exactly as saving does.
