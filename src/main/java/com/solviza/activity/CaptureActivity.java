@@ -369,19 +369,33 @@ public class CaptureActivity extends AppCompatActivity implements
         // The aspect is notified before the timer is stopped and before the framework teardown.
         PermissionAspect.aspectOf().onActivityDestroy(Factory.makeJP(ajc$tjp_1, this, this));
         inactivityTimer.shutdown();
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+            mediaPlayer = null;
+        }
         super.onDestroy();
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        SurfaceHolder surfaceHolder = ((SurfaceView) findViewById(R.id.scanner_view)).getHolder();
+        if (surfaceHolder.getSurface().isValid()) {
+            initCamera(surfaceHolder);
+        }
     }
 
     @Override
     protected void onPause() {
         super.onPause();
-        // The handler is stopped and cleared, and the camera released. surfaceCreated opens the
-        // camera again and builds a new handler.
+        // The handler is stopped and cleared, and the camera released. onResume or surfaceCreated
+        // opens the camera again and builds a new handler.
         if (handler != null) {
             handler.quitSynchronously();
             handler = null;
         }
         CameraManager.get().closeDriver();
+        isOpen = false;
     }
 
     private static void ajc$preClinit() {
