@@ -124,6 +124,9 @@ public class ChooseCropDateActivity extends AppCompatActivity {
      */
     private int mCurrentPosition = -1;
 
+    private CropChosenEvent mPendingCropChosenEvent;
+    private Intent mPendingResult;
+
     public ActivityResultLauncher<Intent>   mIntentActivityResultLauncher;
     public CashCropSubmitJson               mCashCropSubmitJson;
     public boolean                          isCashCropSelcChange;
@@ -295,6 +298,12 @@ public class ChooseCropDateActivity extends AppCompatActivity {
                 if (resource.data != null ) {
                     EventBus.getDefault().post(new UpdateFarmCropEvent());
                 }
+                if (mPendingCropChosenEvent != null) {
+                    EventBus.getDefault().post(mPendingCropChosenEvent);
+                }
+                if (mPendingResult != null) {
+                    setResult(RESULT_OK, mPendingResult);
+                }
                 finish();
                 break;
             case ERROR:
@@ -461,10 +470,10 @@ public class ChooseCropDateActivity extends AppCompatActivity {
 
     @Override
     public void onBackPressed() {
-        // The cancel event and result code are set after the default back handling.
-        super.onBackPressed();
+        // The cancel event and result code are set before the default back handling finishes the page.
         UMEvent.evButtonClick("btn_cropselect_cancel");
         setResult(RESULT_CANCELED);
+        super.onBackPressed();
     }
 
     private void initUI() {
@@ -648,9 +657,8 @@ public class ChooseCropDateActivity extends AppCompatActivity {
 
             String akatFirstCropCode = cropInfo.getAkatFirstCropCode();
             String akatSecondCropCode = cropInfo.getAkatSecondCropCode();
-            // onSaveFarmCropResult closes the page once the save succeeds; the event and result
-            // below are set in this same call.
-            mViewModel.saveFarmCrop(selectDate, finalSeedMethod, finalSeedMethodName,dictCropBean);
+            // The event and result below are held until onSaveFarmCropResult reports success and
+            // closes the page.
 
             // Listeners of CropChosenEvent get the same crop, with farmId from the signed-in user.
             FarmCrop farmCrop = new FarmCrop();
@@ -665,7 +673,7 @@ public class ChooseCropDateActivity extends AppCompatActivity {
 
             CropChosenEvent event = new CropChosenEvent();
             event.crop = farmCrop;
-            EventBus.getDefault().post(event);
+            mPendingCropChosenEvent = event;
 
 
             // Result for the caller under the EXTRA_ keys; both seed-method extras may be null.
@@ -677,7 +685,8 @@ public class ChooseCropDateActivity extends AppCompatActivity {
             intent.putExtra(EXTRA_SEED_METHOD_NAME, seedMethodName);
             intent.putExtra(EXTRA_CROP_CODE, dictCropBean.getCode());
             intent.putExtra(EXTRA_CROP_NAME,dictCropBean.getContent());
-            setResult(RESULT_OK, intent);
+            mPendingResult = intent;
+            mViewModel.saveFarmCrop(selectDate, finalSeedMethod, finalSeedMethodName,dictCropBean);
         } else {
             if (mTouchCashCropBean == null) {
                 return;
