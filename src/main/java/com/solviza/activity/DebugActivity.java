@@ -195,7 +195,7 @@ public class DebugActivity extends BaseActivity {
         // This layout manager is overwritten by the one set in initDataAndRv.
         mBinding.mListview.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
         initDataAndRv();
-        // The map view needs the activity's pause, resume and low-memory calls forwarded to it.
+        // The map view needs the activity's pause, resume, destroy and low-memory calls forwarded to it.
         // Each forward checks it for null first.
         mMmapView = mBinding.iLandDisplayWindowContainer.iLandDisplayWindow.obtainAmapView();
         // The return value is discarded.
@@ -222,6 +222,13 @@ public class DebugActivity extends BaseActivity {
         if(mMmapView != null){
             mMmapView.onResume();
         }
+    }
+    @Override
+    protected void onDestroy() {
+        if(mMmapView != null){
+            mMmapView.onDestroy();
+        }
+        super.onDestroy();
     }
     /**
      * One row of the debug list. When the three-argument constructor is used, type stays -1.
