@@ -534,7 +534,7 @@ public class LoginActivity extends SupportFastLoginActivity {
                 if (Debug.debug()) Log.e("切换手机号", "b===>>" + b);
                 if (ObjectUtils.isNotEmpty(b)) {
                     mBinding.phoneEt.setText(b);
-                    mBinding.phoneEt.setSelection(b.length() - 1);
+                    mBinding.phoneEt.setSelection(mBinding.phoneEt.getText().length());
                     // 切换手机号后，清空验证码内容
                     mBinding.etVerificationCode.setText("");
                 }
