@@ -253,6 +253,7 @@ public class NetworkCheckActivity extends BaseActivity implements CheckStepListe
         }
         CrashReport.postCatchedException(e);
         NetExceptionHandler.get().close();
+        showCheckDialog(topActivity, e);
     }
 
     /**
