@@ -84,6 +84,7 @@ public class PestsDetailActivity extends AppCompatActivity {
 
     @Override
     protected void onDestroy() {
+        mBinding.webView.destroy();
         super.onDestroy();
     }
 }
