@@ -168,6 +168,9 @@ public class PestsDisasterActivity extends AppCompatActivity {
      * "pest/index.html?lon=116.4&lat=39.9&cropActCode=C01".
      */
     private void loadUrl(String akatSecondCropCode) {
+        if (mFarm == null) {
+            return;
+        }
         String url = AppConfigHolder.getComponentManager().getConfig().zfHost + "pest/index.html?" +
                 "lon=" + mFarm.lng +
                 "&lat=" + mFarm.lat +
@@ -220,6 +223,7 @@ public class PestsDisasterActivity extends AppCompatActivity {
 
     @Override
     protected void onDestroy() {
+        mBinding.webView.destroy();
         super.onDestroy();
     }
 
