@@ -383,6 +383,8 @@ public class ShowLandDetailActivity extends BaseActivity implements View.OnClick
                     // pager.
                     finishActivity();
                 } else {
+                    if (null != mLandDetailDomain)
+                        ((List) mLandDetailDomain.mLandList.list).remove(mCurrentItem);
                     mViewPager2Adapt.removeFragmentByItem(mCurrentItem);
                 }
             }
