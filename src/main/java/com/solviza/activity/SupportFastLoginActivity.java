@@ -115,6 +115,8 @@ public class SupportFastLoginActivity extends BaseActivity {
 
     public Observer mChangePhoneObserver;
 
+    private Observer<Resource<User>> mFastLoginObserver;
+
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -156,7 +158,8 @@ public class SupportFastLoginActivity extends BaseActivity {
             }
         };
         mViewModel.mChangePhoneLiveData.observeForever(mChangePhoneObserver);
-        mViewModel.getFastLoginResult().observeForever(userResource -> onFastLoginResult(userResource));
+        mFastLoginObserver = userResource -> onFastLoginResult(userResource);
+        mViewModel.getFastLoginResult().observeForever(mFastLoginObserver);
         mViewModel.getDefaultAppSelectResult().observe(this, defaultAppSelectResult -> {
             // Both SUCCESS and ERROR end the default-app-select request, and either way the
             // privacy flags follow whether a local privacy record exists.
@@ -811,6 +814,10 @@ public class SupportFastLoginActivity extends BaseActivity {
                 mViewModel.mChangePhoneLiveData.removeObserver(mChangePhoneObserver);
             }
             mChangePhoneObserver = null;
+        }
+        if (mFastLoginObserver != null && mViewModel != null) {
+            mViewModel.getFastLoginResult().removeObserver(mFastLoginObserver);
+            mFastLoginObserver = null;
         }
         super.onDestroy();
     }
