@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.PixelFormat;
+import android.net.Uri;
 import android.os.Bundle;
 import android.text.Html;
 import android.text.TextUtils;
@@ -199,6 +200,8 @@ public class ArticleActivity extends  BaseActivity implements View.OnClickListen
                 if(mArticle == null || mArticle.status != 0) {
                     dialog.setTitle("该文章已被撤回！");
                     dialog.show();
+                } else {
+                    pageBrowseStatistic();
                 }
                 break;
             case ERROR:
@@ -278,8 +281,8 @@ public class ArticleActivity extends  BaseActivity implements View.OnClickListen
                         // Invite parameters are added only when both code and name are non-empty,
                         // giving e.g. "...?id=5&isShare=true&mapperName=N&inviteCode=C".
                         if(bean!=null&&!TextUtils.isEmpty(bean.getCode())&&!TextUtils.isEmpty(bean.getName())){
-                            sb.append("&mapperName=").append(bean.getName())
-                                    .append("&inviteCode=").append(bean.getCode());
+                            sb.append("&mapperName=").append(Uri.encode(bean.getName()))
+                                    .append("&inviteCode=").append(Uri.encode(bean.getCode()));
                         }
 
                         UMWeb umWeb = new UMWeb(sb.toString(), mArticle.title, str, img);
@@ -365,7 +368,6 @@ public class ArticleActivity extends  BaseActivity implements View.OnClickListen
         // initWebView runs before mViewModel is assigned; none of its callbacks use the view
         // model.
         initWebView();
-        pageBrowseStatistic();
         mViewModel = new ViewModelProvider(this).get(ArticleViewModel.class);
         mViewModel.readLiveData.observe(this, voidResource -> {
 
@@ -434,8 +436,10 @@ public class ArticleActivity extends  BaseActivity implements View.OnClickListen
             mProgressAnimator.cancel();
         }
         // Child views are removed before destroy() releases the WebView.
-        mView.webView.removeAllViews();
-        mView.webView.destroy();
+        if(mView != null) {
+            mView.webView.removeAllViews();
+            mView.webView.destroy();
+        }
     }
 
     public interface OnImageClickListener{
