@@ -92,9 +92,13 @@ public class ArticleListActivity extends BaseActivity implements OnRefreshListen
                             // On success the refresh is finished from this delayed call, 1500 ms
                             // after the message appears.
                             headerView.postDelayed(()-> mView.ptr.finishRefresh(), 1500);
+                        } else {
+                            mView.ptr.finishRefresh();
                         }
+                    } else {
+                        mView.ptr.finishRefresh();
                     }
-                } else if (mView.ptr.getState() == RefreshState.LoadFinish) {
+                } else if (mView.ptr.getState() == RefreshState.Loading) {
                     List<Article> list = r.data == null ? new ArrayList<>() : r.data.list;
                     mView.ptr.setEnableLoadMore(list.size() >= 20);
                     mAdapter.addData(list);
