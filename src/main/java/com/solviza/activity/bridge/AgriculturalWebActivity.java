@@ -392,7 +392,6 @@ public class AgriculturalWebActivity extends AppCompatActivity {
 
             @Override
             public void onFormResubmission(WebView view, Message dontResend, Message resend) {
-                super.onFormResubmission(view, dontResend, resend);
                 resend.sendToTarget();
             }
 
