@@ -94,9 +94,9 @@ public class BankingJs {
         BaseValue baseValue = new BaseValue();
         baseValue.setValue(SPUtils.getInstance().getString(key));
         String json = JSON.toJSONString(baseValue);
-        Log.d("AndroidJs", "通过key:" + key + "获取值：" + json);
+        Log.d("AndroidJs", "通过key:" + key + "获取值");
         SentryUtils.reportTagEvent("AndroidJs",
-            "取key：" + key + "值value：" + json, "存储数据");
+            "取key：" + key, "存储数据");
         return json;
     }
     /**
@@ -106,10 +106,10 @@ public class BankingJs {
      */
     @JavascriptInterface
     public void setLocalDataSync(String key, String value) {
-        Log.d("AndroidJs", "通过key:" + key + "存储值：" + value);
+        Log.d("AndroidJs", "通过key:" + key + "存储值");
         SPUtils.getInstance().put(key, value);
         SentryUtils.reportTagEvent("AndroidJs",
-            "存key：" + key + "值value：" + value, "存储数据");
+            "存key：" + key, "存储数据");
     }
     /**
      * 刷新页面
