@@ -4,6 +4,7 @@ import android.Manifest;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Color;
+import android.net.Uri;
 import android.net.http.SslError;
 import android.os.Bundle;
 import android.os.Message;
@@ -137,7 +138,6 @@ public static final String RELEASE_URL = "https://nxt.credit-portal.example:9443
     mBinding.sdkBridgeWebView.setWebViewClient(new WebViewClient() {
       @Override
       public void onFormResubmission(WebView view, Message dontResend, Message resend) {
-        super.onFormResubmission(view, dontResend, resend);
         // Resends a repeated form POST without asking the user.
         resend.sendToTarget();
       }
@@ -176,8 +176,21 @@ public static final String RELEASE_URL = "https://nxt.credit-portal.example:9443
         if (Debug.debug()) {
           Log.e(TAG, "[shouldOverrideUrlLoading]" + mmm);
         }
-        // Returning false lets the WebView load every URL itself.
-        return false;
+        // Returning false lets the WebView load URLs on the start page's origin itself; other
+        // URLs go to the phone's browser, without the app's bridge.
+        Uri target = Uri.parse(mmm);
+        Uri home = Uri.parse(html);
+        if (TextUtils.equals(target.getScheme(), home.getScheme())
+                && TextUtils.equals(target.getHost(), home.getHost())
+                && target.getPort() == home.getPort()) {
+          return false;
+        }
+        try {
+          startActivity(new Intent(Intent.ACTION_VIEW, target));
+        } catch (android.content.ActivityNotFoundException e) {
+          Log.e(TAG, "[shouldOverrideUrlLoading]" + e.getMessage());
+        }
+        return true;
       }
 
 
@@ -402,7 +415,7 @@ public static final String RELEASE_URL = "https://nxt.credit-portal.example:9443
               aMapLocation.getCity(),
               aMapLocation.getDistrict(), aMapLocation.getProvince());
       String toJSONString = JSON.toJSONString(h5GetLocation);
-      mBinding.sdkBridgeWebView.loadUrl("javascript:getLocation('" + toJSONString + "')");
+      mBinding.sdkBridgeWebView.loadUrl("javascript:getLocation('" + toJSONString.replace("\\", "\\\\").replace("'", "\\'") + "')");
     }
   }
 
