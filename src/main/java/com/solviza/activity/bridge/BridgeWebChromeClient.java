@@ -59,11 +59,18 @@ class BridgeWebChromeClient extends WebChromeClient {
         binding().sdkBridgeWebView.setupProgress(newProgress);
     }
 
+    /** The web permission request awaiting the app's camera permission check. */
+    private volatile PermissionRequest pendingRequest;
+
     @Keep
     public void onPermissionDenied(PermissionResult result) {
-        // Only logs the refusal, and only in debug builds.
+        // Logs the refusal in debug builds and denies the waiting web request.
         if (Debug.debug())
             Log.e(AgriculturalWebActivity.TAG, "[权限申请被拒绝]" + JSON.toJSONString(result));
+        PermissionRequest request = pendingRequest;
+        pendingRequest = null;
+        if (request != null)
+            activity.runOnUiThread(request::deny);
     }
 
     //权限检查通过后执行
@@ -121,6 +128,7 @@ class BridgeWebChromeClient extends WebChromeClient {
     @CheckPermission(Manifest.permission.CAMERA)
     @Override
     public void onPermissionRequest(PermissionRequest request) {
+        pendingRequest = request;
         try {
             JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this, request);
             PermissionAspect aspect = PermissionAspect.aspectOf();
