@@ -71,7 +71,7 @@ public class SdkBridgeWebViewCompat extends BridgeWebView implements LifecycleOb
         settings.setRenderPriority(WebSettings.RenderPriority.HIGH);
         settings.setCacheMode(WebSettings.LOAD_NO_CACHE);
 
-        settings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+        settings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
 
         WebChromeClient chromeClient = new WebChromeClient() {
             public boolean onShowFileChooser1(WebView webView, ValueCallback<Uri[]> filePathCallback,
@@ -95,6 +95,9 @@ public class SdkBridgeWebViewCompat extends BridgeWebView implements LifecycleOb
         mBaseX5WebViewClient = new BridgeWebViewClient(SdkBridgeWebViewCompat.this) {
             @Override
             public boolean shouldOverrideUrlLoading(WebView webView, String s) {
+                if (super.shouldOverrideUrlLoading(webView, s)) {
+                    return true;
+                }
                 webView.loadUrl(s);
                 if(Debug.debug()) {
                     Log.e("线上金融", "[shouldOverrideUrlLoading]" + s);
