@@ -201,6 +201,10 @@ public class ContractActivity extends BaseActivity implements View.OnClickListen
             //选择中心后回调回来的数据
             String farmerName = data.getStringExtra("contract_extra_name");
             String farmerId = data.getStringExtra("contract_extra_id");
+            if (mContractListFragment == null) {
+                mContractListFragment = (ContractListFragment) getSupportFragmentManager()
+                        .findFragmentByTag(ContractListFragment.class.getName());
+            }
             if (mContractListFragment != null && mContractListFragment.isVisible()) {
                 mContractListFragment.setCenter(farmerName, farmerId);
                 mContractListFragment.initPages();
