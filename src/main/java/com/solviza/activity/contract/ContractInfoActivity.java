@@ -207,9 +207,14 @@ public class ContractInfoActivity extends BaseActivity implements View.OnClickLi
                                 break;
                             case SUCCESS: {
 
+                                if (iPath == null) {
+                                    break;
+                                }
                                 int code = resource.data == null? 0:resource.data;
+                                String path = iPath;
+                                iPath = null;
                                 if (code == 0) {
-                                    changeContractStatusII(iPath,sign);
+                                    changeContractStatusII(path,sign);
                                 } else {
                                     ToastUtils.showShort("数据已变更，无法签字，请刷新列表");
                                 }
