@@ -70,8 +70,10 @@ public class InviteFriendActivity extends BaseActivity implements View.OnClickLi
     }
 
     private void share(SHARE_MEDIA shareMedia) {
-        // If the target app is not installed, this shows a toast and returns without sharing.
+        // If the target app is not installed, this hides the loading dialog, shows a toast and
+        // returns without sharing.
         if (!UMShareAPI.get(this).isInstall(this, shareMedia)) {
+            mLoadingDialog.dismiss();
             ToastUtils.showShort("请安装最新版本的微信APP");
             return;
         }
