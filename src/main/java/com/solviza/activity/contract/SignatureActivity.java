@@ -148,7 +148,7 @@ public class SignatureActivity extends BaseActivity implements View.OnClickListe
     public void success() {
         // The signature is cropped to its drawn area before it is saved.
         final Bitmap bitmap = mSignView.clipBlankArea();
-        final String path = getFilesDir().getAbsolutePath() + System.currentTimeMillis() + ".png";
+        final String path = getFilesDir().getAbsolutePath() + "/" + System.currentTimeMillis() + ".png";
         ImageUtils.save(bitmap, path, Bitmap.CompressFormat.PNG);
         Intent intent = new Intent();
         intent.putExtra(EXTRA_BITMAP_PATH, path);
