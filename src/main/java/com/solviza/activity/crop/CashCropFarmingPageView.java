@@ -83,6 +83,7 @@ public abstract class CashCropFarmingPageView extends FarmingController {
     public boolean mFetchPhonological;
     public List<DictCropBean> mPhonologicals;
     public int mUploadingCount;
+    private int mUploadingVideoCount;
 
     @Override
     public void onSetupVmAndUI() {
@@ -420,7 +421,7 @@ public abstract class CashCropFarmingPageView extends FarmingController {
     }
 
     public void pickMedia(boolean video) {
-        int free = video ? mVideoAdapter.getFreeItemCount() : mPictureAdapter.getFreeItemCount() - mUploadingCount;
+        int free = video ? mVideoAdapter.getFreeItemCount() - mUploadingVideoCount : mPictureAdapter.getFreeItemCount() - mUploadingCount;
         if (free <= 0) {
             return;
         }
@@ -431,7 +432,7 @@ public abstract class CashCropFarmingPageView extends FarmingController {
                 .maxSelectNum(free)
                 .isCamera(true)
                 .compress(!video)
-                .queryMaxFileSize(50 * 1024 * 1024f)
+                .queryMaxFileSize(50f)
                 .forResult(video ? REQUEST_VIDEO : REQUEST_PICTURES);
     }
 
@@ -455,6 +456,9 @@ public abstract class CashCropFarmingPageView extends FarmingController {
             return;
         }
         mUploadingCount++;
+        if (video) {
+            mUploadingVideoCount++;
+        }
         mViewModel.mCount++;
         mViewModel.mLoadingLiveData.postValue(Resource.loading(true));
         String ossKey = ResURLGenerator.genResURL(ResourceType.FARMING_RECORD, path);
@@ -465,6 +469,9 @@ public abstract class CashCropFarmingPageView extends FarmingController {
             switch (resource.status) {
                 case SUCCESS:
                     mUploadingCount--;
+                    if (video) {
+                        mUploadingVideoCount--;
+                    }
                     if (resource.data != null && ObjectUtils.isNotEmpty(resource.data.ossKey)) {
                         if (video) {
                             mHttpJson.photo.video = resource.data.ossKey;
@@ -477,6 +484,9 @@ public abstract class CashCropFarmingPageView extends FarmingController {
                     break;
                 case ERROR:
                     mUploadingCount--;
+                    if (video) {
+                        mUploadingVideoCount--;
+                    }
                     break;
                 default:
                     break;
