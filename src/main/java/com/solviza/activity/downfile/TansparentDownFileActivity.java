@@ -145,14 +145,16 @@ public class TansparentDownFileActivity extends BaseActivity {
                             Log.i("联动","--"+ JSON.toJSONString(uri));
                         }
                         TimeConsumingTaskProcessor<String> myTask=new TimeConsumingTaskProcessor<String>(TansparentDownFileActivity.this){
+                            private volatile String iResult;
                             @Override
                             public String onDoInBackground() {
-                                return saveFileToDirectory(uri, iSaveFileName, new File(iSaveFilePath), iFileSuffix);
+                                iResult = saveFileToDirectory(uri, iSaveFileName, new File(iSaveFilePath), iFileSuffix);
+                                return iResult;
                             }
                             @Override
                             public void executeOnDone() {
                                 super.executeOnDone();
-                                ToastUtils.showShort("文件迁移成功");
+                                ToastUtils.showShort(ObjectUtils.isEmpty(iResult) ? "文件迁移失败" : "文件迁移成功");
                                 TansparentDownFileActivity.this.finish();
                             }
                         };
@@ -183,8 +185,10 @@ public class TansparentDownFileActivity extends BaseActivity {
         DocumentFile newFile = null;
         // If the chosen folder cannot be written, nothing is copied.
         if (documentFile != null && documentFile.canWrite()) {
-            newFile = documentFile.createFile("text/plain", mFileName);
-            // For ".xlsx" newFile is replaced by a file made with the spreadsheet MIME type, and
+            if (!FILE_SUFFIX_XLSX.equals(pSuffix)) {
+                newFile = documentFile.createFile("text/plain", mFileName);
+            }
+            // For ".xlsx" newFile is instead made with the spreadsheet MIME type, and
             // only that file gets the bytes.
             if (FILE_SUFFIX_XLSX.equals(pSuffix)) {
                 newFile = documentFile.createFile(FILE_SUFFIX_XLSX_MIMETYPE, mFileName);
@@ -202,12 +206,13 @@ public class TansparentDownFileActivity extends BaseActivity {
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+                return "";
             }
         }
         if (newFile != null && ApiCenter.debug){
             Log.i("联动","newFile["+JSON.toJSONString(newFile)+"]");
         }
-        return "";
+        return newFile != null ? newFile.getUri().toString() : "";
     }
     //设置下载执行内容
     public class DownloadCallbackImpl implements DownloadCallback.OnDownloadListener {
@@ -289,6 +294,9 @@ public class TansparentDownFileActivity extends BaseActivity {
                         ToastUtils.showShort("文件已保存至:" + iSaveFilePath);
                         finish();
                     }
+                } else {
+                    ToastUtils.showShort("文件保存失败");
+                    finish();
                 }
             } else {
                 // If a file already sits at the save path, the page closes without a message.
