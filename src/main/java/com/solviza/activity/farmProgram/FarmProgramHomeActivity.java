@@ -74,6 +74,7 @@ public class FarmProgramHomeActivity extends BaseActivity {
                 break;
             case ERROR:
                 showFragmentByTAG("FarmProgramInputFragment");
+                mLoadingIndicator.dismiss();
                 break;
         }
     }
