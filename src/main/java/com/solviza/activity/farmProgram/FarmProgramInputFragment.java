@@ -84,6 +84,9 @@ public class FarmProgramInputFragment extends Fragment {
 
             // The anonymous subclass adds isPopupVisible so the page can report its popup state
             // back into this fragment.
+            if (mFarmProgramJs != null) {
+                mFarmProgramJs.onDestroy();
+            }
             mFarmProgramJs = new FarmProgramJs(getActivity()) {
                 @JavascriptInterface
                 public void isPopupVisible(boolean isPopupVisible) {
