@@ -175,13 +175,16 @@ public class FarmingDetailFragment extends Fragment implements View.OnClickListe
                 null);
         List<DrugsBean> drugsList = null;
         List<FarmingDetailBozhongBean.LogAttrBean.DrugsBean> drugs = farmingDetailBozhongBean.getLogAttr().getDrugs();
-        // The adapter is replaced only when the list has entries; a null or empty list leaves the
-        // adapter's current rows as they are.
+        // The adapter rows are replaced with the list's entries; a null or empty list clears the
+        // adapter's current rows.
         if (drugs != null && drugs.size() > 0) {
             drugsList = new ArrayList<>();
             for (FarmingDetailBozhongBean.LogAttrBean.DrugsBean drug : drugs) {
                 drugsList.add(new DrugsBean(drug.getDrugName(), drug.getWeigth(), drug.getUnit()));
             }
+            adapter.replaceData(drugsList);
+        } else {
+            drugsList = new ArrayList<>();
             adapter.replaceData(drugsList);
         }
         farmingDetailViewZhibo.setSeedBean(seedBean);
@@ -270,12 +273,15 @@ public class FarmingDetailFragment extends Fragment implements View.OnClickListe
 
         List<DrugsBean> drugsList = null;
         List<FarmingDetailDayaoBean.LogAttrBean.PesticideMinsBean> pesticideMins = farmingDetailDayaoBean.getLogAttr().getPesticideMins();
-        // Same rule as for seeding: only a non-empty pesticide list replaces the adapter rows.
+        // Same rule as for seeding: a null or empty pesticide list clears the adapter rows.
         if (pesticideMins != null && pesticideMins.size() > 0) {
             drugsList = new ArrayList<>();
             for (FarmingDetailDayaoBean.LogAttrBean.PesticideMinsBean mDrugs : pesticideMins) {
                 drugsList.add(new DrugsBean(mDrugs.getName(), mDrugs.getWeigth(), mDrugs.getUnit()));
             }
+            adapter.replaceData(drugsList);
+        } else {
+            drugsList = new ArrayList<>();
             adapter.replaceData(drugsList);
         }
     }
