@@ -124,7 +124,11 @@ public class FarmerAddActivity extends BaseTitleActivity {
         // 123-4567" becomes "1234567".
         List<Contact> contacts = Stream.ofNullable(list)
                 .filterNot(contact -> StringUtils.isTrimEmpty(contact.mobile) && StringUtils.isTrimEmpty(contact.name))
-                .peek(contact -> contact.mobile = contact.mobile.trim().replaceFirst("\\+86", "").replaceAll("\\D", ""))
+                .peek(contact -> {
+                    if (contact.mobile != null) {
+                        contact.mobile = contact.mobile.trim().replaceFirst("\\+86", "").replaceAll("\\D", "");
+                    }
+                })
                 .toList();
         if (tvSum != null) {
             tvSum.setText("共" + contacts.size() + "人");
@@ -137,8 +141,8 @@ public class FarmerAddActivity extends BaseTitleActivity {
         type = getIntent().getIntExtra("type", 1);
         showLoadingFull(true);
 
-        // Reads contacts off the main thread. If reading throws, nothing is posted and allContacts
-        // stays empty.
+        // Reads contacts off the main thread. If reading throws, only the loading overlay is hidden
+        // and allContacts stays empty.
         new Thread(new Runnable() {
             @Override
             public void run() {
@@ -150,6 +154,7 @@ public class FarmerAddActivity extends BaseTitleActivity {
                     handler.sendMessage(msg);
                 } catch (Throwable e) {
                     e.printStackTrace();
+                    handler.post(() -> showLoadingFull(false));
                 }
             }
         }).start();
