@@ -1,5 +1,6 @@
 package com.solviza.activity.function;
 
+import android.net.Uri;
 import android.os.Bundle;
 import android.util.Log;
 import android.util.Pair;
@@ -266,7 +267,7 @@ public class FunctionActivity extends BaseActivity {
             builder.append("&district=");
             builder.append(iHomeServiceCenterBean.regionName);
             builder.append("&address=");
-            builder.append(iHomeServiceCenterBean.getAddress());
+            builder.append(Uri.encode(iHomeServiceCenterBean.getAddress()));
             builder.append("&lat=");
             builder.append(iHomeServiceCenterBean.getLat());
             builder.append("&lng=");
@@ -276,7 +277,7 @@ public class FunctionActivity extends BaseActivity {
             User user = UserManager.getInstance().getUser();
             if (user != null) {
                 builder.append("&").append("mobile").append("=").append(user.getMobile());
-                builder.append("&").append("userName").append("=").append(user.getName());
+                builder.append("&").append("userName").append("=").append(Uri.encode(user.getName()));
                 builder.append("&").append("resource").append("=").append(0);
                 builder.append("&").append("orgCode").append("=").append(iHomeServiceCenterBean.getOrgCode());
                 // Only the bean branch adds farmerId, and its orgCode comes from the bean rather
@@ -300,13 +301,13 @@ public class FunctionActivity extends BaseActivity {
             } else {
                 builder.append("?province=");
             }
-            builder.append(mAMapLocation.getProvince());
+            builder.append(Uri.encode(mAMapLocation.getProvince()));
             builder.append("&city=");
-            builder.append(mAMapLocation.getCity());
+            builder.append(Uri.encode(mAMapLocation.getCity()));
             builder.append("&district=");
-            builder.append(mAMapLocation.getDistrict());
+            builder.append(Uri.encode(mAMapLocation.getDistrict()));
             builder.append("&address=");
-            builder.append(mAMapLocation.getAddress());
+            builder.append(Uri.encode(mAMapLocation.getAddress()));
             builder.append("&lat=");
             builder.append(mAMapLocation.getLatitude());
             builder.append("&lng=");
@@ -314,7 +315,7 @@ public class FunctionActivity extends BaseActivity {
             User user = UserManager.getInstance().getUser(Utils.getApp());
             if (user != null) {
                 builder.append("&").append("mobile").append("=").append(user.getMobile());
-                builder.append("&").append("userName").append("=").append(user.getName());
+                builder.append("&").append("userName").append("=").append(Uri.encode(user.getName()));
                 builder.append("&").append("resource").append("=").append(0);
                 // A null orgOrderAd yields an empty orgCode value.
                 builder.append("&").append("orgCode").append("=").append(orgOrderAd == null ? "" : orgOrderAd.orgCode);
