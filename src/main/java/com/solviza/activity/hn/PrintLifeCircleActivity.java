@@ -166,6 +166,7 @@ public class PrintLifeCircleActivity extends AppCompatActivity implements Statis
                     TypedArray.class);
             m.setAccessible(true);
             result = (boolean) m.invoke(null, ta);
+            ta.recycle();
             m.setAccessible(false);
         } catch (Exception e) {
             e.printStackTrace();
@@ -399,7 +400,7 @@ public class PrintLifeCircleActivity extends AppCompatActivity implements Statis
         if (mOrEventListener.canDetectOrientation()) {
             Log.v("角度", "Can detect orientation");
             isCanDetectOrientation = true;
-            mOrEventListener.disable();
+            mOrEventListener.enable();
         } else {
             isCanDetectOrientation = false;
             Log.v("角度", "Cannot detect orientation");
