@@ -92,7 +92,6 @@ public class Intention2DetailActivity extends BaseActivity implements ShareDialo
             //intentionOrder/detailShare
             String webUrl = HttpUrl.get(AppConfigHolder.getComponentManager().getConfig().zfHost + "toolAdmin/intentionOrder/detailShare")
                     .newBuilder()
-                    .addEncodedQueryParameter("token", mToken)
                     .addEncodedQueryParameter("id", id)
                     .addEncodedQueryParameter("orgPhone", orgPhone)
                     .addEncodedQueryParameter("orgName", orgName)
