@@ -141,10 +141,12 @@ public class Intention2HomeActivity extends BaseActivity {
             @JavascriptInterface
             @Override
             public void toNavigate(String orgName, String lat, String lng) {
-                mOrgName = orgName;
-                mOrgLat = lat;
-                mOrgLng = lng;
-                showMenuView();
+                runOnUiThread(() -> {
+                    mOrgName = orgName;
+                    mOrgLat = lat;
+                    mOrgLng = lng;
+                    showMenuView();
+                });
             }
 
             @JavascriptInterface
