@@ -54,7 +54,10 @@ public class Intention2MyOrderActivity extends BaseActivity {
 
         String token = UserManager.getInstance().getToken(this);
         // Without a token no page is loaded.
-        if (TextUtils.isEmpty(token))return;
+        if (TextUtils.isEmpty(token)) {
+            loadingIndicator.dismiss();
+            return;
+        }
 
         String url = AppConfigHolder.getComponentManager().getConfig().zfHost + "toolAdmin/intentionOrder/myOrder?";
 
