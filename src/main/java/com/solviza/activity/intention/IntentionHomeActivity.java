@@ -120,14 +120,14 @@ public class IntentionHomeActivity extends BaseActivity
         mUrl = AppConfigHolder.getComponentManager().getConfig().zfHost;
         StringBuilder builder = new StringBuilder(mUrl);
         User user = UserManager.getInstance().getUser(this);
-        // Values are appended as they are. A missing extra becomes the text "null", e.g.
-        // "&znMobile=null".
+        // The user name and address are percent-encoded, the other values appended as they are.
+        // A missing extra becomes the text "null", e.g. "&znMobile=null".
         mUrl =
                 builder.append(URL_PATH_HOME)
-                        .append("user=" + user.getName())
+                        .append("user=" + Uri.encode(user.getName()))
                         .append("&mobile=" + user.getMobile())
                         .append("&znMobile=" + getIntent().getStringExtra("znMobile"))
-                        .append("&address=" + getIntent().getStringExtra("address"))
+                        .append("&address=" + Uri.encode(getIntent().getStringExtra("address")))
                         .append("&token=" + UserManager.getInstance().getToken(this))
                         .append("&orgCode=" + getIntent().getStringExtra("orgCode"))
                         .append("&orgName=" + getIntent().getStringExtra("orgName"))
