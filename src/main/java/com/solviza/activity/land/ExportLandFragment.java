@@ -60,6 +60,7 @@ public class ExportLandFragment extends BaseViewBindingFragment<FragmentExportLa
     public Farm farm;
     public LandExportAdapter iLandExportAdapter;
     public LandListViewModel mViewModel;
+    private Observable.OnPropertyChangedCallback mSelectCallback;
 
     /**
      * Returns the first group flagged landDefault, or null when the resource is null, not SUCCESS,
@@ -154,7 +155,7 @@ public class ExportLandFragment extends BaseViewBindingFragment<FragmentExportLa
         mViewModel.landGroup.observe(activity, this::onLandGroupSelected);
         mViewModel.landGroups.observe(activity, this::onListLandGroup);
         mViewModel.lands.observe(activity, this::onListLand);
-        mViewModel.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        mSelectCallback = new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
                 // recompute the tips from the current selection
@@ -173,7 +174,8 @@ public class ExportLandFragment extends BaseViewBindingFragment<FragmentExportLa
                     updateTips(landArea, landCount);
                 }
             }
-        });
+        };
+        mViewModel.addOnPropertyChangedCallback(mSelectCallback);
         // Start with both counters showing "--" and the confirm button disabled.
         updateTips(0,0);
 
@@ -426,13 +428,22 @@ public class ExportLandFragment extends BaseViewBindingFragment<FragmentExportLa
         }
     }
 
+    @Override
+    public void onDestroy() {
+        if (mViewModel != null && mSelectCallback != null) {
+            mViewModel.removeOnPropertyChangedCallback(mSelectCallback);
+            mSelectCallback = null;
+        }
+        super.onDestroy();
+    }
+
     public void updateTips(double area, int cnt) {
         if (iBinding == null) {
             return;
         }
 
         // Keeps at most two decimals. For example, 3.756 shows as "3.76" and 2.0 as "2".
-        DecimalFormat df = new DecimalFormat("#.##");
+        DecimalFormat df = new DecimalFormat("0.##");
         String as = df.format(area);
         String str = "";
         // A zero count or a zero area is shown as "--" instead of 0.
