@@ -26,7 +26,8 @@ public class LandDetailHomeFragment extends BaseFragment {
 
     /**
      * Fields are set directly rather than through arguments, so they exist only on this instance
-     * and are not rebuilt when the system recreates the fragment.
+     * and are not rebuilt when the system recreates the fragment; only the land comes back, from
+     * the saved state.
      */
     public static LandDetailHomeFragment newInstance(int index, LandWithDelBean land, Farm farm, String cacheKey) {
         LandDetailHomeFragment fragment = new LandDetailHomeFragment();
@@ -77,6 +78,15 @@ public class LandDetailHomeFragment extends BaseFragment {
     }
 
     @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Restored here, before initData sets up the page; onViewStateRestored comes after it.
+        if (null != savedInstanceState && null == mLand) {
+            mLand = savedInstanceState.getParcelable("land");
+        }
+    }
+
+    @Override
     public void onDestroy() {
         if (Debug.debug()) {
             Log.e("生命周期", "<LandDetailHomeFragment onDestroy>index[" + index + "]");
@@ -116,7 +126,7 @@ public class LandDetailHomeFragment extends BaseFragment {
         if (Debug.debug()) {
             Log.e("地块评价", "保存地块[onSaveInstanceState]");
         }
-        // The land is saved under "land"; restoring only reads it back for the debug log.
+        // The land is saved under "land"; onCreate reads it back when no land was set.
         outState.putParcelable("land", mLand);
         super.onSaveInstanceState(outState);
     }
