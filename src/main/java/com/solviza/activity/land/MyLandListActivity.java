@@ -929,7 +929,7 @@ public class MyLandListActivity extends BaseActivity implements LandCallback, Vi
             case ERROR:
                 mLoadingDialog.dismiss();
                 ToastUtils.showShort(resource.message);
-                mBinding.setNoData(mAdapter.getItemCount() == 0);
+                mBinding.setNoData(mAdapter.getData().isEmpty());
                 break;
             case LOADING:
                 mLoadingDialog.show();
