@@ -62,13 +62,9 @@ public class FarmGrowthListViewModel extends AndroidViewModel {
 
     public FarmGrowthListViewModel(@NonNull Application application) {
         super(application);
-        // The repository is chosen once, when the view model is created
+        // The repository is chosen on each delete, from the current farm
         Function<Integer, LiveData<Resource<Object>>> deleteFunction;
-        if (getIsSample()) {
-            deleteFunction = mSampleFarmRepository::deleteLand;
-        } else {
-            deleteFunction = mFarmRepository::deleteLand;
-        }
+        deleteFunction = landId -> getIsSample() ? mSampleFarmRepository.deleteLand(landId) : mFarmRepository.deleteLand(landId);
         // switchMap runs the delete only while the result has an active observer. A new trigger id
         // drops later emissions from the previous request.
         mDeleteLandResult = Transformations.switchMap(mDeleteLandTrigger, deleteFunction::apply);
@@ -102,7 +98,7 @@ public class FarmGrowthListViewModel extends AndroidViewModel {
     }
 
     /**
-     * The repository is picked on each call, so this choice follows setFarm, unlike the delete
+     * The repository is picked on each call, so this choice follows setFarm, like the delete
      * repository.
      */
     public void shareLand(String farmId, String landId) {
