@@ -126,6 +126,7 @@ public class MyLandListViewModel extends BaseViewModel {
     }
 
     public void getLandWithDelList(String showLandFlag) {
+        if (landsSource != null) lands.removeSource(landsSource);
         LandGroupVo select = landGroup.getValue();
         // The all group, or no selection, sends a null group id, which applies no group filter.
         Integer landGroupId = select == null || ObjectUtils.equals(select, allGroup)
@@ -144,6 +145,7 @@ public class MyLandListViewModel extends BaseViewModel {
             LiveData<Resource<LandWithDelListBean<LandWithDelBean>>> source = mFarm.isSample() ?
                     sampleFarmRepository.getLandWithDelList(mFarm.id, landGroupId, showLandFlag) :
                     mFarmRepository.getLandWithDelList(mFarm.id, landGroupId, showLandFlag);
+            landsSource = source;
             lands.addSource(source, rsp -> {
                 lands.setValue(rsp);
                 notifyPropertyChanged(145);
@@ -152,6 +154,8 @@ public class MyLandListViewModel extends BaseViewModel {
     }
 
     private boolean showOfflineLands;
+
+    private LiveData<Resource<LandWithDelListBean<LandWithDelBean>>> landsSource;
 
     /**
      * Must be called before any loading method. It also stamps the farm id on the all group.
@@ -208,7 +212,7 @@ public class MyLandListViewModel extends BaseViewModel {
                                 }
                             })
                             .map(it -> {
-                                return LandGroupVo.createFrom(it);
+                                return it == allGroup ? allGroup : LandGroupVo.createFrom(it);
                             })
                             .toList();
                 }
