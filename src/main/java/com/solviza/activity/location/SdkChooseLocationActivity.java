@@ -114,7 +114,7 @@ public class SdkChooseLocationActivity extends ChooseLocationActivityImpl {
     }
     String province = (String)coarseData.value;
 
-    String detail = cfg.detailAddress.value;
+    String detail = cfg.detailAddress == null ? "" : cfg.detailAddress.value;
     if (Debug.debug()) {
       Log.e("定位", "定位保存:[" + GsonUtils.toJson(location) + "]");
       Log.e("定位", "定位保存省市区:[" + province + "]");
