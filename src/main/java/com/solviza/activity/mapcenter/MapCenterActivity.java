@@ -3,6 +3,7 @@ package com.solviza.activity.mapcenter;
 import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.graphics.Color;
+import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -86,8 +87,8 @@ public class MapCenterActivity extends BaseActivity implements ShareDialog.OnSha
         // gives "?orgId=12&userId=...".
         paramsBuilder.append("?orgId=").append(orgId == -1 ? mapperOrg.id : orgId)
                 .append("&userId=").append(user.getUserId())
-                .append("&userName=").append(user.getName()).append("&avatar=")
-                .append(user.getAvatar());
+                .append("&userName=").append(Uri.encode(user.getName())).append("&avatar=")
+                .append(Uri.encode(user.getAvatar()));
         String zfHost = AppConfigHolder.getInstance().getConfig().zfHost;
         // The token is added here rather than to paramsBuilder, which keeps it out of the shared
         // link.
@@ -102,8 +103,8 @@ public class MapCenterActivity extends BaseActivity implements ShareDialog.OnSha
         // Same intro page addressed by org code, with isOrder=true added.
         paramsBuilder.append("?orgCode=").append(orgCode)
                 .append("&userId=").append(user.getUserId())
-                .append("&userName=").append(user.getName()).append("&isOrder=").append(true)
-                .append("&avatar=").append(user.getAvatar());
+                .append("&userName=").append(Uri.encode(user.getName())).append("&isOrder=").append(true)
+                .append("&avatar=").append(Uri.encode(user.getAvatar()));
         String zfHost = AppConfigHolder.getInstance().getConfig().zfHost;
         StringBuilder builder = new StringBuilder(zfHost)
                 .append("aboutCenter/centerIntro.html").append(paramsBuilder)
