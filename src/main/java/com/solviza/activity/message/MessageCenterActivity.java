@@ -88,6 +88,7 @@ public class MessageCenterActivity extends BaseActivity {
                 // Null data is treated as an empty list, so the adapter and the empty hint agree.
                 List<HomeMessageType> data = homeMessageData.data == null ? new ArrayList<>() : homeMessageData.data;
                 mBinding.srlMessageCenter.finishRefresh();
+                mBinding.srlMessageCenter.setVisibility(View.VISIBLE);
                 if (data.size() > 0) {
                     mBinding.tvEmptyList.setVisibility(View.GONE);
                 } else {
