@@ -74,7 +74,8 @@ public class RemoteExceptionNotifyListActivity extends BaseActivity {
     @Override
     protected void onStart() {
         super.onStart();
-        // Observers and listeners are attached in onStart rather than onCreate.
+        if (mMapChangeCallBack != null) return;
+        // Observers and listeners are attached on the first onStart rather than in onCreate.
         mViewModel.getQueryRemoteExceptionMessageListResult().observe(this, this::onMessageListResult);
         mViewModel.getUpdateMessageResult().observe(this, this::updateMessageResultChanged);
         mViewModel.getRemoteExceptionAnotherLiveDataResult().observe(this, this::messageUpdateListResultChanged);
