@@ -53,6 +53,10 @@ public class ServAvaluateNotifyListActivity extends BaseActivity {
         mBinding.tvActionTitle.setText("服务单提醒");
 
         mViewModel = new ViewModelProvider(this).get(MessageCenterViewModel.class);
+        mViewModel.getMessageListResult().observe(this, this::messageListResultChanged);
+        mViewModel.getUpdateMessageResult().observe(this, this::updateMessageResultChanged);
+        mViewModel.getUpdateMessageIdReadResult().observe(this, this::onUpdateMessageIdReaded);
+        mViewModel.observeUpdateAllRead(this, this::readAllResult);
         mAdapter = new ServAvaluateAdapt();
         mBinding.rlFarmerShowNotify.setAdapter(mAdapter);
         // autoRefresh leaves the layout in its Refreshing state, which is what makes
@@ -66,14 +70,10 @@ public class ServAvaluateNotifyListActivity extends BaseActivity {
     @Override
     protected void onStart() {
         super.onStart();
-        mViewModel.getMessageListResult().observe(this, this::messageListResultChanged);
-        mViewModel.getUpdateMessageResult().observe(this, this::updateMessageResultChanged);
-        mViewModel.getUpdateMessageIdReadResult().observe(this, this::onUpdateMessageIdReaded);
 
         mBinding.srlFarmerShowNotify.setOnRefreshListener(this::onRefresh);
         mBinding.srlFarmerShowNotify.setOnLoadMoreListener(this::onLoadMore);
 
-        mViewModel.observeUpdateAllRead(this, this::readAllResult);
         mAdapter.setOnItemClickListener(this::onRecyclerViewItemClick);
         mBinding.setOnClickListener(this::onViewClick);
     }
@@ -228,7 +228,6 @@ public class ServAvaluateNotifyListActivity extends BaseActivity {
             // A response with page 2 of 2 disables load-more. So does page 1 of 0.
             boolean isLastPage = currentPage >= totalPage;
             mBinding.srlFarmerShowNotify.setEnableLoadMore(!isLastPage);
-            mBinding.tvEmptyList.setVisibility(View.GONE);
             // The page comes from the server response, not from the requested number.
             mCurrentPage = messageList.getPage();
             // Refreshing replaces the rows and Loading appends them. In any other state the page
@@ -247,6 +246,7 @@ public class ServAvaluateNotifyListActivity extends BaseActivity {
                 default:
                     break;
             }
+            mBinding.tvEmptyList.setVisibility(mAdapter.getData().isEmpty() ? View.VISIBLE : View.GONE);
         }
     }
 }
