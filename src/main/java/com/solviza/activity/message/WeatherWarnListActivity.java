@@ -89,7 +89,7 @@ public class WeatherWarnListActivity extends BaseActivity implements View.OnClic
     @Override
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
-        mViewModel.queryWeatherWarnMessageByPage(1);
+        mBinding.mSmartRefreshLayout.autoRefresh();
     }
 
     private void initData() {
