@@ -105,6 +105,10 @@ public class MyCollectionActivity extends BaseActivity
 
         mViewModel = new ViewModelProvider(this).get(CollectionViewModel.class);
         mViewModel.locateResult.observe(this, new ArgcLocateAlerter(this));
+        mViewModel.getCancelArticleCollectionResult()
+                .observe(MyCollectionActivity.this, this::onCancelArticleCollectionResult);
+        mViewModel.getCancelFarmerShowCollectionResult()
+                .observe(MyCollectionActivity.this, this::onCancelFarmerShowCollectionResult);
         mBinding.setOnClickListener(v -> MyCollectionActivity.this.onClick(v));
 
         if(mMyCollectFuncFragment == null){
@@ -187,6 +191,9 @@ public class MyCollectionActivity extends BaseActivity
 
             @Override
             public void onPageSelected(int position) {
+                if (position != mCurrPosition) {
+                    setCurrentItem(position);
+                }
             }
 
             @Override
@@ -233,10 +240,6 @@ public class MyCollectionActivity extends BaseActivity
     @Override
     protected void onStart() {
         super.onStart();
-        mViewModel.getCancelArticleCollectionResult()
-                .observe(MyCollectionActivity.this, this::onCancelArticleCollectionResult);
-        mViewModel.getCancelFarmerShowCollectionResult()
-                .observe(MyCollectionActivity.this, this::onCancelFarmerShowCollectionResult);
     }
 
     @Override
