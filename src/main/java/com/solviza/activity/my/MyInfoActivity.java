@@ -249,6 +249,10 @@ public class MyInfoActivity extends BaseActivity {
                     case ERROR:
                         tryHideLoading();
                         ToastUtils.showShort(resource.message);
+                        User saved = UserManager.getInstance().getUser();
+                        if (ObjectUtils.isNotEmpty(saved)) {
+                            mSexTv.setText(saved.getSexText());
+                        }
                         break;
                     case SUCCESS:
                         UMEvent.evState("state_sex_setup_submit_success");
