@@ -99,7 +99,7 @@ public class PdfReadActivity extends AppCompatActivity {
     @Override
     protected void onPause() {
         super.onPause();
-        JinNongYouMengUtil.onPageStart(JinNongYouMengConstant.pdfPreviewPage);
+        JinNongYouMengUtil.onPageEnd(JinNongYouMengConstant.pdfPreviewPage);
     }
 
     @Override
