@@ -61,8 +61,13 @@ public class PdfReadFragment extends Fragment {
 
                 @Override
                 public void onResponse(@NonNull Call call, @NonNull Response response) throws IOException {
-                    InputStream inputStream = response.body().byteStream();
-                    try (FileOutputStream outputStream = new FileOutputStream(file)) {
+                    if (!response.isSuccessful()) {
+                        response.close();
+                        onFailure(call, new IOException("HTTP " + response.code()));
+                        return;
+                    }
+                    try (Response res = response; InputStream inputStream = res.body().byteStream();
+                         FileOutputStream outputStream = new FileOutputStream(file)) {
                         // Copies in 2048-byte chunks until read returns -1.
                         byte[] buffer = new byte[2048];
                         int length;
@@ -70,6 +75,10 @@ public class PdfReadFragment extends Fragment {
                             outputStream.write(buffer, 0, length);
                         }
                         outputStream.flush();
+                    } catch (IOException e) {
+                        file.delete();
+                        onFailure(call, e);
+                        return;
                     }
                     mHandler.post(() -> {
                         ToastUtils.showShort(R.string.download_sucess);
