@@ -500,7 +500,7 @@ class ServiceCenterListActivity :
                     BottomSheetBehavior.STATE_COLLAPSED -> {
                         aMap?.let { aMap ->
                             val valueAnimator =
-                                ValueAnimator.ofInt(binding.content.height - binding.llBottomSheet.height, binding.content.height / 2).apply {
+                                ValueAnimator.ofInt((binding.content.height - binding.llBottomSheet.height) / 2, binding.content.height / 2).apply {
                                     addUpdateListener { animation: ValueAnimator ->
                                         aMap.setPointToCenter(
                                             binding.content.width / 2,
