@@ -247,14 +247,15 @@ public class FarmerShowCommentView extends FrameLayout implements TextWatcher {
 
     @Override
     public void onTextChanged(CharSequence s, int start, int before, int count) {
-
+        if (before == 0 && count > 0 && s.length() == count) {
+            UMEvent.evButtonClick("btn_videowrite");
+        }
     }
 
     @Override
     public void afterTextChanged(Editable s) {
         // Whitespace-only input leaves send disabled.
         mBinding.btnSend.setEnabled(s.toString().trim().length() > 0);
-        UMEvent.evButtonClick("btn_videowrite");
     }
 
     public void initData(FragmentActivity activity, FarmerShow farmerShow) {
@@ -463,8 +464,8 @@ public class FarmerShowCommentView extends FrameLayout implements TextWatcher {
     }
 
     /**
-     * Resets the input to a blank top-level comment. Every event case calls this after updating
-     * the list.
+     * Resets the input to a blank top-level comment. The add and delete event cases call this
+     * after updating the list.
      */
     private void restoreInputView() {
         mBinding.setCommentContent("");
@@ -605,7 +606,6 @@ public class FarmerShowCommentView extends FrameLayout implements TextWatcher {
                     data.set(position, thumbsUpItem);
                     commentAdapter.notifyItemChanged(position);
                 }
-                restoreInputView();
                 break;
         }
     }
