@@ -349,7 +349,7 @@ public class FarmerShowDetailActivity extends BaseActivity implements View.OnCli
       // count minus one is that item's position; a match at the third item gives 3 - 1 = 2. A null
       // or empty list gives 0 - 1 = -1 and returns.
       long index = Stream.ofNullable(mAdapter.getData()).takeUntilIndexed((i, item) -> item._id == farmerShow._id).count() - 1;
-      if (index < 0) return;
+      if (index < 0 || mAdapter.getData().get((int) index)._id != farmerShow._id) return;
 
       // A NOT_LIST screen closes on any matching deletion instead of removing the row.
       if (mViewModel.showType == ShowType.NOT_LIST) {
