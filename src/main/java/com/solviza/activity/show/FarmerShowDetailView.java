@@ -533,7 +533,8 @@ public class FarmerShowDetailView extends FrameLayout implements LifecycleObserv
         if (ObjectUtils.equals(farmerShow, show)) {
             return;
         } else if (show.thumbnail == null) {
-            show.thumbnail = farmerShow == null ? null : farmerShow.thumbnail;
+            show.thumbnail = farmerShow != null && ObjectUtils.equals(farmerShow.id, show.id)
+                    ? farmerShow.thumbnail : null;
         }
         this.farmerShow = show;
         showLogger.setup(farmerShow, position);
