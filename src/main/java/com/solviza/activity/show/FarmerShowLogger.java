@@ -91,7 +91,7 @@ public class FarmerShowLogger {
         if (farmerShow.isByteDanceType()) {
             // Rounded up to a whole percent. For example, 4500 ms of 10000 ms gives 45, and 1 ms
             // of 10000 ms gives 1.
-            int percent = (int) Math.ceil(positionMs * 1.0f / durationMs * 100.0f);
+            int percent = durationMs > 0 ? (int) Math.ceil(positionMs * 1.0f / durationMs * 100.0f) : 0;
             // A stop at position 0 would report 0. The minimum of 1 keeps every reported end above
             // zero.
             if (percent == 0) {
