@@ -133,6 +133,9 @@ public class FarmerShowSearchResultListActivity extends BaseActivity {
     protected void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
+        if (mLocateTask != null) {
+            mLocateTask.cancel();
+        }
     }
 
     private void handleIntent() {
@@ -158,11 +161,15 @@ public class FarmerShowSearchResultListActivity extends BaseActivity {
                 mBinding.srlRefresh.finishLoadMore();
                 // 暂时只需要刷新一次
                 mBinding.srlRefresh.setEnableRefresh(false);
-                // A null or empty page shows the empty views. Load-more keeps whatever setting the
-                // previous page gave it.
+                // A null or empty page shows the empty views when nothing is loaded yet. After
+                // earlier pages it turns load-more off instead.
                 if (resource.data == null || resource.data.list == null || resource.data.list.isEmpty()) {
-                    mBinding.tvEnableLocation.setVisibility(View.VISIBLE);
-                    mBinding.tvEmpty.setVisibility(View.VISIBLE);
+                    if (mAdapter.getData().isEmpty()) {
+                        mBinding.tvEnableLocation.setVisibility(View.VISIBLE);
+                        mBinding.tvEmpty.setVisibility(View.VISIBLE);
+                    } else {
+                        mBinding.srlRefresh.setEnableLoadMore(false);
+                    }
                 } else {
                     List<FarmerShow> list = resource.data.list;
                     mBinding.tvEnableLocation.setVisibility(View.GONE);
@@ -186,6 +193,9 @@ public class FarmerShowSearchResultListActivity extends BaseActivity {
             case ERROR:
                 mBinding.srlRefresh.finishRefresh();
                 mBinding.srlRefresh.finishLoadMore();
+                if (mCurrentPage > 1) {
+                    mCurrentPage -= 1;
+                }
                 // 暂时只需要刷新一次
                 mBinding.srlRefresh.setEnableRefresh(false);
                 mBinding.tvEnableLocation.setVisibility(View.VISIBLE);
@@ -227,6 +237,7 @@ public class FarmerShowSearchResultListActivity extends BaseActivity {
                     .submit();
         } else {
             // Here no query is sent at all, so the list stays empty behind the location hint.
+            mBinding.srlRefresh.finishRefresh();
             mBinding.tvEnableLocation.setVisibility(View.VISIBLE);
             mBinding.tvEmpty.setVisibility(View.VISIBLE);
         }
@@ -366,8 +377,13 @@ public class FarmerShowSearchResultListActivity extends BaseActivity {
             // scrolls at once.
             if (mCurrentPage != page) {
                 mCurrentPage = page;
-                // One-shot observer: it unregisters itself after the first insert or remove.
+                // One-shot observer: it unregisters itself after the first change, insert or remove.
                 mAdapter.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+                    @Override
+                    public void onChanged() {
+                        scrollTo(position);
+                        mAdapter.unregisterAdapterDataObserver(this);
+                    }
                     @Override
                     public void onItemRangeInserted(int positionStart, int itemCount) {
                         scrollTo(position);
