@@ -27,7 +27,8 @@ public class ProductionTipDialogCompat extends ProductionTipDialog {
     }
 
     /**
-     * Applies the same bottom margin to the content root and the decor view. It also removes the
+     * Applies the bottom margin to the content root, and to the decor view when its own layout
+     * params take a margin. It also removes the
      * dim, passes outside touches through and allows drawing beyond screen limits. Nothing happens
      * without a window.
      */
@@ -46,9 +47,11 @@ public class ProductionTipDialogCompat extends ProductionTipDialog {
             window.setAttributes(windowMassage);
 
             View decorView=window.getDecorView();
-            ViewGroup.MarginLayoutParams layoutParams =  (ViewGroup.MarginLayoutParams) view.getLayoutParams();
-            layoutParams.bottomMargin = margin;
-            decorView.setLayoutParams(layoutParams);
+            if (decorView.getLayoutParams() instanceof ViewGroup.MarginLayoutParams) {
+                ViewGroup.MarginLayoutParams layoutParams =  (ViewGroup.MarginLayoutParams) decorView.getLayoutParams();
+                layoutParams.bottomMargin = margin;
+                decorView.setLayoutParams(layoutParams);
+            }
             window.addFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL|WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS);
         }
     }
