@@ -29,9 +29,13 @@ public class SaveFarmerShowTask extends ComputableLiveData<Resource<Progress>> {
         } else {
             try {
                 MediaMetadataRetriever metadataRetriever = new MediaMetadataRetriever();
-                metadataRetriever.setDataSource(path);
-                String retriever = metadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_ROTATION);
-                metadataRetriever.release();
+                String retriever;
+                try {
+                    metadataRetriever.setDataSource(path);
+                    retriever = metadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_ROTATION);
+                } finally {
+                    metadataRetriever.release();
+                }
                 if (retriever != null) {
                     return Integer.parseInt(retriever);
                 }
