@@ -330,7 +330,7 @@ public class ShowUserHomepageActivity extends BaseActivity implements View.OnCli
             }
             final SmartUser smartUser = userProfileRes.data.smartUser;
             // With no mobile on record the customer service number is dialed instead.
-            final String phoneNumber = TextUtils.isEmpty(smartUser.mobile) ? Constants
+            final String phoneNumber = smartUser == null || TextUtils.isEmpty(smartUser.mobile) ? Constants
                     .PHONE_NUMBER_CUSTOMER_SERVICE : smartUser.mobile;
             new CommonDialog(this)
                     .setTitle(phoneNumber)
@@ -426,6 +426,12 @@ public class ShowUserHomepageActivity extends BaseActivity implements View.OnCli
                     if (newPage) {
                         // 新页，数据变化后滚到指定位置
                         mAdapter.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+                            @Override
+                            public void onChanged() {
+                                scrollTo(position);
+                                mAdapter.unregisterAdapterDataObserver(this);
+                            }
+
                             @Override
                             public void onItemRangeInserted(final int positionStart, final int itemCount) {
                                 scrollTo(position);
