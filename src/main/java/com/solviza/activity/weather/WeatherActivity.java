@@ -225,8 +225,8 @@ public class WeatherActivity extends BaseActivity {
         if (aAppShareAction == null || aNewShareDialog == null) {
             return;
         }
-        // Only the main path closes the indicator here. The other path closes it after the upload
-        // or a failed save.
+        // Only the main path closes the indicator here. The other path closes it after the upload,
+        // a failed save or a missing bitmap.
         if (isMain && iArgcxLoadingIndicator != null) {
             iArgcxLoadingIndicator.immediatelyDismiss();
         }
@@ -291,6 +291,11 @@ public class WeatherActivity extends BaseActivity {
                 }
             }
 
+        } else if (!isMain) {
+            if (iArgcxLoadingIndicator != null) {
+                iArgcxLoadingIndicator.immediatelyDismiss();
+            }
+            ToastUtils.showShort("分享失败,请稍后重试!");
         }
     }
 
