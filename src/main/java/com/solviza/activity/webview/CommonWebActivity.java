@@ -159,6 +159,7 @@ public class CommonWebActivity extends BaseActivity implements ShareDialog.OnSha
       public void onReceivedTitle(com.tencent.smtt.sdk.WebView webView, String s) {
         super.onReceivedTitle(webView, s);
         mHtmlTitle = s;
+        refreshTitle();
       }
     });
 
@@ -274,7 +275,7 @@ public class CommonWebActivity extends BaseActivity implements ShareDialog.OnSha
           .appendQueryParameter("isShare", "true")
           .appendQueryParameter("logoUrl", mShareImgUrl).build().toString();
         LogUtils.d(url);
-        UMWeb web = new UMWeb(url, title, mTitle, image);
+        UMWeb web = new UMWeb(url, title, mShareContent, image);
         new ShareAction(CommonWebActivity.this)
           .setPlatform(share_media)
           .withMedia(web)
