@@ -280,6 +280,7 @@ public class WatchLandLocActivity extends BaseMapActivity implements View.OnClic
     protected void onDestroy() {
         super.onDestroy();
         TileServiceJob.getInstance().obtainTileObservable().unregisterObserver(this);
+        mPlotThread.quitSafely();
     }
 
     @Override
