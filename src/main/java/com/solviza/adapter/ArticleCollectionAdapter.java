@@ -57,7 +57,7 @@ public class ArticleCollectionAdapter extends BaseDataBindingAdapter<CollectionD
         // view's previous listener would edit the old article's entry.
         helper.binding.cbRemoveCollectionFlag.setOnCheckedChangeListener((buttonView, isChecked) -> {
             if (isChecked) {
-                mRemoveArticleCollectionList.add(article.id);
+                if (!mRemoveArticleCollectionList.contains(article.id)) mRemoveArticleCollectionList.add(article.id);
             } else {
                 mRemoveArticleCollectionList.remove(article.id);
             }
@@ -67,25 +67,27 @@ public class ArticleCollectionAdapter extends BaseDataBindingAdapter<CollectionD
 
     @Override
     protected Object getChangePayload(CollectionData.CollectionList oldItem, CollectionData.CollectionList newItem) {
-        // Any content change yields a payload carrying only the checkbox visibility. Equal items
-        // return null, so no rebind happens.
+        // Any content change yields a payload carrying the checkbox visibility and the new article.
+        // Equal items return null, so no rebind happens.
         if (oldItem.equals(newItem)) {
             return null;
         } else {
             JSONObject jsonObject = new JSONObject();
             jsonObject.put("showCheckBox", mShowCheckBox);
+            jsonObject.put("article", newItem.getArticle());
             return jsonObject;
         }
     }
 
     @Override
     public void onBindViewHolder(@NonNull DataBindViewHolder<ItemArticleCollectionBinding> holder, int position, @NonNull List<Object> payloads) {
-        // Partial bind only toggles the checkbox and leaves the rest of the binding untouched.
+        // Partial bind toggles the checkbox and sets the new article on the binding.
         // With no payloads, the full bind runs through convert.
         if (!payloads.isEmpty()) {
             for (JSONObject jsonObject : (List<JSONObject>) (List) (payloads)) {
                 boolean showCheckBox = jsonObject.getBooleanValue("showCheckBox");
                 holder.binding.cbRemoveCollectionFlag.setVisibility(showCheckBox ? View.VISIBLE : View.GONE);
+                holder.binding.setArticle((Article) jsonObject.get("article"));
             }
         } else {
             super.onBindViewHolder(holder, position, payloads);
