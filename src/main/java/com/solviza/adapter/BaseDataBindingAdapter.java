@@ -60,9 +60,10 @@ public abstract class BaseDataBindingAdapter<T, V extends ViewDataBinding> exten
             newData = new ArrayList<>();
         }
 
-        // Copies the current data and goes through replace, so additions are diffed too. A null
-        // collection appends nothing but still runs a replace.
-        List<T> temp = new ArrayList<>(getData());
+        // Copies the newest data (a pending list if a diff is still running) and goes through
+        // replace, so additions are diffed too. A null collection appends nothing but still runs a
+        // replace.
+        List<T> temp = new ArrayList<>(pendingData != null ? pendingData : getData());
         temp.addAll(newData);
         replace(temp);
     }
@@ -78,6 +79,11 @@ public abstract class BaseDataBindingAdapter<T, V extends ViewDataBinding> exten
      * since.
      */
     private int dataVersion;
+
+    /**
+     * Newest list handed to a background diff that has not been applied yet, or null.
+     */
+    private List<T> pendingData;
 
     /**
      * The defaults report every pair as different, so unless a subclass overrides them the diff
@@ -100,6 +106,7 @@ public abstract class BaseDataBindingAdapter<T, V extends ViewDataBinding> exten
         // Copying keeps later edits to the caller's collection out of the diff and out of mData.
         final ArrayList<T> changeList = data == null ? null : new ArrayList<>(data);
         final int startVersion = ++dataVersion;
+        pendingData = null;
         final List<T> oldItems = mData;
         // With no previous list there is nothing to diff against, so the new list is installed
         // directly.
@@ -110,16 +117,16 @@ public abstract class BaseDataBindingAdapter<T, V extends ViewDataBinding> exten
             mData = changeList;
             notifyDataSetChanged();
         } else {
-            // Null data clears the adapter. mData becomes null, which getItemCount counts as zero
-            // items.
+            // Null data clears the adapter. mData becomes an empty list.
             if (changeList == null) {
                 int itemCount = oldItems.size();
-                mData = null;
+                mData = new ArrayList<>();
                 notifyItemRangeRemoved(0, itemCount);
             } else {
                 // The pool has a single thread, so diffs finish in start order. oldItems is the
                 // list captured at call time. mData is swapped only on the main thread in
                 // onPostExecute.
+                pendingData = changeList;
                 new AsyncTask<Void, Void, DiffUtil.DiffResult>() {
                     @Override
                     protected DiffUtil.DiffResult doInBackground(Void... voids) {
@@ -167,6 +174,7 @@ public abstract class BaseDataBindingAdapter<T, V extends ViewDataBinding> exten
                         }
                         // mData must hold the new list before dispatch, so that item counts match
                         // when RecyclerView applies the notifications.
+                        pendingData = null;
                         mData = changeList;
                         diffResult.dispatchUpdatesTo(BaseDataBindingAdapter.this);
                     }
@@ -190,7 +198,9 @@ public abstract class BaseDataBindingAdapter<T, V extends ViewDataBinding> exten
 
     public void syncSetNewData(@Nullable List<T> data) {
         // Takes the list as is, without copying or diffing. Null becomes an empty list.
-        // dataVersion is left unchanged, so a diff still running will later replace this list.
+        // dataVersion is bumped, so a diff still running will not replace this list.
+        ++dataVersion;
+        pendingData = null;
         mData = data == null ? new ArrayList<>() : data;
         notifyDataSetChanged();
     }
