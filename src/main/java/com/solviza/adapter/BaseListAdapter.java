@@ -34,6 +34,11 @@ public abstract class BaseListAdapter<T, K extends BaseViewHolder> extends BaseQ
      */
     public boolean isBaseAdapt = false;
     public View emptyView;
+    private List<T> mPendingData;
+
+    private List<T> latestData() {
+        return mPendingData != null ? mPendingData : getData();
+    }
 
     public BaseListAdapter(@LayoutRes int layoutResId) {
         super(layoutResId);
@@ -50,14 +55,14 @@ public abstract class BaseListAdapter<T, K extends BaseViewHolder> extends BaseQ
     @Override
     public void addData(@NonNull T data) {
         // Single additions also copy and replace, so they are diffed too.
-        List<T> temp = new ArrayList<>(getData());
+        List<T> temp = new ArrayList<>(latestData());
         temp.add(data);
         replace(temp);
     }
 
     @Override
     public void addData(int position, @NonNull T data) {
-        List<T> temp = new ArrayList<>(getData());
+        List<T> temp = new ArrayList<>(latestData());
         // position must be within 0..size, or ArrayList.add throws IndexOutOfBoundsException.
         temp.add(position, data);
         replace(temp);
@@ -70,7 +75,7 @@ public abstract class BaseListAdapter<T, K extends BaseViewHolder> extends BaseQ
             newData = new ArrayList<>();
         }
 
-        List<T> temp = new ArrayList<>(getData());
+        List<T> temp = new ArrayList<>(latestData());
         temp.addAll(newData);
         replace(temp);
     }
@@ -119,11 +124,11 @@ public abstract class BaseListAdapter<T, K extends BaseViewHolder> extends BaseQ
 
     /**
      * Removes the first item that areItemsTheSame matches. It edits the data directly, without a
-     * diff, and offsets the position by the header count. With the default comparison nothing
+     * diff, unless a diff is still pending, and offsets the position by the header count. With the default comparison nothing
      * matches, so nothing is removed.
      */
     public void removeData(T item) {
-        List<T> data = getData();
+        List<T> data = latestData();
         int lenth = data.size();
 
         int index = -1;
@@ -134,6 +139,12 @@ public abstract class BaseListAdapter<T, K extends BaseViewHolder> extends BaseQ
             }
         }
         if (index >= 0) {
+            if (data != mData) {
+                List<T> temp = new ArrayList<>(data);
+                temp.remove(index);
+                replace(temp);
+                return;
+            }
             data.remove(index);
             notifyItemRemoved(index + getHeaderLayoutCount());
         }
@@ -146,6 +157,7 @@ public abstract class BaseListAdapter<T, K extends BaseViewHolder> extends BaseQ
     @SuppressLint("StaticFieldLeak")
     protected void replace(Collection<? extends T> data) {
         final ArrayList<T> changeList = data == null ? null : new ArrayList<>(data);
+        mPendingData = changeList;
         // Bumped on every replace. A background diff is applied only if no later replace has
         // started since.
         final int startVersion = ++dataVersion;
@@ -162,7 +174,7 @@ public abstract class BaseListAdapter<T, K extends BaseViewHolder> extends BaseQ
                 // Null clears to an empty list rather than null, so getData stays non-null.
                 mData = new ArrayList<>();
                 itemCount += getHeaderLayoutCount();
-                notifyItemRangeRemoved(getHeaderLayoutCount(), itemCount);
+                notifyItemRangeRemoved(getHeaderLayoutCount(), oldItems.size());
             } else {
                 new AsyncTask<Void, Void, DiffUtil.DiffResult>() {
                     @Override
@@ -260,8 +272,10 @@ public abstract class BaseListAdapter<T, K extends BaseViewHolder> extends BaseQ
 
     // setNewData也是走replace方法
     public void syncSetNewData(@Nullable List<T> data) {
-        // Goes straight to BaseQuickAdapter with no copy or diff, and dataVersion is left
-        // unchanged.
+        // Goes straight to BaseQuickAdapter with no copy or diff, and dataVersion is bumped
+        // so a pending diff is not applied.
+        dataVersion++;
+        mPendingData = null;
         super.setNewData(data);
     }
 
