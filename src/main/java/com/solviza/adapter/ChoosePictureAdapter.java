@@ -244,11 +244,15 @@ public class ChoosePictureAdapter extends RecyclerView.Adapter {
             btnDelete.setOnClickListener(v -> {
                 int position = getBindingAdapterPosition();
                 if (position != RecyclerView.NO_POSITION) {
+                    boolean wasFull = selectMode && pictures.size() == maxItemCount;
                     pictures.remove(position);
                     if (onItemClickListener != null) {
                         onItemClickListener.onItemClick(TYPE_DELETE, position);
                     }
                     notifyItemRemoved(position);
+                    if (wasFull) {
+                        notifyItemInserted(pictures.size());
+                    }
                 }
 
             });
