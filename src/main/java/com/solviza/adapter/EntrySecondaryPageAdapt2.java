@@ -595,7 +595,7 @@ public class EntrySecondaryPageAdapt2 extends IBaseMultiItemQuickAdapter<Seconda
                 indicator.setMode(LinePagerIndicator.MODE_EXACTLY);
                 indicator.setColors(ColorUtils.getColor(R.color.color_13C26B));
                 indicator.setYOffset(SizeUtils.dp2px(5));
-                return null;
+                return indicator;
             }
 
             @Override
