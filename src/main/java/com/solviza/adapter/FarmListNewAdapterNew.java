@@ -194,26 +194,28 @@ public class FarmListNewAdapterNew extends BaseMultiItemQuickAdapter<FarmListGro
     // Repeated filters therefore start from the full data, not from the previous result.
     List<FarmListGroupBean> list = mRealDataSource == null ? getData() : mRealDataSource;
     //原始数据为空当前数据就是原始数据
+    if (list != null && mRealDataSource == null) {
+      //原始数据为空,第一次筛选时保存原始数据
+      mRealDataSource = deepCopy(list);
+    }
+    List<FarmListGroupBean> source = mRealDataSource;
+    List<FarmListGroupBean> copy = list == null ? null : deepCopy(list);
     ThreadUtils.executeByIo(new ThreadUtils.SimpleTask<List<FarmListGroupBean>>() {
       @Override
       public List<FarmListGroupBean> doInBackground() throws Throwable {
         if (list != null) {
-          if (mRealDataSource == null) {
-            //原始数据为空,第一次筛选时保存原始数据
-            mRealDataSource = deepCopy(list);
-          }
           if (from == 1
                   && startDateToLong > 0
                   && endDateToLong > 0) {
             if (Debug.debug()){
-              Log.e("日期筛选过滤","日期筛选过滤前:"+mRealDataSource.size());
-              for (FarmListGroupBean farmListGroupBean : mRealDataSource) {
+              Log.e("日期筛选过滤","日期筛选过滤前:"+source.size());
+              for (FarmListGroupBean farmListGroupBean : source) {
                 Log.e("日期筛选过滤","日期筛选过滤前===>>"+farmListGroupBean.getList().size());
               }
             }
             // A fresh copy is filtered because peek replaces each group's list. Working on list
             // directly would shrink mRealDataSource or the adapter's live data.
-            List<FarmListGroupBean> filterResult = Stream.ofNullable(deepCopy(list))
+            List<FarmListGroupBean> filterResult = Stream.ofNullable(copy)
                     .peek(new Consumer<FarmListGroupBean>() {
                       @Override
                       public void accept(FarmListGroupBean farmListGroupBean) {
@@ -245,8 +247,8 @@ public class FarmListNewAdapterNew extends BaseMultiItemQuickAdapter<FarmListGro
                     .filter(farmListGroupBean -> ObjectUtils.isNotEmpty(farmListGroupBean.getList()))
                 .toList();
             if (Debug.debug()){
-              Log.e("日期筛选过滤","日期筛选过滤后:"+mRealDataSource.size()+"|filterResult=>|"+filterResult.size());
-              for (FarmListGroupBean farmListGroupBean : mRealDataSource) {
+              Log.e("日期筛选过滤","日期筛选过滤后:"+source.size()+"|filterResult=>|"+filterResult.size());
+              for (FarmListGroupBean farmListGroupBean : source) {
                 Log.e("日期筛选过滤","mRealDataSource遍历 日期筛选过滤后===>>"+farmListGroupBean.getList().size());
               }
               for (FarmListGroupBean farmListGroupBean : filterResult) {
@@ -272,6 +274,9 @@ public class FarmListNewAdapterNew extends BaseMultiItemQuickAdapter<FarmListGro
         // With both bounds nonzero, the result is shown and the saved source is kept. Otherwise
         // the full data is restored through setNewData, which merges it again and then clears
         // mRealDataSource.
+        if (mRealDataSource != source) {
+          return;
+        }
         if (startDateToLong != 0 && endDateToLong != 0) {
           setNewDataByFilter(result);
         } else {
@@ -303,7 +308,7 @@ public class FarmListNewAdapterNew extends BaseMultiItemQuickAdapter<FarmListGro
     // All entries are concatenated in order into one new group, so groups of 2, 0 and 3 entries
     // become one group of 5. If every group is empty, the result is an empty list. Other from
     // values return list as given.
-    if (from == 1) {//作物生长信息
+    if (from == 1 && list != null) {//作物生长信息
       List<FarmListGroupBean> newList = new ArrayList<>();
       FarmListGroupBean farmListGroupBean = new FarmListGroupBean();
       List<FarmDetail> AllList = new ArrayList<>();
