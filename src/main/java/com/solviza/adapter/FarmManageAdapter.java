@@ -85,31 +85,30 @@ public class FarmManageAdapter extends BaseDataBindingAdapter<Pair<Boolean, Farm
     }
 
     public synchronized void filter(String text) {
-        // Resets the in-flight counter for every call, including an empty query, which shows the
+        // Starts a new generation for every call, including an empty query, which shows the
         // full grouped list again.
-        mAtomic.set(0);
+        final int generation = mAtomic.incrementAndGet();
         if (TextUtils.isEmpty(text)) {
             mSearchData.clear();
             setNewData(mSourceData);
         } else {
+            final List<Pair<Boolean, Farm>> source = mSourceData;
             AsyncTask.THREAD_POOL_EXECUTOR.execute(() -> {
-                // A search adds matches only while it is the only task counted as in flight. Only
-                // the task that brings the counter back to 0 posts the result. mSearchData is
-                // shared by all search tasks.
-                mAtomic.incrementAndGet();
-                mSearchData.clear();
-                Stream.ofNullable(mSourceData)
+                // Each search collects its matches into its own list. Only the result of the
+                // newest call is applied; mSearchData is touched on the main thread only.
+                final List<Farm> result = Stream.ofNullable(source)
                         .filter(pair -> pair.second != null)
                         .filter(pair -> pair.second.name.contains(text))
-                        .forEach(pair -> {
-                            if (mAtomic.get() == 1) {
-                                mSearchData.add(pair.second);
-                            }
-                        });
-                if(mAtomic.decrementAndGet() == 0) {
-                    // setNewData touches the adapter, so it is posted to the main thread.
-                    ArgcApplicationDelegate.EXECUTORS.mainThread().execute(() -> setNewDatax(mSearchData));
-                }
+                        .map(pair -> pair.second)
+                        .toList();
+                // setNewData touches the adapter, so it is posted to the main thread.
+                ArgcApplicationDelegate.EXECUTORS.mainThread().execute(() -> {
+                    if (mAtomic.get() == generation) {
+                        mSearchData.clear();
+                        mSearchData.addAll(result);
+                        setNewDatax(mSearchData);
+                    }
+                });
             });
         }
     }
