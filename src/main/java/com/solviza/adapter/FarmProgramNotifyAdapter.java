@@ -46,10 +46,11 @@ public class FarmProgramNotifyAdapter extends BaseDataBindingAdapter<Message, It
     @Override
     protected Object getChangePayload(Message oldItem, Message newItem) {
         if (oldItem.equals(newItem)) return null;
-        // Only the read flag goes into the payload, so a partial bind changes nothing else in the
-        // row.
+        // The read flag and the new message go into the payload, so a partial bind refreshes the
+        // row's message binding as well as the read icon.
         JSONObject payload = new JSONObject();
         payload.put("isRead", newItem.isRead());
+        payload.put("message", newItem);
         return payload;
     }
 
@@ -59,6 +60,7 @@ public class FarmProgramNotifyAdapter extends BaseDataBindingAdapter<Message, It
             // Every payload is cast to JSONObject. When several payloads arrive, they are applied
             // in order and the last read flag wins.
             for (JSONObject payload : (List<JSONObject>) (List) payloads) {
+                holder.binding.setMessage((Message) payload.get("message"));
                 boolean isRead = payload.getBoolean("isRead");
                 holder.binding.ivRead.setVisibility(isRead?View.VISIBLE:View.GONE);
             }
