@@ -101,10 +101,15 @@ public class FarmerShowNotifyAdapter extends BaseDataBindingAdapter<Message, Ite
     protected Object getChangePayload(Message oldItem, Message newItem) {
         if (oldItem.equals(newItem)) {
             return null;
-        } else {
+        } else if (oldItem.isRead() != newItem.isRead()
+                && TextUtils.equals(oldItem.getTitleImage(), newItem.getTitleImage())
+                && (oldItem.getExtraList() == null ? newItem.getExtraList() == null
+                : oldItem.getExtraList().equals(newItem.getExtraList()))) {
             JSONObject object = new JSONObject();
             object.put("isRead", newItem.isRead());
             return object;
+        } else {
+            return null;
         }
     }
 
