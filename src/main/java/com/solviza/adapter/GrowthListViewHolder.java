@@ -86,11 +86,9 @@ class GrowthListViewHolder extends RecyclerView.ViewHolder {
      * 填充生育期数据
      */
     public void changeItemDisplayForGrowth(GrowthList.GrowthDetail growthDetail) {
-        // A row with no land or no group name returns before touching any view, so every view
-        // keeps what was last bound into it.
-        if (growthDetail == null
-                || TextUtils.isEmpty(growthDetail.getLandGroupName())
-                || TextUtils.isEmpty(growthDetail.getLandName())) {
+        // A null row returns before touching any view, so every view keeps what was last bound
+        // into it.
+        if (growthDetail == null) {
             return;
         }
         //设置作物的图标
@@ -121,7 +119,7 @@ class GrowthListViewHolder extends RecyclerView.ViewHolder {
         //上报时间
         itemRecordTime.setText(growthDetail.getRecordTime());
         //地块名称|分组名称
-        String landName = growthDetail.getLandName();
+        String landName = TextUtils.isEmpty(growthDetail.getLandName()) ? "" : growthDetail.getLandName();
         // Land names over 10 characters become 10 plus "...", 13 in all. Group names over 6 become
         // 6 plus "...", 9 in all.
         if (!TextUtils.isEmpty(landName) && landName.length() > 10) {
