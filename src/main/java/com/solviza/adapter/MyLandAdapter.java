@@ -95,7 +95,8 @@ public class MyLandAdapter extends BaseDataBindingAdapter<Pair<LandGroupVo, Land
      */
     @Override
     protected boolean areItemsTheSame(Pair<LandGroupVo, LandWithDelBean> oldItem, Pair<LandGroupVo, LandWithDelBean> newItem) {
-        return ObjectUtils.equals(oldItem.first, newItem.first) || ObjectUtils.equals(oldItem.second, newItem.second);
+        return (oldItem.first != null && ObjectUtils.equals(oldItem.first, newItem.first))
+                || (oldItem.second != null && ObjectUtils.equals(oldItem.second, newItem.second));
     }
 
     /**
