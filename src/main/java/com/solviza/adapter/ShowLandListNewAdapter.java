@@ -67,10 +67,10 @@ public class ShowLandListNewAdapter extends BaseDataBindingAdapter<Land, Showlan
                 }
                 shapes.put(bean.points, landShapeStyle);
             }
-            // When the geometry yields no rings, the view's polygons are left unchanged.
-            if (shapes.size() > 0) {
-                helper.binding.ivLand.setPolygons(shapes);
-            }
+            // When the geometry yields no rings, the view's polygons are cleared.
+            helper.binding.ivLand.setPolygons(shapes);
+        } else {
+            helper.binding.ivLand.setPolygons(new HashMap<>());
         }
     }
 }
