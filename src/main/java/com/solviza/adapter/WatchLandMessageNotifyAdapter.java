@@ -5,6 +5,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
+import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.annimon.stream.Stream;
 import com.solviza.argc.R;
@@ -87,6 +88,12 @@ public class WatchLandMessageNotifyAdapter extends BaseDataBindingAdapter<Messag
     protected Object getChangePayload(Message oldItem, Message newItem) {
         // Returning null when the items are equal means no partial update for that row.
         if (oldItem.equals(newItem)) return null;
+        // Any change besides the read state needs a full rebind, so no payload is given then.
+        JSONObject oldFields = (JSONObject) JSON.toJSON(oldItem);
+        JSONObject newFields = (JSONObject) JSON.toJSON(newItem);
+        oldFields.remove("read");
+        newFields.remove("read");
+        if (!oldFields.equals(newFields)) return null;
         JSONObject payLoad = new JSONObject();
         payLoad.put("isRead", newItem.isRead());
         return payLoad;
