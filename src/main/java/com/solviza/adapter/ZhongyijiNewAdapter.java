@@ -63,7 +63,10 @@ public class ZhongyijiNewAdapter extends BaseDataBindingAdapter<DrugsBean, ItemA
             @Override
             public void onClick(View v) {
                 if (listener != null) {
-                    int p = (int) v.getTag();
+                    int p = getData().indexOf(item);
+                    if (p < 0) {
+                        return;
+                    }
                     // The removal is announced before the item leaves the data list, then the
                     // listener gets the same index.
                     notifyItemRemoved(p);
