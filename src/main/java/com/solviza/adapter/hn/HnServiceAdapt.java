@@ -71,12 +71,13 @@ public class HnServiceAdapt extends IBaseQuickAdapter<HnServRecordListBean, Base
                 e.printStackTrace();
                 rgb_ping.setRating(0);
             }
-            // If the detail list is null or empty, the exception is caught and tv_titles is left
-            // unchanged.
+            // If the detail list is null or empty, the exception is caught and tv_titles is
+            // cleared.
             try {
                 helper.setText(R.id.tv_titles,bean.getDetailList().get(0));
             }catch (Exception e){
                 e.printStackTrace();
+                helper.setText(R.id.tv_titles,"");
             }
         }else {
             no_evaluation.setVisibility(View.VISIBLE);
