@@ -75,10 +75,10 @@ public class LandExportAdapter extends BaseDataBindingAdapter<Pair<LandGroupVo, 
 
     @Override
     protected boolean areItemsTheSame(Pair<LandGroupVo, LandVo> oldItem, Pair<LandGroupVo, LandVo> newItem) {
-        // Counts as the same row when either side of the pair is equal. A group row and a land row
-        // can therefore match on one part alone.
-        return ObjectUtils.equals(oldItem.first, newItem.first) ||
-                ObjectUtils.equals(oldItem.second, newItem.second);
+        // Counts as the same row when either non-null side of the pair is equal, so a group row
+        // never matches a land row.
+        return (oldItem.first != null && ObjectUtils.equals(oldItem.first, newItem.first)) ||
+                (oldItem.second != null && ObjectUtils.equals(oldItem.second, newItem.second));
     }
 
 
