@@ -193,8 +193,8 @@ public class LandMigrateAdapter extends BaseDataBindingAdapter<Pair<Boolean, Far
 
     //搜索
     public synchronized void filter(final String key) {
-        // Resetting the counter makes the newest search the one counted from zero.
-        mAtomic.set(0);
+        // Each call starts a new generation, so only the newest search may post its result.
+        final int generation = mAtomic.incrementAndGet();
         // An empty key restores the full source list synchronously, without starting a task.
         if (TextUtils.isEmpty(key)) {
             mSearchData.clear();
@@ -203,20 +203,19 @@ public class LandMigrateAdapter extends BaseDataBindingAdapter<Pair<Boolean, Far
         }
         // Matching is a case-sensitive substring test on the farm name.
         AsyncTask.THREAD_POOL_EXECUTOR.execute(() -> {
-            mAtomic.incrementAndGet();
-            mSearchData.clear();
+            List<Farm> result = new ArrayList<>();
             Stream.ofNullable(mSourceData)
                     .filter(pair -> pair.second != null)
                     .filter(pair -> pair.second.name.contains(key))
-                    .forEach(pair -> {
-                        // 只有唯一一个搜索任务在执行时才收集结果
-                        if (mAtomic.get() == 1) {
-                            mSearchData.add(pair.second);
-                        }
-                    });
-            // Only the last task to finish posts the shared result list, on the main thread.
-            if (mAtomic.decrementAndGet() == 0) {
-                ArgcApplicationDelegate.EXECUTORS.mainThread().execute(() -> setNewDatax(mSearchData));
+                    .forEach(pair -> result.add(pair.second));
+            // Only the newest task posts its own result list, on the main thread.
+            if (mAtomic.get() == generation) {
+                ArgcApplicationDelegate.EXECUTORS.mainThread().execute(() -> {
+                    if (mAtomic.get() == generation) {
+                        mSearchData = result;
+                        setNewDatax(mSearchData);
+                    }
+                });
             }
         });
     }
