@@ -125,6 +125,7 @@ public class ServRecordAdapt extends BaseDataBindingAdapter<ServRecordInfo, Serv
         if (payloads.size() > 0) {
             for (Object payload : payloads) {
             }
+            super.onBindViewHolder(holder, position);
         } else {
             super.onBindViewHolder(holder, position, payloads);
         }
