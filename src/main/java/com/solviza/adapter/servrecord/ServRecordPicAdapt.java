@@ -87,8 +87,8 @@ public class ServRecordPicAdapt extends BaseDataBindingAdapter<String, ServRecor
                     .error(farwolf.com.amap.R.mipmap.default_img)
                     .placeholder(farwolf.com.amap.R.mipmap.default_img);
             Glide.with(mContext)
-                    .setDefaultRequestOptions(requestOptions)
                     .load(url)
+                    .apply(requestOptions)
                     .into(helper.binding.ivPicture);
 
         } else {
