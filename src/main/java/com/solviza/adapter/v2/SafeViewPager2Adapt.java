@@ -56,8 +56,8 @@ public class SafeViewPager2Adapt extends FragmentStateAdapter {
     // 主要为了找到对应的数据
     @Override
     public long getItemId(int position) {
-        // containsItem answers from mFragmentHashCodes, which only the constructor and
-        // removeFragmentByItem rebuild.
+        // containsItem answers from mFragmentHashCodes, which the constructor, removeFragmentByItem
+        // and the update methods rebuild.
         return mDatas.get(position).hashCode();
     }
 
@@ -156,6 +156,9 @@ public class SafeViewPager2Adapt extends FragmentStateAdapter {
 
                     // 更新当前运行的作物
                     mDatas.set(index, transform);
+                    this.mFragmentHashCodes = Stream.ofNullable(mDatas)
+                            .map(val -> val.hashCode())
+                            .toList();
 
                     if (Debug.debug()) {
                         Log.i("地块详情更新", "作物更新命中index[" + index + "]");
@@ -197,6 +200,9 @@ public class SafeViewPager2Adapt extends FragmentStateAdapter {
 
                 // 更新当前地块
                 mDatas.set(index, transform);
+                this.mFragmentHashCodes = Stream.ofNullable(mDatas)
+                        .map(val -> val.hashCode())
+                        .toList();
 
                 if (Debug.debug()) {
                     Log.i("地块详情更新", "地块更新命中index[" + index + "]");
