@@ -48,7 +48,7 @@ public class SophixStubApplication extends SophixApplication {
         .setAppVersion(appVersion)
         .setUsingEnhance(true)//开启性能模式
         .setSecretMetaData(null, null, null)
-        .setEnableDebug(true)
+        .setEnableDebug(false)
         .setEnableFullLog()
         .setPatchLoadStatusStub(new PatchLoadStatusListener() {
           @Override
