@@ -44,7 +44,7 @@ class App : Application() {
                                 // set() replaces any existing header with the same name instead of
                                 // adding a duplicate.
                                 headerBuilder.set("X-Requested-With", "XMLHttpRequest") //公共域名添加头
-                                    .set("Connection", "Closed")
+                                    .set("Connection", "close")
                                     .set("isTianMap", "1")
                                     .set("version", AppUtils.getAppVersionName())
                                     .set("from", "Android")
