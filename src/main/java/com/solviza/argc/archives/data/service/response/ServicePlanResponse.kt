@@ -24,5 +24,5 @@ data class ServicePlanResponse(
      * seconds are dropped from the displayed time.
      */
     fun getTime(): String? =
-        TimeUtils.millis2String(TimeUtils.string2Millis(createTime), "yyyy-MM-dd HH:mm")
+        createTime?.let { TimeUtils.millis2String(TimeUtils.string2Millis(it), "yyyy-MM-dd HH:mm") }
 }
