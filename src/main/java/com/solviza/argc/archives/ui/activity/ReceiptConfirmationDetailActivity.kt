@@ -63,6 +63,7 @@ class ReceiptConfirmationDetailActivity : BaseActivity<ActivityReceiptConfirmati
     val showPdfType = 1
     val shareType = 2
     private var externalStoragePublicDirectory: String? = null //本地存储
+    @Volatile
     private var readyDownload = true
 
     override fun initData() {
@@ -173,7 +174,13 @@ class ReceiptConfirmationDetailActivity : BaseActivity<ActivityReceiptConfirmati
             }
         }
         binding.tvRefresh.setOnClickListener {
-            parseAndShowPdf()
+            if (receiptBean == null) {
+                receiptBeanId?.run {
+                    viewModel.getReceiptDetail(this)
+                }
+            } else {
+                parseAndShowPdf()
+            }
         }
     }
 
@@ -189,8 +196,8 @@ class ReceiptConfirmationDetailActivity : BaseActivity<ActivityReceiptConfirmati
         showLoadingDialog()
         call?.enqueue(object : Callback {
             override fun onFailure(call: Call, e: IOException) {
-                binding.errorLayout.visibility = View.VISIBLE
                 ThreadUtils.runOnUiThread {
+                    binding.errorLayout.visibility = View.VISIBLE
                     ToastUtils.showShort("文件读取失败")
                 }
                 mFileUrl?.let { getLocalFile(it).delete() } // 下载失败文件本地删除
@@ -202,11 +209,12 @@ class ReceiptConfirmationDetailActivity : BaseActivity<ActivityReceiptConfirmati
                 // so onDestroy can tell that a half-written file may be left on disk and delete
                 // it.
                 readyDownload = false // 表示还没有下载完毕
-                if (response.code == 200) {
-                    response.body?.let { FileIOUtils.writeFileFromIS(saveFile, it.byteStream()) }
+                if (response.code == 200 &&
+                    response.body?.let { FileIOUtils.writeFileFromIS(saveFile, it.byteStream()) } == true) {
                     readyDownload = true // 表示已经下载完毕，不用删除本地文件了
                     println("下载完成")
                     ThreadUtils.runOnUiThread {
+                        binding.errorLayout.visibility = View.GONE
                         if (viewModel.confirmationMaps == null) {
                             //如果不存在，初始化一个map集合
                             viewModel.confirmationMaps = HashMap()
@@ -233,12 +241,12 @@ class ReceiptConfirmationDetailActivity : BaseActivity<ActivityReceiptConfirmati
                             }
                         }
                     }
-                    binding.errorLayout.visibility = View.GONE
                 } else {
+                    response.close()
                     ThreadUtils.runOnUiThread {
                         ToastUtils.showShort("文件读取失败")
+                        binding.errorLayout.visibility = View.VISIBLE
                     }
-                    binding.errorLayout.visibility = View.VISIBLE
                     mFileUrl?.let { getLocalFile(it).delete() } // 下载数据异常, 本地文件删除
                 }
                 dismissLoadingDialog()
