@@ -123,7 +123,7 @@ class ServiceConfirmationDetailActivity :
             }
 
             override fun onResponse(call: Call, response: Response) {
-                val ok = response.isSuccessful && response.body?.let { FileIOUtils.writeFileFromIS(file, it.byteStream()) } == true
+                val ok = response.use { r -> r.isSuccessful && r.body?.let { FileIOUtils.writeFileFromIS(file, it.byteStream()) } == true }
                 if (!ok) file.delete()
                 ThreadUtils.runOnUiThread {
                     dismissLoadingDialog()
