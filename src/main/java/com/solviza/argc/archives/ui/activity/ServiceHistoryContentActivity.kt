@@ -55,6 +55,8 @@ class ServiceHistoryContentActivity :
         binding.rbData.isEnabled = false
         binding.rbReport.isEnabled = false
         fragmentManager = supportFragmentManager
+        deliveryInformationFragment = fragmentManager.findFragmentByTag("deliveryInformationFragment") as? DeliveryInformationFragment
+        deliveryDetailsFragment = fragmentManager.findFragmentByTag("deliveryDetailsFragment") as? DeliveryDetailsFragment
         binding.rbReport.setOnClickListener(this)
         binding.rbData.setOnClickListener(this)
         binding.ivBack.setOnClickListener(this)
@@ -148,7 +150,7 @@ class ServiceHistoryContentActivity :
                     bundle.putSerializable("serviceHistoryContentBean", bean)
                     deliveryInformationFragment = DeliveryInformationFragment()
                     deliveryInformationFragment!!.arguments = bundle
-                    fragmentTransaction.add(binding.layoutContent.id, deliveryInformationFragment!!)
+                    fragmentTransaction.add(binding.layoutContent.id, deliveryInformationFragment!!, "deliveryInformationFragment")
                 } else {
                     deliveryInformationFragment?.let {
                         fragmentTransaction.show(it)
@@ -163,7 +165,7 @@ class ServiceHistoryContentActivity :
                     bundle.putSerializable("serviceHistoryContentBean", bean)
                     deliveryDetailsFragment!!.arguments = bundle
 
-                    fragmentTransaction.add(binding.layoutContent.id, deliveryDetailsFragment!!)
+                    fragmentTransaction.add(binding.layoutContent.id, deliveryDetailsFragment!!, "deliveryDetailsFragment")
                 } else {
                     deliveryDetailsFragment?.let {
                         fragmentTransaction.show(it)
