@@ -92,11 +92,20 @@ class DeliveryDetailTwoFragment :
                 // treated as a read failure and the local file is removed.
                 if (response.code == 200) {
                     Log.e("scda", "271......pdf 文件下载onResponse")
-                    response.body?.apply {
+                    val written = response.body?.run {
                         FileIOUtils.writeFileFromIS(saveFile, byteStream())
+                    } ?: false
+                    if (!written) {
+                        ThreadUtils.runOnUiThread {
+                            ToastUtils.showShort("文件读取失败")
+                        }
+                        saveFile.delete()
+                        readyDownload = true
+                        dismissLoadingDialog()
+                        return
                     }
-                    // This is reached only after writeFileFromIS returns, so a file left behind
-                    // with the flag true is a complete one.
+                    // This is reached only after writeFileFromIS returns true, so a file left
+                    // behind with the flag true is a complete one.
                     readyDownload = true
                     println("下载完成")
                     // onResponse runs on an OkHttp worker thread, so the view model, preferences,
@@ -126,6 +135,7 @@ class DeliveryDetailTwoFragment :
 
                 } else {
                     Log.e("scda", "271......pdf 文件下载code!=200")
+                    response.close()
                     ThreadUtils.runOnUiThread {
                         ToastUtils.showShort("文件读取失败")
                     }
