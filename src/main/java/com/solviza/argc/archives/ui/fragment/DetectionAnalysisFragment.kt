@@ -112,6 +112,7 @@ class DetectionAnalysisFragment :
         }
 
         // Only the label text is compared when filtering; these codes play no part in matching.
+        analysisTypeList.subList(1, analysisTypeList.size).clear()
         analysisTypeList.add(SpecialCrop("AAA","植株检测"))
         analysisTypeList.add(SpecialCrop("petioleVo","叶片检测"))
         analysisTypeList.add(SpecialCrop("fruitVo","果品理化分析"))
@@ -132,7 +133,7 @@ class DetectionAnalysisFragment :
         mLinearLayout.addView(mCropsView, LinearLayout.LayoutParams(-1, -2, 1.0f))
         mLinearLayout.addView(mAnalysisTypeView, LinearLayout.LayoutParams(-1, -2, 1.0f))
 
-        viewModel.znDetectionAnalysisLiveDate.observe(this) {
+        viewModel.znDetectionAnalysisLiveDate.observe(viewLifecycleOwner) {
             it?.let {
                 when (it.status) {
                     Status.LOADING -> {
