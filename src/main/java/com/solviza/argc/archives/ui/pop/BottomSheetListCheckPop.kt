@@ -91,7 +91,7 @@ class BottomSheetListCheckPop<T : ListCheck>(context: Context) : SlideFromTopPop
             // skipped.
             val indexOf = adapter.data.indexOf(it)
             if (indexOf != -1) {
-                it.isSelect = true
+                adapter.data[indexOf].isSelect = true
                 adapter.notifyItemChanged(indexOf)
             }
         }
