@@ -207,7 +207,7 @@ class ConfirmationModel : BaseViewModel() {
             serviceDetailLiveData.value = Resource.success(it)
         }, error = { code, msg ->
             ToastUtils.showShort(msg)
-            serviceListLiveData.value = Resource.error(msg, null)
+            serviceDetailLiveData.value = Resource.error(msg, null)
         })
     }
 
