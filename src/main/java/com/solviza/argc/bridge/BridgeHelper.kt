@@ -29,12 +29,15 @@ class BridgeHelper(private val webView: IWebView) : IBridgeWeb, IBridgeNative, I
                 callbackId?.let { sendResponse(BridgeUtil.NOT_FIND_HANDLER, it) }
                 return@post
             }
+            var replied = false
             try {
                 handler.hand(data) { result ->
+                    replied = true
                     callbackId?.let { sendResponse(BridgeUtil.toJson(result), it) }
                 }
             } catch (e: Throwable) {
                 BridgeUtil.log("native handler [$handlerName] failed: ${e.message}", true)
+                if (!replied) callbackId?.let { sendResponse(null, it) }
             }
         }
     }
