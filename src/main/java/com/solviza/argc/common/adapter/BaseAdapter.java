@@ -31,6 +31,11 @@ public abstract class BaseAdapter<T, K extends BaseViewHolder> extends BaseQuick
      */
     private int dataVersion;
 
+    /**
+     * List of the newest replace() whose diff is still running, or null when none is pending.
+     */
+    private List<T> pendingData;
+
     private View emptyView;
 
     private RecyclerView mRecyclerView;
@@ -111,16 +116,20 @@ public abstract class BaseAdapter<T, K extends BaseViewHolder> extends BaseQuick
         this.emptyView = emptyView;
     }
 
+    private List<T> latestData() {
+        return pendingData != null ? pendingData : getData();
+    }
+
     @Override
     public void addData(@NonNull T data) {
-        ArrayList<T> data1 = new ArrayList<>(getData());
+        ArrayList<T> data1 = new ArrayList<>(latestData());
         data1.add(data);
         replace(data1);
     }
 
     @Override
     public void addData(int position, @NonNull T data) {
-        ArrayList<T> data1 = new ArrayList<>(getData());
+        ArrayList<T> data1 = new ArrayList<>(latestData());
         data1.add(position, data);
         replace(data1);
     }
@@ -129,7 +138,7 @@ public abstract class BaseAdapter<T, K extends BaseViewHolder> extends BaseQuick
     public void addData(@Nullable Collection<? extends T> newData) {
         // null is treated as an empty collection, so the current list is re-diffed unchanged.
         final Collection<? extends T> c = newData == null ? new ArrayList<T>() : newData;
-        ArrayList<T> data = new ArrayList<>(getData());
+        ArrayList<T> data = new ArrayList<>(latestData());
         data.addAll(c);
         replace(data);
     }
@@ -156,11 +165,11 @@ public abstract class BaseAdapter<T, K extends BaseViewHolder> extends BaseQuick
     }
 
     /**
-     * Removes only the first item that areItemsTheSame matches, in place and without a diff.
-     * Nothing happens when no item matches.
+     * Removes only the first item that areItemsTheSame matches, in place and without a diff unless
+     * a diff is still pending. Nothing happens when no item matches.
      */
     public void removeData(T data) {
-        List<T> datas = getData();
+        List<T> datas = pendingData != null ? new ArrayList<>(pendingData) : getData();
         int index = -1;
         for (int i = 0; i < datas.size(); i++) {
             T t = datas.get(i);
@@ -171,6 +180,10 @@ public abstract class BaseAdapter<T, K extends BaseViewHolder> extends BaseQuick
         }
         if (index >= 0) {
             datas.remove(index);
+            if (pendingData != null) {
+                replace(datas);
+                return;
+            }
             notifyItemRemoved(index + getHeaderLayoutCount());
         }
     }
@@ -180,6 +193,7 @@ public abstract class BaseAdapter<T, K extends BaseViewHolder> extends BaseQuick
         // The copy keeps later changes to the caller's collection out of the diff.
         final ArrayList<T> changeList = newData == null ? null : new ArrayList<>(newData);
         final int startVersion = ++dataVersion;
+        pendingData = null;
         final List<T> oldItems = mData;
         // With no old list there is nothing to diff, so the new data is applied with a full
         // refresh.
@@ -200,6 +214,7 @@ public abstract class BaseAdapter<T, K extends BaseViewHolder> extends BaseQuick
                 return;
             }
             // 在后台计算差异，结果仅在期间没有新的数据替换时才应用
+            pendingData = changeList;
             new AsyncTask<Void, Void, DiffUtil.DiffResult>() {
                 @Override
                 protected DiffUtil.DiffResult doInBackground(Void... voids) {
@@ -221,10 +236,10 @@ public abstract class BaseAdapter<T, K extends BaseViewHolder> extends BaseQuick
                         public boolean areItemsTheSame(int oldItemPosition, int newItemPosition) {
                             final int newP = oldItemPosition - getHeaderLayoutCount();
                             final int oldP = newItemPosition - getHeaderLayoutCount();
-                            // Header positions map below zero and always compare as equal, so
-                            // headers are never redrawn.
+                            // Header positions map below zero and compare as equal only to the
+                            // same header position, so headers are never redrawn.
                             if (newP < 0 || oldP < 0) {
-                                return true;
+                                return newP == oldP;
                             }
                             return BaseAdapter.this.areItemsTheSame(oldItems.get(newP), changeList.get(oldP));
                         }
@@ -261,6 +276,7 @@ public abstract class BaseAdapter<T, K extends BaseViewHolder> extends BaseQuick
                     // mData is swapped before dispatching so callbacks triggered by the updates
                     // read the new contents.
                     mData = changeList;
+                    pendingData = null;
                     diffResult.dispatchUpdatesTo(BaseAdapter.this);
                     final RecyclerView recyclerView = getRecyclerView();
                     if (null != recyclerView) {
