@@ -129,6 +129,10 @@ public class BindingAdapters {
         // The limiter is stored under a tag so that a later false binding can find it and remove
         // it.
         if (enableInputLimit) {
+            Object previousLimiter = editText.getTag(R.id.argclib_common_tag_input_limiter);
+            if (previousLimiter instanceof TextWatcher) {
+                editText.removeTextChangedListener((TextWatcher) previousLimiter);
+            }
             TextInputLimiter textInputLimiter = new TextInputLimiter();
             if (!TextUtils.isEmpty(regexp)) {
                 textInputLimiter.setAllowedRegex(regexp);
