@@ -35,6 +35,8 @@ import com.solviza.pro.oss.Code;
 import com.tencent.mmkv.MMKV;
 
 import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import retrofit2.Call;
@@ -78,10 +80,11 @@ public class ComponentManagerImpl implements ComponentManager {
 
     private final List<IArgcComponent<?>> mComponents = new CopyOnWriteArrayList<>();
     /**
-     * Holds at most two environments. An evicted entry is read again from its properties file on
-     * the next findEnvConfig.
+     * Holds at most two environments. An evicted entry is read again from its added config or
+     * properties file on the next findEnvConfig.
      */
     private final LruCache<String, InitConfig> mConfigs = new LruCache<>(CACHE_ENV_CFG_MAX_CNT);
+    private final Map<String, InitConfig> mAddedConfigs = new ConcurrentHashMap<>();
     private final LruCache<String, BaseConfig<?>> mCmpConfigs = new LruCache<>(CACHE_CMP_ENV_CFG_MIN_CNT);
     private Context context;
     private String envName;
@@ -143,8 +146,11 @@ public class ComponentManagerImpl implements ComponentManager {
             return config.clone();
         }
 
-        String envCfgFilePath = String.format(ENV_CFG_FILE_PATH_TEMPLATE, env);
-        config = ConfigUtils.apply(new InitConfig(), envCfgFilePath);
+        config = mAddedConfigs.get(env);
+        if (config == null) {
+            String envCfgFilePath = String.format(ENV_CFG_FILE_PATH_TEMPLATE, env);
+            config = ConfigUtils.apply(new InitConfig(), envCfgFilePath);
+        }
 
         if (config != null) {
             // Only successful loads are cached. A failed lookup reads the file again next time.
@@ -250,6 +256,7 @@ public class ComponentManagerImpl implements ComponentManager {
 
     @Override
     public void addEnvironment(@NonNull String env, @NonNull InitConfig initConfig) {
+        mAddedConfigs.put(env, initConfig);
         mConfigs.put(env, initConfig);
     }
 
@@ -264,7 +271,7 @@ public class ComponentManagerImpl implements ComponentManager {
 
     private synchronized void updateConfig(MutableConfig config, String env) {
         // Updates for an environment that is not cached, whether evicted or unknown, are dropped.
-        InitConfig oldConfig = mConfigs.get(env);
+        InitConfig oldConfig = env != null ? mConfigs.get(env) : null;
         if (oldConfig == null) {
             return;
         }
