@@ -19,7 +19,7 @@ public class DialogManager {
     private boolean accept = false;
 
     private void dissMissAndClear() {
-        for (Dialog dialog : mActives) {
+        for (Dialog dialog : new ArrayList<>(mActives)) {
             dialog.dismiss();
         }
         mActives.clear();
