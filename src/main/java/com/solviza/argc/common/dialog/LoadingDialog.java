@@ -100,12 +100,7 @@ public class LoadingDialog extends Dialog implements LifecycleObserver, Lifecycl
 
     @OnLifecycleEvent(value = Lifecycle.Event.ON_DESTROY)
     public void onDestroy() {
-        Context context = mWeakReferenceContext.get();
-        boolean isDestroy = context instanceof Activity && ((Activity) context).isFinishing();
-        // Nothing happens here while the activity is finishing. Only a destroy without finishing
-        // dismisses a showing dialog.
-        if (isDestroy) return;
-
+        // A showing dialog is dismissed whenever the owner is destroyed, finishing or not.
         if (isShowing()) {
             dismiss();
         }
