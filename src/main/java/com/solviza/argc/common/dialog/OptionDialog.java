@@ -37,7 +37,7 @@ public class OptionDialog extends Dialog implements LifecycleObserver, Lifecycle
     private boolean mInited;
     private OnItemSelectedListener onItemSelectedListener;
     private List<String> items;
-    public int textColor;
+    public int textColor = 0xFF000000;
     private OptionView mView;
     Lifecycle iLifecycle;
 
@@ -126,7 +126,7 @@ public class OptionDialog extends Dialog implements LifecycleObserver, Lifecycle
                 optionItem.setClickable(true);
                 optionItem.setFocusable(true);
                 optionItem.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16);
-                optionItem.setTextColor(0xFF000000);
+                optionItem.setTextColor(textColor);
                 // The position passed to the listener is the index in items, not the child index.
                 // With 3 items the container holds 5 children: item, divider, item, divider, item.
                 final int itemIndex = i;
