@@ -109,9 +109,11 @@ public class SwipeDismissDialog implements LifecycleObserver, LifecycleHandler {
             if (null != mHandler) mHandler.removeCallbacksAndMessages(null);
             if (null != onDismissListener) onDismissListener.onDismiss(di);
 
-            // After any dismissal the observer is removed, so a later ON_DESTROY is no longer
-            // delivered to this instance.
-            removeLifecycleObserver();
+            // The observer is removed only once the owner is destroyed or when there is none, so
+            // a later ON_DESTROY is still delivered to this instance.
+            if (null == iLifecycle || iLifecycle.getCurrentState() == Lifecycle.State.DESTROYED) {
+                removeLifecycleObserver();
+            }
         });
 
         //init data binding.
@@ -184,9 +186,9 @@ public class SwipeDismissDialog implements LifecycleObserver, LifecycleHandler {
             public void onHandRelease(SwipeLayout layout, float xvel, float yvel) {
                 super.onHandRelease(layout, xvel, yvel);
 
-                // Each release schedules a dismiss after duration. onStartOpen and onStartClose
-                // cancel it again.
-                if (null != mHandler)
+                // Each release with a positive duration schedules a dismiss after duration.
+                // onStartOpen and onStartClose cancel it again.
+                if (null != mHandler && duration > 0)
                     mHandler.postDelayed(SwipeDismissDialog.this::dismiss, duration);
             }
 
