@@ -23,7 +23,7 @@ public class CommonParamsInterceptor implements IArgcInterceptor {
         // 添加认证信息
         MutableConfig config = AppConfigHolder.getInstance().getConfig();
         // set overwrites any same-named header the caller already put on the request.
-        headers.set("X-Requested-With", "XMLHttpRequest").set("Connection", "Closed")
+        headers.set("X-Requested-With", "XMLHttpRequest").set("Connection", "close")
                 .set("version", AppUtils.getAppVersionName()).set("from", "Android");
         // gt is omitted only for null; an empty znToken is still sent.
         if (config.znToken != null) {
