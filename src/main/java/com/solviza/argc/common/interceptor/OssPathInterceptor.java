@@ -52,6 +52,8 @@ public class OssPathInterceptor implements IArgcInterceptor {
                                 return request.newBuilder().url(newOssUrl).build();
                             }
                         }
+                    } else {
+                        response.close();
                     }
                 } else {
                     String newOssUrl = url.replace("http://com.solviza.argclibnoosspath/", config.ossPath);
