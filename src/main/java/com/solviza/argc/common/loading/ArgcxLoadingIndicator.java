@@ -179,10 +179,11 @@ public class ArgcxLoadingIndicator implements Observer<Boolean>, LifecycleObserv
     }
 
     /**
-     * Cancels any pending show when the owner is destroyed.
+     * Cancels any pending show and closes a showing dialog when the owner is destroyed.
      */
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     public void onDestroy() {
         dismiss();
+        dismissLoadingInternal();
     }
 }
