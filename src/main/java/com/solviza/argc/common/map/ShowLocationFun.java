@@ -64,6 +64,7 @@ public class ShowLocationFun implements IMapClickObserver, IMapMarkerClickObserv
     public void onDetach() {
         if (mMarker != null) {
             mMarker.remove();
+            mMarker = null;
         }
     }
 
