@@ -49,16 +49,15 @@ public class BitmapUtils {
 
             final AssetFileDescriptor assetFileDescriptor = Utils.getApp().getContentResolver().openAssetFileDescriptor(uri, "w");
             if (assetFileDescriptor != null) {
-                final FileInputStream fis = new FileInputStream(sourcePath);
-                final FileOutputStream fos = assetFileDescriptor.createOutputStream();
+                try (final FileInputStream fis = new FileInputStream(sourcePath);
+                     final FileOutputStream fos = assetFileDescriptor.createOutputStream()) {
 
-                byte[] buf = new byte[1024];
-                int len;
-                while ((len = fis.read(buf)) != -1) {
-                    fos.write(buf, 0, len);
+                    byte[] buf = new byte[1024];
+                    int len;
+                    while ((len = fis.read(buf)) != -1) {
+                        fos.write(buf, 0, len);
+                    }
                 }
-                fis.close();
-                fos.close();
 
                 // IS_PENDING is cleared only after both streams are closed, so other apps never
                 // see a partly copied file.
@@ -186,7 +185,7 @@ public class BitmapUtils {
             OutputStream os = null;
             try {
                 os = Utils.getApp().getContentResolver().openOutputStream(uri);
-                bitmap.compress(format, quality, os);
+                if (!bitmap.compress(format, quality, os)) throw new IOException("compress failed");
                 values.clear();
                 values.put(MediaStore.Images.Media.IS_PENDING, 0);
                 Utils.getApp().getContentResolver().update(uri, values, null, null);
