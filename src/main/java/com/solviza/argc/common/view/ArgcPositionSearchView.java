@@ -134,6 +134,10 @@ public class ArgcPositionSearchView extends FrameLayout implements TextWatcher {
     }
 
     protected void onTipsResult(LocateResult result) {
+        if (getVisibility() != View.VISIBLE
+                || TextUtils.isEmpty(mBinding.etSearch.getText().toString().trim())) {
+            return;
+        }
         List<Tip> tips = new ArrayList<>();
         if (result != null && result.obj instanceof List) {
             for (Object o : (List<?>) result.obj) {
