@@ -86,9 +86,12 @@ public class ContentScrollView extends ScrollView {
 
 	@Override
 	public boolean onTouchEvent(MotionEvent event) {
-		// Only the direct parent is checked here. While it is OPENED, touches are not consumed, so
-		// they go back up to the parent.
+		// The nearest ScrollLayout ancestor is checked here. While it is OPENED, touches are not
+		// consumed, so they go back up to it.
 		ViewParent vp = getParent();
+		while (vp != null && !(vp instanceof ScrollLayout)) {
+			vp = vp.getParent();
+		}
 		if (vp instanceof ScrollLayout) {
 			ScrollLayout sl = (ScrollLayout) vp;
 			if (sl.getCurrentStatus() == ScrollLayout.Status.OPENED) {
