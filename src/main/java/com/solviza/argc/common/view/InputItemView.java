@@ -2,6 +2,7 @@ package com.solviza.argc.common.view;
 
 import android.content.Context;
 import android.text.Editable;
+import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -127,7 +128,7 @@ public class InputItemView extends LinearLayout {
     public void setDividerGoneLeftMargin(int dp) {
         ConstraintLayout.LayoutParams lp = (ConstraintLayout.LayoutParams) view.viewDivider
             .getLayoutParams();
-        lp.goneLeftMargin = dp;
+        lp.goneLeftMargin = SizeUtils.dp2px(dp);
         view.viewDivider.setLayoutParams(lp);
     }
 
@@ -141,6 +142,9 @@ public class InputItemView extends LinearLayout {
     }
 
     public void setInputText(CharSequence text) {
+        if (TextUtils.equals(getInputText(), text)) {
+            return;
+        }
         view.etInput.setText(text);
     }
 
@@ -155,7 +159,7 @@ public class InputItemView extends LinearLayout {
 
     public void setInternalHeight(int dp) {
         ViewGroup.LayoutParams lp = view.getRoot().getLayoutParams();
-        lp.height = dp;
+        lp.height = SizeUtils.dp2px(dp);
         view.getRoot().setLayoutParams(lp);
     }
 
