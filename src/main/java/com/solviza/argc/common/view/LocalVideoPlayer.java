@@ -27,6 +27,7 @@ public class LocalVideoPlayer extends FrameLayout implements LifecycleObserver,T
 	private MediaPlayer player;
 	private ImageView mIvCover;
 	private int resId;
+	private Surface mSurface;
 	/**
 	 * Set when play() runs before the surface exists, so that onSurfaceTextureAvailable starts
 	 * playback later.
@@ -123,7 +124,19 @@ public class LocalVideoPlayer extends FrameLayout implements LifecycleObserver,T
 	@Override
 	public boolean onSurfaceTextureDestroyed(SurfaceTexture surface) {
 		// Returning true lets the TextureView release the SurfaceTexture itself.
+		boolean wasPlaying = false;
+		try {
+			wasPlaying = player != null && player.isPlaying();
+		} catch (IllegalStateException e) {
+			e.printStackTrace();
+		}
 		onDestroy();
+		player = null;
+		if (mSurface != null) {
+			mSurface.release();
+			mSurface = null;
+		}
+		mStartOnSurfaceAvailable = wasPlaying && resId != 0;
 		return true;
 	}
 
@@ -159,7 +172,11 @@ public class LocalVideoPlayer extends FrameLayout implements LifecycleObserver,T
 			// caught below.
 			player = MediaPlayer.create(Utils.getApp(), resId);
 			player.setLooping(true);
-			player.setSurface(new Surface(surfaceTexture));
+			if (mSurface != null) {
+				mSurface.release();
+			}
+			mSurface = new Surface(surfaceTexture);
+			player.setSurface(mSurface);
 			player.start();
 		} catch (Exception e) {
 			e.printStackTrace();
