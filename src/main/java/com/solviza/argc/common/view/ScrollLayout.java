@@ -214,7 +214,7 @@ public class ScrollLayout extends FrameLayout {
                 mDownY = ev.getY();
                 mLastY = mDownY;
                 mDragging = false;
-                if (!mScroller.isFinished()) {
+                if (!mScroller.isFinished() && ev.getY() >= currentOffset()) {
                     mScroller.abortAnimation();
                     mDragging = true;
                 }
