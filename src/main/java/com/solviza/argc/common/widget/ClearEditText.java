@@ -65,8 +65,10 @@ public class ClearEditText extends AppCompatEditText implements TextWatcher {
     @Override
     public boolean onTouchEvent(MotionEvent event) {
         if (event.getAction() == MotionEvent.ACTION_UP && getCompoundDrawablesRelative()[2] != null) {
+            boolean rtl = getLayoutDirection() == LAYOUT_DIRECTION_RTL;
             int iconStart = getWidth() - getPaddingEnd() - mClearDrawable.getIntrinsicWidth();
-            if (event.getX() >= iconStart) {
+            if (rtl ? event.getX() <= getPaddingEnd() + mClearDrawable.getIntrinsicWidth()
+                    : event.getX() >= iconStart) {
                 setText("");
                 if (mClearTextListener != null) {
                     mClearTextListener.onClearText();
