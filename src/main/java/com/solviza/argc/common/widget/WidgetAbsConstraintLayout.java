@@ -99,6 +99,7 @@ public abstract class WidgetAbsConstraintLayout extends ConstraintLayout {
     @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
+        tryHideLoading();
         // A later tryShowLoading() creates a new dialog.
         mLoadingDialog = null;
     }
