@@ -263,10 +263,10 @@ public class ActDryingBindingImpl extends ActDryingBinding implements AfterTextC
         String tvRemarkTitleSubTitle = null;
 
         // Runs when the listener changes or on a full rebind. The same listener goes to submit,
-        // creator and date; a null listener clears their clicks.
+        // land and date; a null listener clears their clicks.
         if ((dirtyFlags & 0x30L) != 0) {
             this.btnSubmit.setOnClickListener(onClickListener);
-            this.viewCreator.setOnClickListener(onClickListener);
+            this.viewLand.setOnClickListener(onClickListener);
             this.viewDate.setOnClickListener(onClickListener);
         }
         // The back button, text watcher, titles and labels never change, so they are set only on a
