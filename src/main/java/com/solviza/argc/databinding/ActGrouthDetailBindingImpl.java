@@ -450,7 +450,7 @@ public class ActGrouthDetailBindingImpl extends ActGrouthDetailBinding implement
                         vmWeatherDayavgrhIsNull = vmWeatherDayavgrh == null;
 
                         // read (vmWeather.dayavgtemp) + ("℃")
-                        vmWeatherDayavgtempPlusStringC = (vmWeatherDayavgtemp) + ("℃");
+                        vmWeatherDayavgtempPlusStringC = (vmWeatherDayavgtemp == null ? "--" : vmWeatherDayavgtemp) + ("℃");
 
                         vmWeatherRain20IsNull = vmWeatherRain20 == null;
                         vmWeatherRain20NotNull = vmWeatherRain20 != null;
