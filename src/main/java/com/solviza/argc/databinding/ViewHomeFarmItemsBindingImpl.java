@@ -252,7 +252,7 @@ public class ViewHomeFarmItemsBindingImpl extends ViewHomeFarmItemsBinding imple
 
                 onClickListenerJavaLangObjectNull = (onClickListener) != (null);
                 if (onClickListenerJavaLangObjectNull) {
-                    onClickListener.onItemClick(llRemoteItem1, farm);
+                    onClickListener.onItemClick(llRemoteSingleItem1, farm);
                 }
                 break;
             }
