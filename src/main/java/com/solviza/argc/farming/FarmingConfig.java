@@ -40,7 +40,7 @@ public class FarmingConfig extends BaseConfig<FarmingConfig> {
         int    LOG_TYPE_GUANSHUI_INT     = 15;
         String LOG_TYPE_JIA_JIE          = "16";
         int    LOG_TYPE_JIAJIE_INT       = 16;
-        String LOG_TYPE_MOYADINGSHAO     = "17 ";
+        String LOG_TYPE_MOYADINGSHAO     = "17";
         int    LOG_TYPE_MOYADINGSHAO_INT = 17;
         String LOG_TYPE_XIUJIAN          = "18";
         int    LOG_TYPE_XIUJIAN_INT      = 18;
