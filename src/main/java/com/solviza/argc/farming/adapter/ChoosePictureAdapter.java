@@ -224,6 +224,7 @@ public class ChoosePictureAdapter extends RecyclerView.Adapter {
                 // A holder that is mid-removal or not yet laid out has no position, so the click
                 // is dropped.
                 if (position == RecyclerView.NO_POSITION) return;
+                boolean wasFull = selectMode && pictures.size() == maxItemCount;
                 // Real delete it;
                 pictures.remove(position);
                 // Notify another listener.
@@ -232,6 +233,9 @@ public class ChoosePictureAdapter extends RecyclerView.Adapter {
                 }
                 // UI
                 notifyItemRemoved(position);
+                if (wasFull) {
+                    notifyItemInserted(pictures.size());
+                }
             });
             itemView.setOnClickListener(v -> {
                 int position = getBindingAdapterPosition();
