@@ -65,7 +65,16 @@ public class FarmListNewAdapter extends RecyclerView.Adapter<FarmListViewHolder>
     public FarmListViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View itemView = LayoutInflater.from(mContext).inflate(R.layout.argclib_farming_growth_list_item_view,
                 parent, false);
-        FarmListViewHolder angriculViewHolder = new FarmListViewHolder(itemView);
+        final FarmListViewHolder angriculViewHolder = new FarmListViewHolder(itemView);
+        itemView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                int position = angriculViewHolder.getAdapterPosition();
+                if (mListener != null && position != RecyclerView.NO_POSITION) {
+                    mListener.onItemClick(v, position, mFarmList.get(position));
+                }
+            }
+        });
         return angriculViewHolder;
     }
 
