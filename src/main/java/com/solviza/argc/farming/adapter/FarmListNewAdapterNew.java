@@ -49,7 +49,7 @@ public class FarmListNewAdapterNew extends BaseMultiItemQuickAdapter<FarmListGro
     public boolean isFromLandDetail;
 
     public FarmListNewAdapterNew setup(int from) {
-        this.from = 1;
+        this.from = from;
         return this;
     }
 
