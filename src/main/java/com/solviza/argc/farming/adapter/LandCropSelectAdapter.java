@@ -80,16 +80,16 @@ public class LandCropSelectAdapter extends BaseMultiItemQuickAdapter<LandAndCrop
     }
 
     /**
-     * An empty keyword restores the full snapshot. Otherwise the current getData() is filtered
+     * An empty keyword restores the full snapshot. Otherwise the snapshot is filtered
      * with a case-sensitive substring match on crop or land name. A second keyword therefore
-     * searches within the previous result.
+     * searches the whole snapshot again.
      */
     public void onSearch(String keyword) {
         iSearchKey = keyword;
         setNewInstance(ObjectUtils.isEmpty(keyword)
                 ? new ArrayList<>(iDataSourceList)
                 : Stream
-                .ofNullable(getData())
+                .ofNullable(iDataSourceList)
                 .filter(it -> it.getCropName().contains(keyword) || it.getLandName().contains(keyword))
                 .toList());
     }
@@ -97,7 +97,7 @@ public class LandCropSelectAdapter extends BaseMultiItemQuickAdapter<LandAndCrop
     @Override
     protected void convert(@NonNull BaseViewHolder holder, LandAndCropBean landAndCropBean) {
         // Index of the row among data items. Only the first data row gets a 12dp top margin.
-        final int itemP = holder.getAbsoluteAdapterPosition() - getHeaderLayoutCount() - getFooterLayoutCount();
+        final int itemP = holder.getAbsoluteAdapterPosition() - getHeaderLayoutCount();
         final ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) holder.itemView.getLayoutParams();
         if (itemP == 0) {
             layoutParams.topMargin = SizeUtils.dp2px(12);
