@@ -36,9 +36,14 @@ public class ZhongyijiNewAdapter extends BaseDataBindingAdapter<DrugsBean, Argcl
             helper.binding.tvNameValue.setupShadow(helper.binding.shadow);
         }
         helper.binding.tvNameValue.setText(item.drugName);
+        Object oldWatcher = helper.binding.tvUsageValue.getTag(R.id.tv_usage_value);
+        if (oldWatcher instanceof LimitDecimalInputTextWatcher) {
+            helper.binding.tvUsageValue.removeTextChangedListener((LimitDecimalInputTextWatcher) oldWatcher);
+        }
         helper.binding.tvUsageValue.setText(item.weigth);
         LimitDecimalInputTextWatcher limitDecimalInputTextWatcher = new LimitDecimalInputTextWatcher(helper.binding.tvUsageValue, 9, 2);
         helper.binding.tvUsageValue.addTextChangedListener(limitDecimalInputTextWatcher);
+        helper.binding.tvUsageValue.setTag(R.id.tv_usage_value, limitDecimalInputTextWatcher);
         // indexOf uses equals, so equal beans resolve to the first match.
         int position = getData().indexOf(item);
         helper.binding.tvUsageUnit.setText(item.unit);
@@ -65,13 +70,16 @@ public class ZhongyijiNewAdapter extends BaseDataBindingAdapter<DrugsBean, Argcl
             ((ArgclibFarmingItemAddZhongyijiBinding) helper.binding).spinnerUnit.setSelection(1, true);
         }
 
-        // The row index is stored on the delete icon and read back when it is clicked.
+        // The row index is stored on the delete icon; the click looks the item up again.
         helper.setTag(R.id.img_del, position);
         helper.binding.imgDel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (listener != null) {
-                    int position = (int) v.getTag();
+                    int position = getData().indexOf(item);
+                    if (position < 0) {
+                        return;
+                    }
                     // The removal is announced, then taken from the data, and the same index is
                     // passed on to the listener.
                     notifyItemRemoved(position);
