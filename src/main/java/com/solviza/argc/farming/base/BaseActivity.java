@@ -113,16 +113,21 @@ public abstract class BaseActivity extends AppCompatActivity {
      */
     public static boolean isTranslucentOrFloating(Activity activity) {
         boolean isTranslucentOrFloating = false;
+        TypedArray ta = null;
 
         try {
             @SuppressLint("PrivateApi") int[] styleableRes = (int[]) Class.forName("com.android.internal.R$styleable").getField("Window")
                     .get((Object) null);
-            TypedArray ta = activity.obtainStyledAttributes(styleableRes);
+            ta = activity.obtainStyledAttributes(styleableRes);
             Method m = ActivityInfo.class.getMethod("isTranslucentOrFloating", TypedArray.class);
             m.setAccessible(true);
             isTranslucentOrFloating = (Boolean) m.invoke((Object) null, ta);
             m.setAccessible(false);
         } catch (Exception e) {
+        } finally {
+            if (ta != null) {
+                ta.recycle();
+            }
         }
 
         return isTranslucentOrFloating;
