@@ -93,6 +93,9 @@ public class FarmDetail implements MultiItemEntity, Serializable {
      */
     public String getFormatProcessDate() {
         try {
+            if (processDate == null) {
+                return "";
+            }
            StringBuilder t =new StringBuilder();
             t.append(processDate);
             return t.substring(0,t.length()-3);
