@@ -465,7 +465,7 @@ public class ArgclibFarmingActGrouthDetailBindingImpl extends ArgclibFarmingActG
                 vmWeatherDayavgrhNotNull = vmWeatherDayavgrh != null;
                 vmWeatherDayavgrhNull = vmWeatherDayavgrh == null;
                 // Example: a dayavgtemp of "18" gives "18℃".
-                vmWeatherDayavgtempConcat = vmWeatherDayavgtemp + "℃";
+                vmWeatherDayavgtempConcat = (vmWeatherDayavgtemp == null ? "--" : vmWeatherDayavgtemp) + "℃";
                 vmWeatherRain20Null = vmWeatherRain20 == null;
                 vmWeatherRain20NotNull = vmWeatherRain20 != null;
                 vmWeatherGtemp5Null = vmWeatherGtemp5 == null;
