@@ -329,6 +329,7 @@ public class FarmListFragment extends Fragment implements View.OnClickListener, 
                         }
                         break;
                     case ERROR:
+                        mRefreshFarmList.finishRefresh();
                         ToastUtils.showShort(pairResource.message);
                         break;
                     case LOADING:
@@ -357,7 +358,11 @@ public class FarmListFragment extends Fragment implements View.OnClickListener, 
                         mRefreshFarmList.finishLoadMore();
                         mRefreshFarmList.finishRefresh();
                         ToastUtils.showShort(listResource.message);
-                        changeFarmListDisplay(null);
+                        if (mCurrentPage > 1) {
+                            mCurrentPage--;
+                        } else {
+                            changeFarmListDisplay(null);
+                        }
                         break;
                 }
             }
@@ -393,8 +398,8 @@ public class FarmListFragment extends Fragment implements View.OnClickListener, 
     }
 
     public void changeFarmListDisplay(FarmList data) {
-        // A null list, as sent on error, clears the adapter. The overridden setNewData then shows
-        // the empty view.
+        // A null list, as sent when the first page fails, clears the adapter. The overridden
+        // setNewData then shows the empty view.
         if (data == null) {
             mAdapt.setNewData(new ArrayList<>());
             return;
