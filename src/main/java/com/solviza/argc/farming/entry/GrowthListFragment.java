@@ -229,13 +229,17 @@ public class GrowthListFragment extends Fragment implements OnRefreshListener, O
                     mEmptyGrowthList.setVisibility(isEmpty ? View.VISIBLE : View.GONE);
                     changeGrowthListDisplay(isEmpty ? null : growthList);
                     break;
-                // An error also clears the list and shows the empty hint. mCurrentPage is left
-                // unchanged.
+                // An error on the first page clears the list and shows the empty hint. On a later
+                // page mCurrentPage steps back so the failed page is requested again.
                 case ERROR:
                     mRefreshGrowthList.finishLoadMore();
                     mRefreshGrowthList.finishRefresh();
-                    changeGrowthListDisplay(null);
-                    mEmptyGrowthList.setVisibility(View.VISIBLE);
+                    if (mCurrentPage > 1) {
+                        mCurrentPage--;
+                    } else {
+                        changeGrowthListDisplay(null);
+                        mEmptyGrowthList.setVisibility(View.VISIBLE);
+                    }
                     break;
                 default:
                     break;
