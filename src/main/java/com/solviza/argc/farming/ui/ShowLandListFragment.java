@@ -68,6 +68,12 @@ public class ShowLandListFragment extends Fragment implements View.OnClickListen
     }
 
     @Override
+    public void onPause() {
+        super.onPause();
+        mapView.onPause();
+    }
+
+    @Override
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         // Runs after onCreateView, so the binding and mapView are already set here.
