@@ -117,13 +117,14 @@ public class CommonDialog3 implements LifecycleObserver {
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     public void onDestroy() {
         onClickListener = null;
-        // If the activity is finishing, the dialog reference is dropped without dismissing.
+        // If the activity is finishing, the dialog is dismissed and its reference is dropped.
         // Otherwise it is dismissed. Only dismiss() and isShowing() check dialog for null
         // afterwards.
         Context context = mWeakReferenceContext.get();
         if (context != null && context instanceof Activity) {
             Activity act = (Activity) context;
             if (act.isFinishing()) {
+                dialog.dismiss();
                 dialog = null;
                 return;
             }
