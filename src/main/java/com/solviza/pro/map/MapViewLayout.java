@@ -992,6 +992,9 @@ public class MapViewLayout extends LinearLayout implements AMap.OnMapTouchListen
                         }
                         if (tag != null) {
                             List<Polygon> list = polygons.get(tag);
+                            if (list == null) {
+                                list = new ArrayList<>();
+                            }
                             for (Polygon localpolygon : list) {
                                 if (localpolygon.contains(latLng)) {
                                     HashMap map = new HashMap();
@@ -2121,6 +2124,9 @@ public class MapViewLayout extends LinearLayout implements AMap.OnMapTouchListen
                         }
                         if (tag != null) {
                             List<Polygon> list = polygons.get(tag);
+                            if (list == null) {
+                                list = new ArrayList<>();
+                            }
                             for (Polygon localpolygon : list) {
                                 if (localpolygon.contains(latLng)) {
                                     HashMap map = new HashMap();
