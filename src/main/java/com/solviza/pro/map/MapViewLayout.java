@@ -1262,10 +1262,10 @@ public class MapViewLayout extends LinearLayout implements AMap.OnMapTouchListen
         DecimalFormat tDecimalFormat = this.df;
         float dis = this.getTwoPointDistance(this.drawInfo.getPoints());
         String dd = tDecimalFormat.format(dis);
-        twoPointLength = String.valueOf(Float.parseFloat(dd) + "米");
+        twoPointLength = String.valueOf(Float.parseFloat(dd.replace(',', '.')) + "米");
 
         String distance = this.df.format(this.drawInfo.getPerimeter());
-        String perimeter =  String.valueOf(Float.parseFloat(distance) + "米");
+        String perimeter =  String.valueOf(Float.parseFloat(distance.replace(',', '.')) + "米");
 
         if (mapListener != null) {
             this.mapListener.onTwoPointsLength(twoPointLength);
