@@ -1962,11 +1962,13 @@ public class MapViewLayout extends LinearLayout implements AMap.OnMapTouchListen
 
     public void removeLine(int start) {
         for (Polyline polyline : polylines) {
-            polyline.remove();
             int index = polylines.indexOf(polyline);
             if (index >= start) {
                 polyline.remove();
             }
+        }
+        if (start < polylines.size()) {
+            polylines.subList(Math.max(start, 0), polylines.size()).clear();
         }
 
     }
