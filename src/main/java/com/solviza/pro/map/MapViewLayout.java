@@ -779,13 +779,13 @@ public class MapViewLayout extends LinearLayout implements AMap.OnMapTouchListen
         }
         ids.put("" + polygon.getId(), "" + id);
         ArrayList localpolygons;
+        if (tag == null) {
+            tag = "";
+        }
         if (this.polygons.containsKey(tag)) {
             localpolygons = polygons.get(tag);
         } else {
             localpolygons = new ArrayList<Polygon>();
-            if (tag == null) {
-                tag = "";
-            }
             polygons.put(tag, localpolygons);
         }
         localpolygons.add(polygon);
