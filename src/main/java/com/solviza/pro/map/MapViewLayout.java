@@ -1785,7 +1785,8 @@ public class MapViewLayout extends LinearLayout implements AMap.OnMapTouchListen
     public void switchMultiLandPolygon(LatLng point) {
         ArrayList<Polygon> list = drawInfo.getPolygons();
         removePolygon(tag);
-        for (int i = 0; i < list.size(); i++) {
+        int count = list.size();
+        for (int i = 0; i < count; i++) {
             Polygon localpolygon = list.get(i);
             if (point != null && localpolygon.contains(point)) {
                 ArrayList<LatLng> data = AMapUtil.listToArrayList(localpolygon.getPoints());
