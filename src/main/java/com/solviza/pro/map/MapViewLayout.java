@@ -1899,7 +1899,7 @@ public class MapViewLayout extends LinearLayout implements AMap.OnMapTouchListen
         ArrayList<Polygon> list = drawInfo.getPolygons();
         if (list.size() > 0) {
             list.set(drawInfo.currentPolygonIndex, drawInfo.polygon);
-        } else {
+        } else if (drawInfo.polygon != null) {
             list.add(drawInfo.polygon);
         }
 
