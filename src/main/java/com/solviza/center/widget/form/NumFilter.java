@@ -33,7 +33,8 @@ public class NumFilter implements InputFilter {
             return inputStr.toString();
         }
         //首先判断现在输入的（光标所在位置的字符），加上原来已有的字符，判断是否满足正则表达式
-        Spanned sourceNew = new SpannedString(dest.toString() + inputStr.toString());
+        Spanned sourceNew = new SpannedString(dest.subSequence(0, dstart).toString()
+                + inputStr.subSequence(start, end) + dest.subSequence(dend, dest.length()));
         if (!sourceNew.toString().matches(REGEX)) {
             if(isDecimal){
                 ToastUtils.showShort("请勿输入小数点以外符号,并且只能输入2位小数");
