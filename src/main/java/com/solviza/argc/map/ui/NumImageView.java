@@ -57,15 +57,16 @@ public class NumImageView extends AppCompatImageView {
             textSize = textSize + 6;
 
             mPaint.setStyle(Paint.Style.FILL);
-            mPaint.setColor(Color.BLACK);
+            mPaint.setColor(Color.WHITE);
             // The circle centre sits one radius in from the right edge, shifted left by half the
             // right padding.
             canvas.drawCircle((getWidth() - radius) - xSpace / 2f, radius, radius, mPaint);
 
-            mPaint.setColor(Color.WHITE);
+            mPaint.setColor(Color.BLACK);
+            mPaint.setStyle(Paint.Style.STROKE);
             canvas.drawCircle((getWidth() - radius) - xSpace / 2f, radius, radius, mPaint);
 
-            mPaint.setColor(Color.BLACK);
+            mPaint.setStyle(Paint.Style.FILL);
             mPaint.setTextSize(textSize);
 
             // Counts of 99 and above all show as 99.
