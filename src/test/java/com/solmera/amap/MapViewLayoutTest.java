@@ -1,11 +1,15 @@
 package com.solmera.amap;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 
 import com.amap.api.maps.model.LatLng;
 import com.amap.api.services.geocoder.RegeocodeAddress;
@@ -85,6 +89,42 @@ public class MapViewLayoutTest {
         assertEquals(address.get().getAdCode(), answer.get().get("adcode"));
         assertEquals(address.get().getFormatAddress(), answer.get().get("address"));
         assertEquals("延津县", address.get().getDistrict());
+    }
+
+    @Test
+    public void aTapOnAMapWhoseLandTagHasNoLandsYetIsStillReported() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        MapViewLayout layout = new MapViewLayout(activity);
+        layout.onFinishInflate();
+        activity.setContentView(layout);
+        layout.measure(View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1200, View.MeasureSpec.EXACTLY));
+        layout.layout(0, 0, 800, 1200);
+        AtomicReference<Map> tapped = new AtomicReference<>();
+        layout.setMapListener(new Listener() {
+            @Override
+            public void onRecieveAddress(RegeocodeAddress result) {
+            }
+
+            @Override
+            public void onRecieveAddress(Map map) {
+            }
+
+            @Override
+            public void onMapClick(Map map) {
+                tapped.set(map);
+            }
+        });
+        // land checking on, for a tag under which no land has been drawn yet
+        layout.setEnableCheckInLand(true);
+        layout.tag = "land";
+
+        long now = SystemClock.uptimeMillis();
+        layout.mapView.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 400, 600, 0));
+        layout.mapView.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 400, 600, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+
+        assertNotNull("the tap reaches the listener", tapped.get());
     }
 
     /** The plugin's listener with nothing to do but the addresses. */
