@@ -207,6 +207,35 @@ public class DeviceManagerTest {
     }
 
     @Test
+    public void aMountPointTheCasterDoesNotKnowIsReportedAsAnNtripError() throws Exception {
+        // An NTRIP v1 caster answers an unknown mount point with its source table and a 200 status line.
+        try (java.net.ServerSocket caster = new java.net.ServerSocket(0, 1, java.net.InetAddress.getLoopbackAddress())) {
+            Thread answer = new Thread(() -> {
+                try (java.net.Socket s = caster.accept()) {
+                    StringBuilder request = new StringBuilder();
+                    int c;
+                    while (!request.toString().endsWith("\r\n\r\n") && (c = s.getInputStream().read()) >= 0) {
+                        request.append((char) c);
+                    }
+                    s.getOutputStream().write(("SOURCETABLE 200 OK\r\nServer: NTRIP Caster\r\nContent-Type: text/plain\r\n\r\n"
+                            + "STR;RTCM32;RTCM32;RTCM 3.2;;2;GPS+BDS;;CHN;34.75;113.62;1;0;caster;none;B;N;9600;\r\n"
+                            + "ENDSOURCETABLE\r\n").getBytes(StandardCharsets.US_ASCII));
+                    s.getOutputStream().flush();
+                } catch (Exception ignored) {
+                    // the client has gone
+                }
+            });
+            answer.start();
+            device.setNtripAccount("127.0.0.1", caster.getLocalPort(), "user", "secret", "NOSUCHMOUNT");
+
+            List<String> reported = await("the NTRIP error", () -> errors.isEmpty() ? null : errors);
+            assertEquals("the connection is refused, not taken and then lost",
+                    List.of(SerialDevice.ERROR_NTRIP + " NTRIP服务连接失败"), reported);
+            answer.join();
+        }
+    }
+
+    @Test
     public void disconnectingStopsTheFixes() {
         DeviceManager.disconnect();
         send(nmea("GNGGA,010203.00,3445.0000,N,11337.0000,E,1,09,0.9,50.0,M,0.0,M,,") + "\r\n");
