@@ -134,6 +134,9 @@ public class CropselectChooseCropDateActivity extends AppCompatActivity {
     public boolean isCashCropSelcChange;
     public boolean isFarmer;
 
+    private CropChosenEvent mPendingCropChosenEvent;
+    private Intent mPendingResult;
+
     /**
      * 0、粮作 1、经作
      */
@@ -245,6 +248,12 @@ public class CropselectChooseCropDateActivity extends AppCompatActivity {
                 mLoadingIndicator.dismiss();
                 if (resource.data != null) {
                     EventBus.getDefault().post(new UpdateFarmCropEvent(farmId));
+                }
+                if (mPendingCropChosenEvent != null) {
+                    EventBus.getDefault().post(mPendingCropChosenEvent);
+                }
+                if (mPendingResult != null) {
+                    setResult(RESULT_OK, mPendingResult);
                 }
                 finish();
                 break;
@@ -376,14 +385,14 @@ public class CropselectChooseCropDateActivity extends AppCompatActivity {
 
     @Override
     public void onBackPressed() {
-        super.onBackPressed();
         setResult(RESULT_CANCELED);
+        super.onBackPressed();
     }
 
     /**
-     * Grain tab: saves the clicked crop, posts CropChosenEvent and sets the result; the screen
-     * closes from onSaveFarmCropResult. Cash tab: opens the cash crop info page for the touched
-     * cash crop.
+     * Grain tab: saves the clicked crop; once the save succeeds, onSaveFarmCropResult posts
+     * CropChosenEvent, sets the result and closes the screen. Cash tab: opens the cash crop info
+     * page for the touched cash crop.
      */
     public void onConfirmClick(View view) {
         if (isGrainCropTouched == null) {
@@ -507,14 +516,10 @@ public class CropselectChooseCropDateActivity extends AppCompatActivity {
         akatFirstCropCode = akatCropInfo.getAkatFirstCropCode();
         akatSecondCropCode = akatCropInfo.getAkatSecondCropCode();
         /**
-         * 模型数据更新
-         */
-        mViewModel.saveFarmCrop(farmId, seedDate, seedMethod, seedName, cropBean);
-        /**
          * 通知已选作物
          */
         FarmCrop farmCrop = new FarmCrop();
-        // The event is posted as soon as the save is requested, without waiting for its result.
+        // The event and result below are held until onSaveFarmCropResult reports success.
         farmCrop.farmId = farmId;
         farmCrop.cropName = cropBean.getContent();
         farmCrop.cropCode = cropBean.getCropCode();
@@ -525,7 +530,7 @@ public class CropselectChooseCropDateActivity extends AppCompatActivity {
         farmCrop.akatSecondCropCode = akatSecondCropCode;
         CropChosenEvent event = new CropChosenEvent();
         event.crop = farmCrop;
-        EventBus.getDefault().post(event);
+        mPendingCropChosenEvent = event;
 
         Intent data = new Intent();
         data.putExtra(EXTRA_DATE, seedDate);
@@ -536,8 +541,11 @@ public class CropselectChooseCropDateActivity extends AppCompatActivity {
         data.putExtra(EXTRA_CROP_CODE, cropBean.getCropCode());
         data.putExtra(EXTRA_CROP_NAME, cropBean.getContent());
 
-        // The result is set here, but the activity finishes only when the save succeeds.
-        setResult(RESULT_OK, data);
+        mPendingResult = data;
+        /**
+         * 模型数据更新
+         */
+        mViewModel.saveFarmCrop(farmId, seedDate, seedMethod, seedName, cropBean);
     }
 
     /**
