@@ -381,9 +381,14 @@ public class ContractReadActivity extends BaseActivity
             public void onChanged(Resource<Integer> resource) {
                 switch (resource.status) {
                     case SUCCESS:
+                        if (iPath == null) {
+                            break;
+                        }
+                        String path = iPath;
+                        iPath = null;
                         // Null data counts as 0 (unchanged). Any other value blocks signing.
                         if ((resource.data == null ? 0 : resource.data) == 0) {// 0标识数据未变更
-                            changeContractStatusII(iPath, sign);
+                            changeContractStatusII(path, sign);
                         } else {
                             ToastUtils.showShort("数据已变更，无法签字，请刷新列表");
                         }
