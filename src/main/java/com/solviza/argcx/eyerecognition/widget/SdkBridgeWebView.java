@@ -63,7 +63,7 @@ public class SdkBridgeWebView extends BridgeWebView implements LifecycleObserver
         webSetting.setPluginState(WebSettings.PluginState.ON_DEMAND);
         webSetting.setRenderPriority(WebSettings.RenderPriority.HIGH);
         webSetting.setCacheMode(WebSettings.LOAD_NO_CACHE);
-        webSetting.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+        webSetting.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         // JS calls whose handler name is not registered go to SdkDefaultHandler. That handler
         // always replies, so the page never waits for a callback.
         setDefaultHandler(new SdkDefaultHandler());
