@@ -351,7 +351,7 @@ public class WatchLandDetailFragment extends Fragment implements View.OnClickLis
                 .imageEngine(GlideEngine.createGlideEngine())
                 .previewVideo(true)
                 .previewImage(true)
-                .queryMaxFileSize(50 * 1024 * 1024f)// 视频最大可选大小 image.video.audio
+                .queryMaxFileSize(50f)// 视频最大可选大小 image.video.audio
                 .selectionMode(PictureConfig.SINGLE)
                 .isCamera(false)
                 .compress(true)
