@@ -185,7 +185,7 @@ public class ChooseAvatarPopWindow extends BasePopupWindow {
                 .maxSelectNum(maxPickNumber)
                 .isWithVideoImage(false)
                 .maxVideoSelectNum(maxPickNumber)
-                .queryMaxFileSize(5.24288E07F)
+                .queryMaxFileSize(50f)
                 .isCompress(true)
                 .compressSavePath(target.getFilesDir() + File.separator)
                 .isPreviewImage(true)
