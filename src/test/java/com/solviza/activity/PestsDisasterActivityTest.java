@@ -5,10 +5,12 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.TextView;
 
 import com.solviza.PhoneBoot;
 import com.solviza.argc.common.bean.Farm;
@@ -71,6 +73,17 @@ public class PestsDisasterActivityTest {
         land.cropCode = "wheat";
         land.crop = "小麦";
         assertEquals("wheat", cropAskedFor());
+    }
+
+    @Test
+    public void aUserWithoutAFarmStillOpensThePageForTheCropPassed() {
+        UserManager.getInstance().clearFarm(RuntimeEnvironment.getApplication());
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PestsDisasterActivity.class)
+                .putExtra(PestsDisasterActivity.EXTRA_FARM_CROP_CODE, "corn")
+                .putExtra(PestsDisasterActivity.EXTRA_FARM_CROP_NAME, "玉米");
+        PestsDisasterActivity page = Robolectric.buildActivity(PestsDisasterActivity.class, intent).setup().get();
+        assertEquals("玉米", ((TextView) page.findViewById(com.solviza.argc.R.id.tv_crop_name)).getText().toString());
+        page.finish();
     }
 
     private String cropAskedFor() {
