@@ -1,6 +1,7 @@
 package com.solviza.repository;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,6 +14,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSONArray;
+import com.blankj.utilcode.util.CacheMemoryUtils;
 import com.alibaba.fastjson.JSONObject;
 import com.solviza.PhoneBoot;
 import com.solviza.activity.article.ArticleActivity;
@@ -37,6 +39,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -112,6 +115,15 @@ public class LifeAndArticlesTest {
         assertEquals(answer.getDsleaseOutVO().getSumPrice() + "元", ((TextView) page.findViewById(R.id.tv_lease_price)).getText().toString());
         assertEquals(answer.getDsGiveOutVO().getTankPumpOutVOList().size(), ((RecyclerView) page.findViewById(R.id.rv_give)).getAdapter().getItemCount());
         assertEquals(answer.getDsleaseOutVO().getTankPumpOutVOList().size(), lent.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void anArticlePageOpenedWithoutAnArticleClosesWithoutACrash() {
+        CacheMemoryUtils.getInstance().remove("extra_article_id");
+        ActivityController<ArticleActivity> page = Robolectric.buildActivity(ArticleActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ArticleActivity.class)).create();
+        assertTrue(page.get().isFinishing());
+        page.destroy();
     }
 
     @Test
