@@ -759,7 +759,7 @@ public class MainActivity extends BaseActivity implements BottomNavigationView.O
         builder.append("province=").append(location.getProvince());
         builder.append("&city=").append(location.getCity());
         builder.append("&district=").append(location.getDistrict());
-        builder.append("&address=").append(location.getAddress());
+        builder.append("&address=").append(Uri.encode(location.getAddress()));
 
         builder.append("&lat=").append(location.getLatitude());
         builder.append("&lng=").append(location.getLongitude());
@@ -767,7 +767,7 @@ public class MainActivity extends BaseActivity implements BottomNavigationView.O
         User user = UserManager.getInstance().getUser(Utils.getApp());
         if (user != null) {
             builder.append("&mobile=").append(user.getMobile());
-            builder.append("&userName=").append(user.getName());
+            builder.append("&userName=").append(Uri.encode(user.getName()));
             builder.append("&resource=").append(0);
             builder.append("&orgCode=").append(item == null ? "" : item.orgCode);
             builder.append("&userId=").append(user.getUserId());
