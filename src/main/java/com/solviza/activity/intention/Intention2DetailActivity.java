@@ -115,6 +115,7 @@ public class Intention2DetailActivity extends BaseActivity implements ShareDialo
             return;
         }
         if (TextUtils.isEmpty(mToken)) {
+            loading.dismiss();
             return;
         }
 
