@@ -208,7 +208,7 @@ public class LandListViewModel extends BaseViewModel {
                                             .getInstance().getConfig().defaultGroupName;
                                 }
                             })
-                            .map(LandGroupVo::createFrom)
+                            .map(group -> group == allGroup ? allGroup : LandGroupVo.createFrom(group))
                             .toList();
                 }
                 // Non-success resources are published unchanged and leave groups as it was.
