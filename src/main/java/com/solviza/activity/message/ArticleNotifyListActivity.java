@@ -60,6 +60,10 @@ public class ArticleNotifyListActivity extends BaseActivity {
         mBinding.setOnClickListener(this::onViewClick);
 
         mViewModel = new ViewModelProvider(this).get(MessageCenterViewModel.class);
+        mViewModel.getArticleMessageListResult().observe(this, this::onArticleMessageListResultChanged);
+        mViewModel.getUpdateMessageResult().observe(this, this::updateMessageResultChanged);
+        mViewModel.getUpdateArticleMessageListResult().observe(this, this::messageUpdateListResultChanged);
+        mViewModel.observeUpdateAllRead(this, this::updateReadAll);
         mAdapter = new ArticleMessageNotifyAdapter();
 
         mBinding.rlMessageList.setAdapter(mAdapter);
@@ -76,11 +80,6 @@ public class ArticleNotifyListActivity extends BaseActivity {
     @Override
     protected void onStart() {
         super.onStart();
-
-        mViewModel.getArticleMessageListResult().observe(this, this::onArticleMessageListResultChanged);
-        mViewModel.getUpdateMessageResult().observe(this, this::updateMessageResultChanged);
-        mViewModel.getUpdateArticleMessageListResult().observe(this, this::messageUpdateListResultChanged);
-        mViewModel.observeUpdateAllRead(this, this::updateReadAll);
 
         mAdapter.setOnItemClickListener(this::onRecyclerViewItemClick);
         mBinding.srlMessageList.setOnRefreshListener(this::onRefresh);
