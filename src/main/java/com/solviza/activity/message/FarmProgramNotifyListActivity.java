@@ -43,6 +43,10 @@ public class FarmProgramNotifyListActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         mBinding = DataBindingUtil.setContentView(this, R.layout.activity_farm_program_notify_list);
         mViewModel = new ViewModelProvider(this).get(MessageCenterViewModel.class);
+        mViewModel.getFarmProgramMessageListResult().observe(this, this::messageListResultChanged);
+        mViewModel.getUpdateMessageResult().observe(this, this::updateMessageResultChanged);
+        mViewModel.getUpdateMessageIdReadResult().observe(this, this::onUpdateMessageIdReaded);
+        mViewModel.observeUpdateAllRead(this, this::readAllResult);
 
         mAdapter = new FarmProgramNotifyAdapter();
         mBinding.rlFarmerShowNotify.setAdapter(mAdapter);
@@ -59,14 +63,9 @@ public class FarmProgramNotifyListActivity extends BaseActivity {
     @Override
     protected void onStart() {
         super.onStart();
-        mViewModel.getFarmProgramMessageListResult().observe(this, this::messageListResultChanged);
-        mViewModel.getUpdateMessageResult().observe(this, this::updateMessageResultChanged);
-        mViewModel.getUpdateMessageIdReadResult().observe(this, this::onUpdateMessageIdReaded);
-
         mBinding.srlFarmerShowNotify.setOnRefreshListener(this::onRefresh);
         mBinding.srlFarmerShowNotify.setOnLoadMoreListener(this::onLoadMore);
 
-        mViewModel.observeUpdateAllRead(this, this::readAllResult);
         mAdapter.setOnItemClickListener(this::onRecyclerViewItemClick);
 
         mBinding.setOnClickListener(this::onViewClick);
