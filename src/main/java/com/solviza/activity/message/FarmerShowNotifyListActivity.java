@@ -60,6 +60,10 @@ public class FarmerShowNotifyListActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         mBinding = DataBindingUtil.setContentView(this, R.layout.activity_farmer_show_notify_list);
         mViewModel = new ViewModelProvider(this).get(MessageCenterViewModel.class);
+        mViewModel.getFarmerShowMessageListResult().observe(this, this::messageListResultChanged);
+        mViewModel.getUpdateMessageResult().observe(this, this::updateMessageResultChanged);
+        mViewModel.getUpdateFarmerShowMessageListResult().observe(this, this::messageUpdateListResultChanged);
+        mViewModel.observeUpdateAllRead(this, this::readAllResult);
 
         mAdapter = new FarmerShowNotifyAdapter();
         mBinding.rlFarmerShowNotify.setAdapter(mAdapter);
@@ -77,11 +81,6 @@ public class FarmerShowNotifyListActivity extends BaseActivity {
     @Override
     protected void onStart() {
         super.onStart();
-        mViewModel.getFarmerShowMessageListResult().observe(this, this::messageListResultChanged);
-        mViewModel.getUpdateMessageResult().observe(this, this::updateMessageResultChanged);
-        mViewModel.getUpdateFarmerShowMessageListResult().observe(this, this::messageUpdateListResultChanged);
-
-        mViewModel.observeUpdateAllRead(this, this::readAllResult);
         mAdapter.setOnItemClickListener(this::onRecyclerViewItemClick);
         // 添加SmartRefreshLayout的监听事件
         mBinding.srlFarmerShowNotify.setOnRefreshListener(this::onRefresh);
