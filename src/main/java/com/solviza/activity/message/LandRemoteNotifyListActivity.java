@@ -189,6 +189,7 @@ public class LandRemoteNotifyListActivity extends BaseActivity {
     @Override
     protected void onStart() {
         super.onStart();
+        if (mMapChangeCallBack != null) return;
 
         mViewModel.getLandRemoteMessageListResult().observe(this, this::messageListResultChanged);
         mViewModel.getUpdateMessageResult().observe(this, this::updateMessageResultChanged);
