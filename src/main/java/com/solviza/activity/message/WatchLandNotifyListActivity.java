@@ -74,6 +74,7 @@ public class WatchLandNotifyListActivity extends BaseActivity {
     @Override
     protected void onStart() {
         super.onStart();
+        if (mMapChangeCallBack != null) return;
         mViewModel.getWatchLandMessageListResult().observe(this, this::messageListResultChanged);
         mViewModel.observeUpdateAllRead(this, this::updateAllRead);
 
