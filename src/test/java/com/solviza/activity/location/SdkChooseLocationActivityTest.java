@@ -13,9 +13,12 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alibaba.fastjson.JSON;
+import com.amap.api.location.AMapLocation;
 import com.solviza.PhoneBoot;
 import com.solviza.argc.common.R;
 import com.solviza.argc.common.bean.Farm;
+import com.solviza.argc.map.ui.ChooseLocationView;
 import com.solviza.bean.User;
 import com.solviza.manager.UserManager;
 import com.solviza.stubserver.Store;
@@ -78,5 +81,26 @@ public class SdkChooseLocationActivityTest {
         assertTrue(tips.isShown());
         assertEquals("北岭农场", ((TextView) ((ViewGroup) tips.getChildAt(0)).getChildAt(0)).getText().toString());
         assertEquals("北岭", server.received("gateway2/map_gis/map/place_text").get(0).get("keywords"));
+    }
+
+    @Test
+    public void savingAConfigWithoutADetailAddressClosesThePage() throws Exception {
+        PhoneBoot.boot();
+        server = new StubServer().start();
+        PhoneBoot.phoneAt(35.12, 114.23);
+        String json = "{\"title\":\"设置位置\",\"confirmText\":\"完成\","
+                + "\"coarseAddress\":{\"label\":\"地理位置\",\"value\":\"河南省新乡市\"}}";
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), SdkChooseLocationActivity.class)
+                .putExtra(SdkChooseLocationActivity.EXTRA_CONFIG_JSON, json);
+        SdkChooseLocationActivity page = Robolectric.buildActivity(SdkChooseLocationActivity.class, open).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        ChooseLocationView.Config cfg = JSON.parseObject(json, ChooseLocationView.Config.class);
+        cfg.chosenLocation = new AMapLocation("");
+        cfg.chosenLocation.setLatitude(35.12);
+        cfg.chosenLocation.setLongitude(114.23);
+
+        page.onSave(cfg);
+
+        assertTrue(page.isFinishing());
     }
 }
