@@ -87,6 +87,20 @@ public class MyInfoActivityTest {
         assertEquals("1988-03-02", saved.birthday);
     }
 
+    @Test
+    public void aGenderTheServerDidNotTakeShowsTheSavedOneAgain() {
+        MyInfoActivity info = Robolectric.buildActivity(MyInfoActivity.class).setup().get();
+        LoginViewModelCompat vm = new ViewModelProvider(info).get(LoginViewModelCompat.class);
+        TextView sex = info.findViewById(R.id.sex_tv);
+        server.stop();
+        // what the picker does with 女
+        sex.setText("女");
+        vm.updateUserGender("1");
+
+        poll("the saved gender shown", () -> "男".contentEquals(sex.getText()) ? true : null);
+        assertEquals("男", UserManager.getInstance().getUser().genderStr);
+    }
+
     private static <T> T poll(String what, Supplier<T> probe) {
         long end = System.currentTimeMillis() + 15_000;
         while (System.currentTimeMillis() < end) {
