@@ -301,14 +301,15 @@ public class BeidouTips implements LifecycleObserver {
     }
 
     /**
-     * The click listener is always cleared. If the Activity is finishing, only the dialog
-     * reference is dropped; otherwise the dialog is dismissed.
+     * The click listener is always cleared and the dialog dismissed. If the Activity is
+     * finishing, the dialog reference is dropped as well.
      */
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     public void onDestroy() {
         onClickListener = null;
         Context context = mWeakReferenceContext.get();
         if (context instanceof Activity && ((Activity) context).isFinishing()) {
+            if (dialog != null) dialog.dismiss();
             dialog = null;
             return;
         }
