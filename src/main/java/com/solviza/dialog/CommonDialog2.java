@@ -396,8 +396,8 @@ public class CommonDialog2 implements LifecycleObserver, LifecycleHandler {
     }
 
     /**
-     * The click listener is always cleared. If the host activity is finishing, only the dialog
-     * reference is dropped; in every other case the dialog is dismissed.
+     * The click listener is always cleared and the dialog dismissed. If the host activity is
+     * finishing, the dialog reference is dropped as well.
      */
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     public void onDestroy() {
@@ -406,6 +406,7 @@ public class CommonDialog2 implements LifecycleObserver, LifecycleHandler {
         if (context != null && context instanceof Activity) {
             Activity activity = (Activity) context;
             if (activity.isFinishing()) {
+                dialog.dismiss();
                 dialog = null;
                 return;
             }
