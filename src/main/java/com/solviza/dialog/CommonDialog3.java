@@ -389,8 +389,8 @@ public class CommonDialog3 implements LifecycleObserver, LifecycleHandler {
     }
 
     /**
-     * The click listener is always cleared. A finishing activity only drops the dialog reference;
-     * otherwise the dialog is dismissed.
+     * The click listener is always cleared and the dialog dismissed. A finishing activity also
+     * drops the dialog reference.
      */
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     public void onDestroy() {
@@ -399,6 +399,7 @@ public class CommonDialog3 implements LifecycleObserver, LifecycleHandler {
         if (context != null && context instanceof Activity) {
             Activity activity = (Activity) context;
             if (activity.isFinishing()) {
+                dialog.dismiss();
                 dialog = null;
                 return;
             }
