@@ -203,11 +203,12 @@ public class LandAvaluateTipsDialog implements LifecycleObserver,View.OnClickLis
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     public void onDestroy() {
         onClickListener = null;
-        // If the Activity is finishing, the reference is dropped instead of dismissing. dismiss()
-        // and isShowing() treat a null dialog as nothing to do.
+        // If the Activity is finishing, the dialog is dismissed and the reference dropped.
+        // dismiss() and isShowing() treat a null dialog as nothing to do.
         Context context = mWeakReferenceContext.get();
         if (context != null && context instanceof Activity) {
             if (((Activity) context).isFinishing()) {
+                dialog.dismiss();
                 dialog = null;
                 return;
             }
