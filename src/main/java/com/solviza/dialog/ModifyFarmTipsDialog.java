@@ -120,7 +120,7 @@ public class ModifyFarmTipsDialog implements LifecycleObserver {
 
     /**
      * Called only when the context is a LifecycleOwner. If the activity is finishing, the dialog
-     * is dropped without dismiss; after that only dismiss() and isShowing() handle the null
+     * is dismissed and dropped; after that only dismiss() and isShowing() handle the null
      * dialog.
      */
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
@@ -130,6 +130,7 @@ public class ModifyFarmTipsDialog implements LifecycleObserver {
         //判断一下 context 是否为 activity ，且是否正在结束
         if (null != context && context instanceof Activity && ((Activity) context).isFinishing()) {
             // 释放资源
+            dialog.dismiss();
             dialog = null;
         } else {
             // 关闭并销毁对话框
