@@ -129,9 +129,10 @@ public class CommonInputFuncDialog implements LifecycleObserver {
         onClickListener = null;
 
         Context context = mWeakReferenceContext.get();
-        // If the Activity is finishing, only the dialog reference is dropped. In every other case
-        // the dialog is dismissed.
+        // If the Activity is finishing, the dialog is dismissed and its reference dropped. In
+        // every other case the dialog is dismissed.
         if (context != null && context instanceof Activity && ((Activity) context).isFinishing()) {
+            dialog.dismiss();
             dialog = null;
             return;
         }
