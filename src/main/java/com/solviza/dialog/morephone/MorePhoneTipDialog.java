@@ -139,11 +139,12 @@ public class MorePhoneTipDialog implements LifecycleObserver {
         this.onClickListener = null;
         // 销毁提示框
         Context context = mWeakReferenceContext.get();
-        // When the activity is finishing, only the reference is dropped; isShowing() then returns
-        // false.
+        // When the activity is finishing, the dialog is dismissed and the reference dropped;
+        // isShowing() then returns false.
         if (context != null && context instanceof Activity) {
             Activity activity = (Activity) context;
             if (activity.isFinishing()) {
+                this.dialog.dismiss();
                 this.dialog = null;
                 return;
             }
