@@ -186,9 +186,10 @@ public class SelcCropDialog implements LifecycleObserver {
         onClickListener = null;
         // Activity 正在结束时只释放 Dialog 引用，否则关闭 Dialog
         Context context = mWeakReferenceContext.get();
-        // While the Activity is finishing, only the reference is dropped. Otherwise the dialog is
-        // dismissed.
+        // While the Activity is finishing, the dialog is dismissed and the reference dropped.
+        // Otherwise the dialog is dismissed.
         if (context != null && context instanceof Activity && ((Activity) context).isFinishing()) {
+            dialog.dismiss();
             dialog = null;
             return;
         }
