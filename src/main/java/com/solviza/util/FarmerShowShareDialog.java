@@ -1,6 +1,5 @@
 package com.solviza.util;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.graphics.Color;
@@ -86,11 +85,6 @@ public class FarmerShowShareDialog implements LifecycleObserver {
     public void onDestroy() {
         onClickListener = null;
         view.setOnClickListener(null);
-        Context context = mWeakReferenceContext.get();
-        // When the activity is already finishing, the dismiss call is skipped.
-        if (context != null && context instanceof Activity && ((Activity) context).isFinishing()) {
-            return;
-        }
         dialog.dismiss();
     }
 
