@@ -24,6 +24,10 @@ public class DrugsBean {
         this.area = "亩";
     }
 
+    public String getArea() {
+        return area;
+    }
+
     public String toJsonString() {
         return JSON.toJSONString(this);
     }
