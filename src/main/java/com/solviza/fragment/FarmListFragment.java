@@ -304,8 +304,13 @@ public class FarmListFragment extends UappFragment implements CancelAdapt, View.
                     mRefreshFarmList.finishLoadMore();
                     mRefreshFarmList.finishRefresh();
                     ToastUtils.showShort(listResource.message);
-                    // Passing null clears the whole list, including rows from earlier pages.
-                    changeFarmListDisplay(null);
+                    // A failed later page steps back so that it is asked for again; only a failed
+                    // first page clears the list.
+                    if (mCurrentPage > 1) {
+                        mCurrentPage--;
+                    } else {
+                        changeFarmListDisplay(null);
+                    }
                     break;
                 default:
                     break;
