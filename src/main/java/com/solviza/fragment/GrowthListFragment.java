@@ -157,8 +157,14 @@ public class GrowthListFragment extends UappFragment implements OnRefreshListene
                     case ERROR:
                         mRefreshGrowthList.finishLoadMore();
                         mRefreshGrowthList.finishRefresh();
-                        changeGrowthListDisplay(null);
-                        mEmptyGrowthList.setVisibility(View.VISIBLE);
+                        // A failed later page steps back so that it is asked for again; only a
+                        // failed first page clears the list.
+                        if (mCurrentPage > 1) {
+                            mCurrentPage--;
+                        } else {
+                            changeGrowthListDisplay(null);
+                            mEmptyGrowthList.setVisibility(View.VISIBLE);
+                        }
                         ToastUtils.showShort(growthListResource.message);
                         break;
                     default:
