@@ -65,6 +65,12 @@ public class ShowLandListFragment extends Fragment implements View.OnClickListen
     }
 
     @Override
+    public void onPause() {
+        super.onPause();
+        mapView.onPause();
+    }
+
+    @Override
     public void onDestroyView() {
         super.onDestroyView();
         mapView.onDestroy();
