@@ -58,7 +58,7 @@ public class ZnCommonParamsInterceptor extends CommonParamsInterceptor {
         headersBuilder.set("isTianMap", "1");
         headersBuilder.set("Content-Type", "application/json; charset=utf-8");
         headersBuilder.set("X-Requested-With", "XMLHttpRequest");
-        headersBuilder.set("Connection","Closed");
+        headersBuilder.set("Connection","close");
         headersBuilder.set("version", AppUtils.getAppVersionName());
         headersBuilder.set("from", "Android");
         headersBuilder.set("versionCode", AppVersionImpl.getAppVersionCode()+"");
