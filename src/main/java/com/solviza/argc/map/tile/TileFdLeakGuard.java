@@ -25,7 +25,7 @@ public final class TileFdLeakGuard {
      */
     public static void addCloseHeader(ArgcFdLeak argcFdLeak, Request.Builder head) {
         if (head != null) {
-            head.addHeader("Connection", "Closed");
+            head.addHeader("Connection", "close");
         }
 
         if (ArgcxTileConfig.DEBUG) {
