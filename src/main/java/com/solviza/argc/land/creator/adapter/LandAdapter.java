@@ -93,8 +93,10 @@ public class LandAdapter extends BaseDataBindingAdapter<Pair<LandGroupVo, LandVo
 
     @Override
     protected boolean areItemsTheSame(Pair<LandGroupVo, LandVo> item1, Pair<LandGroupVo, LandVo> item2) {
-        // Two rows are treated as the same item when either their groups or their lands are equal.
-        return ObjectUtils.equals(item1.first, item2.first) || ObjectUtils.equals(item1.second, item2.second);
+        // Two rows are treated as the same item when either their non-null groups or their
+        // non-null lands are equal.
+        return (item1.first != null && ObjectUtils.equals(item1.first, item2.first))
+                || (item1.second != null && ObjectUtils.equals(item1.second, item2.second));
     }
 
     @Override
