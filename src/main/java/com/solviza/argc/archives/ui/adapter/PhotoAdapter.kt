@@ -51,11 +51,11 @@ class PhotoAdapter : BaseQuickAdapter<String, BaseDataBindingHolder<ItemPhotoBin
             val isVideo = item.endsWith(VIDEO_POSTFIX)
             imageView2.visibility = if (isVideo) View.VISIBLE else View.GONE
             Glide.with(context)
-                .setDefaultRequestOptions(
+                .load(item)
+                .apply(
                     RequestOptions().error(R.mipmap.archives_default_img)
                         .placeholder(R.mipmap.archives_default_img)
                 )
-                .load(item)
                 .into(imageView)
             val tvNum = tvNum
             // Only the fourth tile (index 3) can carry the count of hidden items.
