@@ -268,6 +268,21 @@ public class ServiceArchivesTest {
     }
 
     @Test
+    public void aReceiptOpenedByItsIdThatFailedToLoadIsLoadedOnRefresh() {
+        com.solviza.argc.archives.ui.activity.ReceiptConfirmationDetailActivity detail = Robolectric.buildActivity(
+                com.solviza.argc.archives.ui.activity.ReceiptConfirmationDetailActivity.class,
+                new Intent().putExtra("receiptBeanId", "9001")).setup().get();
+        ConfirmationModel model = new ViewModelProvider(detail).get(ConfirmationModel.class);
+        await(() -> model.getReceiptDetailLiveData().getValue() != null
+                && model.getReceiptDetailLiveData().getValue().status == com.solviza.argc.http.Status.ERROR ? true : null);
+        server.store().addRecord("singleGoods", "id", "9001", "clientId", String.valueOf(me.userId),
+                "contractNum", "HT-003", "typeName", "种子", "status", "25");
+        detail.findViewById(R.id.tv_refresh).performClick();
+        assertEquals("HT-003", await(() -> model.getReceiptDetailLiveData().getValue() == null ? null
+                : model.getReceiptDetailLiveData().getValue().data).getContractNum());
+    }
+
+    @Test
     public void anAgronomistsFilterListsTheFarmsOfTheClientHeServes() {
         Store store = server.store();
         com.solviza.stubserver.AccountStore.Center center = store.account.addCenter("C9", "Te service centre", 35.1, 114.2, "13900000009", 4, null);
