@@ -94,9 +94,12 @@ public class ContentScrollView extends ScrollView {
 
     @Override
     public boolean onTouchEvent(MotionEvent ev) {
-        // Only the direct parent is checked here, unlike the ancestor walk in onAttachedToWindow.
+        // The nearest ScrollLayout ancestor is checked here, as in onAttachedToWindow.
         // While it is OPENED, returning false leaves the gesture unconsumed.
         ViewParent parent = getParent();
+        while (parent != null && !(parent instanceof ScrollLayout)) {
+            parent = parent.getParent();
+        }
         if(parent instanceof ScrollLayout){
             // 禁止滑动事件.
             if(((ScrollLayout) parent).getCurrentStatus() == ScrollLayout.Status.OPENED){
