@@ -91,7 +91,8 @@ abstract public class WidgetAbsConstraintLayout extends ConstraintLayout {
     @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        // The dialog is dropped, not dismissed; the next tryShowLoading builds a new one.
+        tryHideLoading();
+        // The dialog is dismissed and dropped; the next tryShowLoading builds a new one.
         mLoadingDialog = null;
     }
 
