@@ -119,6 +119,7 @@ public class ArgcxLoadingIndicator implements Observer<Boolean>, LifecycleObserv
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     public void onDestroy() {
         dismiss();
+        dismissLoadingInternal();
     }
 
     public void show(int delayMillis) {
