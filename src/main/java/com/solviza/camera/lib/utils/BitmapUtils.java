@@ -98,17 +98,16 @@ public class BitmapUtils {
             // or any exception deletes the row, so no pending entry is left behind.
             AssetFileDescriptor afd= Utils.getApp().getContentResolver().openAssetFileDescriptor(uri, "w");
             if (afd != null) {
-                FileInputStream inputStream = new FileInputStream(srcFile);
-                FileOutputStream out=afd.createOutputStream();
-
-                byte[] b=new byte[1024];
-                int read=0;
-                while((read=inputStream.read(b))!=-1){
-                    out.write(b, 0, read);
-                }
                 // 关闭流
-                inputStream.close();
-                out.close();
+                try (FileInputStream inputStream = new FileInputStream(srcFile);
+                     FileOutputStream out=afd.createOutputStream()) {
+
+                    byte[] b=new byte[1024];
+                    int read=0;
+                    while((read=inputStream.read(b))!=-1){
+                        out.write(b, 0, read);
+                    }
+                }
                 // Clearing IS_PENDING after the bytes are written makes the item visible to other
                 // apps only once it is complete.
                 contentValues.clear();
