@@ -29,6 +29,7 @@ public class LocalVideoPlayer extends FrameLayout implements LifecycleObserver, 
     private int mResId;
     private boolean mStartOnSurfaceAvailable;
     private ImageView mIvCover;
+    private Surface mSurface;
 
     public LocalVideoPlayer(@NonNull Context context) {
         super(context);
@@ -154,7 +155,11 @@ public class LocalVideoPlayer extends FrameLayout implements LifecycleObserver, 
             // null case, the next line throws and the catch below handles it.
             player = MediaPlayer.create(Utils.getApp(), id);
             player.setLooping(true);
-            player.setSurface(new Surface(surfaceTexture));
+            if (mSurface != null) {
+                mSurface.release();
+            }
+            mSurface = new Surface(surfaceTexture);
+            player.setSurface(mSurface);
             player.start();
         } catch (Exception e) {
             e.printStackTrace();
