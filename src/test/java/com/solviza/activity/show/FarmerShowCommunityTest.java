@@ -33,6 +33,7 @@ import com.solviza.bean.FSCommentItem;
 import com.solviza.bean.FarmerShow;
 import com.solviza.bean.SearchFarmerShowBean;
 import com.solviza.bean.User;
+import com.solviza.event.FarmerShowEvent;
 import com.solviza.fragment.tab.ShowType;
 import com.solviza.main.MainActivity;
 import com.solviza.manager.UserManager;
@@ -44,6 +45,7 @@ import com.solviza.stubserver.StubServer;
 import com.solviza.util.dict.DictLiveDataFactory;
 import com.solviza.util.dict.DictManagerImpl;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -144,6 +146,30 @@ public class FarmerShowCommunityTest {
         com.alibaba.fastjson.JSONObject sent = server.store().records("showComment").get(0);
         assertEquals("Nice wheat, which variety?", sent.getString("content"));
         assertEquals(show.id, sent.getString("showId"));
+    }
+
+    @Test
+    public void aLikeOnACommentLeavesTheCommentBeingTypedInThePostsCommentView() {
+        Store.Show show = server.store().addShow(li.userId, "Wheat heading well", 35.1, 114.2);
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        FarmerShowCommentView view = new FarmerShowCommentView(host);
+        host.setContentView(view);
+        FarmerShow farmerShow = new FarmerShow();
+        farmerShow.id = show.id;
+        view.initData(host, farmerShow);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        view.getView().etComment.setText("Nice wheat, which");
+
+        // a like on one of the post's comments, as the comment list posts it
+        FarmerShowEvent liked = new FarmerShowEvent();
+        liked.eventType = FarmerShowEvent.TYPE_COMMENT_THUMBS;
+        liked.farmerShow = farmerShow.clone();
+        liked.commentItem = new FSCommentItem();
+        EventBus.getDefault().post(liked);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+
+        assertEquals("Nice wheat, which", view.getView().etComment.getText().toString());
+        view.onDestroy();
     }
 
     @Test
