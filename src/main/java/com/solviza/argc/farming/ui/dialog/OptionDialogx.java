@@ -48,8 +48,8 @@ public class OptionDialogx extends Dialog implements LifecycleObserver, Lifecycl
     public OptionDialogx(@NonNull Context context) {
         super(context);
         addLifecycleObserver(context);
-        // Any dismiss removes the lifecycle observer. A dialog shown again after that no longer
-        // follows the host's destroy.
+        // Any dismiss removes the lifecycle observer. show() adds it again, so a dialog shown again
+        // still follows the host's destroy.
         setOnDismissListener(new OnDismissListener() {
             @Override
             public void onDismiss(DialogInterface dialog) {
@@ -94,6 +94,9 @@ public class OptionDialogx extends Dialog implements LifecycleObserver, Lifecycl
 
     @Override
     public void show() {
+        if (iLifecycle != null) {
+            iLifecycle.addObserver(this);
+        }
         super.show();
 
         // The content is built once, on the first show(). It runs after super.show() so the window
