@@ -346,11 +346,13 @@ public class ArgcxResourceUtils {
                 }
             }
             try {
-                // If the function throws, the exception is printed and result keeps its previous
-                // value.
+                // If the function throws, the exception is printed and result receives an ERROR
+                // that carries the exception's message.
                 result.setValue(function.apply(resource));
             } catch (Exception e) {
                 e.printStackTrace();
+                Resource<R> error = Resource.error(e.getMessage(), null);
+                result.setValue(error);
             }
         });
     }
