@@ -63,9 +63,11 @@ public class DownLoadImageUtils {
                         outputStream.flush();
                         ToastUtils.showShort("保存成功");
                     } else {
+                        context.getContentResolver().delete(uri, null, null);
                         ToastUtils.showShort("保存失败");
                     }
                 } catch (Exception e) {
+                    context.getContentResolver().delete(uri, null, null);
                     ToastUtils.showShort("保存失败");
                 } finally {
                     try {
@@ -78,8 +80,7 @@ public class DownLoadImageUtils {
                 ToastUtils.showShort("保存失败");
             }
         } else {
-            try {
-                FileOutputStream outputStream = new FileOutputStream(file);
+            try (FileOutputStream outputStream = new FileOutputStream(file)) {
                 boolean flag = bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream);
                 if (flag) {
                     outputStream.flush();
