@@ -178,5 +178,6 @@ public class LoadingIndicator implements Observer<Boolean>, LifecycleObserver {
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     public void onDestroy() {
         dismiss();
+        dismissLoadingInternal();
     }
 }
