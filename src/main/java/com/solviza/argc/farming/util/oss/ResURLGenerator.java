@@ -25,8 +25,8 @@ public class ResURLGenerator {
         Log.d(TAG, "getFileSuffix: fileStr is " + fileStr);
         int index = fileStr.lastIndexOf(".");
 
-        // Keeps the dot; a name without one gives index -1, and substring(-1) throws.
-        return fileStr.substring(index);
+        // Keeps the dot; a name without one has no suffix.
+        return index < 0 ? "" : fileStr.substring(index);
     }
 
     private static String randomName(){
