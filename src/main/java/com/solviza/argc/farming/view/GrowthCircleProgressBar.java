@@ -83,6 +83,12 @@ public class GrowthCircleProgressBar extends AppCompatTextView implements Lifecy
         mPaint.setStyle(Paint.Style.STROKE);
     }
 
+    @Override
+    protected void onSizeChanged(int w, int h, int oldw, int oldh) {
+        super.onSizeChanged(w, h, oldw, oldh);
+        mSweepGradient = null;
+    }
+
 
     @Override
     protected void onDraw(Canvas canvas) {
@@ -131,6 +137,7 @@ public class GrowthCircleProgressBar extends AppCompatTextView implements Lifecy
         mPaint.setStrokeWidth(progressThickness);
         // Maps 0..100 to degrees; e.g. 25 gives 90.
         float curAngel = progress * 3.6f;
+        canvas.save();
         if (!clockwise) {
             // The arc is still drawn clockwise, but rotating by 360 - angle makes it end at
             // startAngel, so it appears to grow the other way. Text drawn by super.onDraw is
@@ -138,6 +145,7 @@ public class GrowthCircleProgressBar extends AppCompatTextView implements Lifecy
             canvas.rotate(360 - curAngel, centerX, centerY);
         }
         canvas.drawArc(mRect, startAngel, curAngel, false, mPaint);
+        canvas.restore();
         mPaint.setShader(null);
     }
 
