@@ -2,6 +2,7 @@ package com.solviza.argc.farming.view;
 
 import android.content.Context;
 import android.text.Editable;
+import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
@@ -159,6 +160,9 @@ public class GrowthInputItemView extends LinearLayout {
     }
 
     public void setInputText(CharSequence text) {
+        if (TextUtils.equals(view.etInput.getText(), text)) {
+            return;
+        }
         view.etInput.setText(text);
     }
 
