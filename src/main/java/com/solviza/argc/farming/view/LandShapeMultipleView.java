@@ -185,6 +185,7 @@ public class LandShapeMultipleView extends View {
 
                 mPaint.setStyle(Paint.Style.STROKE);
                 mPaint.setColor(shapeStyle.strokeColor);
+                mPaint.setStrokeWidth(shapeStyle.strokeWidth);
                 canvas.drawPath(path, mPaint);
             }
         }
