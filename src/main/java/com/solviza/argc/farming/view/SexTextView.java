@@ -87,6 +87,9 @@ public class SexTextView extends TextView implements View.OnClickListener {
                     // The bar is measured with the paint before this pass's size change, so it
                     // follows the text size already laid out.
                     if (isSelect) {
+                        if (mPaint.getShader() == null) {
+                            onSizeChanged(getWidth(), getHeight(), getWidth(), getHeight());
+                        }
                         setupDrawRect(canvas);
                         setTextSize(TypedValue.COMPLEX_UNIT_PX, mIsSelectTextSize);
                         setTextColor(mIsSelectTextColor);
