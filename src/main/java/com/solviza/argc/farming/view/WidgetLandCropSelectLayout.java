@@ -107,14 +107,15 @@ public class WidgetLandCropSelectLayout extends AppFrameLayoutCompat<ArgclibFarm
             // framId is not re-derived from the restored farm.
             mFarm = bundle.getParcelable("farm");
         }
-        super.onRestoreInstanceState(state);
+        super.onRestoreInstanceState(bundle != null ? bundle.getParcelable("superState") : state);
     }
 
     @Nullable
     @Override
     protected Parcelable onSaveInstanceState() {
-        super.onSaveInstanceState();
+        Parcelable superState = super.onSaveInstanceState();
         Bundle bundle = new Bundle();
+        bundle.putParcelable("superState", superState);
         bundle.putParcelable("farm", mFarm);
         return bundle;
     }
