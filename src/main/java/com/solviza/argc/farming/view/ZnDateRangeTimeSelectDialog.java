@@ -282,8 +282,8 @@ public class ZnDateRangeTimeSelectDialog extends BottomSheetDialogFragment {
     }
 
     public int getGapCount() {
-        // Whole days by integer division of the millisecond gap by 86,400,000.
-        return (int) ((endDate - startDate) / (24 * 3600 * 1000));
+        // Whole days by rounding the millisecond gap divided by 86,400,000, so a clock change still counts full days.
+        return (int) Math.round((endDate - startDate) / (24 * 3600 * 1000.0));
     }
 
     OnClickListener onClickListener;
