@@ -15,6 +15,7 @@ import androidx.databinding.InverseBindingListener;
 import androidx.databinding.InverseBindingMethod;
 import androidx.databinding.InverseBindingMethods;
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Observer;
 
 import com.annimon.stream.Stream;
 import com.blankj.utilcode.util.ActivityUtils;
@@ -77,6 +78,8 @@ public abstract class BaseSelectSettingsItem extends SettingsItem<List<ISelectBe
 
     protected ResourceLiveData<List<Dict>> sourceLiveData;
 
+    private Observer<Resource<List<Dict>>> mForeverObserver;
+
     public static <T> boolean containsInList(List<T> list, T obj) {
         if (ObjectUtils.isEmpty(list)) {
             return false;
@@ -136,10 +139,27 @@ public abstract class BaseSelectSettingsItem extends SettingsItem<List<ISelectBe
         if (activity instanceof AppCompatActivity) {
             sourceLiveData.observe(((AppCompatActivity) activity), this::onSelectItemsLiveData);
         } else {
-            sourceLiveData.observeForever(this::onSelectItemsLiveData);
+            mForeverObserver = this::onSelectItemsLiveData;
+            sourceLiveData.observeForever(mForeverObserver);
         }
 
         super.init();
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (mForeverObserver != null) {
+            sourceLiveData.observeForever(mForeverObserver);
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        if (mForeverObserver != null) {
+            sourceLiveData.removeObserver(mForeverObserver);
+        }
+        super.onDetachedFromWindow();
     }
 
     // LOADING and ERROR only update the loading state. Only SUCCESS replaces the option list, and
@@ -302,6 +322,10 @@ public abstract class BaseSelectSettingsItem extends SettingsItem<List<ISelectBe
     @CallSuper
     @Override
     protected void refreshView(int flags) {
+        if ((flags & FLAG_REFRESH_SELECT_LIST) > 0 && mInitItems == null
+                && TextUtils.isEmpty(mIds) && ObjectUtils.isEmpty(mData)) {
+            mInitItems = tryCreateInitDataFromIdsShows();
+        }
         prepareInitData();
 
         if ((flags & 1) > 0) {
