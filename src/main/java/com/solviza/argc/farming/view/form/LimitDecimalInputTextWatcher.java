@@ -77,7 +77,7 @@ public class LimitDecimalInputTextWatcher implements SimpleTextWatcher {
             // and precision 2, "123.45" allows 3 integer digits and passes, while "1234.56" allows
             // 3 and fails. A point right after limitLength characters gets no decimal group, and
             // precision 0 forbids the point.
-            if (!text.matches(pattern)) {
+            if (intDigitsCount < 1 || !text.matches(pattern)) {
                 //不符合规则，使用原始字符串
                 editText.setText(originText);
                 //计算改后文本的光标位置
