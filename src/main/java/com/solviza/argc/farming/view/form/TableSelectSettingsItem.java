@@ -220,6 +220,7 @@ public class TableSelectSettingsItem extends BaseSelectSettingsItem {
             int width = Math.max(weightWidth, textWidth);
             if (width == textWidth) {
                 itemView.setPadding(SizeUtils.dp2px(4), 0, SizeUtils.dp2px(4), 0);
+                width += SizeUtils.dp2px(4) * 2;
             }
             int height = SizeUtils.dp2px(ITEM_VIEW_HEIGHT_DP);
             if (lp == null) {
