@@ -357,15 +357,14 @@ public class SmartPopWidget extends SmartRefreshLayout {
         if (resource.status == Status.SUCCESS) {
             if (resource.data != null) {
                 List<Goods> list = resource.data;
-                // For a page load, tmp is larger than the new list whenever the adapter already
-                // holds rows. In that case nothing is appended: errorHandler runs and the popup is
-                // finished.
+                // For a page load that brings no new rows, nothing is appended: errorHandler runs
+                // and the popup is finished.
                 if (!httpJson.isRefresh()) {
                     List<Goods> data = mAdapt.getData();
                     List<Goods> tmp = new ArrayList<>(data);
                     tmp.addAll(list);
                     int size = list.size();
-                    if (tmp.size() > size) {
+                    if (tmp.size() <= data.size()) {
                         httpJson.errorHandler();
                         finishHttp();
                         return;
