@@ -38,6 +38,8 @@ public class FarmingTypeLayout extends AppConstraintLayoutCompat<ArgclibFarmingT
 
     public FarmingViewModel iFarmingViewModel;
 
+    private Observable.OnPropertyChangedCallback iPropertyChangedCallback;
+
     @Override
     public void initLogic(ArgclibFarmingTypeLayoutBinding iBinding, AppCompatActivity iActivity) {
         super.initLogic(iBinding, iActivity);
@@ -54,7 +56,10 @@ public class FarmingTypeLayout extends AppConstraintLayoutCompat<ArgclibFarmingT
     public void execInitLogic(ArgclibFarmingTypeLayoutBinding iBinding, AppCompatActivity iActivity) {
         setAdapterAndItemClick(iBinding, iActivity);
 
-        iFarmingViewModel.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        if (iPropertyChangedCallback != null) {
+            iFarmingViewModel.removeOnPropertyChangedCallback(iPropertyChangedCallback);
+        }
+        iPropertyChangedCallback = new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
                 if (propertyId == BR.crop) {
@@ -89,7 +94,25 @@ public class FarmingTypeLayout extends AppConstraintLayoutCompat<ArgclibFarmingT
                     }
                 }
             }
-        });
+        };
+        iFarmingViewModel.addOnPropertyChangedCallback(iPropertyChangedCallback);
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (iFarmingViewModel != null && iPropertyChangedCallback != null) {
+            iFarmingViewModel.removeOnPropertyChangedCallback(iPropertyChangedCallback);
+            iFarmingViewModel.addOnPropertyChangedCallback(iPropertyChangedCallback);
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        if (iFarmingViewModel != null && iPropertyChangedCallback != null) {
+            iFarmingViewModel.removeOnPropertyChangedCallback(iPropertyChangedCallback);
+        }
+        super.onDetachedFromWindow();
     }
 
     /**
