@@ -28,6 +28,8 @@ public class DefaultOkHttpClientFactory implements OkHttpClientFactoryExt {
 
     private static final long CACHE_SIZE = 10 * 1024 * 1024;
 
+    private static Cache sCache;
+
     protected final Context context;
     private final List<String> mKeys;
 
@@ -45,9 +47,16 @@ public class DefaultOkHttpClientFactory implements OkHttpClientFactoryExt {
                         .setLevel(ApiCenter.debug ? HttpLoggingInterceptor.Level.BODY : HttpLoggingInterceptor.Level.NONE))
                 .addNetworkInterceptor(ArgcStethoInterceptor.getInstance());
         if (context != null) {
-            builder.cache(new Cache(new File(context.getCacheDir(), "argc_http"), CACHE_SIZE));
+            builder.cache(sharedCache(context));
         }
         return builder;
+    }
+
+    private static synchronized Cache sharedCache(Context context) {
+        if (sCache == null) {
+            sCache = new Cache(new File(context.getCacheDir(), "argc_http"), CACHE_SIZE);
+        }
+        return sCache;
     }
 
     public Retrofit.Builder createDefaultRetrofitBuilder(OkHttpClient client) {
