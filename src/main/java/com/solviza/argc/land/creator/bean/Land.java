@@ -378,10 +378,8 @@ public class Land implements Parcelable, ILand {
 
     @Override
     public int hashCode() {
-        if (landId != null) {
-            return Objects.hashCode(landId);
-        }
-        return Objects.hash(originId);
+        // equals matches on either id alone, so neither id can feed the hash.
+        return 0;
     }
 
     // Runtime-only tags; Room and JSON both skip this map.
