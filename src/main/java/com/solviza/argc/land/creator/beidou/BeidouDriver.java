@@ -188,8 +188,6 @@ public class BeidouDriver implements NMEAListener, LocationListener, LifecycleOb
         mDevice.set5Hz();
 
 
-        mDevice.setNtripAccount(ip, Integer.parseInt(port), account, password, mountPoint);
-
         if (!TextUtils.isEmpty(port)) {
             mDevice.setNtripAccount(ip, Integer.parseInt(port), account, password, mountPoint);
         }
@@ -291,10 +289,9 @@ public class BeidouDriver implements NMEAListener, LocationListener, LifecycleOb
                 }
             }
         } else {
-            // Any non-1001 code shows a weak-network retry dialog, which replaces the reference
-            // held in mDeviceDetachTips.
+            // Any non-1001 code shows a weak-network retry dialog.
             if (mContext != null) {
-                mDeviceDetachTips = new BeidouTips(mContext)
+                BeidouTips weakTips = new BeidouTips(mContext)
                         .setTitle("提示")
                         .setMessage("提示网络信号弱")
                         .setButton(DialogInterface.BUTTON_POSITIVE, "请重试")
@@ -303,9 +300,9 @@ public class BeidouDriver implements NMEAListener, LocationListener, LifecycleOb
                                 di.dismiss();
                             }
                         });
-                mDeviceDetachTips.setClickDismiss(true);
+                weakTips.setClickDismiss(true);
                 if (ActivityUtils.isActivityAlive(mContext)) {
-                    mDeviceDetachTips.show();
+                    weakTips.show();
                 }
             }
         }
