@@ -277,8 +277,14 @@ public class SyncLandJob extends Worker {
             }
         } catch (InterruptedIOException error) {
             error.printStackTrace();
-            // Interruption while saving deletes the local row, unlike the group stage.
-            landDao.delete(mLandLocalId);
+            // Interruption while saving deletes the local row, unlike the group stage. In offline
+            // mode the row is kept and marked syncFailed = 1.
+            if (mOffline) {
+                land.syncFailed = 1;
+                landDao.insertSafely(land);
+            } else {
+                landDao.delete(mLandLocalId);
+            }
             notifySyncLandJobDone(error);
             return Result.failure();
         } catch (IOException error) {
