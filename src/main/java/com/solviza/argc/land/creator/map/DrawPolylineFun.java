@@ -87,6 +87,7 @@ public class DrawPolylineFun implements IMapObserver {
         if (mPolyline != null) {
             mPolyline.remove();
         }
+        mPolyline = null;
     }
 
     public float getArea() {
