@@ -488,9 +488,14 @@ public class FarmLandFun extends DefaultLandPolygonMapper implements IMapLoadObs
                 for (IPolygone polygon : polygones) {
                     if (polygon.isDestroyed()) continue;
                     if (!ObjectUtils.equals(oldLand.landColor, land.landColor)) {
-                        // Color.parseColor throws IllegalArgumentException on an unparsable color
-                        // string. The fill keeps 0.4 alpha.
-                        int color = ColorUtils.setAlphaComponent(Color.parseColor(land.landColor), 0.4f);
+                        // Color.parseColor throws on a missing or unparsable color string, and the
+                        // old fill is then kept. The fill keeps 0.4 alpha.
+                        int color;
+                        try {
+                            color = ColorUtils.setAlphaComponent(Color.parseColor(land.landColor), 0.4f);
+                        } catch (RuntimeException e) {
+                            continue;
+                        }
                         polygon.getStyle().setFillColor(1, color);
                     }
                 }
@@ -569,10 +574,14 @@ public class FarmLandFun extends DefaultLandPolygonMapper implements IMapLoadObs
     @Override
     public void onChanged(Resource<List<Land>> resource) {
         switch (resource.status) {
-            // A new load invalidates every queued message before the result arrives.
+            // A new load invalidates every queued data message before the result arrives. A
+            // pending active-state pass is posted again.
             case LOADING:
                 mDataToken.incrementAndGet();
+                boolean activePending = mHandler.hasMessages(LandHandler.MSG_SET_POLYGON_ACTIVE_STATUS);
                 mHandler.removeCallbacksAndMessages(null);
+                if (activePending)
+                    mHandler.updatePolygonActiveStatusAsync();
                 break;
             case SUCCESS:
                 List<Land> data = resource.data;
