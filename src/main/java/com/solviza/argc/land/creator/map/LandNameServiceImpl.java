@@ -192,6 +192,7 @@ public class LandNameServiceImpl implements ILandNameService {
             String nameByFlag = land.getLandNameByFlag(landNameFlag());
             if (!ObjectsCompat.equals(objectValue, nameByFlag)) {
                 marker.setIcon(createLandNameIcon(land));
+                marker.setObject(nameByFlag);
             }
 
             if (marker.getZIndex() <= iPolygone.getDrawOrder()) {
