@@ -756,7 +756,7 @@ public class ArgcLandIdentificationtLandView extends FrameLayout implements View
                 // each tagged with key 11. onSuccess then frames the camera around the whole list.
                 ThreadUtils.executeBySingle(new ThreadUtils.SimpleTask<List<LayoutPolygon>>() {
                     public List<LayoutPolygon> doInBackground() {
-                        if (ArgcLandIdentificationtLandView.this.mSkipSameLand) {
+                        if (!ArgcLandIdentificationtLandView.this.mSkipSameLand) {
                             Stream.ofNullable(mLandList).filter((polygon) -> {
                                 return polygon.geometry != null;
                             }).forEachIndexed(new IndexedConsumer<LayoutPolygon>() {
