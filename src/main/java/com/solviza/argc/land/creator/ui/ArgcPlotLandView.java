@@ -627,9 +627,9 @@ public class ArgcPlotLandView extends FrameLayout
     PolygonStyle polygonStyle = new PolygonStyleCompat();
 
     if (land != null) {
-      // land.landColor must be a string Color.parseColor accepts, such as "#FF3FB33D"; no default
-      // is substituted here.
-      int fillColor = Color.parseColor(land.landColor);
+      // land.landColor must be a string Color.parseColor accepts, such as "#FF3FB33D"; a missing
+      // color falls back to getLandColorOrDefault.
+      int fillColor = Color.parseColor(land.getLandColorOrDefault());
       polygonStyle.setFillColor(1, ColorUtils.setAlphaComponent(fillColor, 0.4f));
     } else {
       // An alpha of 0x66 is 102/255, the same 40% applied to land colors.
@@ -971,6 +971,9 @@ public class ArgcPlotLandView extends FrameLayout
             // initLocation records from the first successful locate. If no location has been
             // recorded yet, the request is not sent.
             if (mCurrLocation == null) {
+              if (mViewModel != null) {
+                mViewModel.mLoadingLiveData.postValue(Resource.success(false));
+              }
               ToastUtils.showShort("位置信息获取失败,请稍后尝试");
             } else {
               if (mViewModel != null) {
@@ -1103,9 +1106,9 @@ public class ArgcPlotLandView extends FrameLayout
         }
       }
       // The loading dialog shown for online saves is closed by onSyncLandJobDone, or by
-      // onLandCreate or onLandUpdate for the edited land. Offline saves report directly to the
-      // observers instead.
-      if (onlineSyncLand) {
+      // onLandCreate or onLandUpdate for the edited land. Offline saves and edits of local lands
+      // report directly to the observers instead.
+      if (onlineSyncLand && !(mViewModel.isEditMode() && land.isLocal())) {
         mLoadingDialog.show();
       } else {
         LandObservable landObservable = LandCreatorComponent
@@ -1735,6 +1738,10 @@ public class ArgcPlotLandView extends FrameLayout
             crossedPolygones.add(other);
           }
         }
+      }
+      IPolygone last = polygones.get(polygones.size() - 1);
+      if (!last.isClosed() || last.isCrossed()) {
+        enable = false;
       }
       for (IPolygone current : polygones) {
         current.setActivated(crossedPolygones.contains(current));
