@@ -455,6 +455,11 @@ public class ArgcWalkLandView extends FrameLayout implements View.OnClickListene
             mView.tvTime.start();
 
         } else if(walkStatus == 3){
+            if(mStartTime != 0){
+                mTotalTime += SystemClock.elapsedRealtime() - mStartTime;
+                mStartTime = 0;
+                mView.tvTime.stop();
+            }
             mFinishDialog = new CommonDialog(getContext())
                     .setTitle("确定结束")
                     .setButton(DialogInterface.BUTTON_POSITIVE, "确认")
@@ -511,6 +516,7 @@ public class ArgcWalkLandView extends FrameLayout implements View.OnClickListene
             // the clock. For example, 90 s walked and then paused gives a base of now - 90000 ms,
             // so the display restarts at 00:01:30.
             mTotalTime += SystemClock.elapsedRealtime() - mStartTime;
+            mStartTime = 0;
             mView.tvTime.stop();
         }
     }
@@ -521,6 +527,7 @@ public class ArgcWalkLandView extends FrameLayout implements View.OnClickListene
         // fields are cleared here directly.
         mTotalTime = mStartTime = 0;
         mViewModel.setStatus(0);
+        mView.tvTime.stop();
         mDrawPolylineFun.clear();
         mView.tvDistance.setText("0.0");
         mView.tvArea.setText("0.0");
