@@ -168,6 +168,10 @@ public class AutoSelectLandActivity extends AppCompatActivity implements OnCreat
         mAutoSelectView.onDestroy();
 
         LandCreatorComponent.getInstance().unregisterCallback(this);
+
+        if (null != mLoadingDialog) {
+            mLoadingDialog.dismiss();
+        }
     }
 
     @Override
