@@ -125,6 +125,7 @@ public class LandIdentificationtActivity extends AppCompatActivity implements On
         // ajc$preClinit.
         PermissionAspect.aspectOf()
                 .onActivityDestroy(Factory.makeJP(ajc$tjp_0, this, this));
+        mLoadingDialog.dismiss();
         super.onDestroy();
         mArgcLandIdentificationtLandView.onDestroy();
         LandCreatorComponent.getInstance().unregisterCallback(this);
