@@ -178,10 +178,11 @@ public class LandListViewModel extends BaseViewModel {
 
             FarmLandGroupInfo farmLandGroupInfo = new FarmLandGroupInfo();
             farmLandGroupInfo.farmId = farm.id;
-            // Sums the string areas, e.g. "1.5" and "2.25" give 3.75. Double.parseDouble throws on
-            // a null or non-numeric area.
+            // Sums the string areas, e.g. "1.5" and "2.25" give 3.75. Lands with no area are
+            // skipped.
             farmLandGroupInfo.landArea = Stream.ofNullable(lands).reduce(0.0,
-                    (pre, rec) -> pre + Double.parseDouble(rec.landArea));
+                    (pre, rec) -> ObjectUtils.isEmpty(rec.landArea) ? pre
+                            : pre + Double.parseDouble(rec.landArea));
             farmLandGroupInfo.landCount = lands.size();
             landGroups.setValue(Resource.success(farmLandGroupInfo));
             notifyPropertyChanged(BR.landGroups);
