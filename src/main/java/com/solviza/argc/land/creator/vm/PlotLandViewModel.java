@@ -147,6 +147,7 @@ public class PlotLandViewModel extends FarmLandViewModel {
                     } else {
                         String name = LandCreatorComponent
                                 .getInstance().getConfig().defaultGroupName;
+                        boolean groupFound = false;
                         for (LandGroup group : data) {
                             //修改地块分组默认名称
                             if(group.landDefault){
@@ -154,12 +155,12 @@ public class PlotLandViewModel extends FarmLandViewModel {
                             }
                             //选中地块所在的分组
                             final Land land = this.land;
-                            // Stops at the first group containing the land and copies its id onto
-                            // the land.
-                            if(land.isInGroup(group)){
+                            // Only the first group containing the land is selected, and its id is
+                            // copied onto the land.
+                            if(!groupFound && land.isInGroup(group)){
                                 land.landGroupId = group.id;
                                 group.selected = true;
-                                break;
+                                groupFound = true;
                             }
                         }
                     }
