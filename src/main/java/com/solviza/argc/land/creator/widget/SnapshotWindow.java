@@ -444,6 +444,8 @@ public class SnapshotWindow extends AppLinearLayoutCompat<ArgclibLandcreatorSnap
         }
 
         long time = System.currentTimeMillis();
+        final IUpLoadLandScreenShot requestListener = iUpLoadLandScreenShot;
+        final int requestType = updateType;
         TimeConsumingTaskProcessor<OssUrlBean> processor = new TimeConsumingTaskProcessor<OssUrlBean>() {
 
             @Nullable
@@ -487,6 +489,8 @@ public class SnapshotWindow extends AppLinearLayoutCompat<ArgclibLandcreatorSnap
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                } finally {
+                    FileUtils.delete(file);
                 }
                 return null;
             }
@@ -499,7 +503,15 @@ public class SnapshotWindow extends AppLinearLayoutCompat<ArgclibLandcreatorSnap
                 }
                 // A null result, meaning the upload failed or had no credentials, is reported with
                 // an empty path.
-                onUpLoadLandShotcutSuccess(iUpLoadLandScreenShot != null, iLand, updateType, ossUrlBean != null ? ossUrlBean.pathUrl : "");
+                String shotPath = ossUrlBean != null ? ossUrlBean.pathUrl : "";
+                if (requestListener != null) {
+                    if (iUpLoadLandScreenShot == requestListener) {
+                        iUpLoadLandScreenShot = null;
+                    }
+                    requestListener.onUpLoadLandShotcutSuccess(true, iLand, requestType, shotPath);
+                } else {
+                    onUpLoadLandShotcutSuccess(iLand, requestType, shotPath);
+                }
             }
 
             @Override
@@ -545,7 +557,7 @@ public class SnapshotWindow extends AppLinearLayoutCompat<ArgclibLandcreatorSnap
                 }
             });
             // This runs after the upload call returns, whatever its result. If the upload throws,
-            // the file stays on disk.
+            // the background task deletes the file instead.
             boolean delete = FileUtils.delete(file);
             if (ApiCenter.debug) {
                 Log.i("地图", "删除临时文件[" + delete + "]");
