@@ -104,10 +104,14 @@ public class LandRemoteFun implements IMapCameraChangeObserver, Observer<Resourc
     }
 
     protected void addOrUpdateImageAsync(RemoteDetailImageBean bean, BitmapDescriptor image) {
+        addOrUpdateImageAsync(bean, image, mDataToken.get());
+    }
+
+    private void addOrUpdateImageAsync(RemoteDetailImageBean bean, BitmapDescriptor image, int dataToken) {
         Message msg = mHandler.obtainMessage();
         msg.what = RemoteHandler.MSG_ADD_OR_UPDATE_IMAGE;
         msg.obj = new Pair<>(bean, image);
-        msg.arg1 = mDataToken.get();
+        msg.arg1 = dataToken;
         msg.sendToTarget();
     }
 
@@ -243,7 +247,7 @@ public class LandRemoteFun implements IMapCameraChangeObserver, Observer<Resourc
                 }
 
                 BitmapDescriptor image = BitmapDescriptorFactory.fromBitmap(resource);
-                addOrUpdateImageAsync(bean, image);
+                addOrUpdateImageAsync(bean, image, dataToken);
             }
             // Returning true tells Glide the result is handled, so the target never gets the
             // bitmap. The overlay is added through the handler instead.
@@ -461,7 +465,7 @@ public class LandRemoteFun implements IMapCameraChangeObserver, Observer<Resourc
                 bg = BitmapDescriptorFactory.fromBitmap(image);
             }
             if (bg != null) {
-                addOrUpdateImageAsync(bean, bg);
+                addOrUpdateImageAsync(bean, bg, token);
             } else {
                 // A request for this image is already running. Starting a second one would orphan
                 // the first target in mTargets.
