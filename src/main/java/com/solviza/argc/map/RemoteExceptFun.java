@@ -335,7 +335,13 @@ public class RemoteExceptFun implements IMapLoadObserver, Observer<Resource<List
                     .filter(filter)
                     .filter(RemoteExceptFun::isFieldIdNotEmpty)
                     .distinct()
-                    .collect(Collectors.toMap(e -> e.fieldId, e -> e.data));
+                    .collect(Collectors.toMap(e -> e.fieldId,
+                            e -> e.data == null ? new ArrayList<AbnormalGeometry>() : e.data,
+                            (a, b) -> {
+                                List<AbnormalGeometry> merged = new ArrayList<>(a);
+                                merged.addAll(b);
+                                return merged;
+                            }));
             mHandler.setRemoteExceptAsync(map);
         }
     }
@@ -354,8 +360,7 @@ public class RemoteExceptFun implements IMapLoadObserver, Observer<Resource<List
 
     /**
      * The id is kept for termination(false). A non-empty id limits drawing to that field; an empty
-     * one draws all fields. The token is not bumped, so a chain already queued keeps running next
-     * to the new one.
+     * one draws all fields. The token is bumped, so a chain already queued stops at its next check.
      */
     public boolean startDraw(String fieldId) {
         this.fieldId = fieldId;
@@ -365,6 +370,7 @@ public class RemoteExceptFun implements IMapLoadObserver, Observer<Resource<List
             } else {
                 setFieldAbnormalFilter(e -> true);
             }
+            mDataToken.incrementAndGet();
             setRemoteExceptAsync(mAllAbnormalGeometry);
         }
         // Always true.
