@@ -143,8 +143,8 @@ open class ArchiveSolidTestAdapter :
                         0F
                     } else {
                         // Strips a percent sign before parsing, so "45.5%" becomes 45.5. Text that
-                        // is not a number throws NumberFormatException.
-                        it.napeValueLevel!!.replace("%", "").toFloat()
+                        // is not a number is drawn as 0.
+                        it.napeValueLevel!!.replace("%", "").toFloatOrNull() ?: 0F
                     }
                 )
             )
