@@ -1,6 +1,7 @@
 package com.solviza.argc.map.adapter;
 
 import android.graphics.Typeface;
+import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
@@ -20,6 +21,7 @@ public class RemoteThematicAdapter extends BaseDataBindingAdapter<RemoteThematic
 
     public int shift = 0;
     private int itemCount = 4;
+    private int parentWidth;
 
     public static final int MAX = 4;
 
@@ -36,6 +38,20 @@ public class RemoteThematicAdapter extends BaseDataBindingAdapter<RemoteThematic
         } else {
             helper.binding.rbGuide.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));//正常
         }
+        applyItemSize(helper.itemView);
+    }
+
+    private void applyItemSize(View itemView) {
+        if (!(itemView.getLayoutParams() instanceof RecyclerView.LayoutParams)) {
+            return;
+        }
+        itemCount = getItemCount() < MAX ? MAX - 1 : MAX;
+        shift = getItemCount() > MAX ? (int) SizeUtils.dp2px(5) : 0;
+        RecyclerView.LayoutParams lp = (RecyclerView.LayoutParams) itemView.getLayoutParams();
+        lp.width = (int) (parentWidth - SizeUtils.dp2px(48)) / itemCount - shift;
+        lp.leftMargin = (int) SizeUtils.dp2px(48) / itemCount / 2;
+        lp.rightMargin = lp.leftMargin;
+        itemView.setLayoutParams(lp);
     }
 
     @NonNull
@@ -43,6 +59,7 @@ public class RemoteThematicAdapter extends BaseDataBindingAdapter<RemoteThematic
     public DataBindingViewHolder<RemoteThematicItemView> onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
 
         DataBindingViewHolder<RemoteThematicItemView> holder = super.onCreateViewHolder(parent, viewType);
+        parentWidth = parent.getWidth();
         // Recomputed on every holder creation from the current item count.
         shift = 0;
         // Under 4 items the width is split by 3. Over 4 items it is split by 4 and each item loses
