@@ -307,8 +307,10 @@ public abstract class BaseClusterFun<T extends ClusterPoint> implements IMapLoad
                 mMarkerHandlerThread.quit();
             }
         }
-        cancel();
-        clearCluster();
+        synchronized (clusterItems) {
+            cancel();
+            clearCluster();
+        }
     }
 
     public void clear() {
@@ -392,7 +394,7 @@ public abstract class BaseClusterFun<T extends ClusterPoint> implements IMapLoad
             } else {
 
                 List<List<T>> datas = Stream.ofNullable(list)
-                        .groupBy(it -> it.getType())
+                        .groupBy(it -> it.getType() == null ? "" : it.getType())
                         .map(new Function<Map.Entry<String, List<T>>, List<T>>() {
 
                             @Override
@@ -502,6 +504,7 @@ public abstract class BaseClusterFun<T extends ClusterPoint> implements IMapLoad
 
         @Override
         public void handleMessage(Message msg) {
+            synchronized (clusterItems) {
             switch (msg.what) {
                 case ADD_CLUSTER_LIST:
                     // The sort order matters because assign() makes the earliest point of each
@@ -591,6 +594,7 @@ public abstract class BaseClusterFun<T extends ClusterPoint> implements IMapLoad
                     if(ApiCenter.debug) Log.i("地图", "[档案][绘制完成][" + iLandArchiveCluster + "]");
                     break;
             }
+            }
         }
     }
 
@@ -608,7 +612,8 @@ public abstract class BaseClusterFun<T extends ClusterPoint> implements IMapLoad
         public abstract void start();
 
         protected void onItemBackgroundCreated(Bitmap bitmap) {
-            // No marker is added if no bitmap arrived or the layer was disabled in the meantime.
+            // No marker is added if no bitmap arrived or the layer was disabled in the meantime;
+            // the item is then dropped from clusterItems so a later update can add it again.
             // The task is cleared either way, so cancel() skips this item.
             if (bitmap != null && isEnabled()) {
                 BitmapDescriptor icon = createMarkerIcon(item, bitmap);
@@ -617,6 +622,8 @@ public abstract class BaseClusterFun<T extends ClusterPoint> implements IMapLoad
                 // The item is stored on the marker so onMarkerClick can map a tapped marker back
                 // to its item and type.
                 item.marker.setObject(item);
+            } else {
+                clusterItems.remove(item);
             }
             item.task = null;
         }
