@@ -110,8 +110,10 @@ public class MapClusterManager<T extends ClusterPoint> implements BaseClusterFun
     public void register(BaseClusterFun<T> clusterFun) {
         clusterFunList.add(clusterFun);
         mapManager.addObserver(clusterFun);
-        mapManager.addObserver(new ClusterMarkerTouchObserver(this));
-        mapManager.addObserver(new ClusterMapTouchObserver(this));
+        if (clusterFunList.size() == 1) {
+            mapManager.addObserver(new ClusterMarkerTouchObserver(this));
+            mapManager.addObserver(new ClusterMapTouchObserver(this));
+        }
         clusterFun.setEnabled(isEnabled(clusterFun.getClusterType()));
         clusterFun.setOnEnabledChangedListener(this);
     }
