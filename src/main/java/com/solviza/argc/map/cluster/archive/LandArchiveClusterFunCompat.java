@@ -99,8 +99,10 @@ public class LandArchiveClusterFunCompat<T extends ClusterPoint> extends BaseClu
         // item is selected. Otherwise two markers would look selected.
         for (ClusterItem<T> clusterItem : selectOne) {
             clusterItem.host.setSelect(false);
-            BitmapDescriptor bitmapDescriptor = createIconWithClusterCountII(clusterItem, createItemBackground(clusterItem));
-            clusterItem.marker.setIcon(bitmapDescriptor);
+            if (clusterItem.marker != null) {
+                BitmapDescriptor bitmapDescriptor = createIconWithClusterCountII(clusterItem, createItemBackground(clusterItem));
+                clusterItem.marker.setIcon(bitmapDescriptor);
+            }
         }
         //选中逻辑
         updateMarkerByAnim(item);
@@ -229,8 +231,10 @@ public class LandArchiveClusterFunCompat<T extends ClusterPoint> extends BaseClu
                 .filter(c -> c.host.isSelect()).toList();
         for (ClusterItem<T> clusterItem : selectOne) {
             clusterItem.host.setSelect(false);
-            BitmapDescriptor bitmapDescriptor = createIconWithClusterCountII(clusterItem, createItemBackground(clusterItem));
-            clusterItem.marker.setIcon(bitmapDescriptor);
+            if (clusterItem.marker != null) {
+                BitmapDescriptor bitmapDescriptor = createIconWithClusterCountII(clusterItem, createItemBackground(clusterItem));
+                clusterItem.marker.setIcon(bitmapDescriptor);
+            }
         }
     }
 
