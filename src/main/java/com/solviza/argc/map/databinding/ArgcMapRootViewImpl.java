@@ -688,7 +688,7 @@ public class ArgcMapRootViewImpl extends ArgcMapRootView  {
                         ? pendantVisbleStatus.getValue() : null);
             }
             httpExecuted = (dirtyFlags & 0x100000000000000L) != 0
-                    && (viewModel != null ? viewModel.theHttpExecuted : null) != null;
+                    && ViewDataBinding.safeUnbox(viewModel != null ? viewModel.theHttpExecuted : null);
             if ((dirtyFlags & 0x100000000000L) != 0) {
                 if (viewModel != null) {
                     thematicCode = viewModel.thematicCode;
