@@ -383,6 +383,8 @@ public class ArgcxResourceUtils {
                 mediator.setValue(function.apply(resource));
             } catch (Exception e) {
                 e.printStackTrace();
+                Resource<R> errorRes = Resource.error(e.getMessage(), null);
+                mediator.setValue(errorRes);
             }
         });
     }
