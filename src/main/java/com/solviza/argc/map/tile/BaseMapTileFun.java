@@ -58,9 +58,10 @@ public abstract class BaseMapTileFun implements IMapCameraChangeObserver,
      * 256x256 to match getTileWidth/getTileHeight. getTile returns it whenever no real tile should
      * be fetched.
      */
+    private final Tile mNoTileHolder = Tile.obtain(256, 256,
+            GetBytesTool.readAssetsFile2Bytes(Utils.getApp(), ArgcxTileConfig.def));
     protected final WeakReference<Tile> WEAK_NO_TILE =
-            new WeakReference<>(Tile.obtain(256, 256,
-                    GetBytesTool.readAssetsFile2Bytes(Utils.getApp(), ArgcxTileConfig.def)));
+            new WeakReference<>(mNoTileHolder);
 
     /**
      * Starts true, so tiles load before any ON_START. stopLoadTile and startLoadTile flip it with
@@ -215,8 +216,8 @@ public abstract class BaseMapTileFun implements IMapCameraChangeObserver,
     protected void loadTile(String tileUrl, int x, int y, int z) {
         Future<?> submit = mExecutor.submit(new LoadTileTask(tileUrl, x, y, z));
         Pair<int[], Future<?>> pair = new Pair<>(new int[]{x, y, z}, submit);
-        if (submit.isDone()) return;
         mLoadingTasks.put(tileUrl, pair);
+        if (submit.isDone()) mLoadingTasks.remove(tileUrl);
     }
 
     /**
@@ -299,39 +300,43 @@ public abstract class BaseMapTileFun implements IMapCameraChangeObserver,
                 }
                 Request.Builder builder = new Request.Builder();
                 onHttpRequestSetup(builder);
-                okhttp3.Response response = mClient.newCall(builder.get().url(tileUrl).build()).execute();
-                if (response.isSuccessful() && response.body() != null) {
-                    if (ArgcxTileConfig.DEBUG) {
-                        ArgcTileLog.print("[BaseMapTileFun] 下载成功: " + tileUrl);
-                    }
-                    byte[] bytes = GetBytesTool.readStreamAsBytesArray(response.body().byteStream());
-                    Tile tile = Tile.obtain(getTileWidth(), getTileHeight(), bytes);
-                    mLoadingTasks.remove(tileUrl);
-                    if (tileCacheManager != null) {
+                try (okhttp3.Response response = mClient.newCall(builder.get().url(tileUrl).build()).execute()) {
+                    if (response.isSuccessful() && response.body() != null) {
                         if (ArgcxTileConfig.DEBUG) {
-                            ArgcTileLog.print("[BaseMapTileFun] 添加到缓存[" + getCacheName() + "]");
+                            ArgcTileLog.print("[BaseMapTileFun] 下载成功: " + tileUrl);
                         }
-                        tileCacheManager.put(tile, tileUrl, x, y, z);
+                        byte[] bytes = GetBytesTool.readStreamAsBytesArray(response.body().byteStream());
+                        Tile tile = Tile.obtain(getTileWidth(), getTileHeight(), bytes);
+                        mLoadingTasks.remove(tileUrl);
+                        if (tileCacheManager != null) {
+                            if (ArgcxTileConfig.DEBUG) {
+                                ArgcTileLog.print("[BaseMapTileFun] 添加到缓存[" + getCacheName() + "]");
+                            }
+                            tileCacheManager.put(tile, tileUrl, x, y, z);
+                        }
+                        refresh(200);
+                    } else {
+                        if (ArgcxTileConfig.DEBUG) {
+                            ArgcTileLog.print("[BaseMapTileFun][" + tileUrl + "]接口异常[" + response.code() + "]");
+                        }
+                        onHttpException(tileUrl, x, y, z);
+                        // On 401 the token-expiry hook runs and the task returns. No HttpException is
+                        // thrown, so the catch block and onTileLoadFail are skipped.
+                        if (response.code() == TianMapConfig.API_401) {
+                            mLoadingTasks.remove(tileUrl);
+                            onSubTokenExpire();
+                            return;
+                        }
+                        throw new HttpException(response.code());
                     }
-                    refresh(200);
-                } else {
-                    if (ArgcxTileConfig.DEBUG) {
-                        ArgcTileLog.print("[BaseMapTileFun][" + tileUrl + "]接口异常[" + response.code() + "]");
-                    }
-                    onHttpException(tileUrl, x, y, z);
-                    // On 401 the token-expiry hook runs and the task returns. No HttpException is
-                    // thrown, so the catch block and onTileLoadFail are skipped.
-                    if (response.code() == TianMapConfig.API_401) {
-                        onSubTokenExpire();
-                        return;
-                    }
-                    throw new HttpException(response.code());
                 }
             } catch (Exception e) {
                 if (ArgcxTileConfig.DEBUG) {
                     ArgcTileLog.print("[BaseMapTileFun][" + tileUrl + "]异常信息[" + e.getMessage() + "]");
                 }
-                onHttpException(tileUrl, x, y, z);
+                if (!(e instanceof HttpException)) {
+                    onHttpException(tileUrl, x, y, z);
+                }
                 mLoadingTasks.remove(tileUrl);
                 // onTileLoadFail returns true by default, which means no retry. A subclass
                 // returning false gets a redraw after 1000 ms, and the map then asks for the tile
