@@ -29,7 +29,7 @@ import java.util.Map;
 public class MmkvTileCacheManager implements TileCacheManager, ArgcCacheHelper {
 
     protected String cacheName;
-    protected int cacheTimeMills;
+    protected long cacheTimeMills;
     protected LruCache<String, WeakReference<Tile>> mMemoryCache;
 
     protected final MMKV mIdTable;
@@ -44,7 +44,7 @@ public class MmkvTileCacheManager implements TileCacheManager, ArgcCacheHelper {
      */
     public MmkvTileCacheManager(String cacheName, int cacheTimeSeconds) {
         this.cacheName = cacheName;
-        this.cacheTimeMills = cacheTimeSeconds * 1000;
+        this.cacheTimeMills = cacheTimeSeconds * 1000L;
         mMemoryCache = new LruCache<>(32);
         if (MMKV.getRootDir() == null) {
             MMKV.initialize(Utils.getApp());
