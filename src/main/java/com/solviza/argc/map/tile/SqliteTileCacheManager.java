@@ -20,7 +20,7 @@ public class SqliteTileCacheManager implements TileCacheManager {
 
     public SqliteTileCacheManager(String cacheName, int cacheTimeSeconds) {
         this.cacheName = cacheName;
-        this.cacheTimeMills = cacheTimeSeconds * 1000;
+        this.cacheTimeMills = cacheTimeSeconds * 1000L;
         mTileDao = LandCreatorComponent.getInstance().getDatabase().tileDao();
         mMemoryCache = new LruCache<>(256);
     }
