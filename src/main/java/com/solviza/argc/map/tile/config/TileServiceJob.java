@@ -52,9 +52,10 @@ public class TileServiceJob {
     public final         SynchronousQueue<String> queue = new SynchronousQueue<>();
 
     /**
-     * Blocks only when a sub token is set, and only until updateArcGisHost has run once. That
-     * update comes from a main-thread observer, so calling this on the main thread before then
-     * never returns. If interrupted, it returns the current value, which may still be null.
+     * Blocks only when a sub token is set, and only until updateArcGisHost or a failed host
+     * request has run once. Both come from a main-thread observer, so calling this on the main
+     * thread before then never returns. If interrupted, it returns the current value, which may
+     * still be null.
      */
     public String obtainArcGisHost() {
         if (ArgcxTileConfig.DEBUG) {
@@ -75,7 +76,7 @@ public class TileServiceJob {
     }
 
     /**
-     * Same waiting rule as obtainArcGisHost, released by updateTianmapHost.
+     * Same waiting rule as obtainArcGisHost, released by updateTianmapHost or a failed host request.
      */
     public String obtainTianmapHost() {
         if (ArgcxTileConfig.DEBUG) {
@@ -120,7 +121,7 @@ public class TileServiceJob {
     }
 
     /**
-     * Same waiting rule as obtainArcGisHost, released by updateZkxtHost.
+     * Same waiting rule as obtainArcGisHost, released by updateZkxtHost or a failed host request.
      */
     public String obtainZkxtHost() {
         if (ArgcxTileConfig.DEBUG) {
@@ -222,6 +223,24 @@ public class TileServiceJob {
         iTianmapCountDownLatch.countDown();
     }
 
+    /**
+     * Releases the latch of a provider whose host request failed, so its waiters return the
+     * stored host (possibly null) instead of blocking.
+     */
+    private void releaseHostLatch(String type) {
+        switch (type + "") {
+            case "arcgis":
+                iArcGisCountDownLatch.countDown();
+                break;
+            case "zkxt":
+                iZkxtCountDownLatch.countDown();
+                break;
+            default:
+                iTianmapCountDownLatch.countDown();
+                break;
+        }
+    }
+
     public void updateZkxtHost(String tileHost) {
         this.zkxtHost = tileHost;
 
@@ -252,17 +271,19 @@ public class TileServiceJob {
                                 case SUCCESS:
                                     final String data = resource.data;
                                     // Only a non-blank value starting with "http" is stored.
-                                    // Anything else counts as failure and does not release the
-                                    // tianmap latch. LOADING is ignored.
+                                    // Anything else counts as failure and releases the tianmap
+                                    // latch without storing a host. LOADING is ignored.
                                     if (!StringUtils.isTrimEmpty(data) && data.startsWith(TEXT_HTTP)) {
                                         updateHost("tianmap", data);
 
                                         ArgcxTileConfig.getInstance().onTileHostResult(true, data);
                                     } else {
+                                        iTianmapCountDownLatch.countDown();
                                         ArgcxTileConfig.getInstance().onTileHostResult(false, null);
                                     }
                                     break;
                                 case ERROR:
+                                    iTianmapCountDownLatch.countDown();
                                     ArgcxTileConfig.getInstance().onTileHostResult(false, null);
 
                                     break;
@@ -297,10 +318,14 @@ public class TileServiceJob {
                                         ArgcxTileConfig.getInstance().onTileHostResult(false, null);
                                     }
                                 } else {
+                                    iTianmapCountDownLatch.countDown();
+                                    releaseHostLatch(iTileServiceProvider);
                                     ArgcxTileConfig.getInstance().onTileHostResult(false, null);
                                 }
                                 break;
                             case ERROR:
+                                iTianmapCountDownLatch.countDown();
+                                releaseHostLatch(iTileServiceProvider);
                                 ArgcxTileConfig.getInstance().onTileHostResult(false, null);
 
                                 break;
