@@ -373,7 +373,7 @@ public class ArgcMapView extends FrameLayout
         int savedNameChecked = SPUtils.getInstance().getInt("argclib_key_map_land_name_checked", -1);
         int savedAreaChecked = SPUtils.getInstance().getInt("argclib_key_map_land_area_checked", -1);
         boolean nameChecked = savedNameChecked == -1 ? mViewModel.config.defaultShowLandNameChecked : savedNameChecked == 1;
-        boolean areaChecked = savedAreaChecked == -1 ? mViewModel.config.defaultShowLandNameChecked : savedAreaChecked == 1;
+        boolean areaChecked = savedAreaChecked == -1 ? mViewModel.config.defaultShowLandAreaChecked : savedAreaChecked == 1;
         mView.cbEnableLandName.setChecked(nameChecked);
         mView.cbEnableLandArea.setChecked(areaChecked);
         mView.cbEnableLandArea.setOnCheckedChangeListener((button, isChecked) -> {
