@@ -206,6 +206,7 @@ public class ChooseLocationView extends FrameLayout implements
      */
     public void onDestroy() {
         TileServiceJob.getInstance().obtainTileObservable().unregisterObserver(this);
+        KeyboardUtils.unregisterSoftInputChangedListener(ActivityUtils.getActivityByContext(getContext()).getWindow());
         mView.mapView.onDestroy();
     }
 
