@@ -30,6 +30,7 @@ public class ClusterDetailDialog extends BottomSheetDialog implements LifecycleO
     private Handler mHandler = new Handler();
     private int mWindowAnimations;
     private ILazyObject lazyObject;
+    private Lifecycle mLifecycle;
 
     public ClusterDetailDialog(@NonNull Context context, int type) {
         super(context);
@@ -39,6 +40,7 @@ public class ClusterDetailDialog extends BottomSheetDialog implements LifecycleO
             LifecycleOwner owner = (LifecycleOwner) context;
             Lifecycle lifecycle = owner.getLifecycle();
             lifecycle.addObserver(this);
+            mLifecycle = lifecycle;
         }
     }
 
@@ -74,6 +76,22 @@ public class ClusterDetailDialog extends BottomSheetDialog implements LifecycleO
         if (window != null) {
             WindowManager.LayoutParams attributes = window.getAttributes();
             mWindowAnimations = attributes.windowAnimations;
+        }
+    }
+
+    @Override
+    protected void onStart() {
+        super.onStart();
+        if (mLifecycle != null) {
+            mLifecycle.addObserver(this);
+        }
+    }
+
+    @Override
+    protected void onStop() {
+        super.onStop();
+        if (mLifecycle != null) {
+            mLifecycle.removeObserver(this);
         }
     }
 
