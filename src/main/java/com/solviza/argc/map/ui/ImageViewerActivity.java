@@ -58,6 +58,7 @@ public class ImageViewerActivity extends GPreviewActivity implements View.OnClic
         FileUtils.createOrExistsDir(path);
         if (!hasEnoughSpace(path)) {
             ToastUtils.showShort("存储空间不足");
+            return;
         }
 
         String absolutePath = new File(path, saveName).getAbsolutePath();

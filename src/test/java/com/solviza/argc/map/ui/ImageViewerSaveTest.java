@@ -25,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowStatFs;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -66,6 +67,7 @@ public class ImageViewerSaveTest {
         TextView save = viewer.findViewById(R.id.btn_save);
         assertTrue("保存 is shown", save.isShown() && "保存".contentEquals(save.getText()) && save.getHeight() > 0);
         File album = new File(Environment.getExternalStorageDirectory(), "DCIM/Camera");
+        ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 100_000, 100_000, 100_000); // a phone with room (400 MB free)
         save.performClick();
         long end = System.currentTimeMillis() + 15_000;
         while (System.currentTimeMillis() < end) {
