@@ -89,6 +89,8 @@ public class RemoteGenerateTipsView extends FrameLayout implements View.OnClickL
     }
 
 
+    private ViewPager.OnPageChangeListener mPageChangeListener;
+
     private void setViews(List<ImgVideoPlayer> views){
         viewPagerAdapter = new ViewPagerAdapter(views);
         mView.vp.setAdapter(viewPagerAdapter);
@@ -108,7 +110,10 @@ public class RemoteGenerateTipsView extends FrameLayout implements View.OnClickL
         // Highlights the starting dot before the page listener exists. Later highlighting happens
         // in onPageSelected.
         switchIndicator(currentItem % itemCount);
-        mView.vp.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener(){
+        if (mPageChangeListener != null) {
+            mView.vp.removeOnPageChangeListener(mPageChangeListener);
+        }
+        mPageChangeListener = new ViewPager.SimpleOnPageChangeListener(){
             @Override
             public void onPageSelected(int position) {
                 for (ImgVideoPlayer item : views) {
@@ -124,7 +129,8 @@ public class RemoteGenerateTipsView extends FrameLayout implements View.OnClickL
                 // change size afterwards.
                 views.get(index).load(urls.get(index));
             }
-        });
+        };
+        mView.vp.addOnPageChangeListener(mPageChangeListener);
         // The listener is added before this jump, so it is already registered when the pager moves
         // to the start position.
         mView.vp.setCurrentItem(currentItem);
