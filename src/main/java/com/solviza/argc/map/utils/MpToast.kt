@@ -1,6 +1,7 @@
 package com.solviza.argc.map.utils
 
 import android.graphics.drawable.Drawable
+import android.util.TypedValue
 import android.view.Gravity
 import android.view.View
 import android.widget.TextView
@@ -23,7 +24,7 @@ import com.solviza.argc.map.R
  */
 object MpToast {
     /**
-     * One ToastUtils shared by every call, so gravity and duration are set again on each build.
+     * A fresh ToastUtils is made on each build, so no setting carries over from an earlier toast.
      */
     private var mToastUtils: ToastUtils = ToastUtils()
 
@@ -36,6 +37,7 @@ object MpToast {
         val mMsgView = view.findViewById<TextView>(android.R.id.message)
 
         //设置任意位置
+        mToastUtils = ToastUtils()
         mToastUtils.setGravity(builder.mGravity, builder.mXOffset, builder.mYOffset)
         mToastUtils.setDurationIsLong(builder.isLong)
 
@@ -105,13 +107,13 @@ object MpToast {
 
         //设置文本大小
         builder.mTextSize?.let {
-            mMsgView.textSize = SizeUtils.dp2px(it).toFloat()
+            mMsgView.setTextSize(TypedValue.COMPLEX_UNIT_PX, SizeUtils.dp2px(it).toFloat())
         }
 
         //设置 toast 背景颜色
         builder.mBgColor?.let {
             view.setBackgroundColor(
-                ColorUtils.getColor(it)
+                it
             )
         }
         // The background resource is applied after the background colour, so it wins when both are
