@@ -78,7 +78,7 @@ public class RemoteUtils {
         try {
             Date d = dateFormat.parse(strDate);
             timeStamp = d.getTime();
-        } catch (ParseException e) {
+        } catch (ParseException | NullPointerException e) {
             e.printStackTrace();
         }
         return timeStamp;
