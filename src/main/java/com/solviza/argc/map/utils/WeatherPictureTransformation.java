@@ -42,7 +42,7 @@ public class WeatherPictureTransformation extends BitmapTransformation {
         Canvas targetCanvas = new Canvas(result);
         targetCanvas.drawBitmap(toTransform, 0, 0, null);
 
-        targetCanvas.drawBitmap(ic_logo, width - scaleWidth, height - scaleHeight, null);
+        targetCanvas.drawBitmap(ic_logo, width - ic_logo.getWidth(), height - ic_logo.getHeight(), null);
 
         return result;
     }
