@@ -498,9 +498,7 @@ public class MapViewModel extends BaseLandViewModel implements RadioGroup.OnChec
                         try {
                             Date firstDate = sdf.parse(firstCreateTime);
                             Date secondDate = sdf.parse(secondCreateTime);
-                            if (firstDate.getTime() - secondDate.getTime() > 0L) {
-                                return 1;
-                            }
+                            return secondDate.compareTo(firstDate);
                         } catch (ParseException e) {
                         }
                         return 0;
@@ -549,9 +547,7 @@ public class MapViewModel extends BaseLandViewModel implements RadioGroup.OnChec
                         try {
                             Date firstDate = sdf.parse(firstCreateTime);
                             Date secondDate = sdf.parse(secondCreateTime);
-                            if (firstDate.getTime() - secondDate.getTime() > 0L) {
-                                return 1;
-                            }
+                            return secondDate.compareTo(firstDate);
                         } catch (ParseException e) {
                         }
                         return 0;
