@@ -107,9 +107,9 @@ public class NewFramLayout extends FrameLayout implements SpecialSubjectHandler 
                         public void run() {
                             // The index is captured before posting, but the size is read when the
                             // runnable runs after layout. Example: size 10, index 8 gives 10 - 8 =
-                            // 2 < 3, so it scrolls to 0; index 5 scrolls to 5.
+                            // 2 < 3, so it scrolls to 8; index 5 scrolls to 5.
                             if (mProductionDateAdapt.getData().size() - selectedIndex < 3) {
-                                mProductionRecyclerView.scrollToPosition(0);
+                                mProductionRecyclerView.scrollToPosition(selectedIndex);
                             } else {
                                 mProductionRecyclerView.scrollToPosition(selectedIndex);
                             }
@@ -131,7 +131,7 @@ public class NewFramLayout extends FrameLayout implements SpecialSubjectHandler 
                         public void run() {
                             // Same rule as the production strip, applied to the "30" axis.
                             if (iArgcxRemoteDateAxis.iAbnormalCauseDateAdapt.getData().size() - selectedIndex < 3) {
-                                iArgcxRemoteDateAxis.scrollToPosition(0);
+                                iArgcxRemoteDateAxis.scrollToPosition(selectedIndex);
                             } else {
                                 iArgcxRemoteDateAxis.scrollToPosition(selectedIndex);
                             }
