@@ -213,6 +213,7 @@ public class ProductionForecastPanelLayout extends AppConstraintLayoutCompat<Arg
                             // A crop name from the server wins: it becomes the label and the view
                             // model's current crop.
                             if (ObjectUtils.isNotEmpty(data.cropName)) {
+                                iNotSupportCropTips = null;
                                 iMapViewModel.iProductionCropName = data.cropName;
                                 iBinding.iCropTv.setText(data.cropName);
                             } else if (data.isShowProduction()) {
