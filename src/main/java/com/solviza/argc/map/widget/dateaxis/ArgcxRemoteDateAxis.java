@@ -269,6 +269,7 @@ public class ArgcxRemoteDateAxis extends RecyclerView implements BaseWidget,Land
                     case SUCCESS:
                         iArgcxRemoteDateAxisHttpExecuted = true;
                         boolean end = RemoteDateUtils.isEnd(iHttpRequestPage, iMapViewModel.obtainFinalDate());
+                        boolean pending = false;
                         if (resource.data != null) {
                             List<RemoteImageGroup> items = Stream.ofNullable(resource.data.getImageDateInfos()).toList();
                             // Page 1 replaces the list and goes through the selection logic in
@@ -288,6 +289,7 @@ public class ArgcxRemoteDateAxis extends RecyclerView implements BaseWidget,Land
                                 // the next page is requested at once. The footer text below is
                                 // still updated for this response.
                                 if (items.size() < 3) {
+                                    pending = true;
                                     iMapViewModel.fetchLandRemoteDateAxis(iHttpRequestPage, "30");
                                 }
                             }
@@ -296,10 +298,11 @@ public class ArgcxRemoteDateAxis extends RecyclerView implements BaseWidget,Land
                             displayMoreInfo( "30", RemoteDateUtils.isEnd(iHttpRequestPage, iMapViewModel.obtainFinalDate()), iAbnormalCauseDateAdapt.getData().size());
                         }
                         // iHttpIsFinish is the only gate against overlapping requests. Only a
-                        // successful response opens it. Each new request, or the end-of-list
+                        // successful response that issues no follow-up request opens it. Each new
+                        // request, or the end-of-list
                         // footer, closes it again. After an error it stays closed, so scrolling
                         // asks for no further page.
-                        iHttpIsFinish = true;
+                        iHttpIsFinish = !pending;
                         break;
                     case ERROR:
                         iHttpIsFinish = false;
@@ -358,7 +361,7 @@ public class ArgcxRemoteDateAxis extends RecyclerView implements BaseWidget,Land
             List<RemoteImageGroup> data = iAbnormalCauseDateAdapt.getData();
             for (int i = 0; i < data.size(); i++) {
                 RemoteImageGroup iRemoteImageGroup = data.get(i);
-                if (iRemoteImageGroup.selected) {
+                if (iRemoteImageGroup != null && iRemoteImageGroup.selected) {
                     iRemoteImageGroup.selected = false;
                     iAbnormalCauseDateAdapt.notifyItemChanged(i);
                     break;
@@ -391,7 +394,8 @@ public class ArgcxRemoteDateAxis extends RecyclerView implements BaseWidget,Land
                 setVisibility(INVISIBLE, false);
             }
         } else {
-            setVisibility(INVISIBLE, false);
+            iHistoryVisibility = selectRemotePage ? VISIBLE : INVISIBLE;
+            setVisibility(INVISIBLE, true);
         }
     }
     
