@@ -111,22 +111,12 @@ class MonitorEarlyWarningActivity :
             }
             // Each card counts as passed once scrollY reaches its bottom minus i4. For example, a
             // 200 px table at density 3 (50 dp = 150 px) gives i4 = 50. The first branch whose
-            // adjusted bottom is still below scrollY wins, and the tab index is fixed per card.
+            // adjusted bottom is still below scrollY wins, and the tab index is the card's
+            // position in anchorPointList.
             val i4 = binding.anchorPointTable.height - SizeUtils.dp2px(50f)
-            if (scrollY < binding.cardMonitoringOfSoilMoisture.bottom - i4) {
-                binding.anchorPointTable.setCurrentTab(0, true)
-            } else if (scrollY < binding.cardAccumulatedTemperatureAndAccumulatedRain.bottom - i4) {
-                binding.anchorPointTable.setCurrentTab(1, true)
-            } else if (scrollY < binding.abnormalGrowthViewCard.bottom - i4) {
-                binding.anchorPointTable.setCurrentTab(2, true)
-            } else if (scrollY < binding.agriculturalGasDisastersViewCard.bottom - i4) {
-                binding.anchorPointTable.setCurrentTab(3, true)
-            } else if (scrollY < binding.diseaseViewCard.bottom - i4) {
-                binding.anchorPointTable.setCurrentTab(4, true)
-            } else if (scrollY < binding.pestWarningViewCard.bottom - i4) {
-                binding.anchorPointTable.setCurrentTab(5, true)
-            } else if (scrollY < binding.soilAbundanceAndDeficiencyViewCard.bottom - i4) {
-                binding.anchorPointTable.setCurrentTab(6, true)
+            val index = anchorPointList.indexOfFirst { scrollY < it.bottom - i4 }
+            if (index != -1) {
+                binding.anchorPointTable.setCurrentTab(index, true)
             }
         }
     }
@@ -140,13 +130,13 @@ class MonitorEarlyWarningActivity :
     private fun zipLiveData(vararg liveItems: LiveData<*>): LiveData<ArrayList<Any>> {
         val data = MediatorLiveData<ArrayList<Any>>()
         val zippedObjects = ArrayList<Any>()
-        for (liveItem in liveItems) {
+        val receivedSources = HashSet<Int>()
+        for ((sourceIndex, liveItem) in liveItems.withIndex()) {
             data.addSource(liveItem) {
-                // Values are compared with equals, so a value equal to one already held is not
-                // added and the list only grows with distinct values. Every emission republishes
-                // the same list instance.
-                if (!zippedObjects.contains(it as Any)) {
-                    zippedObjects.add(it)
+                // Only the first value of each source is added, so the list grows by one entry
+                // per source. Every emission republishes the same list instance.
+                if (receivedSources.add(sourceIndex)) {
+                    zippedObjects.add(it as Any)
                 }
                 data.value = zippedObjects
             }
