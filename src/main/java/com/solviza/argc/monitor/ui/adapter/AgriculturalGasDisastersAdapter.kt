@@ -28,8 +28,8 @@ class AgriculturalGasDisastersAdapter :
         item: DisasterItemsDTO
     ) {
         holder.dataBinding?.run {
-            // ifEmpty replaces only an empty string; a null feature leaves the text empty.
-            tvDescription.text = item.feature?.ifEmpty { "暂无描述内容" }
+            // A null or empty feature shows the placeholder text.
+            tvDescription.text = item.feature.orEmpty().ifEmpty { "暂无描述内容" }
             tvFactors.text = item.factor
             // Holders are recycled, so earlier forecast rows are removed first. Otherwise rows
             // from other items would pile up.
