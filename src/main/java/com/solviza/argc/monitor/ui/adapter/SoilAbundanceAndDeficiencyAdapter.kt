@@ -43,6 +43,8 @@ internal class SoilAbundanceAndDeficiencyAdapter :
                 if (item.value != null) {
                     tvValue.text = item.value + item.unit
                     // The dot and evaluation text are set only when a color is given.
+                    tvLevel.text = null
+                    tvLevel.background = null
                     item.color?.let {
                         tvLevel.background = createDotDrawable(it)
                         tvLevel.text = item.evaluation
