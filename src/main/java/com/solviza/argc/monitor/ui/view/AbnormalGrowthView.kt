@@ -128,7 +128,7 @@ class AbnormalGrowthView(context: Context, attr: AttributeSet?) :
         remoteImages.postValue(Resource.success(data.imageData))
 
         val latLngBounds = LatLngBounds.Builder()
-        if (data.imageData != null) {
+        if (!data.imageData.isNullOrEmpty()) {
             // The title's "more" action is shown only when image data exists.
             binding.titleView.showMore(true)
             data.imageData?.forEach {
