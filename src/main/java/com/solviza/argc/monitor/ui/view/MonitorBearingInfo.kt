@@ -209,6 +209,8 @@ class MonitorBearingInfo(context: Context, attrs: AttributeSet?) : BaseCustomVie
         if (temperatureRainfall?.isHasData == true) {
             val isTemperature = temperatureRainfall.temperature != null
             val isRain = temperatureRainfall.rain != null
+            val temperatureCompare = temperatureRainfall.temperature?.compareValue?.toInt()
+            val rainCompare = temperatureRainfall.rain?.compareValue?.toInt()
             SpanUtils.with(binding.tvAccumulatedTemperatureAndAccumulatedRainInfo)
                 .append("积温:").appendSpace(2)
                 .append((temperatureRainfall.temperature?.thisYearValue).ifEmpty("--", "℃"))
@@ -218,11 +220,11 @@ class MonitorBearingInfo(context: Context, attrs: AttributeSet?) : BaseCustomVie
                     placeholderColor
                 })
                 .appendSpace(2)
-                .append(if (isTemperature) {
-                    getAbsText(temperatureRainfall.temperature!!.compareValue!!.toInt())
+                .append(if (temperatureCompare != null) {
+                    getAbsText(temperatureCompare)
                 } else " ")
-                .setForegroundColor(if (isTemperature) {
-                    if (temperatureRainfall.temperature!!.compareValue!!.toInt() >= 0) {
+                .setForegroundColor(if (temperatureCompare != null) {
+                    if (temperatureCompare >= 0) {
                         themeColor
                     } else {
                         ColorUtils.getColor(R.color.monitor_error)
@@ -239,11 +241,11 @@ class MonitorBearingInfo(context: Context, attrs: AttributeSet?) : BaseCustomVie
                     placeholderColor
                 })
                 .appendSpace(2)
-                .append(if (isRain) {
-                    getAbsText(temperatureRainfall.rain!!.compareValue!!.toInt())
+                .append(if (rainCompare != null) {
+                    getAbsText(rainCompare)
                 } else " ")
-                .setForegroundColor(if (isRain) {
-                    if (temperatureRainfall.rain!!.compareValue!!.toInt() >= 0) {
+                .setForegroundColor(if (rainCompare != null) {
+                    if (rainCompare >= 0) {
                         themeColor
                     } else {
                         ColorUtils.getColor(R.color.monitor_error)
