@@ -39,6 +39,7 @@ class TitleView(context: Context, attrs: AttributeSet?) : BaseCustomView<ItemTit
             val binding = itemView.binding
             binding.title.text = str
             itemView.showMore(showMore)
+            itemView.setHintText(hintText)
             // Only hides the line; false or null leaves its current visibility unchanged.
             if (hideLine == true) {
                 binding.line.visibility = View.GONE
