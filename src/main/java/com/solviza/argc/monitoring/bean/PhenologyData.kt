@@ -3,6 +3,7 @@ package com.solviza.argc.monitoring.bean
 import com.alibaba.fastjson.annotation.JSONField
 import com.blankj.utilcode.util.TimeUtils
 
+import java.text.ParsePosition
 import java.util.Calendar
 
 // 废弃
@@ -64,11 +65,11 @@ class PhenologyData {
                     // 开始日期
                     val sdf = TimeUtils.getSafeDateFormat("yyyy-MM-dd")
                     // An unparsable date falls back to 0, the epoch.
-                    val startTime = sdf.parse(start)?.time ?: 0L
+                    val startTime = sdf.parse(start, ParsePosition(0))?.time ?: 0L
 
                     // 结束日期
                     val c = Calendar.getInstance()
-                    c.timeInMillis = sdf.parse(end)?.time ?: 0L
+                    c.timeInMillis = sdf.parse(end, ParsePosition(0))?.time ?: 0L
 
                     // Moves the end to 23:59:59 of its day, so the whole last day counts as
                     // current.
