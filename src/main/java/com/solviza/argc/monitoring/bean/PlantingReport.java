@@ -152,7 +152,7 @@ public class PlantingReport implements Parcelable {
 
     /**
      * The layout is id, reportName, reportFileUrl, sowedDate, harvestDate, reportFileSize as a
-     * long, updateTime, cropName, farmId, reportStatus. readFromParcel and PlantingReport(Parcel)
+     * long, updateTime, cropName, farmId, reportStatus, pushFlag. readFromParcel and PlantingReport(Parcel)
      * repeat it. The long sits in the sixth slot, so moving it in only one place shifts every
      * later read.
      */
@@ -168,6 +168,7 @@ public class PlantingReport implements Parcelable {
         dest.writeString(this.cropName);
         dest.writeString(this.farmId);
         dest.writeString(reportStatus);
+        dest.writeString(this.pushFlag);
     }
 
     /**
@@ -184,6 +185,7 @@ public class PlantingReport implements Parcelable {
         this.cropName = source.readString();
         this.farmId = source.readString();
         this.reportStatus = source.readString();
+        this.pushFlag = source.readString();
     }
 
     protected PlantingReport(Parcel in) {
@@ -197,6 +199,7 @@ public class PlantingReport implements Parcelable {
         this.cropName = in.readString();
         this.farmId = in.readString();
         this.reportStatus = in.readString();
+        this.pushFlag = in.readString();
     }
 
     public static final Parcelable.Creator<PlantingReport> CREATOR = new Parcelable.Creator<PlantingReport>() {
