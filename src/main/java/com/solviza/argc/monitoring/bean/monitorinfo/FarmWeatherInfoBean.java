@@ -3,6 +3,7 @@ package com.solviza.argc.monitoring.bean.monitorinfo;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.alibaba.fastjson.JSON;
 import com.solviza.argc.monitoring.bean.disaster.EarlyWarning;
 
 import java.util.ArrayList;
@@ -16,11 +17,14 @@ public class FarmWeatherInfoBean implements Parcelable {
     private ArrayList<EarlyWarning> warning;
 
     /**
-     * Reads temperature and then rainfall, the same two values and order as writeToParcel.
+     * Reads temperature, rainfall and then the warning list, the same three values and order as writeToParcel.
+     * EarlyWarning is not Parcelable, so the list travels as a JSON string.
      */
     protected FarmWeatherInfoBean(Parcel in) {
         temperature = in.readParcelable(TemperatureBean.class.getClassLoader());
         rainfall = in.readString();
+        String warningJson = in.readString();
+        warning = warningJson == null ? null : new ArrayList<>(JSON.parseArray(warningJson, EarlyWarning.class));
     }
 
     public static final Creator<FarmWeatherInfoBean> CREATOR = new Creator<FarmWeatherInfoBean>() {
@@ -44,6 +48,7 @@ public class FarmWeatherInfoBean implements Parcelable {
     public void writeToParcel(Parcel parcel, int i) {
         parcel.writeParcelable(temperature, i);
         parcel.writeString(rainfall);
+        parcel.writeString(warning == null ? null : JSON.toJSONString(warning));
     }
 
     public FarmWeatherInfoBean() {
