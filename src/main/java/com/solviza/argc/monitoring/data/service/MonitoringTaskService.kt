@@ -152,7 +152,7 @@ interface MonitoringTaskService {
      * 根据经纬度查询土壤墒情
      */
     @POST("akat/monitor/remote_sensing/image/soil_fertility_by_location")
-    suspend fun querySoilFertilityByLocation(@Body map: Map<String, Any>): ApiResponse<List<JSONObject>>
+    suspend fun querySoilFertilityByLocation(@Body map: Map<String, @JvmSuppressWildcards Any>): ApiResponse<List<JSONObject>>
 
     /**
      * The data is typed Soil?, so it may decode to null.
