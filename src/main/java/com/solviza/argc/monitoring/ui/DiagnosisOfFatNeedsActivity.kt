@@ -55,10 +55,10 @@ class DiagnosisOfFatNeedsActivity: BaseActivity<DiagnosisOfFatNeedsBinding,Diagn
                 it.destYield?.let { yield: String ->
                     // 有缓存的目标产量
                     val progress = yield.toFloat()
-                    // A cached target is kept only inside the open range (min, max). Values equal
-                    // to either bound fall back to max, e.g. min 400, max 800, cached 400 gives
+                    // A cached target is kept only inside the closed range [min, max]. Values
+                    // outside it fall back to max, e.g. min 400, max 800, cached 900 gives
                     // 800.
-                    val result = if (progress > min && progress < max) progress else max
+                    val result = if (progress >= min && progress <= max) progress else max
                     setProgress(min, max, result)
                 } ?: let {
                     // 无缓存的目标产量
