@@ -63,7 +63,10 @@ class PatrolPhotoListFragment : BaseListFragment<Patrol, PatrolPhotoViewModel>()
             setHasStableIds(true)    //避免来回闪烁
             setOnItemClickListener(this@PatrolPhotoListFragment)
             setOnItemChildClickListener { _, _, position ->
-                if (viewModel.selectList.size >= 50) ToastUtils.showShort("列表中最多展示50项")
+                if (viewModel.selectList.size >= 50 && !(patrolPhotoListAdapter.getItem(position) as Patrol).select) {
+                    ToastUtils.showShort("列表中最多展示50项")
+                    return@setOnItemChildClickListener
+                }
                 val patrolPhoto = patrolPhotoListAdapter.getItem(position) as Patrol
                 // The flag is flipped on the shared item itself, so the change survives rebinding.
                 patrolPhoto.select = !patrolPhoto.select
