@@ -75,6 +75,14 @@ class PlantReportListActivity : BaseActivity<PlantReportListBinding, BaseViewMod
 
             // Both fragments are added once here. onTabSelect only shows and hides them, so each
             // keeps its state across tab switches.
+            if (savedInstanceState != null) {
+                val restored = supportFragmentManager.fragments.filter { it.id == R.id.fl_content }
+                if (restored.isNotEmpty()) {
+                    val transaction = supportFragmentManager.beginTransaction()
+                    restored.forEach { transaction.remove(it) }
+                    transaction.commitNow()
+                }
+            }
             FragmentUtils.add(
                 supportFragmentManager,
                 arrayListOf<androidx.fragment.app.Fragment>(analyseFragment, reportFragment),
