@@ -46,8 +46,8 @@ class PreviewTheFileActivityCompat : BaseActivity<PreviewTheFileBinding, BaseVie
     override fun onClick(v: View) {
         when (v.id) {
             R.id.tv_download -> {
-                // The button is never shown again here, so a second tap cannot start a parallel
-                // download.
+                // The button stays hidden while a download runs, so a second tap cannot start a
+                // parallel download.
                 v.visibility = View.GONE
                 binding.progressViewLayout.visibility = View.VISIBLE
 
@@ -80,6 +80,11 @@ class PreviewTheFileActivityCompat : BaseActivity<PreviewTheFileBinding, BaseVie
                     }
                     // Runs after a cancel too, so no partial file stays behind under this name.
                     deletePdfFile(fileName)
+                    // The callback runs on OkHttp's thread, so the views are reset on the main one.
+                    runOnUiThread {
+                        binding.progressViewLayout.visibility = View.GONE
+                        binding.tvDownload.visibility = View.VISIBLE
+                    }
                 }
                 is DownloadState.Progress -> {
                     // Percent of totalNum, e.g. 300 of 1200 gives 25.0, shown as 25.
