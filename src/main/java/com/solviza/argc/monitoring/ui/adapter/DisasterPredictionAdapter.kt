@@ -21,7 +21,7 @@ class DisasterPredictionAdapter :
             it.count = itemCount
 
             // Only the first image is shown. A null list gives a null image.
-            val image = item.imageList?.get(0)
+            val image = item.imageList?.firstOrNull()
 
             withRound(it.ivImg, image, 8, R.drawable.argclib_monitoring_icon_disaster_prediction)
 
