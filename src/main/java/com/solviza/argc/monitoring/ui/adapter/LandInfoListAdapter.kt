@@ -25,7 +25,11 @@ class LandInfoListAdapter :
 
     private fun drowCoordinates(item: MonitorDiagnosisLandInfo, imgItemLeft: SeedPolygonShapeView) {
 
-        if (item.coordinates == null || item.coordinates.isEmpty()) return
+        if (item.coordinates == null || item.coordinates.isEmpty()) {
+            imgItemLeft.visibility = View.INVISIBLE
+            return
+        }
+        imgItemLeft.visibility = View.VISIBLE
         var color: String = "#13C26B"//绿色
         var colorTransparent: String = "#3013C26B"//绿色，带透明度
         // A missing monitor value keeps the green scheme. Only a present value other than 1 turns
