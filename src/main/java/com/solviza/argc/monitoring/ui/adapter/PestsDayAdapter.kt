@@ -44,6 +44,7 @@ class PestsDayAdapter :
             if (TextUtils.isEmpty(item.color)) {
                 it.status.visibility = View.GONE
             } else {
+                it.status.visibility = View.VISIBLE
                 val gd = GradientDrawable()
                 gd.setShape(GradientDrawable.OVAL)
                 gd.setColor(Color.parseColor(item.color))
