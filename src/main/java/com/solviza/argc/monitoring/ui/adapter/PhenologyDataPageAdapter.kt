@@ -60,8 +60,8 @@ class PhenologyDataPageAdapter(
         // Position and item count go to the binding, so the layout can place this page among all
         // pages. Name and date always share one color.
         holder.dataBinding?.let {
-            it.setPosition(holder.getAdapterPosition())
-            it.setCount(itemCount)
+            it.setPosition(position)
+            it.setCount(size)
             it.setBean(item)
             it.tvName.setTextColor(itemColor)
             it.tvDate.setTextColor(itemColor)
