@@ -11,6 +11,8 @@ class EditPopupWindow : PopupWindow {
 
     private var dismissMonitor: DismissMonitor? = null
 
+    private var nestedShow = 0
+
     constructor(contentView: View?, width: Int, height: Int, focusable: Boolean) : super(contentView, width, height, focusable)
 
     override fun dismiss() {
@@ -19,8 +21,9 @@ class EditPopupWindow : PopupWindow {
     }
 
     override fun showAsDropDown(anchor: View?) {
-        super.showAsDropDown(anchor)
-        dismissMonitor?.showAsDropDown()
+        nestedShow++
+        try { super.showAsDropDown(anchor) } finally { nestedShow-- }
+        if (nestedShow == 0) dismissMonitor?.showAsDropDown()
     }
 
     override fun showAtLocation(parent: View?, gravity: Int, x: Int, y: Int) {
@@ -29,13 +32,15 @@ class EditPopupWindow : PopupWindow {
     }
 
     override fun showAsDropDown(anchor: View?, xoff: Int, yoff: Int, gravity: Int) {
-        super.showAsDropDown(anchor, xoff, yoff, gravity)
-        dismissMonitor?.showAsDropDown()
+        nestedShow++
+        try { super.showAsDropDown(anchor, xoff, yoff, gravity) } finally { nestedShow-- }
+        if (nestedShow == 0) dismissMonitor?.showAsDropDown()
     }
 
     override fun showAsDropDown(anchor: View?, xoff: Int, yoff: Int) {
-        super.showAsDropDown(anchor, xoff, yoff)
-        dismissMonitor?.showAsDropDown()
+        nestedShow++
+        try { super.showAsDropDown(anchor, xoff, yoff) } finally { nestedShow-- }
+        if (nestedShow == 0) dismissMonitor?.showAsDropDown()
 
     }
 
