@@ -50,10 +50,10 @@ class AgriculturalSituationMonitoringFragment :
         tempViewModel = ViewModelProvider(requireActivity())[TempRainViewModel::class.java]
 
         //降雨量
-        tempViewModel.rainGraphData.observe(requireActivity()) { r ->
+        tempViewModel.rainGraphData.observe(viewLifecycleOwner) { r ->
             if (r.status == Status.SUCCESS) {
-                val entry = r.data?.lastBarEntries?.last()
-                val data = entry?.data as TempRainMarker
+                val entry = r.data?.lastBarEntries?.lastOrNull()
+                val data = entry?.data as? TempRainMarker ?: return@observe
                 val yValue1 = data.value1
                 // Difference of value1 and value2, e.g. 12.6 and 10.2 give 2.4, shown as "2mm"
                 // with the rise icon.
@@ -84,6 +84,7 @@ class AgriculturalSituationMonitoringFragment :
         when {
             sign == 0 -> {
                 txt.setTextColor(ColorUtils.getColor(R.color.argclib_monitoring_color_6c768e))
+                txt.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0)
             }
             sign > 0 -> {
                 txt.setTextColor(ColorUtils.getColor(R.color.argclib_monitoring_color_high_temperature))
