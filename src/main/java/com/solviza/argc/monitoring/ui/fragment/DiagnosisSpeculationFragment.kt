@@ -64,9 +64,9 @@ class DiagnosisSpeculationFragment :
         super.initData()
         tempViewModel = ViewModelProvider(requireActivity())[TempRainViewModel::class.java]
         weatherDisasterViewModel = ViewModelProvider(requireActivity())[WeatherDisasterViewModel::class.java]
-        // The activity is the lifecycle owner here, so this observer lasts as long as the activity
-        // rather than the fragment.
-        tempViewModel.tempGraphData.observe(requireActivity()) {
+        // The fragment's view is the lifecycle owner here, so this observer lasts as long as the
+        // view.
+        tempViewModel.tempGraphData.observe(viewLifecycleOwner) {
             // Starts hidden. The view is shown only for a successful TempRainEntry with a
             // non-empty lastBarEntries, so loading and errors hide it.
             var result = View.GONE
@@ -83,7 +83,7 @@ class DiagnosisSpeculationFragment :
         }
         // Each new field task reloads the disaster data for the past month up to today, and soil
         // fertility at the same coordinates.
-        viewModel.fieldTask.observe(requireActivity()) {
+        viewModel.fieldTask.observe(viewLifecycleOwner) {
             val disasterSearchOption = WeatherDisasterViewModel.DisasterSearchOption()
             disasterSearchOption.endTime =
                 thatDay()
