@@ -150,15 +150,20 @@ class QueryFieldLandFragment :
         } ?: run {
             ToastUtils.showShort(StringUtils.getString(R.string.argclib_monitoring_land_info_list_params_err))
         }
-        viewModel.landInfoList.observe(this, this)
-        // The abnormal result replaces the whole list and closes load-more, since there are no
-        // further pages.
-        viewModel.errLandInfoList.observe(this) {
-            mAdapter.setNewInstance(it)
-            (binding as CoreFragmentRefreshRecycler).refreshLayout.finishLoadMoreWithNoMoreData()
-            (binding as CoreFragmentRefreshRecycler).refreshLayout.finishRefresh()
+        if (!observersAdded) {
+            observersAdded = true
+            viewModel.landInfoList.observe(this, this)
+            // The abnormal result replaces the whole list and closes load-more, since there are no
+            // further pages.
+            viewModel.errLandInfoList.observe(this) {
+                mAdapter.setNewInstance(it)
+                (binding as CoreFragmentRefreshRecycler).refreshLayout.finishLoadMoreWithNoMoreData()
+                (binding as CoreFragmentRefreshRecycler).refreshLayout.finishRefresh()
+            }
         }
     }
+
+    private var observersAdded = false
 
     private var switchLandStateView: View? = null
 
