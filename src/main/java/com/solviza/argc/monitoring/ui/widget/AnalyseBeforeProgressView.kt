@@ -18,6 +18,7 @@ class AnalyseBeforeProgressView(context: Context, attrs: AttributeSet? = null) :
 
     private var needShowProgress = true
     private var timer: CountDownTimer? = null
+    private var loadingTimer: Timer? = null
 
     /**
      * 开始加载动画
@@ -29,6 +30,7 @@ class AnalyseBeforeProgressView(context: Context, attrs: AttributeSet? = null) :
             needShowProgress = false
             var i = 0
             val t = Timer()
+            loadingTimer = t
             // After a 50 ms delay it ticks every 50 ms, so reaching 90 takes about 4.5 s. On the
             // 91st tick the Timer cancels itself.
             t.schedule(object :TimerTask(){
@@ -52,5 +54,6 @@ class AnalyseBeforeProgressView(context: Context, attrs: AttributeSet? = null) :
 
     fun onDestroy(){
         timer?.cancel()
+        loadingTimer?.cancel()
     }
 }
