@@ -134,6 +134,9 @@ class GrowthAnalysisView(
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     fun onDestroy() {
         binding.map.onDestroy()
+        if (::mPlotThread.isInitialized) {
+            mPlotThread.quitSafely()
+        }
     }
 
     private fun bindRemote() {
@@ -316,7 +319,6 @@ class GrowthAnalysisView(
         // Returns silently when the context is not inside a FragmentActivity, and then no view
         // model data is observed.
         val activity = ActivityUtils.getActivityByContext(context) as FragmentActivity? ?: return
-        activity.lifecycle.addObserver(this)
 
         mViewModel.page.observe(activity) {
             onPageChanged(it)
@@ -480,8 +482,10 @@ class GrowthAnalysisView(
         mViewModel.init(farm)
         mViewModel.lands.value = Resource.success(lands)
         mViewModel.setAbnormalRemoteEnabled(false)
-        initMap()
-        observeData()
+        if (!::mFarmLandFun.isInitialized) {
+            initMap()
+            observeData()
+        }
         mViewModel.loadRemoteImageDate(false)
     }
 }
