@@ -34,11 +34,11 @@ class GrowthPeriodListView @JvmOverloads constructor(
 
     /**
      * The min and max of tempRain across all items are handed to the adapter before the data. For
-     * an empty list the pair stays at Float.MAX_VALUE and Float.MIN_VALUE, and the view is hidden.
+     * an empty list the pair stays at Float.MAX_VALUE and -Float.MAX_VALUE, and the view is hidden.
      */
     fun setNewInstance(list: List<PhenologyData.PhenologyDataChild>) {
         var min: Float = Float.MAX_VALUE
-        var max: Float = Float.MIN_VALUE
+        var max: Float = -Float.MAX_VALUE
         list.forEach {
             it.tempRain.let {
                 max = max(it.toFloat(), max)
