@@ -112,7 +112,7 @@ public class HomeMsgView extends FrameLayout implements LifecycleObserver {
             stopScroll();
             // Continues the existing task, with its accumulated offset, after 200 ms. Does nothing
             // if scrolling never started.
-            mView.rvMsg.postDelayed(() -> mScrollTask.run(), 200);
+            postDelayed(mScrollTask, 200);
         }
     }
 
