@@ -235,13 +235,13 @@ class LandAnalysisView(context: Context,attrs:AttributeSet?): BaseCustomView<Lan
     fun tryAdjustTvWidth(
         yieList: List<LandAnalysis.HistoryInfoDTO.YieldInfoDTO>
     ) {
-        // Needs a non-empty list: maxBy throws NoSuchElementException on an empty one. The largest
-        // proportion supplies the sample text that is measured.
-        val maxProportion = yieList.maxBy { it.proportion }.proportion
+        // An empty list leaves the widths as they are. The longest area text supplies the sample
+        // text that is measured.
+        val maxArea = yieList.maxByOrNull { "${it.area}".length }?.area ?: return
         //用占位文本测量宽度，再同步给各描述文本
         text(binding.shdowTv,
             "占高产区域：",
-            "${maxProportion}亩",
+            "${maxArea}亩",
             ColorUtils.getColor(R.color.argclib_monitoring_color_6c768e),
             ColorUtils.getColor(R.color.argclib_monitoring_color_1d2c51),
             false,
