@@ -53,11 +53,11 @@ public class MyCircleProgress extends View {
         rectF.set(arcWidth, arcWidth, width - arcWidth, width - arcWidth);
         // Starts at 90 degrees (the bottom, measured clockwise) and uses integer degrees, e.g. 25
         // of 100 gives 90.
-        canvas.drawArc(rectF, 90, 360 * current / max, false, paint);
+        canvas.drawArc(rectF, 90, max == 0 ? 0 : 360 * current / max, false, paint);
 
 
         //绘制文字
-        String percent = (current * 100) / max + "%";
+        String percent = (max == 0 ? 0 : (current * 100) / max) + "%";
         paint.setStrokeWidth(0);
 
         paint.setTextSize(40);
