@@ -89,10 +89,11 @@ class PestsView @JvmOverloads constructor(context: Context, attrs: AttributeSet?
     }
 
     private fun onCropPestProbabilityList(list: List<PestDetail>) {
-        // An empty list only hides the "more" action; the adapter's current data and this view's
-        // visibility stay as they were.
+        // An empty list hides the "more" action and clears the adapter's data so the empty layout
+        // shows; this view's visibility stays as it was.
         if (list.isEmpty()) {
             titleView.showMore(false)
+            pestsAdapter.setNewInstance(list)
         } else {
             visibility = View.VISIBLE
             titleView.showMore(true)
