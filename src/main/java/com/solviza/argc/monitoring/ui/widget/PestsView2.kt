@@ -107,7 +107,7 @@ class PestsView2 @JvmOverloads constructor(context: Context, attrs: AttributeSet
      * shows that day's pest entries.
      */
     private fun onSelect(position: Int) {
-        val pestGrowthPeriod = pestsDayAdapter.getItem(position)!!
+        val pestGrowthPeriod = pestsDayAdapter.data.getOrNull(position)
         if (selected != null) {
             selected!!.background = null
             selected!!.setTextColor(ColorUtils.getColor(R.color.argclib_monitoring_color_1d2c51))
@@ -120,7 +120,7 @@ class PestsView2 @JvmOverloads constructor(context: Context, attrs: AttributeSet
         }
         // The day is looked up by its time key. If the key is absent, null is handed to
         // setNewInstance.
-        val root = data.dataOfDay[pestGrowthPeriod.time]
+        val root = pestGrowthPeriod?.let { data.dataOfDay?.get(it.time) }
         pestsDayItemAdapter.setNewInstance(root?.pestGrowthPeriod)
 
         // 空态显示
