@@ -153,9 +153,10 @@ class WeatherView(context: Context, attrs: AttributeSet?) :
         // earlier rows were added.
         binding.clDiagnosis.isVisible = disasterPredictionList.isNotEmpty()
 
-        // Rows are appended to diagnosisLayout and existing children are left in place. A
+        // Existing rows in diagnosisLayout are removed before new rows are added. A
         // prediction whose level name does not match a DisasterLevelEnum entry, or is missing,
         // produces no row.
+        binding.diagnosisLayout.removeAllViews()
         disasterPredictionList.forEach { disasterPrediction ->
             val disasterLevel = DisasterLevelEnum.findDisasterLevel(
                 disasterPrediction.agrometeoDisasterForecast?.disasterLevel?.name ?: ""
