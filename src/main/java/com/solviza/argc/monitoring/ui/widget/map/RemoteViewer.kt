@@ -131,10 +131,19 @@ class RemoteViewer constructor(context: Context, attrs: AttributeSet?) :
                 // A SUCCESS resource must carry non-null data, or this throws.
                 val data = groupsResource.data!!
                 val empty = ObjectUtils.isEmpty(data)
-                mDateAdapter.setNewInstance(data)
+                val thematicCode = mViewModel.thematicCode.value
+                if (ObjectUtils.equals(thematicCode, "07")) {
+                    mDateAdapter.setNewInstance(mViewModel.remoteImageGroupsNitrogen.data)
+                } else if (ObjectUtils.equals(thematicCode, "04")) {
+                    mDateAdapter.setNewInstance(Stream.of(data)
+                        .filter { t: RemoteImageGroup -> !ObjectUtils.equals(t.satelliteCode, "02") }
+                        .toList())
+                } else {
+                    mDateAdapter.setNewInstance(data)
+                }
                 val layoutManager = binding.rvDate.layoutManager
                 if (!empty && layoutManager != null) {
-                    layoutManager.scrollToPosition(data.size - 1)
+                    layoutManager.scrollToPosition(mDateAdapter.data.size - 1)
                     showThematicDataByImageGroup(0, false)
                     // Page 1 selects the first thematic ("08"), which also picks a date group.
                     // onThematicItemClick returns early if that thematic is already selected.
