@@ -44,7 +44,7 @@ class PhenologyDataItemView : BaseCustomView<ItemPhenologyDataBinding2>, ITrendP
         // and tempRain 300 give 200 / 400 = 0.5.
         val limitValue = item.tempRain - pair.first
         val maxLimitValue = pair.second - pair.first
-        val percent = limitValue / maxLimitValue * 1f
+        val percent = if (maxLimitValue == 0f) 0f else limitValue / maxLimitValue * 1f
         binding.temp.pointValue = item.tempRain
         binding.temp.pointValuePercent = percent
         // The title is hidden because the parent's scale labels show the values. The refresh
