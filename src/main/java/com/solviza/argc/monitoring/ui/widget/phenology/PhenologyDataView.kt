@@ -58,11 +58,11 @@ class PhenologyDataView : BaseCustomView<PhenologyDataViewBinding> {
             max = max.coerceAtLeast(child.tempRain)
             min = min.coerceAtMost(child.tempRain)
         }
-        var perLevel = (max / 5)
+        var perLevel = ((max - min) / 4)
         binding.tv1.text = min.roundToInt().toString()
-        binding.tv2.text = perLevel.roundToInt().toString()
-        binding.tv3.text = (perLevel * 2).roundToInt().toString()
-        binding.tv4.text = (perLevel * 3).roundToInt().toString()
+        binding.tv2.text = (min + perLevel).roundToInt().toString()
+        binding.tv3.text = (min + perLevel * 2).roundToInt().toString()
+        binding.tv4.text = (min + perLevel * 3).roundToInt().toString()
         // Rounding up means the top label is never below the largest value.
         binding.tv5.text = (ceil(max.toDouble())).roundToInt().toString()
         val pair: Pair<Float, Float> = Pair.create(min, max)
@@ -96,12 +96,12 @@ class PhenologyDataView : BaseCustomView<PhenologyDataViewBinding> {
                 //找到标记为当前的数据项滚动位置
                 if (index != 0) {
                     // The 200 ms delay lets layout give the children their x positions before they
-                    // are read. Scrolling by the previous item's x keeps one item to the left of
+                    // are read. Scrolling to the previous item's x keeps one item to the left of
                     // the current one visible.
                     binding.horizontalScrollView.postDelayed(
                         {
                             val view = mContainer.getChildAt(index - 1)
-                            binding.horizontalScrollView.smoothScrollBy(view.x.toInt(), 0)
+                            binding.horizontalScrollView.smoothScrollTo(view.x.toInt(), 0)
                         }, 200
                     )
                 }
