@@ -170,10 +170,10 @@ open class BaseSoilChart @JvmOverloads constructor(
                     if (index in 0 until size) {
                         val data = values[index].data
                         if (data is SoilMarker) {
-                            // Takes characters 5 to 9 of endDate. A null endDate becomes "", and
-                            // substring then throws StringIndexOutOfBoundsException, as does any
-                            // endDate shorter than 10 characters.
-                            return (data.endDate ?: "").substring(5, 10)
+                            // Takes characters 5 to 9 of endDate. A null endDate, or one shorter
+                            // than 10 characters, gives an empty label.
+                            val endDate = data.endDate ?: ""
+                            return if (endDate.length >= 10) endDate.substring(5, 10) else ""
                         }
                     }
                     return ""
