@@ -81,9 +81,9 @@ class LandSoilStateView : FrameLayout {
             return
         }
 
-        // Rows are appended and the container is never cleared, so each call adds another full set
-        // of rows.
+        // The container is cleared first, so each call replaces the previous set of rows.
         val container = mBinding.dataTableRoot
+        container.removeAllViews()
         // This sums the weights from index 2 to the end: 1+1+1+1+1 = 5. That covers the five grade
         // columns and leaves out the name and value columns. reduce would throw on an empty range,
         // but this range is fixed at five entries.
