@@ -22,6 +22,25 @@ public class ScrollViewPager extends ViewPager {
     }
 
     @Override
+    public boolean onInterceptTouchEvent(MotionEvent event) {
+
+        int action = event.getAction();
+        switch (action) {
+            case MotionEvent.ACTION_DOWN:
+                x = event.getX();
+                y = event.getY();
+                return super.onInterceptTouchEvent(event);
+            case MotionEvent.ACTION_MOVE:
+                // Intercepts only when horizontal travel exceeds vertical, e.g. dx 30 against dy
+                // 10, and the pager itself takes the drag (past the touch slop).
+                return Math.abs(x - event.getX()) > Math.abs(y - event.getY())
+                        && super.onInterceptTouchEvent(event);
+        }
+
+        return super.onInterceptTouchEvent(event);
+    }
+
+    @Override
     public boolean onInterceptHoverEvent(MotionEvent event) {
 
         int action = event.getAction();
