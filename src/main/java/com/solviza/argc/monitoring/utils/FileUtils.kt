@@ -65,6 +65,11 @@ fun downloadFile(
 
             override fun onResponse(call: Call, response: Response) {
                 response.use {
+                    if (!response.isSuccessful || response.body == null) {
+                        state = DownloadState.Failure(IOException("HTTP ${response.code}"))
+                        progressBlock(state)
+                        return
+                    }
                     FileOutputStream(file).use { fileOutputStream ->
                         val total: Long = response.body?.contentLength() ?: 0
                         response.body?.byteStream()?.use {
