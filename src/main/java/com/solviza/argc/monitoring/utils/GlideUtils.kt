@@ -151,8 +151,8 @@ fun setImageUri(
         options.error(error)
     }
 
-    // Any non-null isRound, including false, applies the circle border crop.
-    if (isRound != null) {
+    // isRound true applies the circle border crop.
+    if (isRound == true) {
         options.apply(bitmapTransform(CircleBorderCrop(circleBorderWidth, circleBorderColor)))
     }
 
@@ -175,7 +175,7 @@ fun withRound(
     urlRes: Drawable,
     round: Int
 ) {
-    val options = bitmapTransform(RoundedCorners(round))
+    val options = if (round > 0) bitmapTransform(RoundedCorners(round)) else RequestOptions()
     Glide.with(imageView.context)
         .load(urlRes)
         .apply(options)
@@ -210,7 +210,7 @@ fun withRound(
     round: Int,
     placeholder: Drawable?
 ) {
-    val options = bitmapTransform(RoundedCorners(round))
+    val options = if (round > 0) bitmapTransform(RoundedCorners(round)) else RequestOptions()
     Glide.with(imageView.context)
         .load(url)
         .placeholder(placeholder)
