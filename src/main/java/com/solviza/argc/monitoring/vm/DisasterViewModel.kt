@@ -13,6 +13,7 @@ import com.solviza.argc.monitoring.bean.disaster.PestProbability
 import com.solviza.argc.monitoring.data.repository.DisasterRepository
 import com.solviza.argc.monitoring.data.service.DisasterService
 import com.solviza.argc.weather.bean.DistrictLocal
+import com.solviza.core.http.HttpHandler
 import com.solviza.core.viewmodel.BaseViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -109,7 +110,7 @@ class DisasterViewModel : BaseViewModel() {
                         }
                     }
                 } catch (e: Exception) {
-                    return@launch
+                    HttpHandler.handleException(e)
                 }
                 try {
                     // The sort is stable, so equal probabilities keep their band order.
