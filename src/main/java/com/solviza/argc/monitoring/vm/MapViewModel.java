@@ -145,6 +145,7 @@ public class MapViewModel extends BaseLandViewModel implements RadioGroup.OnChec
      */
     private boolean mAbnormalRemoteEnabled;
     private String imagingTime;
+    private LiveData<Resource<List<RemoteDetailImageBean>>> mRemoteImagesSource;
 
     public MapViewModel() {
         this.remoteImages = new ResourceLiveData<>();
@@ -335,6 +336,10 @@ public class MapViewModel extends BaseLandViewModel implements RadioGroup.OnChec
 
         // LOADING updates are passed on. The source is removed on SUCCESS or ERROR, and that final
         // value is still set.
+        if (mRemoteImagesSource != null) {
+            this.remoteImages.removeSource(mRemoteImagesSource);
+        }
+        mRemoteImagesSource = data;
         this.remoteImages.addSource(data, listResource -> {
             if (listResource == null) {
                 return;
