@@ -87,6 +87,8 @@ public class MapViewModel2 extends BaseLandViewModel implements RadioGroup.OnChe
 
     private String imagingTime;
 
+    private LiveData<Resource<List<RemoteDetailImageBean>>> mRemoteImagesLiveData;
+
     // 是否可以选择是否异常卫片
     private boolean mAbnormalRemoteEnabled;
 
@@ -250,8 +252,12 @@ public class MapViewModel2 extends BaseLandViewModel implements RadioGroup.OnChe
                 = loadRemoteImages(
                 Collections.singletonList(thematicCode1), value, fieldIdList.toArray(new String[0])
         );
-        // A source is removed only at SUCCESS or ERROR. A previous request that is still loading
-        // keeps feeding remoteImages alongside the new one.
+        // A source is removed at SUCCESS or ERROR, or when a newer request replaces it, so only the
+        // latest request feeds remoteImages.
+        if (mRemoteImagesLiveData != null) {
+            remoteImages.removeSource(mRemoteImagesLiveData);
+        }
+        mRemoteImagesLiveData = liveData;
         remoteImages.addSource(liveData, resource -> {
             if (resource == null) {
                 return;
@@ -303,7 +309,7 @@ public class MapViewModel2 extends BaseLandViewModel implements RadioGroup.OnChe
         // Stops observing once the request reaches SUCCESS or ERROR.
         remoteImageSingle.addSource(liveData, resource -> {
             remoteImageSingle.setValue(resource);
-            notifyPropertyChanged(BR.remoteImages);
+            notifyPropertyChanged(BR.remoteImageSingle);
             if (resource.status == Status.SUCCESS || resource.status == Status.ERROR) {
                 remoteImageSingle.removeSource(liveData);
             }
