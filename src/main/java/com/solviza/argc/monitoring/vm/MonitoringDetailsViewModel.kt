@@ -274,7 +274,7 @@ class MonitoringDetailsViewModel : BaseViewModel(), View.OnClickListener {
         val that = thatDay()
         val requestParams = hashMapOf<String, Any?>(
             "uuid" to uuid,
-            "startTime" to that,
+            "startDate" to that,
             "endDate" to that,
             "pageNum" to 1,
             "pageSize" to 1
