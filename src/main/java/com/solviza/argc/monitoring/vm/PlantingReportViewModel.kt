@@ -85,6 +85,7 @@ class PlantingReportViewModel : BaseViewModel() {
     private fun startJob() {
         // Int.MAX_VALUE ticks 5 s apart, so in practice polling only ends when a ready status
         // cancels the job.
+        job?.cancel()
         job = countDownCoroutines(Int.MAX_VALUE,
             5 * DateUtils.SECOND_IN_MILLIS,
             viewModelScope,
@@ -122,7 +123,6 @@ class PlantingReportViewModel : BaseViewModel() {
     }
 
     fun changePushStatus(body: PlantingReport) {
-        this.body = body
         // Toggles "1" to "0". Any other value, including null, becomes "1".
         val status = if ("1" == body.pushFlag) "0" else "1"
         launch(block = {
@@ -167,16 +167,21 @@ class PlantingReportViewModel : BaseViewModel() {
     }
 
     fun delete(body: PlantingReport?) {
+        // The delete answer carries no data (ApiResponse<Void>), so success never runs; the
+        // answer's own status tells whether the report is gone.
+        var deleted = false
         launch(
             block = {
                 val map = mutableMapOf("reportId" to body?.id)
-                return@launch repository.delete(map)
+                return@launch repository.delete(map).also { deleted = it.isSuccessful() }
             },
             success = {
 
             },
             complete = {
-                deleteLive.value = true
+                if (deleted) {
+                    deleteLive.value = true
+                }
             },
             error = { _, message ->
                 ToastUtils.showShort(message)
