@@ -285,11 +285,13 @@ public class OrderJsImpl extends BaseJsObject implements IOrderJs, LifecycleObse
         LogUtils.d("onOrderRefreshPage: " + event.url);
 
         if (ActivityUtils.isActivityAlive(mX5WebView.getContext())) {
-            String url = mX5WebView.getUrl();
-            if (!StringUtils.isEmpty(url) && url.contains(event.url)) {
-                LogUtils.d("onOrderRefreshPage: reload");
-                postRun(() -> mX5WebView.reload());
-            }
+            postRun(() -> {
+                String url = mX5WebView.getUrl();
+                if (!StringUtils.isEmpty(url) && url.contains(event.url)) {
+                    LogUtils.d("onOrderRefreshPage: reload");
+                    mX5WebView.reload();
+                }
+            });
         }
     }
 
@@ -364,7 +366,14 @@ public class OrderJsImpl extends BaseJsObject implements IOrderJs, LifecycleObse
         LogUtils.d("[setupTitleBackgroud]= " + titlebackgroud);
         postRun(() -> {
             if (jsEventListener != null) {
-                jsEventListener.setupTitleBackgroud(JSON.parseObject(titlebackgroud, TitleBackground.class));
+                TitleBackground background;
+                try {
+                    background = JSON.parseObject(titlebackgroud, TitleBackground.class);
+                } catch (Exception e) {
+                    ToastUtils.showShort("参数不正确");
+                    return;
+                }
+                jsEventListener.setupTitleBackgroud(background);
             }
         });
     }
