@@ -117,6 +117,7 @@ class CountingFruitResultsActivity :
         // Three result types per row.
         val linearLayoutManager = GridLayoutManager(this, 3)
         rootBinding.listView.layoutManager = linearLayoutManager
+        rootBinding.listView.addItemDecoration(divider)
         val homeClassifyAdapter = CountTypeResultsAdapter()
         rootBinding.listView.adapter = homeClassifyAdapter
         homeClassifyAdapter.setNewInstance(
