@@ -126,6 +126,7 @@ class ArticleViewModel : CameraViewModel(),
                         TempUtils.defaultConfig?.photoTip
                     )
                 )
+                return@launch
             }
             val navigationDao =
                 RecognitionDatabase.getInstance().navigationDao()
