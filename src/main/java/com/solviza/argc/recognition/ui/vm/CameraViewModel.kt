@@ -102,6 +102,7 @@ open class CameraViewModel : BaseViewModel() {
                     cameraProvider.bindToLifecycle(lifecycleOwner, cameraSelector, preview, imageCapture)
             } catch (e: Exception) {
                 ToastUtils.showShort(R.string.use_binding_failed)
+                return@addListener
             }
             launchUI {
                 _captureUiState.emit(CaptureReady)
