@@ -20,17 +20,17 @@ fun withRound(imageView: ImageView, url: String?, round: Int, placeholder: Int) 
 }
 
 /**
- * An unset "round" attribute binds as 0, which RoundedCorners rejects.
+ * An unset "round" attribute binds as 0, and then only the centre crop is applied.
  */
 @BindingAdapter(requireAll = false, value = ["url", "round", "placeholder"])
 fun withRound(imageView: ImageView, url: String?, round: Int, placeholder: Drawable?) {
-    val options = RequestOptions().transform(CenterCrop(), RoundedCorners(round))
+    val options = if (round > 0) RequestOptions().transform(CenterCrop(), RoundedCorners(round)) else RequestOptions().transform(CenterCrop())
     Glide.with(imageView.context).load(url).placeholder(placeholder).error(placeholder).apply(options).into(imageView)
 }
 
 @BindingAdapter(requireAll = false, value = ["urlRes", "round"])
 fun withRound(imageView: ImageView, urlRes: Drawable, round: Int) {
     // Rounds corners only, with no centre crop.
-    val options = RequestOptions.bitmapTransform(RoundedCorners(round))
+    val options = if (round > 0) RequestOptions.bitmapTransform(RoundedCorners(round)) else RequestOptions()
     Glide.with(imageView.context).load(urlRes).apply(options).into(imageView)
 }
