@@ -263,8 +263,8 @@ public class LandRemoteFun implements IMapCameraChangeObserver, Observer<Resourc
         // The new token makes queued adds and pending Glide results from before this call be
         // ignored.
         mDataToken.incrementAndGet();
-        mHandler.removeCallbacksAndMessages(RemoteHandler.MSG_ADD_IMAGES);
-        mHandler.removeCallbacksAndMessages(RemoteHandler.MSG_ADD_OR_UPDATE_IMAGE);
+        mHandler.removeMessages(RemoteHandler.MSG_ADD_IMAGES);
+        mHandler.removeMessages(RemoteHandler.MSG_ADD_OR_UPDATE_IMAGE);
         mHandler.sendEmptyMessage(RemoteHandler.MSG_CANCEL_ALL_IMAGE_REQUEST);
     }
 
