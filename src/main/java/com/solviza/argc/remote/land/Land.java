@@ -163,11 +163,9 @@ public class Land implements Parcelable {
 
     @Override
     public int hashCode() {
-        if (fieldId != null) {
-            return Objects.hashCode(fieldId);
-        } else
-            return Objects
-                    .hash(originId);
+        // equals may match on either fieldId or originId, so neither id alone can be hashed
+        // consistently; all lands share one hash value.
+        return 0;
     }
 
     @Override
