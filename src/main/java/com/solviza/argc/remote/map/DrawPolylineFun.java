@@ -91,6 +91,7 @@ public class DrawPolylineFun implements IMapObserver {
         if (mPolyline != null) {
             mPolyline.remove();
         }
+        mPolyline = null;
     }
 
     /**
