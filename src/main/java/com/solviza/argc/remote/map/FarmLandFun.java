@@ -293,7 +293,11 @@ public class FarmLandFun extends DefaultLandPolygonMapper implements IMapLoadObs
                 // Invalidate the data.
                 mDataToken.incrementAndGet();
                 // Cancel the handled messages.
-                mHandler.removeCallbacksAndMessages(null);
+                if (mHandler != null) {
+                    mHandler.removeCallbacksAndMessages(null);
+                    // Post the active status again so a queued status change still runs.
+                    mHandler.updatePolygonActiveStatusAsync();
+                }
                 break;
 
             // setLandsAsync stamps its message with the token already bumped at LOADING, so its
