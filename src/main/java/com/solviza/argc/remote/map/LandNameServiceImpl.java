@@ -22,6 +22,10 @@ import com.solviza.map.polygon.core.IPolygonComponent;
 import com.solviza.map.polygon.core.IPolygone;
 import com.solviza.map.polygon.callback.StatusChangeEffects;
 
+import java.util.Collections;
+import java.util.Set;
+import java.util.WeakHashMap;
+
 /**
  * Shows each land's name as a marker stored in the polygon's tag TAG_LAND_NAME.
  */
@@ -30,6 +34,10 @@ public class LandNameServiceImpl implements ILandNameService {
     protected final LandCreatorConfig config;
 
     protected static final int TAG_LAND_NAME = 13;
+
+    // Polygons that already carry the label listeners; the listeners read the tag on each call.
+    private final Set<IPolygone> mListenedPolygons =
+            Collections.newSetFromMap(new WeakHashMap<IPolygone, Boolean>());
 
     public LandNameServiceImpl() {
         this.config = (LandCreatorConfig) LandCreatorComponent.getInstance().getConfig();
@@ -67,15 +75,17 @@ public class LandNameServiceImpl implements ILandNameService {
             marker.setObject(land.landName);
             polygone.setTag(TAG_LAND_NAME, marker);
             // Keeps the label on the polygon's center when its shape changes.
-            polygone.addOnChangeListener(new PolygonChangeListener(polygone));
-            polygone.addOnStatusChangeListener((component, status) -> {
-                if (StatusChangeEffects.resolve(component, status) == 65536) {
-                    final Marker oldMarker = (Marker) polygone.getTag(TAG_LAND_NAME);
-                    if (oldMarker != null) {
-                        oldMarker.remove();
+            if (mListenedPolygons.add(polygone)) {
+                polygone.addOnChangeListener(new PolygonChangeListener(polygone));
+                polygone.addOnStatusChangeListener((component, status) -> {
+                    if (StatusChangeEffects.resolve(component, status) == 65536) {
+                        final Marker oldMarker = (Marker) polygone.getTag(TAG_LAND_NAME);
+                        if (oldMarker != null) {
+                            oldMarker.remove();
+                        }
                     }
-                }
-            });
+                });
+            }
         }
     }
 
