@@ -349,6 +349,7 @@ public class Updater<T extends IUpdateInfo> {
                 status = getDownloadStatus();
             } catch (Exception e) {
                 e.printStackTrace();
+                throw e;
             }
             if (status == null) {
                 return;
@@ -386,7 +387,25 @@ public class Updater<T extends IUpdateInfo> {
                     break;
 
             }
-        } catch (Exception ignored) {
+        } catch (InterruptedException | InterruptedIOException ignored) {
+        } catch (Exception e) {
+            e.printStackTrace();
+            mMainHandler.post(() -> {
+                if (updateListener != null) {
+                    RetryHandler retryHandler = new RetryHandler() {
+                        @Override
+                        public void retry() {
+                            if (sUpdateHandler != null) {
+                                Message message = sUpdateHandler.obtainMessage();
+                                message.what = MSG_UPDATE_RESULT;
+                                message.obj = updateInfo;
+                                sUpdateHandler.sendMessage(message);
+                            }
+                        }
+                    };
+                    updateListener.onFailure(Updater.this, STEP_DOWNLOAD_APK, e, retryHandler);
+                }
+            });
         }
     }
 
@@ -533,8 +552,8 @@ public class Updater<T extends IUpdateInfo> {
                     public void retry() {
                         String saveApkPath = updateInfo.getSaveApkPath();
                         boolean dexCrcFail = false;
-                        try {
-                            new ZipFile(saveApkPath).getEntry("classes.dex").getCrc();
+                        try (ZipFile zipFile = new ZipFile(saveApkPath)) {
+                            zipFile.getEntry("classes.dex").getCrc();
                         } catch (Exception e) {
                             e.printStackTrace();
                             dexCrcFail = true;
