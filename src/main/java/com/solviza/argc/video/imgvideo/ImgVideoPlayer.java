@@ -210,6 +210,7 @@ public class ImgVideoPlayer extends FrameLayout {
                     .preload();
         } else {
             AsyncTask.execute(() -> {
+                boolean saved = false;
                 if (FileTypeUtils.isGifType(mUrl)) {
                     String fileName = String.format("%1$s_%2$s.gif", appName, System.currentTimeMillis());
                     String folder = PathUtils.getExternalDcimPath();
@@ -223,14 +224,15 @@ public class ImgVideoPlayer extends FrameLayout {
                     }
                     FileUtils.createOrExistsDir(folderPath);
                     File gifFile = new File(folderPath, fileName);
-                    res = saveGif(getContext(), mUrl, gifFile);
-                    if (res) BitmapUtils.notifMediaCanner(gifFile.getAbsolutePath());
+                    saved = saveGif(getContext(), mUrl, gifFile);
+                    if (saved) BitmapUtils.notifMediaCanner(gifFile.getAbsolutePath());
                 } else if (drawable != null) {
                     String fileName = String.format("%1$s_%2$s.jpg", appName, System.currentTimeMillis());
                     // The cast requires the image view to hold a BitmapDrawable.
-                    res = BitmapUtils.saveBitmapToDCIM(((BitmapDrawable) drawable).getBitmap(), fileName);
+                    saved = BitmapUtils.saveBitmapToDCIM(((BitmapDrawable) drawable).getBitmap(), fileName);
                 }
-                ToastUtils.showShort(res ? "已保存到相册" : "保存失败");
+                res = saved;
+                ToastUtils.showShort(saved ? "已保存到相册" : "保存失败");
             });
         }
     }
