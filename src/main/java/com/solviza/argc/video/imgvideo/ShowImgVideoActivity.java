@@ -235,6 +235,9 @@ public class ShowImgVideoActivity extends AppCompatActivity implements ViewPager
         mSimpleVideoPlayerTarget = player;
         // Each call replaces the shared instance. The click listener reads the field at click
         // time, so it always uses the latest one.
+        if (orientationUtils != null) {
+            orientationUtils.releaseListener();
+        }
         orientationUtils = new OrientationUtils(this, player);
         player.getFullscreenButton().setOnClickListener((v) -> {
             if (orientationUtils != null) {
