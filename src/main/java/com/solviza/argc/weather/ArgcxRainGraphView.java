@@ -77,10 +77,9 @@ public class ArgcxRainGraphView extends BasePageView<RainGraphView> implements
         if (!(context instanceof ViewModelStoreOwner) || !(context instanceof LifecycleOwner))
             throw new IllegalStateException(getClass().getCanonicalName() + " must use in ViewModelStoreOwner Activity or Fragment");
 
-        // The cast needs the context to be a FragmentActivity. Any other ViewModelStoreOwner
-        // passes the check above but fails here with ClassCastException.
+        // The context is used as a ViewModelStoreOwner, which the check above guarantees.
         mViewModel = new ViewModelProvider(
-                (FragmentActivity) context
+                (ViewModelStoreOwner) context
         ).get(TempRainViewModel.class);
 
         mViewModel.rainGraphData.observe((LifecycleOwner) context, this::onRainGraphDataLoad);
