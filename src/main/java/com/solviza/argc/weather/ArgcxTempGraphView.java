@@ -75,7 +75,7 @@ public class ArgcxTempGraphView extends BasePageView<TempGraphView> implements O
         }
         // Scoped to the activity, so every view initialised this way in the same activity shares
         // one TempRainViewModel.
-        mViewModel = new ViewModelProvider((FragmentActivity) context).get(TempRainViewModel.class);
+        mViewModel = new ViewModelProvider((ViewModelStoreOwner) context).get(TempRainViewModel.class);
         mViewModel.mTempSetting.observe((LifecycleOwner) context, this::onTempSettingChange);
         mViewModel.tempGraphData.observe((LifecycleOwner) context, this::onTempGraphDataLoad);
         return this;
