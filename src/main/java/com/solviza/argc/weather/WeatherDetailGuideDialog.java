@@ -110,8 +110,9 @@ public class WeatherDetailGuideDialog extends Dialog implements LifecycleObserve
                     .load(R.drawable.argclib_weather_gif_guide_scroll)
                     .into(binding.image0);
         }
-        if (getContext() instanceof LifecycleOwner) {
-            ((LifecycleOwner) getContext()).getLifecycle().addObserver(this);
+        Activity host = ActivityUtils.getActivityByContext(getContext());
+        if (host instanceof LifecycleOwner) {
+            ((LifecycleOwner) host).getLifecycle().addObserver(this);
         }
     }
 
