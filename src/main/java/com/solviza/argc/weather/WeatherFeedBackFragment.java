@@ -149,6 +149,14 @@ public class WeatherFeedBackFragment extends BaseDialogFragment implements Lifec
         dismissAllowingStateLoss();
     }
 
+    @Override
+    public void onDestroy() {
+        if (getContext() instanceof LifecycleOwner) {
+            ((LifecycleOwner) getContext()).getLifecycle().removeObserver(this);
+        }
+        super.onDestroy();
+    }
+
     /**
      * Only valid after onCreateDialog has inflated mBinding.
      */
