@@ -171,6 +171,8 @@ public class WeatherStationsDetailsActivity extends WeatherBaseActivity
             type.setMeasurePoint(weatherStationsType.getMeasurePoint());
             typeList.add(type);
         }
+        if (typeList.isEmpty())
+            return;
 
         binding.argclibWeatherType.setLayout(typeList, this);
         binding.argclibWeatherType.setOnItemClickListener(this);
