@@ -151,7 +151,7 @@ public class WeatherViewModel extends LocateViewModel {
             }
         }::apply);
 
-        // The feedback repository is chosen once, here, from the flag's value at construction.
+        // The feedback repository is chosen on each request from the flag's current value.
         // onSubmitFeedBack reads the same flag on every call to decide which fields it sends.
         if (iUseNewFeedbackHttpReq) {
             feedBackLiveData = Transformations.switchMap(feedBackTrigger, new Function<Map<String, Object>, LiveData<Resource<Object>>>() {
@@ -164,7 +164,7 @@ public class WeatherViewModel extends LocateViewModel {
             feedBackLiveData = Transformations.switchMap(feedBackTrigger, new Function<Map<String, Object>, LiveData<Resource<Object>>>() {
                 @Override
                 public LiveData<Resource<Object>> apply(Map<String, Object> params) {
-                    return mWeatherRepository.weatherFeedback(params);
+                    return iUseNewFeedbackHttpReq ? mFarmRepository.weatherFeedback(params) : mWeatherRepository.weatherFeedback(params);
                 }
             }::apply);
         }
