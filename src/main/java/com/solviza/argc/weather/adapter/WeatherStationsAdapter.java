@@ -54,6 +54,9 @@ public class WeatherStationsAdapter extends BaseQuickAdapter<WeatherStations, Ba
             adapter.setNewInstance(weatherStations.getList());
             // Readings are not clickable.
             adapter.setOnItemClickListener(null);
+        } else {
+            dataBinding.tvWeatherTime.setText("");
+            dataBinding.rvWeatherList.setAdapter(null);
         }
     }
 }
