@@ -1,5 +1,6 @@
 package com.solviza.argc.weather.disaster;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -17,6 +18,7 @@ import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.OnLifecycleEvent;
 
+import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.SizeUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.contrarywind.adapter.WheelAdapter;
@@ -138,7 +140,12 @@ public class DateYearRangePicker extends AlertDialog implements LifecycleObserve
 
             @Override
             public int indexOf(Object o) {
-                return mYears.indexOf(o.toString() + "年");
+                for (int i = 0; i < mYears.size(); i++) {
+                    if (getItem(i).equals(o.toString() + "年")) {
+                        return i;
+                    }
+                }
+                return -1;
             }
         });
     }
@@ -158,11 +165,6 @@ public class DateYearRangePicker extends AlertDialog implements LifecycleObserve
         window.setAttributes(params);
         setCancelable(true);
         setCanceledOnTouchOutside(true);
-        // Registers for ON_DESTROY only when the context is a LifecycleOwner. Other hosts must
-        // dismiss the dialog themselves.
-        if (getContext() instanceof LifecycleOwner) {
-            ((LifecycleOwner) getContext()).getLifecycle().addObserver(this);
-        }
     }
 
     private boolean isBetween(Pair<Integer, Integer> pair, int min, int max) {
@@ -172,6 +174,28 @@ public class DateYearRangePicker extends AlertDialog implements LifecycleObserve
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     public void onDestroy() {
         dismiss();
+    }
+
+    /**
+     * Registers for ON_DESTROY on every show, only when the host activity is a LifecycleOwner
+     * (getContext() is the theme wrapper around it). Other hosts must dismiss the dialog themselves.
+     */
+    @Override
+    protected void onStart() {
+        super.onStart();
+        Activity host = ActivityUtils.getActivityByContext(getContext());
+        if (host instanceof LifecycleOwner) {
+            ((LifecycleOwner) host).getLifecycle().addObserver(this);
+        }
+    }
+
+    @Override
+    protected void onStop() {
+        super.onStop();
+        Activity host = ActivityUtils.getActivityByContext(getContext());
+        if (host instanceof LifecycleOwner) {
+            ((LifecycleOwner) host).getLifecycle().removeObserver(this);
+        }
     }
 
 
