@@ -270,6 +270,7 @@ public class WeatherDisasterControlView extends FrameLayout
                     mBinding.setIsSelfSearch(open);
                 }
             });
+            isSearchSelfSwitching = true;
             animator.start();
         } else {
             mBinding.searchSelfRoot
