@@ -162,8 +162,8 @@ public class HistoryDataFragment extends BaseTempRainFragment<HistoryDataView> i
         // Scoped to the activity, so latLng, historySetting and multiDataList are shared with the
         // activity's other fragments.
         mViewModel = new ViewModelProvider(activity).get(TempRainViewModel.class);
-        mViewModel.multiDataList.observe(this, this::onLoadHistoryData);
-        mViewModel.historySetting.observe(this, this::onHistorySettingChange);
+        mViewModel.multiDataList.observe(getViewLifecycleOwner(), this::onLoadHistoryData);
+        mViewModel.historySetting.observe(getViewLifecycleOwner(), this::onHistorySettingChange);
 
         mBinding.settingLayout.setSettingLiveData(mViewModel.historySetting);
 
