@@ -258,6 +258,7 @@ public class TempGraphFragment
         if (!isPortrait) {
             builder.appendSpace(width);
         }
+        builder.create();
     }
 
     @Override
