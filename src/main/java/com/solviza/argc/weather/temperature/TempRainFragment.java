@@ -130,13 +130,20 @@ public class TempRainFragment extends Fragment implements IPageWidget {
         super.onActivityCreated(savedInstanceState);
         mBinding.rgTabGroup.setOnCheckedChangeListener(this::onCheckedChange);
         fragmentManager = getChildFragmentManager();
-        fragmentTransaction = fragmentManager.beginTransaction();
-        currentFragment = createGraphFragment();
-        // The tag lets onCheckedChange find this instance instead of creating a second graph
-        // fragment.
-        fragmentTransaction.add(R.id.content, currentFragment, VIEW_GRAPH);
-        // If the state has already been saved, this commit may be lost on restore.
-        fragmentTransaction.commitAllowingStateLoss();
+        Fragment graphFragment = fragmentManager.findFragmentByTag(VIEW_GRAPH);
+        Fragment numFragment = fragmentManager.findFragmentByTag(VIEW_NUM);
+        if (graphFragment == null && numFragment == null) {
+            fragmentTransaction = fragmentManager.beginTransaction();
+            currentFragment = createGraphFragment();
+            // The tag lets onCheckedChange find this instance instead of creating a second graph
+            // fragment.
+            fragmentTransaction.add(R.id.content, currentFragment, VIEW_GRAPH);
+            // If the state has already been saved, this commit may be lost on restore.
+            fragmentTransaction.commitAllowingStateLoss();
+        } else {
+            currentFragment = (graphFragment == null || (numFragment != null && !numFragment.isHidden()))
+                    ? numFragment : graphFragment;
+        }
     }
 
     /**
