@@ -38,6 +38,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 
 import java.time.Duration;
 import java.util.HashMap;
@@ -121,6 +122,7 @@ public class TempRainHistoryTest {
      * difference is no whole tenth as a double).
      */
     @Test
+    @Config(qualifiers = "w411dp-h891dp-xxhdpi")
     public void aFingerOnTableShowsTheHeaderAndRows() {
         TempRainActivity.start("btn_func_jiwenjiyu",
                 new TempRainIntent().setFromTemp(true).setLat(35.2).setLng(114.3).setMapper(false));

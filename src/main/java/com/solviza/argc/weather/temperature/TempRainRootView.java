@@ -221,7 +221,7 @@ public class TempRainRootView extends BasePageView<com.solviza.argc.weather.data
                 show = TempRainFragment.newInstance(TAG_TEMP, null);
                 fragmentTransaction.add(R.id.content, show, TAG_TEMP);
             }
-            mBinding.setGoneSwitchYear(true);
+            mBinding.setGoneSwitchYear(false);
             mBinding.syvSwitchYear.setYear(mViewModel.mTempYear.getValue());
         } else if (checkedId == R.id.rb_rain) {
             show = fragmentManager.findFragmentByTag(TAG_RAIN);
@@ -229,7 +229,7 @@ public class TempRainRootView extends BasePageView<com.solviza.argc.weather.data
                 show = TempRainFragment.newInstance(TAG_RAIN, null);
                 fragmentTransaction.add(R.id.content, show, TAG_RAIN);
             }
-            mBinding.setGoneSwitchYear(true);
+            mBinding.setGoneSwitchYear(false);
             mBinding.syvSwitchYear.setYear(mViewModel.mRainYear.getValue());
         } else if (checkedId == R.id.rb_history_data) {
             show = fragmentManager.findFragmentByTag(TAG_HISTORY);
