@@ -14,6 +14,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.amap.api.maps.model.LatLng;
@@ -63,6 +64,8 @@ public class TempRainView extends FrameLayout {
     }
 
     private final MutableLiveData<Integer> visibleLiveData = new MutableLiveData<>();
+    private final Observer<Resource<Double>> tempObserver = this::onLoadTempInfo;
+    private final Observer<Resource<Double>> rainObserver = this::onLoadRainInfo;
 
     @Override
     public void setVisibility(int visibility) {
@@ -78,11 +81,11 @@ public class TempRainView extends FrameLayout {
     private void onVisibilityChanged(LifecycleOwner owner, Integer integer) {
         if (mViewModel != null && integer != null) {
             if (integer == View.VISIBLE) {
-                mViewModel.tempInfo.observe(owner, this::onLoadTempInfo);
-                mViewModel.rainInfo.observe(owner, this::onLoadRainInfo);
+                mViewModel.tempInfo.observe(owner, tempObserver);
+                mViewModel.rainInfo.observe(owner, rainObserver);
             } else {
-                mViewModel.tempInfo.removeObservers(owner);
-                mViewModel.rainInfo.removeObservers(owner);
+                mViewModel.tempInfo.removeObserver(tempObserver);
+                mViewModel.rainInfo.removeObserver(rainObserver);
             }
         }
     }
