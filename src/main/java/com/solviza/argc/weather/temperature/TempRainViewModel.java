@@ -537,6 +537,9 @@ public class TempRainViewModel extends BaseViewModel {
                     // element 0 of each list. tempList always follows the current flag, so the
                     // branch swaps which lists feed the normal label and which feed the active
                     // label.
+                    if (ObjectUtils.isEmpty(tempList) || ObjectUtils.isEmpty(lastTempList) || ObjectUtils.isEmpty(inactiveTempList) || ObjectUtils.isEmpty(lastInactiveTempList)) {
+                        return tempRainInfoToEntry(tempList, lastTempList, averageTempList, 0);
+                    }
                     if (isActive) {
                         mTempNormalLabelData.postValue(Pair.create(inactiveTempList.get(0).value, calDiff(inactiveTempList.get(0).value, lastInactiveTempList.get(0).value)));
                         mTempActiveLabelData.postValue(Pair.create(tempList.get(0).value, calDiff(tempList.get(0).value, lastTempList.get(0).value)));
@@ -592,7 +595,9 @@ public class TempRainViewModel extends BaseViewModel {
                 (tempList, lastTempList, averageTempList) -> {
                     // Same label pair as for temperature, built from element 0 of the current and
                     // last-year rain lists.
-                    mRainLabelData.postValue(Pair.create(tempList.get(0).value, calDiff(tempList.get(0).value, lastTempList.get(0).value)));
+                    if (!ObjectUtils.isEmpty(tempList) && !ObjectUtils.isEmpty(lastTempList)) {
+                        mRainLabelData.postValue(Pair.create(tempList.get(0).value, calDiff(tempList.get(0).value, lastTempList.get(0).value)));
+                    }
                     return tempRainInfoToEntry(tempList, lastTempList, averageTempList, 2);
                 })
                 .observeForever(entryResource -> rainGraphData.postValue(entryResource));
@@ -657,11 +662,10 @@ public class TempRainViewModel extends BaseViewModel {
             HistoryData averageHistoryData = averageDataList.get(index);
             marker.value3 = averageHistoryData.historyData.value;
             Entry averageEntry = new Entry(i, (float) averageHistoryData.historyData.value);
-            lastBarEntry.setY(averageEntry.getY());
             averageEntry.setData(marker);
             averLineEntries.add(averageEntry);
-            if (lastBarEntry.getY() < result.leftMinValue) {
-                result.leftMinValue = lastBarEntry.getY();
+            if (averageEntry.getY() < result.leftMinValue) {
+                result.leftMinValue = averageEntry.getY();
             }
         }
         result.barEntries = barEntries;
