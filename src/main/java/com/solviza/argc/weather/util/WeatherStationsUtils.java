@@ -34,13 +34,13 @@ public class WeatherStationsUtils {
             return "北风";
         }
         if (d >= D_202_5 && d < D_247_5) {
-            return "北风";
+            return "东北风";
         }
         if (d >= D_247_5 && d < D_292_5) {
             return "东风";
         }
         if (d >= D_292_5 && d < D_337_5) {
-            return "东风";
+            return "东南风";
         }
         return "未知";
     }
