@@ -6,6 +6,7 @@ import android.content.res.TypedArray;
 import android.graphics.Color;
 import android.graphics.Typeface;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
@@ -47,7 +48,7 @@ public class DateNavigationView extends LinearLayout implements INavigation {
         setClipChildren(false);
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.NavigationView);
         // Default is 14 when the attribute is absent.
-        textSize = typedArray.getDimension(R.styleable.NavigationView_text_size, 14);
+        textSize = typedArray.getDimension(R.styleable.NavigationView_text_size, SizeUtils.sp2px(14));
         typedArray.recycle();
     }
 
@@ -92,7 +93,7 @@ public class DateNavigationView extends LinearLayout implements INavigation {
             TextView textView = new TextView(context);
             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
                     ViewGroup.LayoutParams.WRAP_CONTENT);
-            textView.setTextSize(textSize);
+            textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
             textView.setGravity(Gravity.CENTER);
             textView.setLayoutParams(params);
             textView.setText(strings[i]);
