@@ -111,6 +111,7 @@ public class RulerSeekBar extends AppCompatSeekBar implements Runnable, SeekBar.
     public void onDestroy() {
         // Drops the pending frame step. pause() then leaves status consistent for a later start().
         removeCallbacks(this);
+        threadStatus = Status.PAUSE;
         pause();
     }
 
@@ -220,6 +221,7 @@ public class RulerSeekBar extends AppCompatSeekBar implements Runnable, SeekBar.
                     play(mSpeedDelay);
                 } else {
                     pause();
+                    threadStatus = Status.PAUSE;
                 }
             } else {
                 // 每次 + 1
