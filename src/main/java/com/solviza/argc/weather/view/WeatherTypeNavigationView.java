@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.Color;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
@@ -49,7 +50,9 @@ public class WeatherTypeNavigationView extends LinearLayout implements INavigati
         final TypedArray typedArray = context.obtainStyledAttributes(attrs,
                 R.styleable.NavigationView);
         // 默认字体大小
-        textSize = typedArray.getDimension(R.styleable.NavigationView_text_size, 16);
+        textSize = typedArray.getDimension(R.styleable.NavigationView_text_size,
+                TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 16,
+                        context.getResources().getDisplayMetrics()));
         // 回收 typedArray
         typedArray.recycle();
 
@@ -124,7 +127,7 @@ public class WeatherTypeNavigationView extends LinearLayout implements INavigati
                 // 文字按钮
                 TextView tabTitle = new TextView(context);
                 LinearLayout.LayoutParams lpTitle = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-                tabTitle.setTextSize(textSize);
+                tabTitle.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
                 tabTitle.setGravity(Gravity.CENTER);
                 tabTitle.setLayoutParams(lpTitle);
                 tabTitle.setText(etpTypeList.get(i).getName());
