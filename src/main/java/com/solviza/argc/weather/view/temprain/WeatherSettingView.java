@@ -368,6 +368,12 @@ public class WeatherSettingView extends FrameLayout implements View.OnClickListe
                 factor.enabled = selected || maxCount < 4;
             });
             mFactorAdapter.notifyDataSetChanged();
+        } else {
+            Stream.of(mFactorAdapter.getData()).forEach(factor -> {
+                factor.selected = false;
+                factor.enabled = true;
+            });
+            mFactorAdapter.notifyDataSetChanged();
         }
 
         int type = workCopy.type;
