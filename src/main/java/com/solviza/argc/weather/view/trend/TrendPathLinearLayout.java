@@ -124,7 +124,7 @@ public class TrendPathLinearLayout extends LinearLayout {
 
         // A closed path starts at the left edge, halfway between the heights of the first two
         // points, so child 0 is also reached by a curve. An open path starts on child 0.
-        PointF last = pathClose ? new PointF(getLeft(),
+        PointF last = pathClose ? new PointF(0,
                 (leftTop.y + rightTop.y) / 2f) : leftTop;
 
         path.moveTo(last.x, last.y);
@@ -141,16 +141,21 @@ public class TrendPathLinearLayout extends LinearLayout {
             if (visitedIndex != currentIndex) {
                 current = getChildItemPoint(currentIndex, pathIndex);
             }
+            if (current == null) {
+                currentIndex++;
+                continue;
+            }
             int nextIndex = currentIndex + 1;
             if (nextIndex < getChildCount()) {
                 currentIndex = nextIndex;
             }
             // the last point uses itself as the following point
             PointF followChild = getChildItemPoint(currentIndex, pathIndex);
+            PointF follow = followChild != null ? followChild : current;
             path.cubicTo(before.x + factor * (current.x - last.x),
                     before.y + factor * (current.y - last.y),
-                    current.x - (followChild.x - before.x) * factor,
-                    current.y - (followChild.y - before.y) * factor,
+                    current.x - (follow.x - before.x) * factor,
+                    current.y - (follow.y - before.y) * factor,
                     current.x, current.y);
             visitedIndex = currentIndex;
             last = before;
@@ -160,7 +165,7 @@ public class TrendPathLinearLayout extends LinearLayout {
         }
         // A closed path ends with a run to the right edge at the height of the last point.
         if (pathClose) {
-            final PointF trailingPoint = new PointF(getRight(), before.y);
+            final PointF trailingPoint = new PointF(getWidth(), before.y);
             path.cubicTo(before.x + factor * (trailingPoint.x - last.x),
                     before.y + factor * (trailingPoint.y - last.y),
                     trailingPoint.x - (trailingPoint.x - before.x) * factor,
@@ -213,14 +218,14 @@ public class TrendPathLinearLayout extends LinearLayout {
         // edges down to the bottom.
         Path fillPath = new Path(targetPath);
         if (mConfigurator.isPathClose(pathIndex)) {
-            fillPath.lineTo(getRight(), getBottom());
-            fillPath.lineTo(getLeft(), getBottom());
+            fillPath.lineTo(getWidth(), getHeight());
+            fillPath.lineTo(0, getHeight());
         } else {
             PointF topLeft = getChildItemPoint(0, pathIndex);
             PointF topRight = getChildItemPoint(getChildCount() - 1, pathIndex);
             if (topLeft != null && topRight != null) {
-                fillPath.lineTo(topRight.x, getBottom());
-                fillPath.lineTo(topLeft.x, getBottom());
+                fillPath.lineTo(topRight.x, getHeight());
+                fillPath.lineTo(topLeft.x, getHeight());
             }
         }
 
@@ -228,7 +233,7 @@ public class TrendPathLinearLayout extends LinearLayout {
         // The clip is undone so the children drawn afterwards are not clipped.
         final int originalSaveCount = canvas.save();
         canvas.clipPath(fillPath);
-        fillDrawable.setBounds(getLeft(), getTop(), getRight(), getBottom());
+        fillDrawable.setBounds(0, 0, getWidth(), getHeight());
         fillDrawable.draw(canvas);
         canvas.restoreToCount(originalSaveCount);
     }
