@@ -44,12 +44,12 @@ class SpecialPlantingServiceAdapter :
         list.forEach {
             labels.add(it.napeName)
             // A blank level is plotted as 0. A "%" sign is stripped first, so "35%" plots as 35;
-            // any other non-numeric text makes toFloat throw.
+            // any other non-numeric text is plotted as 0.
             values.add(RadarEntry(
                 if (TextUtils.isEmpty(it.napeValueLevel))
                     0f
                 else
-                    it.napeValueLevel.replace("%", "").toFloat()))
+                    it.napeValueLevel.replace("%", "").toFloatOrNull() ?: 0f))
         }
 
         // Web color / width
