@@ -741,6 +741,9 @@ public class LandArchiveClusterFunCompat<T extends ClusterPoint> extends BaseClu
                         clusterItem.marker.setAnimation(animation);
                         clusterItem.marker.startAnimation();
                     }
+                } else {
+                    // Without a marker the item is dropped, so a later update can add it again.
+                    clusterItems.remove(clusterItem);
                 }
                 // The task is cleared in every case, including when no marker was added.
                 clusterItem.task = null;
