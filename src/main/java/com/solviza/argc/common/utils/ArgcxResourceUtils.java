@@ -359,8 +359,10 @@ public class ArgcxResourceUtils {
             try {
                 result.setValue(resourceFunction.apply(resource));
             } catch (Exception e) {
-                // A failing conversion leaves the result's value unchanged.
+                // A failing conversion gives the result an ERROR carrying the exception's message.
                 e.printStackTrace();//转换异常
+                Resource<R> errorRes = Resource.error(e.getMessage(), null);
+                result.setValue(errorRes);
             }
         });
     }
