@@ -69,12 +69,11 @@ public abstract class BaseMapTileFun implements
     protected TileOverlayOptions mTileOverlayOptions;
     protected Priority loadPriority = Priority.NORMAL;
     /**
-     * get() returns null once the tile is collected, so getTile can return null instead of this
-     * placeholder.
+     * Placeholder tile, held strongly by mNoTileHolder so WEAK_NO_TILE.get() never returns null.
      */
-    protected final WeakReference<Tile> WEAK_NO_TILE = new WeakReference<>(
-            Tile.obtain(256, 256,
-                    GetBytesTool.readAssetsFile2Bytes(Utils.getApp(), ArgcxTileConfig.def)));
+    private final Tile mNoTileHolder = Tile.obtain(256, 256,
+            GetBytesTool.readAssetsFile2Bytes(Utils.getApp(), ArgcxTileConfig.def));
+    protected final WeakReference<Tile> WEAK_NO_TILE = new WeakReference<>(mNoTileHolder);
     /**
      * Starts true, so tiles load before any ON_START arrives.
      */
@@ -189,11 +188,10 @@ public abstract class BaseMapTileFun implements
     protected void loadTile(String url, int x, int y, int z) {
         Future task = mExecutor.submit(new LoadTileTask(url, x, y, z));
         Pair<int[], Future<?>> pairTask = new Pair<>(new int[]{x, y, z}, task);
-        // A task that already finished must not be re-added, or its entry would block the URL in
-        // getTile.
-        if (!task.isDone()) {
-            mLoadingTasks.put(url, pairTask);
-        }
+        // A task that already finished must not stay listed, or its entry would block the URL in
+        // getTile. The entry is put first, so a task finishing in between is still caught.
+        mLoadingTasks.put(url, pairTask);
+        if (task.isDone()) mLoadingTasks.remove(url);
     }
 
     @Override public OkHttpClient obtainOkHttpClient() {
@@ -426,36 +424,38 @@ public abstract class BaseMapTileFun implements
                     okhttp3.Request.Builder builder = new okhttp3.Request.Builder();
                     onHttpRequestSetup(builder);
                     okhttp3.Call call = mClient.newCall(builder.get().url(tileUrl).build());
-                    okhttp3.Response response = call.execute();
+                    try (okhttp3.Response response = call.execute()) {
 
-                    if (response.isSuccessful() && (response.body() != null)) {
-                        if (ArgcxTileConfig.DEBUG) {
-                            ArgcTileLog.print("[BaseMapTileFun] " + "下载成功: " + tileUrl);
-                        }
-
-                        byte[] bytes = GetBytesTool.readStreamAsBytesArray(response.body().byteStream());
-                        final Tile tile = Tile.obtain(getTileWidth(), getTileHeight(), bytes);
-
-                        mLoadingTasks.remove(tileUrl);
-                        if (tileCacheManager != null) {
+                        if (response.isSuccessful() && (response.body() != null)) {
                             if (ArgcxTileConfig.DEBUG) {
-                                ArgcTileLog.print("[BaseMapTileFun] " + "添加到缓存[" + getCacheName() + "]");
+                                ArgcTileLog.print("[BaseMapTileFun] " + "下载成功: " + tileUrl);
                             }
-                            tileCacheManager.put(tile, tileUrl, x, y, z);
-                        }
-                        refresh(200);
-                    } else {
-                        if (ArgcxTileConfig.DEBUG) {
-                            ArgcTileLog.print("[BaseMapTileFun]" + "[" + tileUrl + "]接口异常[" + response.code() + "]");
-                        }
 
-                        onHttpException(tileUrl, x, y, z);
-                        // A 401 calls onSubTokenExpire instead of throwing, so onTileLoadFail is
-                        // not consulted.
-                        if (response.code() != TianMapConfig.API_401) {
-                            throw new HttpException(response.code());
+                            byte[] bytes = GetBytesTool.readStreamAsBytesArray(response.body().byteStream());
+                            final Tile tile = Tile.obtain(getTileWidth(), getTileHeight(), bytes);
+
+                            mLoadingTasks.remove(tileUrl);
+                            if (tileCacheManager != null) {
+                                if (ArgcxTileConfig.DEBUG) {
+                                    ArgcTileLog.print("[BaseMapTileFun] " + "添加到缓存[" + getCacheName() + "]");
+                                }
+                                tileCacheManager.put(tile, tileUrl, x, y, z);
+                            }
+                            refresh(200);
                         } else {
-                            onSubTokenExpire();
+                            if (ArgcxTileConfig.DEBUG) {
+                                ArgcTileLog.print("[BaseMapTileFun]" + "[" + tileUrl + "]接口异常[" + response.code() + "]");
+                            }
+
+                            onHttpException(tileUrl, x, y, z);
+                            // A 401 calls onSubTokenExpire instead of throwing, so onTileLoadFail is
+                            // not consulted.
+                            if (response.code() != TianMapConfig.API_401) {
+                                throw new HttpException(response.code());
+                            } else {
+                                mLoadingTasks.remove(tileUrl);
+                                onSubTokenExpire();
+                            }
                         }
                     }
                 }
@@ -463,7 +463,10 @@ public abstract class BaseMapTileFun implements
                 if (ArgcxTileConfig.DEBUG) {
                     ArgcTileLog.print("[BaseMapTileFun]" + "[" + tileUrl + "]异常信息[" + e.getMessage() + "]");
                 }
-                onHttpException(tileUrl, x, y, z);
+                // An HttpException was thrown after onHttpException had already run.
+                if (!(e instanceof HttpException)) {
+                    onHttpException(tileUrl, x, y, z);
+                }
                 mLoadingTasks.remove(tileUrl);
                 // The default onTileLoadFail returns true, so no retry happens. A subclass
                 // returning false gets a refresh after 1000 ms.
