@@ -151,6 +151,18 @@ public class ServiceArchivesTest {
         assertEquals(1, ((com.solviza.argcx.adapter.BaseQuickAdapter<?, ?>) rows.getAdapter()).getData().size());
     }
 
+    @Test
+    public void thePlantingServicesTabListsARowWhoseSoilLevelsAreWords() {
+        server.store().addRecord("plantingService", "clientId", String.valueOf(me.userId), "type", "NONGSHIRENWU",
+                "farmName", "North field farm", "cropName", "小麦", "napeDetailDtoList", com.alibaba.fastjson.JSON.parseArray(
+                        "[{\"napeName\":\"碱解氮\",\"napeKey\":\"alkalineN\",\"napeValueLevel\":\"偏高\"},"
+                                + "{\"napeName\":\"速效钾\",\"napeKey\":\"availableK\",\"napeValueLevel\":\"适中\"},"
+                                + "{\"napeName\":\"PH\",\"napeKey\":\"ph\",\"napeValueLevel\":\"45.5%\"}]"));
+        SpecialServiceTableActivity table = Robolectric.buildActivity(SpecialServiceTableActivity.class).setup().get();
+        RecyclerView rows = await(() -> plantingRows(table));
+        assertEquals(1, ((com.solviza.argcx.adapter.BaseQuickAdapter<?, ?>) rows.getAdapter()).getData().size());
+    }
+
     /** The planting-services page's list once it shows something (its rows or its empty note), else null. */
     private static RecyclerView plantingRows(SpecialServiceTableActivity table) {
         for (Fragment page : table.getSupportFragmentManager().getFragments()) {
