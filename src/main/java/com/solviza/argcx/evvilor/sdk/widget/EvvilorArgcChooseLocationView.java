@@ -343,6 +343,7 @@ public class EvvilorArgcChooseLocationView extends FrameLayout
     }
 
     public void onDestroy() {
+        KeyboardUtils.unregisterSoftInputChangedListener(ActivityUtils.getActivityByContext(getContext()).getWindow());
         mView.mapView.onDestroy();
     }
 
