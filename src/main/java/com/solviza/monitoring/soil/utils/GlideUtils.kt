@@ -17,13 +17,13 @@ import com.bumptech.glide.request.RequestOptions
 @BindingAdapter(value = ["urlRes", "round"], requireAll = false)
 fun withRound(imageView: ImageView, urlRes: Drawable, round: Int) {
     // round is in dp and converted to pixels, so round 8 on a 3x-density screen gives 24 px
-    // corners.
+    // corners. An unset round binds as 0, and then no corners are cut.
     Glide.with(imageView.context)
         .load(urlRes)
         .apply(
-            RequestOptions.bitmapTransform(
+            if (round > 0) RequestOptions.bitmapTransform(
                 RoundedCorners(SizeUtils.dp2px(round.toFloat()))
-            )
+            ) else RequestOptions()
         )
         .into(
             imageView
