@@ -709,10 +709,10 @@ public class RemoteViewer extends FrameLayout {
             mViewModel.setSelectedRemoteImageGroup(m);
 
             int index = mDateAdapter.getData().indexOf(m);
-            // Fewer than 3 rows from the match to the end scrolls to the top. Example: 10 rows and
-            // index 8 gives 2, so position 0.
+            // Fewer than 3 rows from the match to the end also scrolls to the match. Example: 10
+            // rows and index 8 gives 2, so position 8.
             if ((mDateAdapter.getData().size() - index) < 3) {
-                mView.rvDate.scrollToPosition(0);
+                mView.rvDate.scrollToPosition(index);
             } else {
                 mView.rvDate.scrollToPosition(index);
             }
