@@ -378,6 +378,19 @@ public class ArgcMapActivityRemoteTest {
         });
     }
 
+    @Test
+    public void aMapOpenedTheFirstTimeTicksTheLandNamesButNotTheAreasAsItsSettingsSay() {
+        Store store = server.store();
+        Store.Farm stored = store.addFarm(store.userForLogin("13800000095").userId, "North field farm", 35.1, 114.2, 88.0);
+        page = Robolectric.buildActivity(ArgcMapActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ArgcMapActivity.class).putExtra("extra_farm", served(stored))).setup();
+        // the map settings (com_solviza_argc_component_farm_map_cfg.json): names shown, areas not, until the user ticks
+        android.widget.CheckBox names = page.get().findViewById(com.solviza.argc.map.R.id.cb_enable_land_name);
+        android.widget.CheckBox areas = page.get().findViewById(com.solviza.argc.map.R.id.cb_enable_land_area);
+        await(() -> names.isChecked() ? true : null);
+        assertEquals(false, areas.isChecked());
+    }
+
     /** A phone's Bitmap: a recycled one reports no bytes (Robolectric's legacy bitmap keeps its size). */
     @org.robolectric.annotation.Implements(android.graphics.Bitmap.class)
     public static class ShadowPhoneBitmap extends org.robolectric.shadows.ShadowLegacyBitmap {
