@@ -134,6 +134,38 @@ public class SoilReportTest {
         assertEquals(View.VISIBLE, view.findViewById(R.id.tv_warning).getVisibility());
     }
 
+    @Test
+    public void aSoilCardRowReusedForANutrientWithoutGradeShowsNoGrade() {
+        NutrientItem graded = new NutrientItem();
+        graded.setName("有机质");
+        graded.setValue("25.0");
+        graded.setUnit("g/kg");
+        graded.setEvaluation("丰富");
+        graded.setColor("#13C26B");
+        NutrientItem ungraded = new NutrientItem();
+        ungraded.setName("有效磷");
+        ungraded.setValue("3.0");
+        ungraded.setUnit("mg/kg");
+        com.solviza.argc.monitor.data.service.response.ComprehensiveInfo card = new com.solviza.argc.monitor.data.service.response.ComprehensiveInfo();
+        card.setNutrients(List.of(graded, ungraded));
+        SoilAbundanceAndDeficiencyView view = new SoilAbundanceAndDeficiencyView(RuntimeEnvironment.getApplication(), null);
+        view.setData(card, null);
+
+        // the list recycles the first row's holder for the second nutrient
+        RecyclerView rows = view.findViewById(R.id.listView);
+        @SuppressWarnings("unchecked")
+        RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = (RecyclerView.Adapter<RecyclerView.ViewHolder>) (RecyclerView.Adapter<?>) rows.getAdapter();
+        @SuppressWarnings("unchecked")
+        BaseDataBindingHolder<ItemSoilAbundanceAndDeficiencyBinding> row =
+                (BaseDataBindingHolder<ItemSoilAbundanceAndDeficiencyBinding>) adapter.createViewHolder(rows, adapter.getItemViewType(0));
+        adapter.bindViewHolder(row, 0);
+        assertEquals("丰富", row.getDataBinding().tvLevel.getText().toString());
+        adapter.bindViewHolder(row, 1);
+        assertEquals("有效磷 3.0mg/kg", row.getDataBinding().tvName.getText() + " " + row.getDataBinding().tvValue.getText());
+        assertEquals("", row.getDataBinding().tvLevel.getText().toString());
+        assertEquals(null, row.getDataBinding().tvLevel.getBackground());
+    }
+
     private static <T> T await(Supplier<T> probe) {
         long end = System.currentTimeMillis() + 15_000;
         while (true) {
