@@ -132,6 +132,37 @@ public class HomeFarmAndMineTest {
     }
 
     @Test
+    public void theFarmPanelsMonitoringCardShowsAccumulatedTemperatureWithoutLastYearsComparison() {
+        // the task's accumulated temperature this year, with no comparison to last year; the rain has one
+        com.solviza.argc.monitor.data.service.response.Dashboard.AlertDTO.TemperatureRainfallDTO.TemperatureDTO temperature =
+                new com.solviza.argc.monitor.data.service.response.Dashboard.AlertDTO.TemperatureRainfallDTO.TemperatureDTO();
+        temperature.setThisYearValue(1200);
+        com.solviza.argc.monitor.data.service.response.Dashboard.AlertDTO.TemperatureRainfallDTO.RainDTO rain =
+                new com.solviza.argc.monitor.data.service.response.Dashboard.AlertDTO.TemperatureRainfallDTO.RainDTO();
+        rain.setThisYearValue(300);
+        rain.setCompareValue(-15);
+        com.solviza.argc.monitor.data.service.response.Dashboard.AlertDTO.TemperatureRainfallDTO both =
+                new com.solviza.argc.monitor.data.service.response.Dashboard.AlertDTO.TemperatureRainfallDTO();
+        both.setHasData(true);
+        both.setTemperature(temperature);
+        both.setRain(rain);
+        com.solviza.argc.monitor.data.service.response.Dashboard.AlertDTO alert = new com.solviza.argc.monitor.data.service.response.Dashboard.AlertDTO();
+        alert.setTemperatureRainfall(both);
+        com.solviza.argc.monitor.data.service.response.Dashboard dashboard = new com.solviza.argc.monitor.data.service.response.Dashboard();
+        dashboard.setCropName("小麦");
+        dashboard.setAlert(alert);
+        com.solviza.argc.monitor.data.service.response.MonitorTaskResponse task = new com.solviza.argc.monitor.data.service.response.MonitorTaskResponse();
+        task.setDashboard(dashboard);
+
+        com.solviza.argc.monitor.ui.view.MonitorBearingInfo card =
+                new com.solviza.argc.monitor.ui.view.MonitorBearingInfo(Robolectric.buildActivity(FragmentActivity.class).setup().get(), null);
+        card.setData(task);
+        String shown = card.getBinding().tvAccumulatedTemperatureAndAccumulatedRainInfo.getText().toString();
+        assertTrue(shown, shown.contains("1200℃"));
+        assertTrue(shown, shown.contains("300mm") && shown.contains("↓15"));
+    }
+
+    @Test
     public void aFingerOnTheHomesAiEntryStartsTheAiCamera() {
         MainActivity main = openHome();
         View ai = poll("the home's weather", () -> {
