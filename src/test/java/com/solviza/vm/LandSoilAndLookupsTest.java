@@ -83,6 +83,19 @@ public class LandSoilAndLookupsTest {
     }
 
     @Test
+    public void theLandsSoilStateTableAsksForTheSoilAtTheLandsPlace() {
+        com.solviza.sdk.MonitorSdk.initMonitorSdk();
+        // what LandSoilStateView asks for the land's place
+        new com.solviza.argc.monitoring.vm.SoilViewModel().querySoilFertilityByLocation("35.1025", "114.2125");
+        java.util.Map<String, String> sent = poll(() -> {
+            List<java.util.Map<String, String>> asked = server.received("akat/monitor/remote_sensing/image/soil_fertility_by_location");
+            return asked.isEmpty() ? null : asked.get(0);
+        });
+        String points = sent.get("lonLatList");
+        assertTrue(points, points != null && points.contains("35.1025") && points.contains("114.2125"));
+    }
+
+    @Test
     public void theHomeAsksItsPestsAndDisasterSwitchByItsCode() {
         store.putDict("dictSwitch", "01", "true");
         HomeViewModel home = new HomeViewModel();
