@@ -13,6 +13,8 @@ class EditPopupWindow(
 
     private var dismissMonitor: DismissMonitor? = null
 
+    private var nestedShow = 0
+
     /**
      * The monitor is told only after the window has actually been dismissed, so it sees the final
      * state.
@@ -23,8 +25,9 @@ class EditPopupWindow(
     }
 
     override fun showAsDropDown(anchor: View?) {
-        super.showAsDropDown(anchor)
-        dismissMonitor?.showAsDropDown()
+        nestedShow++
+        try { super.showAsDropDown(anchor) } finally { nestedShow-- }
+        if (nestedShow == 0) dismissMonitor?.showAsDropDown()
     }
 
     /**
@@ -37,13 +40,15 @@ class EditPopupWindow(
     }
 
     override fun showAsDropDown(anchor: View?, xoff: Int, yoff: Int, gravity: Int) {
-        super.showAsDropDown(anchor, xoff, yoff, gravity)
-        dismissMonitor?.showAsDropDown()
+        nestedShow++
+        try { super.showAsDropDown(anchor, xoff, yoff, gravity) } finally { nestedShow-- }
+        if (nestedShow == 0) dismissMonitor?.showAsDropDown()
     }
 
     override fun showAsDropDown(anchor: View?, xoff: Int, yoff: Int) {
-        super.showAsDropDown(anchor, xoff, yoff)
-        dismissMonitor?.showAsDropDown()
+        nestedShow++
+        try { super.showAsDropDown(anchor, xoff, yoff) } finally { nestedShow-- }
+        if (nestedShow == 0) dismissMonitor?.showAsDropDown()
     }
 
     /**
