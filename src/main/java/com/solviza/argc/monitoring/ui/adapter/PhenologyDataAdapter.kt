@@ -37,7 +37,7 @@ class PhenologyDataAdapter :
             // The gauge is left untouched until setPair gives a range. tempRain is placed as a
             // fraction of first..second, e.g. range 10..30 with 25 gives 0.75.
             pair?.also { data ->
-                val division =
+                val division = if (data.second == data.first) 0f else
                     (item.tempRain - data.first) / (data.second - data.first) * 1f
                 it.temp.setPointValue(item.tempRain)
                 it.temp.setPointValuePercent(division)
