@@ -51,7 +51,7 @@ class PhenologyDataView : BaseCustomView<PhenologyDataViewBinding> {
         data ?: return
         val mContainer: TrendPathLinearLayout = binding.container
         var min = Float.MAX_VALUE
-        var max = Float.MIN_VALUE
+        var max = -Float.MAX_VALUE
         // min and max drive both the axis labels and every item's percent, so they must cover the
         // whole list before any item is bound.
         for (child in data) {
