@@ -275,8 +275,9 @@ public class LandSoilStateView extends FrameLayout {
     private void setSoilTableViewData(Map<LandSoilDataRange.RangeKey, LandSoilDataRange> rangeMap) {
         if (ObjectUtils.isEmpty(rangeMap)) return;
 
-        // Rows are appended after whatever dataTableRoot already holds.
+        // The rows of an earlier result are removed first, so each call replaces the table.
         LinearLayout tableView = mBinding.dataTableRoot;
+        tableView.removeAllViews();
         float progressWeight = 0;
         // Skips the name and value columns: 2 + 1.333 × 3 + 2 ≈ 8.
         for (int i = 2; i < TABLE_VIEW_WEIGHTS.length; i++) progressWeight += TABLE_VIEW_WEIGHTS[i];
