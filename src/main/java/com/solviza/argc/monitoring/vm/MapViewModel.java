@@ -393,7 +393,7 @@ public class MapViewModel extends BaseLandViewModel implements RadioGroup.OnChec
         // ERROR. A null resource would fail on the status check.
         this.remoteImageSingle.addSource(data, listResource -> {
             this.remoteImageSingle.setValue(listResource);
-            notifyPropertyChanged(BR.remoteImages);
+            notifyPropertyChanged(BR.remoteImageSingle);
             if (listResource.status == Status.SUCCESS || listResource.status == Status.ERROR) {
                 this.remoteImageSingle.removeSource(data);
             }
