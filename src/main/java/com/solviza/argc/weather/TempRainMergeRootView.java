@@ -89,10 +89,10 @@ public class TempRainMergeRootView extends BasePageView<TempRainViewMerge> imple
 
     @Override public TempRainMergeRootView initByActivity() {
         final Context context = getContext();
-        // The cast below requires a FragmentActivity. The view model is scoped to that activity,
-        // so every caller in it with the same owner receives the same instance.
+        // The view model is scoped to the context's store owner, so every caller in it with the
+        // same owner receives the same instance.
         if (context instanceof ViewModelStoreOwner && context instanceof LifecycleOwner) {
-            mViewModel = new ViewModelProvider((FragmentActivity) context).get(TempRainViewModel.class);
+            mViewModel = new ViewModelProvider((ViewModelStoreOwner) context).get(TempRainViewModel.class);
             mBinding.iHeaderTimeSelcLayout.initByActivity();
             mBinding.iArgcxRainGraphView.initByActivity();
             mBinding.iArgcxTempGraphView.initByActivity();
