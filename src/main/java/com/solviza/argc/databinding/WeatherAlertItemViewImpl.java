@@ -146,7 +146,7 @@ public class WeatherAlertItemViewImpl extends WeatherAlertItemView {
         // read (weatherAlert.color != 0)
         booleanVisibleOrGone = (typtyAlertColor) != (0);
         // read (weatherAlert.typeTitle) + (\u9884\u8b66)
-        stringValueTypeTitle = (stringValueTypeTitle) + ("\u9884\u8b66");
+        stringValueTypeTitle = (stringValueTypeTitle) == null ? null : (stringValueTypeTitle) + ("\u9884\u8b66");
     }
     if ((dirtyFlags & 0x3L) != 0) {
 
