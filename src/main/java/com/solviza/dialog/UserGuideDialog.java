@@ -1,5 +1,6 @@
 package com.solviza.dialog;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.graphics.Color;
@@ -16,6 +17,7 @@ import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.OnLifecycleEvent;
 
+import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.ScreenUtils;
 import com.solviza.argc.databinding.DialogRemoteNitrogenGuideBinding;
 
@@ -36,8 +38,9 @@ public class UserGuideDialog extends Dialog implements LifecycleObserver {
         mView = DataBindingUtil.inflate(LayoutInflater.from(getContext()), layout, null, false);
         mView.btnOk.setOnClickListener(v -> dismiss());
         setContentView(mView.getRoot());
-        if (getContext() instanceof LifecycleOwner) {
-            ((LifecycleOwner) getContext()).getLifecycle().addObserver(this);
+        Activity host = ActivityUtils.getActivityByContext(getContext());
+        if (host instanceof LifecycleOwner) {
+            ((LifecycleOwner) host).getLifecycle().addObserver(this);
         }
     }
 
@@ -67,7 +70,7 @@ public class UserGuideDialog extends Dialog implements LifecycleObserver {
     }
 
     /**
-     * Registered only when init ran with a LifecycleOwner context.
+     * Registered only when init ran with a LifecycleOwner host activity.
      */
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     protected void onDestroy() {
