@@ -18,6 +18,7 @@ import com.solviza.argc.http.Resource;
 import com.solviza.argc.http.Status;
 import com.solviza.argc.weather.api.WeatherRepository;
 import com.solviza.argc.weather.bean.WeatherStations;
+import com.solviza.argc.weather.bean.WeatherStationsType;
 import com.solviza.bean.User;
 import com.solviza.manager.UserManager;
 import com.solviza.stubserver.Store;
@@ -116,6 +117,26 @@ public class WeatherStationsDetailsTest {
         awaitValue(() -> chart.getData() != null && chart.getData().getEntryCount() > 0 ? chart : null);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
         assertEquals("-1", chart.getXAxis().getValueFormatter().getFormattedValue(-1f));
+    }
+
+    /** A station whose only reading is the wind direction, which gets no tab, opens with nothing to chart. */
+    @Test
+    public void aStationReadingOnlyTheWindDirectionOpensWithNothingCharted() {
+        List<WeatherStations> stations = new ArrayList<>(await(new WeatherRepository().getLastWeatherStations()));
+        WeatherStations station = stations.get(0);
+        ArrayList<WeatherStationsType> windOnly = new ArrayList<>();
+        for (WeatherStationsType type : station.getList()) {
+            if ("风向".equals(type.getName())) {
+                windOnly.add(type);
+            }
+        }
+        assertEquals(1, windOnly.size());
+        station.setList(windOnly);
+        WeatherStationsDetailsActivity details = Robolectric.buildActivity(WeatherStationsDetailsActivity.class,
+                new Intent().putExtra("data", new ArrayList<>(stations))).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        LineChart chart = details.findViewById(R.id.chart);
+        assertEquals(null, chart.getData());
     }
 
     @Test
