@@ -238,6 +238,20 @@ public class MineJobsTest {
         assertEquals("%PDF", new String(pdf, 0, 4, java.nio.charset.StandardCharsets.ISO_8859_1));
     }
 
+    @Test
+    public void aReportFileTheStorageNoLongerHoldsFailsItsDownload() {
+        // the storage answers such a file with HTTP 404 and its error envelope
+        String url = server.ossUrl() + "report/1/北田农场测土报告.pdf";
+        List<DownloadState> states = new java.util.concurrent.CopyOnWriteArrayList<>();
+        FileUtilsKt.downloadFile(url, "北田农场测土报告.pdf", state -> {
+            states.add(state);
+            return Unit.INSTANCE;
+        });
+        DownloadState done = poll(() -> states.stream()
+                .filter(st -> st instanceof DownloadState.Complete || st instanceof DownloadState.Failure).findFirst().orElse(null));
+        assertTrue(String.valueOf(done), done instanceof DownloadState.Failure);
+    }
+
     private static <T> Resource<T> awaitResource(LiveData<Resource<T>> data) {
         return await(data, last -> last.status == Status.LOADING ? null : last);
     }
