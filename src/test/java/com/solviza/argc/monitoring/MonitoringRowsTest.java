@@ -1,6 +1,7 @@
 package com.solviza.argc.monitoring;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -19,12 +20,15 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alibaba.fastjson.JSONObject;
 import com.amap.api.maps.model.LatLng;
 import com.map.common.ui.calendar.CalendarDialog;
 import com.solviza.PhoneBoot;
 import com.solviza.argc.R;
+import com.solviza.argc.http.Status;
 import com.solviza.argc.monitoring.bean.Farm;
 import com.solviza.argc.monitoring.bean.MonitorTask;
+import com.solviza.argc.monitoring.bean.PlantingReport;
 import com.solviza.argc.monitoring.bean.Problem;
 import com.solviza.argc.monitoring.ui.CreatePlantingReportStep1Activity;
 import com.solviza.argc.monitoring.ui.adapter.ProblemAdapter;
@@ -33,6 +37,7 @@ import com.solviza.argc.monitoring.ui.PlantReportListActivity;
 import com.solviza.argc.monitoring.ui.SchemeQueryActivity;
 import com.solviza.argc.monitoring.ui.WaterDemandDiagnosisActivity;
 import com.solviza.argc.monitoring.ui.widget.addresspickerlib.AddressPickerView;
+import com.solviza.argc.monitoring.vm.PlantingReportViewModel;
 import com.solviza.bean.User;
 import com.solviza.core.activity.ContainerActivity;
 import com.solviza.manager.UserManager;
@@ -185,6 +190,24 @@ public class MonitoringRowsTest {
         Activity page = open();
 
         assertEquals(List.of(List.of("Wheat season report 2026")), rows(page.findViewById(R.id.rv_list), 1));
+    }
+
+    @Test
+    public void aPlantingReportLeavesTheListOnlyWhenTheServerDeletesIt() {
+        JSONObject stored = store.addRecord("plantReport", "farmId", "12", "unifyFarmId", "12", "reportName",
+                "Wheat season report 2026", "cropName", "小麦", "reportStatus", 2);
+        PlantingReport gone = new PlantingReport();
+        gone.setId("404404");
+        PlantingReportViewModel refused = new PlantingReportViewModel();
+        refused.delete(gone);
+        poll("the refused delete", () -> refused.getViewStatus().getValue().status == Status.SUCCESS ? true : null);
+        assertNull(refused.getDeleteLive().getValue());
+
+        PlantingReport report = new PlantingReport();
+        report.setId(stored.getString("id"));
+        PlantingReportViewModel deleting = new PlantingReportViewModel();
+        deleting.delete(report);
+        assertEquals(Boolean.TRUE, poll("the delete", () -> deleting.getDeleteLive().getValue()));
     }
 
     @Test
