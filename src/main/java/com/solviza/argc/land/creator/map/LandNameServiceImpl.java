@@ -30,12 +30,19 @@ import com.solviza.map.polygon.core.IPolygonComponent;
 import com.solviza.map.polygon.core.IPolygone;
 import com.solviza.map.polygon.callback.StatusChangeEffects;
 
+import java.util.Collections;
+import java.util.Set;
+import java.util.WeakHashMap;
+
 /**
  * 地块名称&地块大小显示服务
  */
 public class LandNameServiceImpl implements ILandNameService {
 
     protected final LandCreatorConfig config;
+    // Polygons that already carry the label listeners; the listeners read the tag on each call.
+    private final Set<IPolygone> mListenedPolygons =
+            Collections.newSetFromMap(new WeakHashMap<IPolygone, Boolean>());
     public static final int TAG_LAND_NAME = 13;
     protected static final String KEY_LAND_NAME_AND_LAND_AREA_SHOW = "argclib_key_map_land_name_and_area_show";
     public int mLandFlag;
@@ -95,17 +102,19 @@ public class LandNameServiceImpl implements ILandNameService {
 
         iPolygone.setTag(tag(), marker);
 
-        iPolygone.addOnChangeListener(new LandNameChangeListener(this, iPolygone));
+        if (mListenedPolygons.add(iPolygone)) {
+            iPolygone.addOnChangeListener(new LandNameChangeListener(this, iPolygone));
 
-        iPolygone.addOnStatusChangeListener((polygone, status) -> {
-            // Only status flag 65536 removes the marker here. Its tag is left in place.
-            if (StatusChangeEffects.resolve(polygone, status) == 65536) {
-                Marker marker1 = (Marker) iPolygone.getTag(tag());
-                if (marker1 != null) {
-                    marker1.remove();
+            iPolygone.addOnStatusChangeListener((polygone, status) -> {
+                // Only status flag 65536 removes the marker here. Its tag is left in place.
+                if (StatusChangeEffects.resolve(polygone, status) == 65536) {
+                    Marker marker1 = (Marker) iPolygone.getTag(tag());
+                    if (marker1 != null) {
+                        marker1.remove();
+                    }
                 }
-            }
-        });
+            });
+        }
         // This keeps the label drawn above its own polygon.
         if (marker.getZIndex() <= iPolygone.getDrawOrder()) {
             marker.setZIndex(iPolygone.getDrawOrder() + 1);
