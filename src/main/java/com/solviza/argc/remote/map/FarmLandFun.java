@@ -608,9 +608,13 @@ public class FarmLandFun extends DefaultLandPolygonMapper implements IMapLoadObs
                 for (IPolygone polygone : polygons) {
                     if (!polygone.isDestroyed() && !ObjectUtils.equals(origin.landColor, target.landColor)) {
                         // Uses the new colour at 0.4 alpha. A landColor that Color.parseColor
-                        // cannot read throws here.
-                        int fillColor = ColorUtils.setAlphaComponent(Color.parseColor(target.landColor), .4f);
-                        polygone.getStyle().setFillColor(1, fillColor);
+                        // cannot read keeps the old fill.
+                        try {
+                            int fillColor = ColorUtils.setAlphaComponent(Color.parseColor(target.landColor), .4f);
+                            polygone.getStyle().setFillColor(1, fillColor);
+                        } catch (RuntimeException e) {
+                            e.printStackTrace();
+                        }
                     }
                 }
             }
