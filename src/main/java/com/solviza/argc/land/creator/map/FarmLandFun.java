@@ -578,6 +578,8 @@ public class FarmLandFun extends DefaultLandPolygonMapper implements IMapLoadObs
             // pending active-state pass is posted again.
             case LOADING:
                 mDataToken.incrementAndGet();
+                if (null == mHandler)
+                    break;
                 boolean activePending = mHandler.hasMessages(LandHandler.MSG_SET_POLYGON_ACTIVE_STATUS);
                 mHandler.removeCallbacksAndMessages(null);
                 if (activePending)
