@@ -136,6 +136,23 @@ public class SyncLandJobTest {
     }
 
     @Test
+    public void anOfflinePlotWhoseSaveIsInterruptedIsKeptAsFailed() {
+        Land land = plot("North field", null);
+        ListenableWorker.Result result;
+        // the save is cut off while it is being sent (the worker is interrupted)
+        Thread.currentThread().interrupt();
+        try {
+            result = sync(land, Integer.MAX_VALUE, true);
+        } finally {
+            Thread.interrupted();
+        }
+
+        assertEquals(ListenableWorker.Result.failure(), result);
+        assertTrue(server.store().landsOf(farm.id).isEmpty());
+        assertEquals(Integer.valueOf(1), syncFailed(land.localId));
+    }
+
+    @Test
     public void anEditedPlotReplacesItsCopyOnTheBackEndInsteadOfAddingOne() {
         Store.Land before = server.store().addLand(farm.id);
         before.name = "Old name";
