@@ -43,7 +43,7 @@ public class OptionDialog extends Dialog implements LifecycleObserver, Lifecycle
 
     public OptionDialog(@NonNull Context context) {
         super(context);
-        // The observer is registered here and removed on any dismissal.
+        // The observer is registered here and removed on any dismissal; show() adds it again.
         addLifecycleObserver(context);
         setOnDismissListener(new DialogInterface.OnDismissListener() {
             @Override
@@ -82,6 +82,9 @@ public class OptionDialog extends Dialog implements LifecycleObserver, Lifecycle
 
     @Override
     public void show() {
+        if (iLifecycle != null) {
+            iLifecycle.addObserver(this);
+        }
         super.show();
         // Window setup runs only once, after super.show(). Later shows reuse the same content
         // view.
