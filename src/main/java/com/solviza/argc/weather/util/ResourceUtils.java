@@ -336,11 +336,13 @@ public class ResourceUtils {
                         break;
                 }
             }
-            // Combiner exceptions are printed and no value is set for that emission.
+            // Combiner exceptions are printed and set as an ERROR with the exception's message.
             try {
                 data.setValue(combiner.apply(newData));
             } catch (Exception e) {
                 e.printStackTrace();
+                Resource<R> error = Resource.error(e.getMessage(), null);
+                data.setValue(error);
             }
         });
     }
