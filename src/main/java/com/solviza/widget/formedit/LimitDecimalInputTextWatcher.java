@@ -69,7 +69,7 @@ public class LimitDecimalInputTextWatcher implements SimpleTextWatcher {
             supportDecimal ? 1 : 0
     );
 
-    if (!afterText.matches(pattern)) {
+    if (limitNumberLength < 1 || !afterText.matches(pattern)) {
       editText.setText(originText);
       // Moves the caret back by the inserted length. A negative position falls back to the end.
       position = Math.min(editText.length(), position - lengthDiffer);
