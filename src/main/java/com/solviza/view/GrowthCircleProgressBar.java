@@ -52,6 +52,12 @@ public class GrowthCircleProgressBar extends AppCompatTextView implements Lifecy
     }
 
     @Override
+    protected void onSizeChanged(int w, int h, int oldw, int oldh) {
+        super.onSizeChanged(w, h, oldw, oldh);
+        mSweepGradient = null;
+    }
+
+    @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
         int width = getWidth();
@@ -69,7 +75,7 @@ public class GrowthCircleProgressBar extends AppCompatTextView implements Lifecy
         // Zero progress shows only the track.
         if (progress == 0) return;
 
-        // Built once with the centre from the first draw; later size changes keep that centre.
+        // Built on the first draw after a size change, so it follows the current centre.
         if (mSweepGradient == null) {
             int[] colors = new int[]{0xff4dbe4b, 0xff5eca5c, 0xff6fd76d, 0xff3eb33c, 0xff4dbe4b};
             // 第一和最后一个颜色值必须一样，不然在交接处会出现色差
@@ -86,10 +92,12 @@ public class GrowthCircleProgressBar extends AppCompatTextView implements Lifecy
         float sweepAngle = progress * 3.6F;
         // Rotating by 360 - sweep makes the clockwise arc end at startAngel, so it grows
         // counter-clockwise. With -90° and 25%, the arc runs from 180° to 270°, left to top.
+        canvas.save();
         if (!clockwise) {
             canvas.rotate(360f - sweepAngle, centerX, centerY);
         }
         canvas.drawArc(mRect, startAngel, sweepAngle, false, mPaint);
+        canvas.restore();
         // Cleared so the next track draw uses the plain colour.
         mPaint.setShader(null);
     }
