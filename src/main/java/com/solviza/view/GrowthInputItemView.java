@@ -2,6 +2,7 @@ package com.solviza.view;
 
 import android.content.Context;
 import android.text.Editable;
+import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
@@ -194,7 +195,11 @@ public class GrowthInputItemView extends LinearLayout {
     }
 
     public void setInputText(CharSequence inputText) {
-        // There is no equality check, so every call replaces the text and fires the input watcher.
+        // Equal text returns early, so binding writing back does not reset the cursor or fire the
+        // input watcher again.
+        if (TextUtils.equals(view.etInput.getText(), inputText)) {
+            return;
+        }
         view.etInput.setText(inputText);
     }
 
