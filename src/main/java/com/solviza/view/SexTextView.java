@@ -88,6 +88,9 @@ public class SexTextView extends TextView implements View.OnClickListener {
             if (isEnableAttrs) {//开启了 自定义属性
                 try {
                     if (isSelect) {
+                        if (mPaint.getShader() == null) {
+                            onSizeChanged(getWidth(), getHeight(), getWidth(), getHeight());
+                        }
                         setupDrawRect(canvas);
                         setTextSize(TypedValue.COMPLEX_UNIT_PX, mIsSelectTextSize);
                         setTextColor(mIsSelectTextColor);
@@ -118,7 +121,8 @@ public class SexTextView extends TextView implements View.OnClickListener {
                 int startColor = mStartColor == 0 ? ColorUtils.getColor(R.color.argcxlib_cropselect_color_ffd1b5) : mStartColor;
                 int endColor = mEndColor == 0 ? ColorUtils.getColor(R.color.argcxlib_cropselect_color_8affb4) : mEndColor;
                 // The gradient spans the view's current size, so it is rebuilt here on every
-                // resize. Changing isSelect later does not rebuild or clear the shader.
+                // resize. Changing isSelect later does not clear the shader; onDraw builds a
+                // missing one.
                 Shader linearShader = new LinearGradient(0, 0, getWidth(), getHeight(), new int[]{startColor, endColor}, null,
                         Shader.TileMode.CLAMP);
                 mPaint.setShader(linearShader);
