@@ -316,9 +316,9 @@ public class ZnDateRangeTimeSelectDialog extends BottomSheetDialogFragment {
     }
 
     public int getGapCount() {
-        // Whole days by integer division by 86,400,000. For example, midnight 1 March to midnight
-        // 31 March gives 30.
-        return (int) ((endDate - startDate) / (1000 * 60 * 60 * 24));
+        // Whole days by rounding the gap divided by 86,400,000, so a clock change still counts full
+        // days. For example, midnight 1 March to midnight 31 March gives 30.
+        return (int) Math.round((endDate - startDate) / (1000 * 60 * 60 * 24.0));
     }
 
     public OnClickListener getOnClickListener() {
