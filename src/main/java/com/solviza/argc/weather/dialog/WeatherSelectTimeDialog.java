@@ -65,9 +65,9 @@ public class WeatherSelectTimeDialog extends BottomSheetDialogFragment {
     }
 
     public int getGapCount() {
-        // Whole days between the two dates, with partial days truncated; for example, a gap of 3 *
-        // 86400000 ms gives 3.
-        return (int) ((this.endDate - this.startDate) / 86400000);
+        // Whole days between the two dates, rounded so a clock change still counts full days; for
+        // example, a gap of 3 * 86400000 ms gives 3.
+        return (int) Math.round((this.endDate - this.startDate) / 86400000.0);
     }
 
     @Override
