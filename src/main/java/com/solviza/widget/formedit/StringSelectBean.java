@@ -54,7 +54,7 @@ public class StringSelectBean implements ISelectBean,  Parcelable {
 
     @Override
     public int hashCode() {
-        return Objects.hash(value, id);
+        return Objects.hash(id);
     }
 
     @Override
