@@ -230,11 +230,12 @@ public class TableSelectSettingsItem extends BaseSelectSettingsItem {
 
                     // Example: a 1080px-wide screen where dp2px(12) is 36 gives columns of (1080 -
                     // 36*5) / 4 = 225px. Only when the text is at least that wide is the 4dp side
-                    // padding added.
+                    // padding added, and the cell widened by it.
                     int itemWidth = Math.max(weightWidth, textWidth);
 
                     if (itemWidth == textWidth) {
                         textView.setPadding(SizeUtils.dp2px(4), 0, SizeUtils.dp2px(4), 0);
+                        itemWidth += SizeUtils.dp2px(4) * 2;
                     }
 
                     int itemHeight = SizeUtils.dp2px(ITEM_VIEW_HEIGHT_DP);
