@@ -152,7 +152,7 @@ public class SmartPopWidget extends SmartRefreshLayout {
                 if (!this.httpJson.isRefresh()) {
                     List<Goods> allList = new ArrayList<>(mAdapt.getData());
                     allList.addAll(data1);
-                    if (allList.size() > data1.size()) {
+                    if (allList.size() <= mAdapt.getData().size()) {
                         httpJson.errorHandler();
                         finishHttp();
                         return;
