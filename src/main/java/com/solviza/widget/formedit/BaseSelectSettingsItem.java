@@ -15,6 +15,7 @@ import androidx.databinding.InverseBindingListener;
 import androidx.databinding.InverseBindingMethod;
 import androidx.databinding.InverseBindingMethods;
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Observer;
 
 import com.annimon.stream.Stream;
 import com.blankj.utilcode.util.ActivityUtils;
@@ -51,6 +52,8 @@ public abstract class BaseSelectSettingsItem extends SettingsItem<List<ISelectBe
     // prepareInitData applies it to mData, then cleared.
     protected boolean mMulti;
     protected ResourceLiveData<List<Dict>> sourceLiveData;
+
+    private Observer<Resource<List<Dict>>> mForeverObserver;
     protected String mIds;
     protected String mShows;
     protected List<? extends ISelectBean> mInitItems;
@@ -166,9 +169,26 @@ public abstract class BaseSelectSettingsItem extends SettingsItem<List<ISelectBe
         if (activity instanceof AppCompatActivity) {
             sourceLiveData.observe((AppCompatActivity) activity, this::onSelectItemsLiveData);
         } else {
-            sourceLiveData.observeForever(this::onSelectItemsLiveData);
+            mForeverObserver = this::onSelectItemsLiveData;
+            sourceLiveData.observeForever(mForeverObserver);
         }
         super.init();
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (mForeverObserver != null) {
+            sourceLiveData.observeForever(mForeverObserver);
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        if (mForeverObserver != null) {
+            sourceLiveData.removeObserver(mForeverObserver);
+        }
+        super.onDetachedFromWindow();
     }
 
     protected abstract void onLoadingSelectData(boolean loading, boolean success);
@@ -228,6 +248,10 @@ public abstract class BaseSelectSettingsItem extends SettingsItem<List<ISelectBe
     @Override
     @CallSuper
     protected void refreshView(int source) {
+        if ((source & FLAG_REFRESH_SELECT_LIST) > 0 && mInitItems == null
+                && TextUtils.isEmpty(mIds) && ObjectUtils.isEmpty(mData)) {
+            mInitItems = tryCreateInitDataFromIdsShows();
+        }
         prepareInitData();
         //1: 设置了数据
         if ((source & 1) > 0 && ObjectUtils.isNotEmpty(mSelectItems)) {
