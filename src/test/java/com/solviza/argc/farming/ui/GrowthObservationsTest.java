@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.os.Parcelable;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -41,6 +42,7 @@ import com.solviza.manager.UserManager;
 import com.solviza.repository.GrowthRepository;
 import com.solviza.stubserver.Store;
 import com.solviza.stubserver.StubServer;
+import com.solviza.util.LimitDecimalInputTextWatcher;
 import com.solviza.vm.GrowthViewModel;
 
 import org.junit.After;
@@ -178,6 +180,16 @@ public class GrowthObservationsTest {
             // a plain item keeps the place the stage's list gives it; the points item goes as its first point's
             assertEquals(row.toString(), item.hasMultiPoint() ? 1 : item.groupOrder, row.getIntValue("groupOrder"));
         }
+    }
+
+    @Test
+    public void aPastedValueWithMoreDecimalsThanTheItemTakesIsRefused() {
+        // an item's field on the form takes 9 digits, 2 after the point (ObserverInputContainerView)
+        EditText field = new EditText(RuntimeEnvironment.getApplication());
+        field.addTextChangedListener(new LimitDecimalInputTextWatcher(field, 9, 2));
+        field.setText("85");
+        field.setText("0.123456789");
+        assertEquals("85", field.getText().toString());
     }
 
     /** Picks the row of the shown list dialog that reads {@code name}. */
