@@ -279,6 +279,7 @@ public class RulerSeekBar extends AppCompatSeekBar implements Runnable, SeekBar.
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     public void onDestroy(){
         removeCallbacks(this);
+        threadStatus = Status.PAUSE;
         pause();
     }
 
