@@ -143,21 +143,21 @@ public class TrendPathLinearLayout extends LinearLayout {
         // Closed paths already reach both edges, so the fill is closed down the layout's right and
         // left sides; otherwise it drops straight down under the first and last points.
         if (mConfigurator.isPathClose(pathPosi)) {
-            fillPath.lineTo(getRight(), getBottom());
-            fillPath.lineTo(getLeft(), getBottom());
+            fillPath.lineTo(getWidth(), getHeight());
+            fillPath.lineTo(0, getHeight());
         } else {
             PointF start = getChildItemPoint(0, pathPosi);
             PointF end = getChildItemPoint(getChildCount() - 1, pathPosi);
             if (start != null && end != null) {
-                fillPath.lineTo(end.x, getBottom());
-                fillPath.lineTo(start.x, getBottom());
+                fillPath.lineTo(end.x, getHeight());
+                fillPath.lineTo(start.x, getHeight());
             }
         }
         fillPath.close();
         // Save and restore keep the clip from affecting the children drawn afterwards.
         int count = canvas.save();
         canvas.clipPath(fillPath);
-        fill.setBounds(getLeft(), getTop(), getRight(), getBottom());
+        fill.setBounds(0, 0, getWidth(), getHeight());
         fill.draw(canvas);
         canvas.restoreToCount(count);
     }
@@ -195,7 +195,7 @@ public class TrendPathLinearLayout extends LinearLayout {
         // In closed mode the curve starts at the left edge, at the average height of the first two
         // points, and the loop begins at child 0.
         if (space == 1) {
-            first = new PointF(getLeft(), (first.y + second.y) / 2);
+            first = new PointF(0, (first.y + second.y) / 2);
         }
         path.moveTo(first.x, first.y);
         // 0 when closed and 1 when open.
@@ -235,7 +235,7 @@ public class TrendPathLinearLayout extends LinearLayout {
         // height.
         if (space == 1) {
             // 最后一个点
-            point2 = new PointF(getRight(), point0.y);
+            point2 = new PointF(getWidth(), point0.y);
             float control1X = point0.x + cubicIntensity * (point2.x - first.x);
             float control1Y = point0.y + cubicIntensity * (point2.y - first.y);
 
