@@ -692,9 +692,12 @@ public class TempRainViewModel extends BaseViewModel {
                 getTempInfoList(latLng, startTime, endTime, temp, !active), getTempInfoList(latLng, getLastYearDate(startTime), getLastYearDate(endTime), temp, !active),
                 (info, lastYearTempInfo, avgList, lastYearOtherTemp, aver) -> {
                     // Reads element 0 of every list, which is the newest entry given the
-                    // newest-first order, so each list must be non-empty here. The selected type
-                    // is labelled from the first two results. The other type is labelled from the
-                    // last two.
+                    // newest-first order; an empty list leaves the labels unchanged. The selected
+                    // type is labelled from the first two results. The other type is labelled from
+                    // the last two.
+                    if (ObjectUtils.isEmpty(info) || ObjectUtils.isEmpty(lastYearTempInfo) || ObjectUtils.isEmpty(lastYearOtherTemp) || ObjectUtils.isEmpty(aver)) {
+                        return tempRainInfoToEntry(info, lastYearTempInfo, avgList, 0);
+                    }
                     if (active) {
                         mTempNormalLabelData.postValue(Pair.create(lastYearOtherTemp.get(0).value, calDiff(lastYearOtherTemp.get(0).value, aver.get(0).value)));
                         mTempActiveLabelData.postValue(Pair.create(info.get(0).value, calDiff(info.get(0).value, lastYearTempInfo.get(0).value)));
@@ -740,7 +743,9 @@ public class TempRainViewModel extends BaseViewModel {
                 (info, lastYearTempInfo, avg) -> {
                     // Only the rain label is derived here: the newest value and its difference
                     // from last year's newest value.
-                    mRainLabelData.postValue(Pair.create(info.get(0).value, calDiff(info.get(0).value, lastYearTempInfo.get(0).value)));
+                    if (!ObjectUtils.isEmpty(info) && !ObjectUtils.isEmpty(lastYearTempInfo)) {
+                        mRainLabelData.postValue(Pair.create(info.get(0).value, calDiff(info.get(0).value, lastYearTempInfo.get(0).value)));
+                    }
                     return tempRainInfoToEntry(info, lastYearTempInfo, avg, 2);
                 }
         ).observeForever(listResource -> rainGraphData.postValue(listResource));
