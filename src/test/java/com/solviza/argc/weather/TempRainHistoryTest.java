@@ -17,12 +17,15 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.amap.api.maps.model.LatLng;
+import com.github.mikephil.charting.data.BarEntry;
 
 import com.solviza.PhoneBoot;
 import com.solviza.argc.http.Resource;
 import com.solviza.argc.http.Status;
 import com.solviza.argc.weather.api.WeatherRepository;
 import com.solviza.argc.weather.bean.HistoryData;
+import com.solviza.argc.weather.bean.TempRainEntry;
+import com.solviza.argc.weather.bean.TempRainMarker;
 import com.solviza.argc.weather.bean.TempNum;
 import com.solviza.argc.weather.bean.TempRainInfo;
 import com.solviza.argc.weather.bean.WeatherSetting;
@@ -95,6 +98,29 @@ public class TempRainHistoryTest {
             assertEquals(totals.get(i).date, rows.get(i).info.date);
             assertEquals(totals.get(i).value, rows.get(i).info.value, 1e-9);
             assertEquals(means.get(i).historyData.value, rows.get(i).data.historyData.value, 1e-9);
+        }
+    }
+
+    /** The daily graph's last-year bars stand at last year's mean of the same day, as the back-end lists it. */
+    @Test
+    public void theDailyGraphsLastYearBarsAreLastYearsMeans() {
+        TempRainViewModel vm = new TempRainViewModel();
+        WeatherSetting setting = new WeatherSetting();
+        setting.startDate = "2026-04-01";
+        setting.endDate = "2026-04-10";
+        vm.getDayTempGraphDataList(new LatLng(35.1, 114.2), setting);
+        TempRainEntry graph = last(vm.dayTempGraphData).data;
+
+        Map<String, Object> lastYear = params("2025-04-01", "2025-04-10");
+        lastYear.put("factor", "avgTemperature");
+        Map<String, Double> means = new HashMap<>();
+        for (HistoryData day : last(new WeatherRepository().getSingleFactorHistoryDataList(lastYear)).data) {
+            means.put(day.date, day.historyData.value);
+        }
+        assertFalse(graph.lastBarEntries.isEmpty());
+        for (BarEntry bar : graph.lastBarEntries) {
+            String day = ((TempRainMarker) bar.getData()).endDate.replace("/", "-").replaceFirst("^2026", "2025");
+            assertEquals(day, means.get(day), bar.getY(), 1e-3);
         }
     }
 
