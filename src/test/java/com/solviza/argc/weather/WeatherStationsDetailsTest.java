@@ -19,6 +19,7 @@ import com.solviza.argc.http.Status;
 import com.solviza.argc.weather.api.WeatherRepository;
 import com.solviza.argc.weather.bean.WeatherStations;
 import com.solviza.argc.weather.bean.WeatherStationsType;
+import com.solviza.argc.weather.util.WeatherStationsUtils;
 import com.solviza.bean.User;
 import com.solviza.manager.UserManager;
 import com.solviza.stubserver.Store;
@@ -137,6 +138,13 @@ public class WeatherStationsDetailsTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
         LineChart chart = details.findViewById(R.id.chart);
         assertEquals(null, chart.getData());
+    }
+
+    /** A station's wind direction reads the diagonal of its sector: 225 and 315 degrees are 东北风 and 东南风. */
+    @Test
+    public void aStationsDiagonalWindReadsItsOwnDirection() {
+        assertEquals("东北风", WeatherStationsUtils.conversionWindDirection("225"));
+        assertEquals("东南风", WeatherStationsUtils.conversionWindDirection("315"));
     }
 
     @Test
