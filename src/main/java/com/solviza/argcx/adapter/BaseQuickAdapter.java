@@ -166,7 +166,7 @@ public abstract class BaseQuickAdapter<T, VH extends BaseViewHolder> extends Rec
 
     public void addData(@NonNull T item) {
         data.add(item);
-        notifyItemInserted(data.size() + getHeaderLayoutCount());
+        notifyItemInserted(data.size() - 1 + getHeaderLayoutCount());
         compatibilityDataSizeChanged(1);
     }
 
@@ -590,7 +590,7 @@ public abstract class BaseQuickAdapter<T, VH extends BaseViewHolder> extends Rec
         if (mRecyclerView == null) {
             return null;
         }
-        RecyclerView.ViewHolder holder = mRecyclerView.findViewHolderForLayoutPosition(position);
+        RecyclerView.ViewHolder holder = mRecyclerView.findViewHolderForLayoutPosition(position + getHeaderLayoutCount());
         if (!(holder instanceof BaseViewHolder)) {
             return null;
         }
@@ -908,11 +908,11 @@ public abstract class BaseQuickAdapter<T, VH extends BaseViewHolder> extends Rec
         boolean oldHasEmpty = hasEmptyView();
         this.isUseEmpty = useEmpty;
         boolean newHasEmpty = hasEmptyView();
-        if (oldHasEmpty && !newHasEmpty) {
+        if (oldHasEmpty && !newHasEmpty && oldItemCount == getItemCount() + 1) {
             notifyItemRemoved(getHeaderLayoutCount());
-        } else if (newHasEmpty && !oldHasEmpty) {
+        } else if (newHasEmpty && !oldHasEmpty && getItemCount() == oldItemCount + 1) {
             notifyItemInserted(getHeaderLayoutCount());
-        } else if (oldItemCount != getItemCount()) {
+        } else if (oldHasEmpty != newHasEmpty || oldItemCount != getItemCount()) {
             notifyDataSetChanged();
         }
     }
