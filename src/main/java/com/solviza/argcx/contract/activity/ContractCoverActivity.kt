@@ -160,6 +160,11 @@ class ContractCoverActivity :
                     // Written on the worker thread before the post, so the file is complete before
                     // the share dialog opens.
                     writeFile(saveFile, response)
+                    if (!saveFile.exists()) {
+                        ThreadUtils.runOnUiThread { ToastUtils.showShort("文件读取失败") }
+                        dismissLoadingDialog()
+                        return
+                    }
                     ThreadUtils.runOnUiThread {
                         if (viewModel.contractMaps == null) {
                             viewModel.contractMaps = HashMap<String, File>()
@@ -176,6 +181,7 @@ class ContractCoverActivity :
                         }
                     }
                 } else {
+                    response.close()
                     ThreadUtils.runOnUiThread { ToastUtils.showShort("文件读取失败") }
                     saveFile.delete()
                 }
@@ -265,6 +271,7 @@ class ContractCoverActivity :
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
+                file.delete()
             } finally {
                 try {
                     inputStream.close()
