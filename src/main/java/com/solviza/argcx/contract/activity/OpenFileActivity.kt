@@ -76,6 +76,13 @@ class OpenFileActivity :
                 // and shows nothing.
                 if (response.code == 200) {
                     writeFile(saveFile, response)
+                    if (!saveFile.exists()) {
+                        runOnUiThread {
+                            ToastUtils.showShort("文件读取失败")
+                        }
+                        dismissLoadingDialog()
+                        return
+                    }
                     println("下载完成")
 
                     runOnUiThread {
@@ -97,6 +104,7 @@ class OpenFileActivity :
                     }
                 } else {
                     saveFile.delete()
+                    response.close()
                 }
                 dismissLoadingDialog()
             }
@@ -172,6 +180,7 @@ class OpenFileActivity :
 
         } catch (e: Exception) {
             e.printStackTrace()
+            file.delete()
         } finally {
             try {
                 ins?.close()
