@@ -150,9 +150,9 @@ class ContractAdapter :
                 dataBinding?.tvContractCompany?.visibility = View.GONE
                 dataBinding?.tvContractName?.text = item.onlineSign.code
                 dataBinding?.tvContractState?.text = item.statusName
-                dataBinding?.tvContractMoney?.text = "￥" + item.onlineSign?.twoPartyContract?.let {
+                dataBinding?.tvContractMoney?.text = "￥" + (item.onlineSign?.twoPartyContract?.let {
                     it.amount.toString()
-                }
+                } ?: "")
                 dataBinding?.tvTimeContent?.text = item.onlineSign.createDate
 
                 // An unknown type clears the label so a recycled row does not keep the old one.
