@@ -297,7 +297,7 @@ public class ContractBean {
     /**
      * 补充合同
      */
-    public class SupplementContract implements Serializable {
+    public static class SupplementContract implements Serializable {
 
         private String cluesId;
         private int creditId;
