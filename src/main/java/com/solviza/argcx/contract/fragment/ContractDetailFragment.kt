@@ -104,6 +104,8 @@ class ContractDetailFragment : BaseFragment<FragmentContractDetailBinding, Contr
         showLoadingDialog(null)
         call?.enqueue(object : Callback {
             override fun onFailure(call: Call, e: IOException) {
+                // A call replaced by a newer download leaves the file and dialog to that one.
+                if (call !== this@ContractDetailFragment.call) return
                 saveFile.delete()
                 ThreadUtils.runOnUiThread {
                     if (!call.isCanceled()) ToastUtils.showShort("文件读取失败")
@@ -112,7 +114,8 @@ class ContractDetailFragment : BaseFragment<FragmentContractDetailBinding, Contr
             }
 
             override fun onResponse(call: Call, response: Response) {
-                val ok = response.code == 200 && writeFile(saveFile, response)
+                val ok = response.use { it.code == 200 && writeFile(saveFile, it) }
+                if (call !== this@ContractDetailFragment.call) return
                 if (!ok) saveFile.delete()
                 ThreadUtils.runOnUiThread {
                     dismissLoadingDialog()
