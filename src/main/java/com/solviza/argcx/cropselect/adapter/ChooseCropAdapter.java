@@ -176,6 +176,9 @@ public class ChooseCropAdapter extends BaseQuickAdapter<DictCropBean, BaseViewHo
      */
     public void handCallback(DictCropBean bean) {
         if (mBindAdapt != null) {
+            for (DictCropBean item : mBindAdapt.mRealList) {
+                item.setSelected(false);
+            }
             mBindAdapt.touch(null);
         }
         touch(bean);
