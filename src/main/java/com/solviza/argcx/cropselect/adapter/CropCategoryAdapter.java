@@ -102,6 +102,9 @@ public class CropCategoryAdapter extends BaseQuickAdapter<PairCompat<String, Lis
             if (isNotify) {
                 for (PairCompat<String, List<DictCropBean>> item : list) {
                     List<DictCropBean> second = item.second;
+                    if (second == null) {
+                        continue;
+                    }
                     for (DictCropBean dcs : second) {
                         dcs.setSelected(false);
                     }
