@@ -40,7 +40,9 @@ import com.solviza.bean.crop.LandCropSubmitJson;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ViewModel;
 import java.util.ArrayList;
+import java.util.IdentityHashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * 作物选择组件
@@ -70,6 +72,9 @@ public class PageCropLayout extends FrameLayout implements WidgetComponent,
      * adapter.
      */
     public boolean iWholeQuantitySearch=true;
+
+    private final Map<DictCropBean, List<DictCropBean>> iOriginalTwoCropLists = new IdentityHashMap<>();
+    private final Map<DictCropBean, List<DictCropBean>> iOriginalThreeCropLists = new IdentityHashMap<>();
 
     public OnItemClickListener iOnItemClickListener;
 
@@ -235,6 +240,7 @@ public class PageCropLayout extends FrameLayout implements WidgetComponent,
         }
         if (iWholeQuantitySearch) {
             if (iMenuAdapter != null) {
+                restoreCropLists();
                 List<DictCropBean> filterDictCropBeans=new ArrayList<>();
                 List<DictCropBean> originalDictCropBeans = iMenuAdapter.obtainOriginalCropList();
                 if (ObjectUtils.isEmpty(searchKey)) {
@@ -257,6 +263,7 @@ public class PageCropLayout extends FrameLayout implements WidgetComponent,
                                         .filter(value -> !value.isFunc)
                                         .filter(value -> value.getContent().contains(searchKey))
                                         .toList();
+                                iOriginalThreeCropLists.put(firstCropSecondBean, firstCropSecondBean.getThreeCropList());
                                 firstCropSecondBean.setThreeCropList(filterDictCropThreeBeans);
                             }
                         }
@@ -265,6 +272,7 @@ public class PageCropLayout extends FrameLayout implements WidgetComponent,
                         List<DictCropBean> filterFirst = Stream.ofNullable(firstCropSecondBeans)
                                 .filter(value -> ObjectUtils.isNotEmpty(value.getThreeCropList()))
                                 .toList();
+                        iOriginalTwoCropLists.put(firstCropBean, firstCropBean.getTwoCropList());
                         firstCropBean.setTwoCropList(filterFirst);
                         if (ObjectUtils.isNotEmpty(filterFirst)) {
                             filterDictCropBeans.add(firstCropBean);
@@ -289,6 +297,17 @@ public class PageCropLayout extends FrameLayout implements WidgetComponent,
                 iCropCategoryAdapterII.displaySearchByKey(searchKey);
             }
         }
+    }
+
+    private void restoreCropLists() {
+        for (Map.Entry<DictCropBean, List<DictCropBean>> entry : iOriginalThreeCropLists.entrySet()) {
+            entry.getKey().setThreeCropList(entry.getValue());
+        }
+        for (Map.Entry<DictCropBean, List<DictCropBean>> entry : iOriginalTwoCropLists.entrySet()) {
+            entry.getKey().setTwoCropList(entry.getValue());
+        }
+        iOriginalThreeCropLists.clear();
+        iOriginalTwoCropLists.clear();
     }
 
     @Override
@@ -324,6 +343,7 @@ public class PageCropLayout extends FrameLayout implements WidgetComponent,
         try {
             clearAdaptSelect();
             iMenuAdapter.setCurrentItem(cropTypeIndex);
+            iCropTypeIndex = cropTypeIndex;
         } catch (Exception e) {
             e.printStackTrace();
         }
