@@ -96,7 +96,7 @@ public class PageLoading extends AppFrameLayoutCompat<ArgcxlibCropselectWidgetPa
     }
 
     /**
-     * Removes the last-added PageLoading child of the container, which need not be this instance.
+     * Removes this overlay from the container, if it is still a child of it.
      * Returns true only when the container reference is null or cleared. After a scan it returns
      * false, even if no overlay was found.
      */
@@ -105,11 +105,10 @@ public class PageLoading extends AppFrameLayoutCompat<ArgcxlibCropselectWidgetPa
             return true;
         }
         ViewGroup viewGroup = mContentWindow.get();
-        // Scanning from the end picks the most recently added overlay, and the break limits
-        // removal to one.
+        // Scanning finds this overlay among the children, and the break limits removal to one.
         for (int i = viewGroup.getChildCount() - 1; i >= 0; i--) {
             View child = viewGroup.getChildAt(i);
-            if (child instanceof PageLoading) {
+            if (child == this) {
                 viewGroup.removeView(child);
                 break;
             }
