@@ -118,8 +118,7 @@ public class EvvilorBaseActivity<V extends ViewBinding> extends EvvilorArgcBaseA
             if (mAppCommTitleBar != null) {
                 TypedValue typedValue = new TypedValue();
                 getTheme().resolveAttribute(android.R.attr.colorPrimary, typedValue, true);
-                // isColorType needs API 29. On older versions colorPrimary is always treated as a
-                // drawable resource.
+                // isColorType needs API 29. On older versions the type range is checked directly.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                     if (typedValue.isColorType()) {
                         mAppCommTitleBar.setBackgroundColor(typedValue.data);
@@ -127,6 +126,9 @@ public class EvvilorBaseActivity<V extends ViewBinding> extends EvvilorArgcBaseA
                         Drawable drawable = ResourceUtils.getDrawable(typedValue.resourceId);
                         mAppCommTitleBar.setBackground(drawable);
                     }
+                } else if (typedValue.type >= TypedValue.TYPE_FIRST_COLOR_INT
+                        && typedValue.type <= TypedValue.TYPE_LAST_COLOR_INT) {
+                    mAppCommTitleBar.setBackgroundColor(typedValue.data);
                 } else {
                     Drawable drawable = ResourceUtils.getDrawable(typedValue.resourceId);
                     mAppCommTitleBar.setBackground(drawable);
