@@ -109,7 +109,9 @@ public class EvvilorBaseWebActivity extends BaseViewBindingActivity<ArgcxlibEvvi
                     // With "1" the page keeps the back action. The callback gets an empty string
                     // and no navigation happens.
                     if ("1".equals(s)) {
-                        function1.invoke("");
+                        if (function1 != null) {
+                            function1.invoke("");
+                        }
                     } else {
                         onBackPressed();
                     }
