@@ -123,6 +123,24 @@ public abstract class EvvilorBaseViewBindingDialog<T extends ViewBinding> extend
         return mViewBinding;
     }
 
+    @Override
+    protected void onStart() {
+        super.onStart();
+        Context context1 = mWeakReferenceContext.get();
+        if (context1 instanceof LifecycleOwner) {
+            ((LifecycleOwner) context1).getLifecycle().addObserver(this);
+        }
+    }
+
+    @Override
+    protected void onStop() {
+        super.onStop();
+        Context context1 = mWeakReferenceContext.get();
+        if (context1 instanceof LifecycleOwner) {
+            ((LifecycleOwner) context1).getLifecycle().removeObserver(this);
+        }
+    }
+
 
     /**
      * 设置对话框宽度
