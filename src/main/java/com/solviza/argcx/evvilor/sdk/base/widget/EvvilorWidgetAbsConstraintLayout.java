@@ -74,6 +74,7 @@ public abstract class EvvilorWidgetAbsConstraintLayout extends ConstraintLayout 
     @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
+        tryHideLoading();
         // Dropping the reference makes the next tryShowLoading() build a new dialog.
         mLoadingDialog = null;
     }
