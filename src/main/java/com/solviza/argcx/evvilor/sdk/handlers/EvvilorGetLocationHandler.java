@@ -88,6 +88,9 @@ public class EvvilorGetLocationHandler extends EvvilorBridgeHandlerImpl {
 
                             return;
                         }
+                        if (iH5GetLocation == null) {
+                            return;
+                        }
                         TianMapGeoResult.AddressBean mAddressBean = resource.data.getAddressComponent();
                         String city = mAddressBean.getCity();
                         String city_code = mAddressBean.getCity_code();
