@@ -13,6 +13,7 @@ import com.solviza.argcx.evvilor.sdk.http.cookie.EvvilorCookieUtils;
 import com.solviza.argcx.evvilor.sdk.http.headers.EvvilorBaseHeader;
 import com.solviza.argcx.evvilor.sdk.utils.EvvilorLocalSaveServ;
 
+import okhttp3.Headers;
 import okhttp3.HttpUrl;
 import okhttp3.Interceptor;
 import okhttp3.Request;
@@ -31,9 +32,9 @@ public class EvvilorAppInterceptor implements IArgcInterceptor {
     private boolean isEvvilorSdkRequest(@NonNull HttpUrl httpUrl) {
         final String baseUrl = MapEvvilorSdkConfig.obtainBaseUrl();
         final String host = httpUrl.host();
-        // Substring test against the whole configured base URL, not host equality: any host whose
-        // text appears anywhere in the base URL counts as an SDK request.
-        final boolean isMatch = baseUrl.contains(host);
+        // Host equality against the host of the configured base URL.
+        final HttpUrl baseHttpUrl = HttpUrl.parse(baseUrl);
+        final boolean isMatch = baseHttpUrl != null && baseHttpUrl.host().equalsIgnoreCase(host);
         if (MapEvvilorDebugConfig.debug()) {
             Log.i("sdk", "当前请求链接[" + host + "]" + "目标地址[" + baseUrl + "]生态圈sdk[" + isMatch + "]");
         }
@@ -42,12 +43,12 @@ public class EvvilorAppInterceptor implements IArgcInterceptor {
 
     @Override
     public Response afterProceed(Interceptor.Chain chain, Response response) {
-        // Runs for every response, SDK host or not. Each Set-Cookie value is split on ';' and only
+        // Only SDK host responses are stored. Each Set-Cookie value is split on ';' and only
         // the first piece, across all headers, that starts exactly with "SESSION=" is saved.
         final Optional<String> optional = Stream.of(response.headers("Set-Cookie"))
                 .flatMap(s -> Stream.of(s.split(";"))).filter(s -> s.startsWith("SESSION="))
                 .findFirst();
-        if (optional.isPresent()) {
+        if (optional.isPresent() && isEvvilorSdkRequest(response.request().url())) {
             EvvilorCookieUtils.saveCookieToLocal(optional.get(), null);
         }
         return response;
@@ -61,9 +62,15 @@ public class EvvilorAppInterceptor implements IArgcInterceptor {
             evvilorBaseHeader.addToken(EvvilorLocalSaveServ.obtainToken());
             evvilorBaseHeader.addCookie(EvvilorCookieUtils.getCachedCookie());
             final Request.Builder newRequestBuilder = request.newBuilder();
-            // Request.Builder.headers replaces the whole header set, so original headers that
-            // EvvilorBaseHeader does not supply are dropped.
-            newRequestBuilder.headers(evvilorBaseHeader.toHeader());
+            // Headers supplied by EvvilorBaseHeader replace same-named originals; other
+            // original headers are kept.
+            final Headers baseHeaders = evvilorBaseHeader.toHeader();
+            for (int i = 0; i < baseHeaders.size(); i++) {
+                newRequestBuilder.removeHeader(baseHeaders.name(i));
+            }
+            for (int i = 0; i < baseHeaders.size(); i++) {
+                newRequestBuilder.addHeader(baseHeaders.name(i), baseHeaders.value(i));
+            }
             return newRequestBuilder.build();
         } else {
             return request;
