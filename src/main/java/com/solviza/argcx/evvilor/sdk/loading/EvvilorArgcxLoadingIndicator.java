@@ -102,6 +102,7 @@ public class EvvilorArgcxLoadingIndicator implements Observer<Boolean>, DefaultL
     public void onDestroy(@NonNull LifecycleOwner owner) {
         DefaultLifecycleObserver.super.onDestroy(owner);
         dismiss();
+        dismissLoadingInternal();
     }
 
     public void show(final int delayMillis) {
