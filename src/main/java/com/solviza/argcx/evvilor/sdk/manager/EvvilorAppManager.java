@@ -74,10 +74,15 @@ public class EvvilorAppManager {
      * 删除指定的activity到activity集合
      */
     public void delActivity(Activity activity) {
-        if (activity instanceof IEvvilorArgcxLogin) {
-            // Cleared when any login-implementing activity is removed, even if the one held is a
-            // different instance.
+        if (activity instanceof IEvvilorArgcxLogin && this.mIArgcxLogin == activity) {
+            // When the held activity is removed, the most recently added login-implementing
+            // activity still listed becomes the target.
             this.mIArgcxLogin = null;
+            for (Activity remaining : mActivityList) {
+                if (remaining != activity && remaining instanceof IEvvilorArgcxLogin) {
+                    this.mIArgcxLogin = (IEvvilorArgcxLogin) remaining;
+                }
+            }
         }
 
         mActivityList.remove(activity);
