@@ -82,8 +82,11 @@ public class EvvilorImageSelectActivityCompat extends EvvilorBaseActivity {
      * without animation, so each launch ends in exactly one cancel or result.
      */
     final void callCancel() {
-        if (listener != null) {
-            listener.onCancel();
+        final OnResultCallbackListener<LocalMedia> current = listener;
+        listener = null;
+        selectListener = null;
+        if (current != null) {
+            current.onCancel();
         } else {
             setResult(Activity.RESULT_CANCELED);
         }
@@ -94,8 +97,11 @@ public class EvvilorImageSelectActivityCompat extends EvvilorBaseActivity {
      * result may be null when a custom selectListener passes null; it is forwarded as is.
      */
     final void callResult(@Nullable List<LocalMedia> result) {
-        if (listener != null) {
-            listener.onResult(result);
+        final OnResultCallbackListener<LocalMedia> current = listener;
+        listener = null;
+        selectListener = null;
+        if (current != null) {
+            current.onResult(result);
         } else {
             setResult(Activity.RESULT_OK, PictureSelector.putIntentResult(result));
         }
