@@ -145,7 +145,8 @@ public class EvvilorAppCommTitleBar extends EvvilorWidgetAbsConstraintLayout {
                 mWidgetRightIv.setVisibility(config.rightIvShow ? VISIBLE : View.INVISIBLE);
 
                 // Color.parseColor accepts forms like "#RRGGBB" or "#AARRGGBB". An unparsable or
-                // null string throws and stops the rest of this runnable.
+                // null string throws, is logged, and skips the rest of this runnable.
+                try {
                 mWidgetLeftBtnBack.setColorFilter(Color.parseColor(config.getLeftIvColor()));
                 mWidgetRightIv.setColorFilter(Color.parseColor(config.getRightIvColor()));
 
@@ -181,6 +182,9 @@ public class EvvilorAppCommTitleBar extends EvvilorWidgetAbsConstraintLayout {
                                 .transparentStatusBar()
                                 .init();
                     }
+                }
+                } catch (Exception e) {
+                    e.printStackTrace();
                 }
             }
         });
