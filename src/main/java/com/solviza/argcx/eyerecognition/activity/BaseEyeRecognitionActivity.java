@@ -162,12 +162,16 @@ public class BaseEyeRecognitionActivity extends AppCompatActivity implements IYo
      */
     public ActivityResultLauncher<String[]> mLocationLauncher;
 
+    private boolean mLocateObserverAdded;
+
     /**
      * Location path without the permission aspect. It attaches the result observer, asks only for
      * missing permissions, and starts locating at once when none are missing.
      */
     public void tryStartLocationActions() {
         mSdkLocateViewModelImpl = new ViewModelProvider(BaseEyeRecognitionActivity.this).get(SdkLocateViewModelImpl.class);
+        if (!mLocateObserverAdded) {
+        mLocateObserverAdded = true;
         mSdkLocateViewModelImpl.locateResult.observe(BaseEyeRecognitionActivity.this, locateResult -> {
             // Only results from the my-location task with status 5 count as success. All other
             // results are ignored.
@@ -185,6 +189,7 @@ public class BaseEyeRecognitionActivity extends AppCompatActivity implements IYo
                 doLocationSuccessAction(aMapLocation);
             }
         });
+        }
         // Before API 23, permissions are granted at install, so location starts directly.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             String[] SDK_PERMISSION = new String[]{
@@ -206,7 +211,7 @@ public class BaseEyeRecognitionActivity extends AppCompatActivity implements IYo
                             isGranted -> {
                                 boolean result = false;
                                 for (Map.Entry<String, Boolean> entry : isGranted.entrySet()) {
-                                    result = entry.getValue();
+                                    result |= entry.getValue();
                                 }
                                 if (result) {
                                     mSdkLocateViewModelImpl.activeStartLocation();
