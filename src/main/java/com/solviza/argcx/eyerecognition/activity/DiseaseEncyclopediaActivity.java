@@ -194,6 +194,9 @@ public class DiseaseEncyclopediaActivity extends BaseEyeRecognitionActivity {
 
                 if (mSdkCropBeans != null) {
                     if (mSdkCropBeans.isEmpty()) {
+                        if (mLoading != null && mLoading.isShowing()) {
+                            mLoading.dismiss();
+                        }
                         OptSetting.show(listResource);
                     } else {
                         mCurrSelectSdkCropBean = mSdkCropBeans.get(0);
@@ -202,9 +205,15 @@ public class DiseaseEncyclopediaActivity extends BaseEyeRecognitionActivity {
                         obtainCropsTitleHttpRequest(mCurrSelectSdkCropBean.id);
                     }
                 } else {
+                    if (mLoading != null && mLoading.isShowing()) {
+                        mLoading.dismiss();
+                    }
                     OptSetting.show(listResource);
                 }
             } else {
+                if (mLoading != null && mLoading.isShowing()) {
+                    mLoading.dismiss();
+                }
                 OptSetting.show(listResource);
             }
         }
@@ -481,6 +490,9 @@ public class DiseaseEncyclopediaActivity extends BaseEyeRecognitionActivity {
     }
 
     private void tryBindListener(@NotNull List<SdkDiseaseTitleBean> mSdkDiseaseTitleBean) {
+        if (mViewPagerOnPageChangeListener != null) {
+            binding.mViewPager.removeOnPageChangeListener(mViewPagerOnPageChangeListener);
+        }
         binding.mViewPager.addOnPageChangeListener(mViewPagerOnPageChangeListener = new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
