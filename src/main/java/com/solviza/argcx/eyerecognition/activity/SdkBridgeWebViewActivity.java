@@ -249,6 +249,14 @@ public class SdkBridgeWebViewActivity extends BaseEyeRecognitionActivity {
     }
 
     @Override
+    public void onSaveInstanceState(@NonNull @NotNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (!TextUtils.isEmpty(mSourceToken)) {
+            outState.putString("token", mSourceToken);
+        }
+    }
+
+    @Override
     public String eventTouchPoint() {
         return "page_encyclopediadetails";
     }
