@@ -45,6 +45,7 @@ public class SdkJsImpl implements IHtmlAction {
     }
   }
 
+  @JavascriptInterface
   @Override
   public String token() {
     return HtmlActionHelper.getToken(this);
