@@ -170,6 +170,7 @@ public class KeyboardVisibilityObserver {
                     if (wasOpened && mOnKeyBoardStateListener != null && mOnKeyBoardStateListener.get()!= null){
                         mOnKeyBoardStateListener.get().state(!wasOpened);
                     }
+                    wasOpened = false;
                     getActivityRoot(activity).getViewTreeObserver().removeOnGlobalLayoutListener(onGlobalLayoutListener);
                     layoutListenerMap.remove(activity.getClass().getName());
                 }
