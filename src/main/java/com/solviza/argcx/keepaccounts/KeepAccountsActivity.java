@@ -292,7 +292,7 @@ public class KeepAccountsActivity extends FragmentActivity {
             public void handler(String data, CallBackFunction function) {
                 KeepAccountsLogger.e("上传图片", data);
                 HtmlTransform htmlTransform = JSON.parseObject(data, HtmlTransform.class);
-                if (ObjectUtils.isNotEmpty(mPictureSelectorContractLauncher)) {
+                if (ObjectUtils.isNotEmpty(mPictureSelectorContractLauncher) && ObjectUtils.isNotEmpty(htmlTransform)) {
                     // limit is the maximum number of pictures the picker allows.
                     mPictureSelectorContractLauncher.launch(Integer.valueOf(htmlTransform.limit));
                 }
