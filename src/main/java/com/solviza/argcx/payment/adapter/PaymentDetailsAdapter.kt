@@ -34,6 +34,8 @@ class PaymentDetailsAdapter(private val isCash: Boolean) :
             // Only llPayment's visibility records whether the row is expanded. Each click flips it
             // and swaps the arrow icon to match. Setting the listener on every bind replaces the
             // earlier one.
+            dataBinding.imExpansion.setImageResource(R.mipmap.icon_expansion2)
+            dataBinding.llPayment.visibility = View.VISIBLE
             dataBinding.imExpansion.setOnClickListener { v ->
                 if (dataBinding.llPayment.visibility == View.GONE) {
                     dataBinding.imExpansion.setImageResource(R.mipmap.icon_expansion2)
