@@ -96,6 +96,7 @@ class PaymentListAdapter :
             // they were.
             if (item.isOverdue == 0) {
                 dataBinding.tvLeftDayType.text = "剩余天数"
+                dataBinding.tvLeftDayType.setTextColor(ColorUtils.getColor(R.color.color_333333))
                 dataBinding.tvLeftDay.setTextColor(ColorUtils.getColor(R.color.color_main))
             } else if (item.isOverdue == 1) {
                 dataBinding.tvLeftDayType.text = "逾期天数"
