@@ -102,7 +102,7 @@ public class UploadServ extends FragmentActivity implements OnUploadListener {
         mUploadingProgressDialog.setOnCancelListener(new DialogInterface.OnCancelListener() {
             @Override
             public void onCancel(DialogInterface dialog) {
-                finish();
+                callCancel();
             }
         });
 
@@ -222,7 +222,9 @@ public class UploadServ extends FragmentActivity implements OnUploadListener {
      */
     private void callResult(List<OssUrlBean> data) {
         if (null != RESULT_CALL_BACK) {
-            RESULT_CALL_BACK.onResult(data);
+            OnResultCallbackListener<OssUrlBean> callback = RESULT_CALL_BACK;
+            RESULT_CALL_BACK = null;
+            callback.onResult(data);
         } else {
             Intent intent = new Intent();
             ArrayList<OssUrlBean> selectImg = (ArrayList<OssUrlBean>) data;
@@ -330,11 +332,19 @@ public class UploadServ extends FragmentActivity implements OnUploadListener {
 
     public void callCancel() {
         if (null != RESULT_CALL_BACK) {
-            RESULT_CALL_BACK.onCancel();
+            OnResultCallbackListener<OssUrlBean> callback = RESULT_CALL_BACK;
+            RESULT_CALL_BACK = null;
+            callback.onCancel();
         } else {
             setResult(RESULT_CANCELED);
         }
         finish();
+    }
+
+    @Override
+    public void onBackPressed() {
+        // Back, also pressed on the loading dialog, reports a cancel before finishing.
+        callCancel();
     }
 
     @Override
