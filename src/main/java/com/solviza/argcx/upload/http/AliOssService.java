@@ -23,7 +23,6 @@ public interface AliOssService {
             @Path(value = "path", encoded = true) String url);
 
     @POST("{path}")
-    @FormUrlEncoded
     Call<ApiResponse<OssProperty>> obtainOssPropertiesPost(
             @Path(value = "path", encoded = true) String url);
 }
