@@ -139,7 +139,7 @@ public class OssUtils {
                     // Concatenating "" turns a null host into the text "null", so concat cannot
                     // throw.
                     imageHostUrl = imageHostUrl + "";
-                    String fullUrl = imageHostUrl.concat("/");
+                    String fullUrl = imageHostUrl.concat("/").concat(keyName);
                     callBack.success(fullUrl);
                     Log.d("-------PutObject-------", "|concat=" + fullUrl);
                 }
