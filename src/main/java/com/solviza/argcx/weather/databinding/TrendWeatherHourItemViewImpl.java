@@ -166,7 +166,7 @@ public class TrendWeatherHourItemViewImpl extends TrendWeatherHourItemView {
             if (modelWindDirection != null) {
                 modelWindDirectionName = modelWindDirection.getName();
             }
-            windScaleText = modelWindScaleCode + "级";
+            windScaleText = modelWindScaleCode != null ? modelWindScaleCode + "级" : null;
         }
         if ((dirtyFlags & 0x3L) != 0) {
             TextViewBindingAdapter.setText(this.timeView, modelTimeFormat);
