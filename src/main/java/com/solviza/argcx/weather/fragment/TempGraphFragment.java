@@ -277,7 +277,7 @@ public class TempGraphFragment extends BaseTempRainFragment<TempGraphView> imple
         List<Entry> averLineEntries = data.averLineEntries;
 
         // The data sets are built only once. Later loads go to the else branch, which reuses the
-        // sets and keeps the first y-axis minimum.
+        // sets and recomputes the y-axis minimum.
         if (combinedChart.getCombinedData() == null || combinedChart.getCombinedData().getDataSetCount() <= 0) {
 
             String accumulatedTempStr = getString(R.string.argcxlib_weather_accumulated_temperature);
@@ -326,7 +326,7 @@ public class TempGraphFragment extends BaseTempRainFragment<TempGraphView> imple
             // Rounds the magnitude of leftMinValue up to the next multiple of 10 and uses it as a
             // negative floor. For example, -13.2 gives ceil 14, then -20; -20 stays -20; 0 gives
             // 0. Because of Math.abs, a positive minimum such as 13 also gives -20. This replaces
-            // the 0 minimum set in initBarChart, and it runs only when the chart is first filled.
+            // the 0 minimum set in initBarChart, and it runs again on every later load.
             int minActual = (int) Math.ceil(Math.abs(data.leftMinValue));
             int roundActual = minActual / 10;
             axisLeft.setAxisMinimum(-((minActual % 10 != 0 ? roundActual + 1 : roundActual) * 10));
@@ -338,6 +338,10 @@ public class TempGraphFragment extends BaseTempRainFragment<TempGraphView> imple
             barSet.setValues(barEntries);
             lastBarSet.setValues(lastBarEntries);
             forwardSet.setValues(averLineEntries);
+            AxisBase axisLeft = combinedChart.getAxisLeft();
+            int minActual = (int) Math.ceil(Math.abs(data.leftMinValue));
+            int roundActual = minActual / 10;
+            axisLeft.setAxisMinimum(-((minActual % 10 != 0 ? roundActual + 1 : roundActual) * 10));
             ((CombinedData) combinedChart.getData()).notifyDataChanged();
         }
 
