@@ -99,7 +99,8 @@ public class Weather7DayItem extends FrameLayout implements ITrendPointProvider,
         float temp = model.getTemperature();
         // Places the temperature within the day range. With min 10 and max 20, a value of 15 gives
         // 0.5, the lowest day gives 0 and the highest gives 1.
-        float percent = (temp - minMax.first) / (minMax.second - minMax.first);
+        float range = minMax.second - minMax.first;
+        float percent = range == 0f ? 0.5f : (temp - minMax.first) / range;
         mViewBinding.temp.setPointValue(temp);
         mViewBinding.temp.setPointValuePercent(percent);
         mViewBinding.temp.refreshView();
