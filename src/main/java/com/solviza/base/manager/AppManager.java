@@ -113,7 +113,13 @@ public class AppManager {
     }
 
     public IArgcxUpdate findTarget(Class<?> clazz) {
-        return mIArgcxUpdate;
+        for (int i = mActivityList.size() - 1; i >= 0; i--) {
+            Activity activity = mActivityList.get(i);
+            if (clazz.isInstance(activity) && activity instanceof IArgcxUpdate) {
+                return (IArgcxUpdate) activity;
+            }
+        }
+        return null;
     }
 
     /**
