@@ -146,7 +146,9 @@ public class LoadingDialog extends Dialog implements LifecycleObserver {
 
     protected void internalShow() {
         try {
-            ActivityUtils.isActivityAlive(mWeakReferenceContext.get());
+            if (!ActivityUtils.isActivityAlive(mWeakReferenceContext.get())) {
+                return;
+            }
             Window window = getWindow();
 
             if (null != window) {
