@@ -26,7 +26,7 @@ public class SPUtil {
         // is null.
         String type = defaultValue.getClass().getSimpleName();
         if (context == null) {
-            return "";
+            return defaultValue;
         }
         SharedPreferences sp = context.getSharedPreferences(FILE_NAME, Context.MODE_PRIVATE);
 
