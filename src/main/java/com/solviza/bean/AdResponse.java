@@ -59,7 +59,7 @@ public class AdResponse {
      * Unboxes the stored Integer into an int.
      */
     public int getJumpType() {
-        return jumpType;
+        return jumpType == null ? -1 : jumpType;
     }
 
     public String getName() {
