@@ -226,7 +226,7 @@ public class AppRemoteImageBean implements Comparable<AppRemoteImageBean> {
                 BigDecimal d2 = new BigDecimal(String.valueOf(val));
                 BigDecimal d3 = d2.setScale(0, BigDecimal.ROUND_HALF_UP);
                 return d3.longValue();
-            } catch (NumberFormatException e) {
+            } catch (NumberFormatException | NullPointerException e) {
                 e.printStackTrace();
             }
             return 0;
