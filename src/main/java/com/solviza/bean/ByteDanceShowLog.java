@@ -115,7 +115,7 @@ public class ByteDanceShowLog {
 
     @Override
     public int hashCode() {
-        return Objects.hash(id);
+        return Objects.hash(videoId);
     }
 
     @NotNull
