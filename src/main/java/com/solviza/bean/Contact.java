@@ -19,6 +19,10 @@ public class Contact {
             // For null or any non-Contact object this is identity comparison, which returns false.
             return super.equals(obj);
         }
+        @Override
+        public int hashCode() {
+            return Objects.hash(name, mobile);
+        }
         public Contact(String name, String mobile){
             this.name = name;
             this.mobile = mobile;
