@@ -68,8 +68,9 @@ public class FarmTask {
      */
     @Override
     public boolean equals(Object o) {
+        if (!(o instanceof FarmTask)) return false;
         FarmTask farmTask = (FarmTask) o;
-        return machineryTaskId.equals(farmTask.machineryTaskId);
+        return machineryTaskId != null ? machineryTaskId.equals(farmTask.machineryTaskId) : farmTask.machineryTaskId == null;
     }
 
     @Override
