@@ -64,6 +64,12 @@ public class HelpRank{
                 Objects.equals(userMobile, helpRank.userMobile);
     }
 
+    @Override
+    public int hashCode() {
+        return Objects.hash(dataType, userId, helpingNum, helpingIsOver, id, userAvatar, userName,
+                helpingUsersVo, lastHelpingTime, status, userMobile);
+    }
+
     public int getDataType() {
         return dataType;
     }
