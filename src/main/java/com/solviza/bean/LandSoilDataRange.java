@@ -111,9 +111,9 @@ public class LandSoilDataRange {
                 } else if ("酸".equals(score)) {
                     color ="#F49E00";
                 } else if ("弱酸".equals(score)) {
-                    color ="#F6BBOA";
+                    color ="#F6BB0A";
                 } else if ("中性".equals(score)) {
-                    color ="#DAADOO";
+                    color ="#DAAD00";
                 } else if ("弱碱".equals(score)) {
                     color ="#917D00";
                 } else if ("碱".equals(score)) {
