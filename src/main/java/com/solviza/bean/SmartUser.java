@@ -53,7 +53,7 @@ public class SmartUser {
     public static class Fields {
         public static final int NAME = 0x1;
         public static final int MOBILE = 0x2;
-        public static final int AVATAR = 0x3;
+        public static final int AVATAR = 0x8;
         public static final int ORG_NAME = 0x4;
     }
 }
