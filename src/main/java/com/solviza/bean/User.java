@@ -152,7 +152,7 @@ public class User implements Parcelable {
 
     /**
      * Write order must match the read order in the Parcel constructor field for field. wechatBound
-     * is not written, so a User read from a Parcel has it at 0.
+     * is written right after receiveMessage.
      */
     @Override
     public void writeToParcel(Parcel dest, int flags) {
@@ -166,6 +166,7 @@ public class User implements Parcelable {
         dest.writeString(this.version);
         dest.writeInt(this.individualization);
         dest.writeInt(this.receiveMessage);
+        dest.writeInt(this.wechatBound);
         dest.writeString(this.wechatOpenId);
         dest.writeString(this.headImgUrl);
         dest.writeString(this.nickName);
@@ -190,6 +191,7 @@ public class User implements Parcelable {
         this.version = in.readString();
         this.individualization = in.readInt();
         this.receiveMessage = in.readInt();
+        this.wechatBound = in.readInt();
         this.wechatOpenId = in.readString();
         this.headImgUrl = in.readString();
         this.nickName = in.readString();
