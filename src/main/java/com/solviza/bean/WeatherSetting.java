@@ -43,7 +43,7 @@ public class WeatherSetting implements Parcelable {
         }
         // checkedPeriodBtn and factors are written last, so they must also be read last.
         dest.writeInt(this.checkedPeriodBtn);
-        dest.writeTypedList(this.factors);
+        dest.writeList(this.factors);
     }
 
     protected WeatherSetting(Parcel in) {
