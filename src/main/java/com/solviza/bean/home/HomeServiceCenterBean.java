@@ -91,14 +91,15 @@ public class HomeServiceCenterBean implements Serializable {
     }
 
     /**
-     * Shallow: the manager list is shared with the original, and code and parentCode are not
-     * copied.
+     * Shallow: the manager list is shared with the original.
      */
     @JSONField(deserialize = false, serialize = false)
     public HomeServiceCenterBean deepCopy() {
         HomeServiceCenterBean copy = new HomeServiceCenterBean();
         copy.id = id;
         copy.znId = znId;
+        copy.code = code;
+        copy.parentCode = parentCode;
         copy.farmerId = farmerId;
         copy.mobile = mobile;
         copy.name = name;
@@ -147,7 +148,7 @@ public class HomeServiceCenterBean implements Serializable {
      * managers.
      */
     public String getMobile() {
-        return ObjectUtils.isEmpty(mobile) ? Stream.ofNullable(orgCenterManagerOutVOList).map(it -> it.centerManagerMobile).findFirst().orElse("") : mobile;
+        return ObjectUtils.isEmpty(mobile) ? Stream.ofNullable(orgCenterManagerOutVOList).findFirst().map(it -> it.centerManagerMobile).orElse("") : mobile;
     }
 
     /**
