@@ -68,6 +68,7 @@ public class BindingAdapters {
     @BindingAdapter({"products"})
     public static void addContractProducts(LinearLayout layout, Contract.OnlineSign.UnilateralContract unilateralContract) {
         if (unilateralContract != null && unilateralContract.materials != null) {
+            layout.removeAllViews();
             LayoutInflater inflater = LayoutInflater.from(layout.getContext());
             for (Contract.OnlineSign.UnilateralContract.Materials m : unilateralContract.materials
             ) {
@@ -83,6 +84,7 @@ public class BindingAdapters {
     @BindingAdapter({"projects"})
     public static void addContractProjects(LinearLayout layout, Contract.OnlineSign.TwoPartyContract twoPartyContract) {
         if (twoPartyContract != null && twoPartyContract.project != null) {
+            layout.removeAllViews();
             JSONObject jsonObject = twoPartyContract.project;
             for (Map.Entry<String, Object> entry : jsonObject.entrySet()
             ) {
