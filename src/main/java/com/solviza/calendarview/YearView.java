@@ -100,7 +100,9 @@ public abstract class YearView extends View {
             boolean isSelected = mDelegate != null && mDelegate.isSelected(calendar);
             boolean hasScheme = calendar.hasScheme();
             if (isSelected) {
-                onDrawSelected(canvas, calendar, x, y, hasScheme);
+                if (onDrawSelected(canvas, calendar, x, y, hasScheme) && hasScheme) {
+                    onDrawScheme(canvas, calendar, x, y);
+                }
             } else if (hasScheme) {
                 onDrawScheme(canvas, calendar, x, y);
             }
