@@ -130,6 +130,10 @@ public final class CameraManager {
             camera.setParameters(parameters);
         } catch (RuntimeException e) {
             Log.w(TAG, "camera refused the parameters", e);
+            Camera.Size actual = camera.getParameters().getPreviewSize();
+            if (actual != null) {
+                mCameraResolution = new Point(actual.width, actual.height);
+            }
         }
         camera.setDisplayOrientation(90);
     }
