@@ -415,6 +415,7 @@ public class CameraControlView extends FrameLayout implements View.OnClickListen
             ObjectAnimator switchAnim = ObjectAnimator.ofFloat(view.vgSwitchType, "alpha", 0, 1);
             switchAnim.setStartDelay(100);
             switchAnim.setDuration(200);
+            ObjectAnimator galleryAnim = ObjectAnimator.ofFloat(view.btnGallery, "translationX", view.btnGallery.getTranslationX(), 0);
             AnimatorSet bottomAnimator = new AnimatorSet();
             bottomAnimator.addListener(new AnimatorListenerAdapter() {
                 @Override
@@ -427,7 +428,7 @@ public class CameraControlView extends FrameLayout implements View.OnClickListen
                     view.setControlEnabled(true);
                 }
             });
-            bottomAnimator.playTogether(confirmAnim, switchAnim);
+            bottomAnimator.playTogether(confirmAnim, switchAnim, galleryAnim);
             mConfirmAnimator = bottomAnimator;
             bottomAnimator.start();
         } else if (status == CameraControlView.STATUS_REVIEW) {
