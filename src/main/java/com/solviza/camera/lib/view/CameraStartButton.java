@@ -101,6 +101,7 @@ public class CameraStartButton extends View {
         int height = getHeight();
         int outerCircleX = width / 2;
         int outerCircleY = height / 2;
+        int layer = canvas.saveLayer(null, null);
         // 绘制外圈
         mPaint.setXfermode(null);
         mPaint.setColor(ringColor);
@@ -119,6 +120,7 @@ public class CameraStartButton extends View {
         mPaint.setColor(btnColor);
         mRect.set(outerCircleX - btnRadius, outerCircleY - btnRadius, outerCircleX + btnRadius, outerCircleY + btnRadius);
         canvas.drawRoundRect(mRect, btnCornerRadius, btnCornerRadius, mPaint);
+        canvas.restoreToCount(layer);
     }
 
     public void setBtnColor(int btnColor) {
