@@ -113,10 +113,10 @@ public class DividerItemDecoration extends RecyclerView.ItemDecoration {
                 // A leading divider is drawn just outside the child's left margin, in the space
                 // reserved by getItemOffsets.
                 right = child.getLeft() - params.leftMargin;
-                left = right - mDivider.getIntrinsicHeight();
+                left = right - mDivider.getIntrinsicWidth();
             } else {
                 left = child.getRight() + params.rightMargin;
-                right = left + mDivider.getIntrinsicHeight();
+                right = left + mDivider.getIntrinsicWidth();
             }
 
             mDivider.setBounds(left, top, right, bottom);
