@@ -60,7 +60,7 @@ class TabView @JvmOverloads constructor(
             mBinding?.tabText?.text = spannableString
             mBinding?.tabText?.setTextColor(ColorUtils.getColor(mTextSelectedColor))
         } else {
-            val spannableString = SpannableString(text)
+            val spannableString = SpannableString(text.toString())
             val colorSpan = StyleSpan(mTextDefaultStyle)
             spannableString.setSpan(colorSpan, 0, text.length, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
             mBinding?.tabText?.text = spannableString
