@@ -101,12 +101,12 @@ abstract class BaseFormInputView<D, T : ViewDataBinding>(
 
             icon = getResourceId(R.styleable.ArgcMonitoring_FormInputView_icon, -1)
 
-            // Whole numbers lose their trailing ".0": "21.0" becomes 21.0 <= 21, so it is stored
+            // Whole numbers lose their trailing ".0": "21.0" becomes 21.0 == 21, so it is stored
             // as "21", while "21.5" is kept. A value that does not parse as a number throws
             // NumberFormatException here.
             limitNum = if (limitNum != null) {
                 //如果是整数(如21.0) 转刚好有多余的一个0,去除
-                if (limitNum!!.toFloat() <= limitNum!!.toFloat().toInt()) {
+                if (limitNum!!.toFloat() == limitNum!!.toFloat().toInt().toFloat()) {
                     "${limitNum!!.toFloat().toInt()}"
                 } else {
                     limitNum
