@@ -4,7 +4,8 @@ import android.text.InputFilter;
 import android.text.Spanned;
 
 /**
- * Keeps an edit only if the resulting text parses as an integer within the inclusive bounds.
+ * Keeps an edit only if the resulting text parses as an integer within the inclusive bounds, or
+ * as a positive integer that further digits could still bring within them.
  */
 public class InputFilterMinMax implements InputFilter {
 
@@ -30,7 +31,7 @@ public class InputFilterMinMax implements InputFilter {
 
             int input = Integer.parseInt(newVal);
 
-            if (isInRange(minimumValue, maximumValue, input)) {
+            if (isInRange(minimumValue, maximumValue, input) || canGrowIntoRange(input)) {
                 return null;
             }
         } catch (NumberFormatException nfe) {
@@ -48,5 +49,19 @@ public class InputFilterMinMax implements InputFilter {
     private boolean isInRange(int a, int b, int c) {
         // The bounds may come in either order: (10, 1) accepts 1 through 10.
         return b > a ? c >= a && c <= b : c >= b && c <= a;
+    }
+
+    private boolean canGrowIntoRange(int value) {
+        int lo = Math.min(minimumValue, maximumValue);
+        int hi = Math.max(minimumValue, maximumValue);
+        if (value <= 0 || value >= lo) {
+            return false;
+        }
+        for (long low = value * 10L, high = low + 9; low <= hi; low *= 10, high = high * 10 + 9) {
+            if (high >= lo) {
+                return true;
+            }
+        }
+        return false;
     }
 }
