@@ -108,7 +108,7 @@ public class SwipeRevealLayout extends ViewGroup {
             return;
         }
         if (animation && isLaidOut()) {
-            if (mDragHelper.smoothSlideViewTo(mMainView, left, mMainView.getTop())) {
+            if (mDragHelper.smoothSlideViewTo(mMainView, getPaddingLeft() + left, mMainView.getTop())) {
                 ViewCompat.postInvalidateOnAnimation(this);
             } else {
                 settled(left);
