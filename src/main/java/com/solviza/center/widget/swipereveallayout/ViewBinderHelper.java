@@ -99,6 +99,7 @@ public class ViewBinderHelper {
     }
 
     private void closeOthers(String openId) {
+        mOpenIds.retainAll(Collections.singleton(openId));
         synchronized (mLayouts) {
             for (Map.Entry<String, SwipeRevealLayout> entry : mLayouts.entrySet()) {
                 if (!entry.getKey().equals(openId)) {
