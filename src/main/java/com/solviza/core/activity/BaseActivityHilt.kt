@@ -106,6 +106,7 @@ abstract class BaseActivityHilt<V : ViewDataBinding, VM : BaseViewModel> : AppCo
     }
 
     override fun onDestroy() {
+        mLoading?.dismiss()
         super.onDestroy()
         binding.unbind()
         if (isRegisterEvent) {
