@@ -101,6 +101,7 @@ abstract class BaseFragmentHilt<V : ViewDataBinding, VM : BaseViewModel> : Fragm
 
     @CallSuper
     override fun onDestroyView() {
+        dismissLoadingDialog()
         super.onDestroyView()
         if (isRegisterEvent) {
             EventBusUtils.unregister(this)
