@@ -213,7 +213,7 @@ abstract class BaseListFragmentHilt<T, VM : BaseViewModel> :
     protected abstract fun initAdapter(): BaseQuickAdapter<T, *>
 
     override fun initData() {
-        loadListData()
+        loadData(true)
     }
 
     /**
