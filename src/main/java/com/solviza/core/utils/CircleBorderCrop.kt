@@ -5,6 +5,8 @@ import android.graphics.Canvas
 import android.graphics.Paint
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool
 import com.bumptech.glide.load.resource.bitmap.CircleCrop
+import java.nio.ByteBuffer
+import java.security.MessageDigest
 
 class CircleBorderCrop(borderWidth: Float,borderColor:Int) : CircleCrop() {
     private val mBorderPaint: Paint
@@ -43,5 +45,24 @@ class CircleBorderCrop(borderWidth: Float,borderColor:Int) : CircleCrop() {
     ): Bitmap {
         val source = super.transform(pool, toTransform, outWidth, outHeight)
         return addBorder(source)
+    }
+
+    override fun equals(other: Any?): Boolean =
+        other is CircleBorderCrop &&
+            other.borderWidth == borderWidth &&
+            other.mBorderPaint.color == mBorderPaint.color
+
+    override fun hashCode(): Int =
+        (ID.hashCode() * 31 + borderWidth.hashCode()) * 31 + mBorderPaint.color
+
+    override fun updateDiskCacheKey(messageDigest: MessageDigest) {
+        messageDigest.update(ID.toByteArray(Charsets.UTF_8))
+        messageDigest.update(
+            ByteBuffer.allocate(8).putFloat(borderWidth).putInt(mBorderPaint.color).array()
+        )
+    }
+
+    private companion object {
+        private const val ID = "com.solviza.core.utils.CircleBorderCrop"
     }
 }
