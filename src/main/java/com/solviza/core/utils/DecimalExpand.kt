@@ -1,6 +1,7 @@
 package com.solviza.core.utils
 
 import java.math.BigDecimal
+import java.util.Locale
 
 /**
  * 拓展功能：格式化成需要的小数点后几位
@@ -36,8 +37,8 @@ fun BigDecimal?.toStringWriteNull(num: Int? = 1, unit: String? = null): String? 
 fun format(number: Double?, num: Int? = 1, empty: String? = null, unit: String? = null): String? {
     if (number != null) {
         // For example, 3.456 with num 2 gives "3.46" and then "3.46", while 2.0 with num 1 gives
-        // "2.0" and then "2". String.format uses the default locale.
-        var result = String.format("%." + num + "f", number)
+        // "2.0" and then "2". String.format uses Locale.ROOT, so the decimal separator is always '.'.
+        var result = String.format(Locale.ROOT, "%." + num + "f", number)
         result = removeZeroAndDot(result)
         return if (unit.isNullOrEmpty()) {
             result
