@@ -96,7 +96,6 @@ public class DBLandManager {
         contentValues.put("state", "0");
         // Row id of the new row, or -1 if the insert failed.
         long id = db.insert("watchland", null, contentValues);
-        db.close();
         return id;
     }
 
@@ -122,7 +121,6 @@ public class DBLandManager {
         contentValues.put("soundDuring",voiceDruing);
         contentValues.put("replyTime", replyTime);
         long id = db.insert("watchland_conver", null, contentValues);
-        db.close();
         return id;
     }
 
@@ -152,7 +150,6 @@ public class DBLandManager {
         contentValues.put("field", field);
         contentValues.put("createTime",createTime);
         long id = db.insert("mapland", null, contentValues);
-        db.close();
         return id;
     }
 
@@ -167,7 +164,6 @@ public class DBLandManager {
         // Matches on nativeRecordId, not _id, so every row sharing that value changes. Returns 0
         // when nothing matched.
         int updateNum = db.update(tableName,contentValues,"nativeRecordId=?",new String[]{primaryKey+""});
-        db.close();
         return updateNum;
     }
 
@@ -181,7 +177,6 @@ public class DBLandManager {
         // one.
         contentValues.put("nativeRecordId",changeNativeRecord);
         int updateNum = db.update(tableName,contentValues,"nativeRecordId=?",new String[]{primaryKey+""});
-        db.close();
         return updateNum;
     }
 
@@ -194,7 +189,6 @@ public class DBLandManager {
         contentValues.put("recordId",changeRecord);
         // Keyed on _id, so at most one row changes.
         int updateNum = db.update(tableName,contentValues,"_id=?",new String[]{primaryKey+""});
-        db.close();
         return updateNum;
     }
 
@@ -205,7 +199,6 @@ public class DBLandManager {
         SQLiteDatabase db =dbHelper.getWritableDatabase();
         // Deletes every row with that nativeRecordId. The deleted count is not returned.
         db.delete(tableName,"nativeRecordId = ?",new String[]{primaryKey});
-        db.close();
     }
 
     /**
@@ -214,7 +207,6 @@ public class DBLandManager {
     public int deleteWatchLandConverUploadFinishedById(String tableName, String primaryKey){
         SQLiteDatabase db =dbHelper.getWritableDatabase();
         int num  = db.delete(tableName,"_id = ?",new String[]{primaryKey});
-        db.close();
         return num;
     }
 
@@ -225,7 +217,6 @@ public class DBLandManager {
         SQLiteDatabase db =dbHelper.getWritableDatabase();
         // Exact string match on the stored sound path. Every row with that path is removed.
         int num  = db.delete(tableName,"sound = ?",new String[]{audioPath});
-        db.close();
         return num;
     }
 
@@ -462,7 +453,6 @@ public class DBLandManager {
         SQLiteDatabase db =dbHelper.getWritableDatabase();
         // Only primaryKey is bound. colum is placed into the SQL text as a column name.
         int num  = db.delete(tabName,colum + " = ?",new String[]{primaryKey});
-        db.close();
         return num;
     }
 
@@ -476,7 +466,6 @@ public class DBLandManager {
         // updated.
         contentValues.put(fileName,value);
         int updateNum = db.update(tableName,contentValues,fieldWhereColumn+"=?",new String[]{oldPrimaryKey});
-        db.close();
         return updateNum;
     }
 }
