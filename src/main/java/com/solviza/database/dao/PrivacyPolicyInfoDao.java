@@ -27,7 +27,7 @@ public interface PrivacyPolicyInfoDao {
     /**通过手机号查询某人是否同意过隐私政策
      * @param moblie 手机号
      */
-    @Query("SELECT * FROM privacy_policy_info WHERE mobile = :mobile")
+    @Query("SELECT * FROM privacy_policy_info WHERE mobile = :moblie")
     PrivacyPolicyInfo getPrivacyPolicyStatus(String moblie);
 
     /** 插入隐私协议（已存在则替换）
