@@ -43,6 +43,7 @@ abstract class BaseNewDialog(
     var mAnimStyle = 0                                //动画
     var mShowBottomEnable = false                     //是否显示在底部
     var mMargin: Int = 30                             //左右边距
+    private var mSizeSet = false                      //是否已调用setSize
 
     private fun initParams() {
         mWindow = window
@@ -55,13 +56,17 @@ abstract class BaseNewDialog(
                 }
                 // Default width is the screen minus mMargin dp on each side: 1080 px at density 3
                 // with margin 30 gives 1080 - 90*2 = 900 px.
-                if (mWidth == 0) {
+                if (mSizeSet) {
+                    // Keep the width passed to setSize.
+                } else if (mWidth == 0) {
                     a.width = getScreenWidth(w.context) - dp2px(w.context, mMargin.toFloat()) * 2
                 } else {
                     a.width = dp2px(w.context, mWidth.toFloat())
                 }
 
-                if (mHeight == 0) {
+                if (mSizeSet) {
+                    // Keep the height passed to setSize.
+                } else if (mHeight == 0) {
                     a.height = WindowManager.LayoutParams.WRAP_CONTENT
                 } else {
                     a.height = dp2px(w.context, mHeight.toFloat())
@@ -96,11 +101,13 @@ abstract class BaseNewDialog(
     }
 
     fun setDimAmount(@FloatRange(from = 0.0, to = 1.0) dimAmount: Float) {
+        mDimAmount = dimAmount
         val window = this.window
         if (window != null) {
             val params = window.attributes
             if (params != null) {
                 params.dimAmount = dimAmount
+                window.attributes = params
             }
         }
     }
@@ -111,6 +118,7 @@ abstract class BaseNewDialog(
             val params = window.attributes
             if (params != null) {
                 params.gravity = gravity
+                window.attributes = params
             }
         }
     }
@@ -133,6 +141,8 @@ abstract class BaseNewDialog(
             if (params != null) {
                 params.height = height
                 params.width = width
+                mSizeSet = true
+                window.attributes = params
             }
         }
     }
