@@ -38,6 +38,7 @@ public class ChooseAvatarPopWindow extends BasePopupWindow {
         setContentView(onCreateContentView());
         mPictureSelector = PictureSelector.create(context);
         mContext = context.getContext();
+        target = context.getActivity();
         initView();
         initListener();
     }
