@@ -86,7 +86,7 @@ public class CommonDialog implements LifecycleObserver, LifecycleHandler {
             clickDismiss = true;
         });
 
-        setOnDismissListener(new DialogInterface.OnDismissListener() {
+        dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
             @Override
             public void onDismiss(DialogInterface dialog) {
                 removeLifecycleObserver();
@@ -269,7 +269,12 @@ public class CommonDialog implements LifecycleObserver, LifecycleHandler {
     }
 
     public CommonDialog setOnDismissListener(DialogInterface.OnDismissListener onDismissListener) {
-        dialog.setOnDismissListener(onDismissListener);
+        dialog.setOnDismissListener(d -> {
+            if (onDismissListener != null) {
+                onDismissListener.onDismiss(d);
+            }
+            removeLifecycleObserver();
+        });
         return this;
     }
 
