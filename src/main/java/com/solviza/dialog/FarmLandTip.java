@@ -105,9 +105,15 @@ public class FarmLandTip extends AlertDialog implements View.OnClickListener, Di
              mRemoteVM = new ViewModelProvider((ViewModelStoreOwner)context).get(RemoteVM.class);
              context = mContext;
              if(context instanceof LifecycleOwner){
+                 final Resource<Land> previous = mRemoteVM.mLandDetailLiveData.getValue();
                  mRemoteVM.mLandDetailLiveData.observe((LifecycleOwner)context, new Observer<Resource<Land>>() {
                      @Override
                      public void onChanged(Resource<Land> landResource) {
+
+                         // A value held before this request belongs to an earlier land.
+                         if(previous != null && landResource == previous){
+                             return;
+                         }
 
                          if(landResource.status == Status.SUCCESS){
 
