@@ -2,6 +2,7 @@ package com.solviza.dialog;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.DialogInterface;
 import android.os.Handler;
 import android.os.Looper;
@@ -68,7 +69,7 @@ public class LifecycleAwareDialog extends Dialog implements LifecycleObserver {
 
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     public void onDestroy() {
-        dismiss();
+        dismissInternal();
     }
 
     private void showInternal() {
@@ -101,6 +102,12 @@ public class LifecycleAwareDialog extends Dialog implements LifecycleObserver {
             lifecycleOwner.getLifecycle().addObserver(this);
             mShowTrigger = new MutableLiveData<>();
             mShowTrigger.observe(lifecycleOwner, this::onStatusChanged);
+        }
+        // Dialog wraps the context passed in a theme wrapper; the host under it still dismisses
+        // the dialog when it is destroyed.
+        Context host = ((ContextWrapper) context).getBaseContext();
+        if (host instanceof LifecycleOwner) {
+            ((LifecycleOwner) host).getLifecycle().addObserver(this);
         }
     }
 
