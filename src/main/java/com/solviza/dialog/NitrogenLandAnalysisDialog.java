@@ -2,6 +2,7 @@ package com.solviza.dialog;
 
 import android.app.AlertDialog;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -107,9 +108,10 @@ public class NitrogenLandAnalysisDialog extends AlertDialog implements Lifecycle
             dismiss();
         });
 
-        // Auto-dismiss is wired only when the context is a LifecycleOwner.
-        if (getContext() instanceof LifecycleOwner) {
-            Lifecycle lifecycle = ((LifecycleOwner) getContext()).getLifecycle();
+        // Auto-dismiss is wired only when the context, or a context it wraps, is a LifecycleOwner.
+        LifecycleOwner owner = findLifecycleOwner(getContext());
+        if (owner != null) {
+            Lifecycle lifecycle = owner.getLifecycle();
             lifecycle.addObserver(this);
         }
     }
@@ -124,6 +126,19 @@ public class NitrogenLandAnalysisDialog extends AlertDialog implements Lifecycle
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     public void onDestroy() {
         dismiss();
+    }
+
+    private static LifecycleOwner findLifecycleOwner(Context context) {
+        while (context != null) {
+            if (context instanceof LifecycleOwner) {
+                return (LifecycleOwner) context;
+            }
+            if (!(context instanceof ContextWrapper)) {
+                return null;
+            }
+            context = ((ContextWrapper) context).getBaseContext();
+        }
+        return null;
     }
 
     /**
