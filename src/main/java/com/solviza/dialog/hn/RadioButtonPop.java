@@ -140,6 +140,7 @@ public class RadioButtonPop extends SlideFromTopPopup {
             @Override
             public void onClick(View v) {
 
+                datas = new ArrayList<>();
                 datas.add(cropsTypeListBeans.get(position).getId());
 
                 if (TextUtils.isEmpty(title)) {
