@@ -46,6 +46,9 @@ public class ServiceEvaluationDialog extends Dialog {
     protected List<NewServiceEvaluate> mServiceFindDictByTypeBeans;
     protected final List<String> content = new ArrayList<>();
     protected ArgcxLoadingIndicator mArgcxLoading;
+    private Observer<Resource<Object>> mAddSourceObserver;
+    private Observer<Resource<List<NewServiceEvaluate>>> mServiceLabelObserver;
+    private boolean mSubmitting;
 
 
     public ServiceEvaluationDialog(Context context, String id) {
@@ -158,20 +161,28 @@ public class ServiceEvaluationDialog extends Dialog {
             mArgcxLoading.addSource(mVm.mHnServiceLabelLiveData);
 
 
-            mVm.mHnAddSourceLiveData.observe((LifecycleOwner) mContext, new Observer<Resource<Object>>() {
+            mVm.mHnAddSourceLiveData.observe((LifecycleOwner) mContext, mAddSourceObserver = new Observer<Resource<Object>>() {
                 @Override
                 public void onChanged(Resource<Object> objectResource) {
-                    ToastUtils.showShort("提交成功");
-                    RecordEvaluationAddSourceEvent mEvent = new RecordEvaluationAddSourceEvent();
-                    EventBus.getDefault().post(mEvent);
+                    if (!mSubmitting || objectResource == null) {
+                        return;
+                    }
+                    switch (objectResource.status) {
+                        case SUCCESS:
+                            mSubmitting = false;
+                            ToastUtils.showShort("提交成功");
+                            RecordEvaluationAddSourceEvent mEvent = new RecordEvaluationAddSourceEvent();
+                            EventBus.getDefault().post(mEvent);
 
-                    setDismiss();
+                            setDismiss();
+                            break;
+                    }
 
                 }
             });
 
 
-            mVm.mHnServiceLabelLiveData.observe((LifecycleOwner) mContext, new Observer<Resource<List<NewServiceEvaluate>>>() {
+            mVm.mHnServiceLabelLiveData.observe((LifecycleOwner) mContext, mServiceLabelObserver = new Observer<Resource<List<NewServiceEvaluate>>>() {
                 @Override
                 public void onChanged(Resource<List<NewServiceEvaluate>> listResource) {
 
@@ -239,6 +250,7 @@ public class ServiceEvaluationDialog extends Dialog {
             List<String> content = new ArrayList<>();
             content.add(dictId);
             bean.setDetailList(content);
+            mSubmitting = true;
             mVm.hnAddSource(bean);
         }
 
@@ -255,6 +267,24 @@ public class ServiceEvaluationDialog extends Dialog {
         params.height = WindowManager.LayoutParams.WRAP_CONTENT;
         getWindow().setBackgroundDrawableResource(android.R.color.transparent);
         getWindow().setAttributes(params);
+    }
+
+    @Override
+    protected void onStart() {
+        super.onStart();
+        if (null != mVm && mContext instanceof LifecycleOwner) {
+            mVm.mHnAddSourceLiveData.observe((LifecycleOwner) mContext, mAddSourceObserver);
+            mVm.mHnServiceLabelLiveData.observe((LifecycleOwner) mContext, mServiceLabelObserver);
+        }
+    }
+
+    @Override
+    protected void onStop() {
+        super.onStop();
+        if (null != mVm) {
+            mVm.mHnAddSourceLiveData.removeObserver(mAddSourceObserver);
+            mVm.mHnServiceLabelLiveData.removeObserver(mServiceLabelObserver);
+        }
     }
 
     public void setDismiss() {
