@@ -155,6 +155,10 @@ public class NewShareDialog extends BaseViewBindingDialog<DialogNewShareBinding>
                             case "1":
                                 ShareTools.sharePic(act, SHARE_MEDIA.WEIXIN_CIRCLE, iAppShareAction.obtainBmp(), null);
                                 break;
+                            case "3":
+                                launchLongPicShare();
+                                //不关闭dialog
+                                return;
                             case "4":
                                 saveLongPic(iAppShareAction.obtainBmp());
                                 // saveLongPic dismisses the dialog itself.
