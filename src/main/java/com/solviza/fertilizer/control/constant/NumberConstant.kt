@@ -81,9 +81,9 @@ const val NUM14F = 14F
 const val NUM15 = 15
 
 /**
- * 15
+ * 16
  */
-const val NUM16 = 15
+const val NUM16 = 16
 
 /**
  * 16
