@@ -120,10 +120,10 @@ class ControlSystemDetailsActivity : BaseActivity<SystemBinding, ControlSystemDe
                     fragment.itemReName(it)
                 } else {
                     //更改列表的备注名称
-                    controlDeviceAdapter.data[it.itemIndex] = it
                     // After the row is refreshed, itemIndex is set to -1 so the same bean is not
                     // treated as pointing at a grid row again.
                     if (it.itemIndex != -1) {
+                        controlDeviceAdapter.data[it.itemIndex] = it
                         controlDeviceAdapter.notifyItemChanged(it.itemIndex)
                         it.itemIndex = -1
                     }
