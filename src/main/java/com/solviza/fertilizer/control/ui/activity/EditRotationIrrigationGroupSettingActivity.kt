@@ -28,7 +28,7 @@ class EditRotationIrrigationGroupSettingActivity : BaseActivity<EditSettingRotat
      */
     @Synchronized
     private fun areaChange(item: EquipmentBean, add:Boolean){
-        var area = binding.etCoveredArea.text?.toString()?.toFloat()
+        var area = binding.etCoveredArea.text?.toString()?.toFloatOrNull() ?: 0f
         if (add) {
             area?.let{
                 area = it + item.coverArea.toFloat()
@@ -54,6 +54,7 @@ class EditRotationIrrigationGroupSettingActivity : BaseActivity<EditSettingRotat
      */
     private fun addSwitchBtnClearSelected(){
         selectedAdapter.data.clear()
+        selectedAdapter.notifyDataSetChanged()
         binding.etCoveredArea.setText("0.0")
         setGone()
     }
