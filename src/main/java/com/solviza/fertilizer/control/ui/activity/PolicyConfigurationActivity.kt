@@ -532,7 +532,7 @@ class PolicyConfigurationActivity : BaseActivity<PolicyConfigurationBinding, Pol
         val values = TimeUtils.mTimeValues
         // The columns are reset before each show. The sub-item is put in the tag so
         // onOptionsSelect knows what to update.
-        mTimePickerView?.setNPicker(values, values.take(60), null)
+        mTimePickerView?.setNPicker(values, values.take(60), values.take(60))
         binding.recyclerView.tag = subItem
         if (subItem is WheelGroupBean) {
             if (subItem.value.isNullOrEmpty()) {
