@@ -457,9 +457,8 @@ class PolicyConfigurationActivity2 :
 
     override fun onSubItemClick(position: Int, item: IData, subPosition: Int, subItem: IData) {
         val time = TimeUtils.mTimeValues
-        // Each time a field is edited, the wheels are replaced by hours and minutes with no third
-        // list.
-        mTimePickerView?.setNPicker(time, time.take(60), null)
+        // Each time a field is edited, the wheels are reset to hours, minutes and seconds.
+        mTimePickerView?.setNPicker(time, time.take(60), time.take(60))
         // The field is stored so onOptionsSelect can write the result back to it.
         binding.recyclerView.tag = subItem
         if (subItem is WheelGroupBean) {
