@@ -24,6 +24,7 @@ class ControlDeviceAdapter : BaseQuickAdapter<EquipmentBean, BaseDataBindingHold
         holder.dataBinding?.run {
             bean = item
             ivIcon.setImageResource(item.drawableId)
+            clickOrMove = false
             switchBtn.isChecked = item.isOpen
             if (item.isOpen) {
                 ivIcon.tintGreen()
