@@ -27,6 +27,7 @@ class ControlRotationIrrigationGroupAdapter :
     ) {
         holder.dataBinding?.let { binding ->
             binding.tvName.text = item.name
+            clickOrMove = false
             binding.switchBtn.isChecked = item.isOpen
             if (item.isOpen) {
                 binding.ivIcon.tintGreen()
