@@ -26,6 +26,7 @@ class ControlValveAdapter :
     override fun convert(holder: BaseDataBindingHolder<ItemSystemValveBinding>, item: EquipmentBean) {
         holder.dataBinding?.let { binding ->
             binding.tvName.text = if (TextUtils.isEmpty(item.nickName)) item.equipmentName else item.nickName
+            binding.switchBtn.setOnCheckedChangeListener(null)
             binding.switchBtn.isChecked = item.isOpen
 
 
@@ -39,7 +40,7 @@ class ControlValveAdapter :
             }
 
             //开关状态
-            if (item.isOpen) {
+            if (item.isOnline && item.isOpen) {
                 binding.ivIcon.tintGreen()
             } else {
                 binding.ivIcon.tintDark()
