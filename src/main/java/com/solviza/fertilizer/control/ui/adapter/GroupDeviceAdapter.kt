@@ -33,11 +33,12 @@ class GroupDeviceAdapter :
                 }
             }
 
-            // Other type ids set no image, so a recycled row keeps its previous icon.
+            // Other type ids show no image.
             when (item.equTypeId) {
                 "86" -> binding.ivIcon.setImageResource(R.drawable.control_icon_device_86)
                 "87" -> binding.ivIcon.setImageResource(R.drawable.control_icon_device_87)
                 "88" -> binding.ivIcon.setImageResource(R.drawable.control_icon_device_88)
+                else -> binding.ivIcon.setImageDrawable(null)
             }
             binding.ivIcon.tintHeightLightGray()
 
