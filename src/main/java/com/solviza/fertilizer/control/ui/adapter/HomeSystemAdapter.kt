@@ -110,7 +110,10 @@ class HomeSystemAdapter :
                     ResourceUtils.getDrawable(R.drawable.control_shape_progress_pause_layer_list)
                 "已暂停"
             }
-            else -> "--"
+            else -> {
+                dataBinding.countTimeView.stop()
+                "--"
+            }
         }
         dataBinding.executePendingBindings()
     }
