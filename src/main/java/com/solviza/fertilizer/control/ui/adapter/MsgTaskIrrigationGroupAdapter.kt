@@ -53,9 +53,8 @@ class MsgTaskIrrigationGroupAdapter :
             } else {
                 View.VISIBLE
             }
-            // This uses the same size > 1 test as the middle slot, so the two always show or hide
-            // together.
-            viewBottom.root.visibility = if (item.execTimes.size > 1) {
+            // The bottom slot is shown only when a third entry was written to it.
+            viewBottom.root.visibility = if (item.execTimes.size > 2) {
                 View.VISIBLE
             } else {
                 View.GONE
