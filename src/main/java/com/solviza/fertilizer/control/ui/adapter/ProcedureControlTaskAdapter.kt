@@ -68,7 +68,7 @@ class ProcedureControlTaskAdapter :
             rvTaskConfig.run {
                 val adapter = MsgTaskBaseConfigAdapter()
                 this.adapter = adapter
-                rvTaskConfig.addItemDecoration(
+                if (rvTaskConfig.itemDecorationCount == 0) rvTaskConfig.addItemDecoration(
                     DividerItemDecoration(
                         context,
                         1,
@@ -79,7 +79,7 @@ class ProcedureControlTaskAdapter :
             }
             rvIrrigationGroup.run {
                 val adapter = MsgTaskIrrigationGroupAdapter()
-                rvIrrigationGroup.addItemDecoration(
+                if (rvIrrigationGroup.itemDecorationCount == 0) rvIrrigationGroup.addItemDecoration(
                     DividerItemDecoration(
                         context,
                         1,
