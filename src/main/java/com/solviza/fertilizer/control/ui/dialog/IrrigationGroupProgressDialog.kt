@@ -59,8 +59,8 @@ class IrrigationGroupProgressDialog(
                 if (result.operationResultCode == 2) {
                     dismiss()
                 }
-            } else if (result.operationType == 3) {
-                // Continue applies without checking operationResultCode, unlike pause and
+            } else if (result.operationType == 3 && result.operationResultCode == 2) {
+                // Continue applies only when operationResultCode is 2, like pause and
                 // terminate.
                 mStart.set(true)
                 binding.tvProgressStatus.visibility = if (!mStart.get()) View.VISIBLE else View.GONE
@@ -84,6 +84,8 @@ class IrrigationGroupProgressDialog(
                 binding.circleProgressView.setProgColor(R.color.control_color_green)
                 // This repeats the unpause already done in the branch above.
                 progressPause(false)
+            } else if (result.operationType == 3 && result.operationResultCode == 3) {
+                ToastUtils.showShort("操作失败")
             }
 
         }
