@@ -22,6 +22,7 @@ class TaskExecCountTimerDialog(
 ) : BaseDialog<ControlDialogTaskExecSuccessBinding>(activity, com.solviza.fertilizer.control.R.layout.control_dialog_task_exec_success),
     View.OnClickListener {
     private var listener: View.OnClickListener? = null
+    private var cancelledByUser = false
     var countDownCoroutinesJob: Job? = null
 
     @SuppressLint("SetTextI18n")
@@ -53,15 +54,19 @@ class TaskExecCountTimerDialog(
             },
             onFinish = {
                 dismiss()
-                jump()
+                if (!cancelledByUser) {
+                    jump()
+                }
             })
     }
 
     override fun onClick(v: View) {
         when (v.id) {
-            // Cancel only dismisses and leaves the countdown job running. tvJump below cancels the
+            // Cancel stops the countdown without jumping. tvJump below cancels the
             // job first.
             com.solviza.fertilizer.control.R.id.tv_cancel -> {
+                cancelledByUser = true
+                countDownCoroutinesJob?.cancel()
                 dismiss()
             }
             com.solviza.fertilizer.control.R.id.tvJump -> {
@@ -69,6 +74,7 @@ class TaskExecCountTimerDialog(
                 dismiss()
             }
         }
+        listener?.onClick(v)
     }
 
     fun setListener(listener: View.OnClickListener): TaskExecCountTimerDialog {
