@@ -77,8 +77,7 @@ class ControlNewsFragment : BaseListFragment<NewsBean, MsgViewModel>(),
     }
 
     /**
-     * Adapter index of the row last tapped. It stays -1 until an item is clicked, and onEvent
-     * writes the read item back at this index.
+     * Adapter index of the row last tapped. It stays -1 until an item is clicked.
      */
     private var position = -1
 
@@ -89,7 +88,7 @@ class ControlNewsFragment : BaseListFragment<NewsBean, MsgViewModel>(),
                 // Nothing happens if no loaded message has this id.
                 mAdapter.data.find { it.id == message.msgId }?.also {
                     it.readFlag = 1
-                    mAdapter.setData(position, it)
+                    mAdapter.setData(mAdapter.data.indexOf(it), it)
                 }
             }
             else -> {
