@@ -119,7 +119,7 @@ class DeviceMapFragment : BaseFragment<DeviceMapBinding, DeviceMapViewModel>(
                 for (equipmentBean in it) {
                     list.add(equipmentBean.latLng)
                 }
-                showMarkerInCenter(list, mMap)
+                if (list.isNotEmpty()) showMarkerInCenter(list, mMap)
             }
         }
     }
