@@ -112,7 +112,7 @@ class SelectRotationIrrigationGroupFragment :
     companion object {
         @JvmStatic
         fun newInstance(param1: String, param2: String) =
-            SelectDeviceFragment().apply {
+            SelectRotationIrrigationGroupFragment().apply {
                 arguments = Bundle().apply {
                     putString(ARG_PARAM1, param1)
                     putString(ARG_PARAM2, param2)
