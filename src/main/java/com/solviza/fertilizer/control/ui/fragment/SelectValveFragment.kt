@@ -40,7 +40,7 @@ class SelectValveFragment :
     companion object {
         @JvmStatic
         fun newInstance(param1: String, param2: String) =
-            SelectDeviceFragment().apply {
+            SelectValveFragment().apply {
                 arguments = Bundle().apply {
                     putString(ARG_PARAM1, param1)
                     putString(ARG_PARAM2, param2)
