@@ -91,10 +91,10 @@ class TaskMsgFragment : BaseListFragment<TaskMsgBean, MsgViewModel>(), OnItemCli
         mAdapter.data.find {
             it.irrigationTaskMessageId == event.msgId
         }?.let {
-            // A readFlag of 1 marks the message as read. The row written back is the last clicked
-            // position, not the index where the item was found.
+            // A readFlag of 1 marks the message as read. The row written back is the index where
+            // the item was found.
             it.readFlag = 1
-            mAdapter.setData(position, it)
+            mAdapter.setData(mAdapter.data.indexOf(it), it)
         }
     }
 
