@@ -48,6 +48,7 @@ class ArcProgressChartView @JvmOverloads constructor(
         val unitText = typedArray.getString(
             R.styleable.ControlArcProgressChartView_unit
         )
+        typedArray.recycle()
 
         binding.arcProgressView.setOuterColor(defaultProgressColor)
         binding.arcProgressView.setInterColor(progressColor)
