@@ -185,13 +185,19 @@ public class BadgeView extends AppCompatTextView {
 
         mTargetView = targetView;
         mBadgeRadio = badgeRadio;
+        mTextColor = textColor;
+        mTextSize = textSize;
+        mBadgeColor = badgeColor;
 
+        boolean alreadyShown = targetView.getParent() == mFragmentLayout;
         //使FrameLayout替代目标View
-        mTargetViewGroup = (ViewGroup) targetView.getParent();
-        // The target must leave its parent before it can join the frame. The frame reuses the
-        // target's layout params, so the parent places it where the target was.
-        mTargetViewGroup.removeView(targetView);
-        mTargetViewGroup.addView(mFragmentLayout, targetView.getLayoutParams());
+        if (!alreadyShown) {
+            mTargetViewGroup = (ViewGroup) targetView.getParent();
+            // The target must leave its parent before it can join the frame. The frame reuses the
+            // target's layout params, so the parent places it where the target was.
+            mTargetViewGroup.removeView(targetView);
+            mTargetViewGroup.addView(mFragmentLayout, targetView.getLayoutParams());
+        }
 
         setTextColor(mTextColor);
         setTextSize(mTextSize);
@@ -208,7 +214,7 @@ public class BadgeView extends AppCompatTextView {
 
             // The radius grows to fit the text before the background is built from it. Example:
             // text 40 px wide gives radius 21.
-            if (text.length() <= 3 && textBounds.width() >= mBadgeRadio) {
+            if (text.length() <= 3 && textBounds.width() >= mBadgeRadio * 2) {
                 mBadgeRadio = (textBounds.width() / 2) + 1;
             }
         }
@@ -218,8 +224,10 @@ public class BadgeView extends AppCompatTextView {
         setBackground(getShapeDrawable());
 
         // Added after the target so the badge draws above it.
-        mFragmentLayout.addView(targetView);
-        mFragmentLayout.addView(this);
+        if (!alreadyShown) {
+            mFragmentLayout.addView(targetView);
+            mFragmentLayout.addView(this);
+        }
 
         //必须在targetView进行onMeasure之后，才可获取到正确的宽高数值
         targetView.post(new Runnable() {
