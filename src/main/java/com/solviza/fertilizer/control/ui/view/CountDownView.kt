@@ -32,6 +32,8 @@ class CountDownView : View, DefaultLifecycleObserver {
 
     private var mTaskJob: Job? = null
 
+    private var mSkipResume = false
+
     private var mLetterWidth = 0f
 
     private var textPaint: TextPaint? = null
@@ -200,11 +202,11 @@ class CountDownView : View, DefaultLifecycleObserver {
         // Shrinks the text 1px at a time until the digits and two separator slots fit the width.
         // length - 2 counts digits only, because the two ':' characters are placed in
         // mSemicolonWidth slots instead; "01:05:09" gives 6 digit cells.
-        while (((mCountTimeText.length - 2) * mLetterWidth) + mSemicolonWidth * 2 > width) {
+        while (textSize > 1f && ((mCountTimeText.length - 2) * mLetterWidth) + mSemicolonWidth * 2 > width) {
             textSize -= 1f
             calcLetterSize()
         }
-        val height = resolveSize(dip2px(20.toFloat()), heightMeasureSpec) - paddingLeft - paddingRight
+        val height = resolveSize(dip2px(20.toFloat()), heightMeasureSpec) - paddingTop - paddingBottom
         bgCenterY = height.toFloat() / 2
         setMeasuredDimension(width, height)
     }
@@ -410,7 +412,7 @@ class CountDownView : View, DefaultLifecycleObserver {
         super.onResume(owner)
 
         // Resumes counting after onStop stopped it, as long as time remains.
-        if (mCountDownTime > 0) {
+        if (mCountDownTime > 0 && !mSkipResume) {
             start()
         }
     }
@@ -441,6 +443,20 @@ class CountDownView : View, DefaultLifecycleObserver {
     fun setTextColor(color: Int) {
         textPaint?.color = color
         postInvalidate()
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        (ActivityUtils.getActivityByContext(context) as? FragmentActivity)?.lifecycle?.addObserver(this)
+        mSkipResume = false
+    }
+
+    override fun onDetachedFromWindow() {
+        super.onDetachedFromWindow()
+        (ActivityUtils.getActivityByContext(context) as? FragmentActivity)?.lifecycle?.removeObserver(this)
+        // Re-adding the observer on attach replays onResume; only a count that ran here restarts.
+        mSkipResume = mTaskJob?.isActive != true
+        mTaskJob?.cancel()
     }
 
     companion object {
