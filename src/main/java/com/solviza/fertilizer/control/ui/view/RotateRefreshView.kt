@@ -45,9 +45,9 @@ class RotateRefreshView : View {
     ) : super(context, attrs, defStyleAttr) {
         // The post block in initData runs after this constructor returns, so mImgResId is set by
         // the time it is read there.
-        initData(attrs)
         mDuration = DEFAULT_DURATION
         mImgResId = R.drawable.control_dialog_loading
+        initData(attrs)
 
     }
 
@@ -91,6 +91,7 @@ class RotateRefreshView : View {
     private fun getScaleBitmap(bm: Bitmap): Bitmap {
         val width = bm.width
         val height = bm.height
+        if (this.width <= 0 || this.height <= 0) return bm
         // Width and height are scaled independently, so aspect ratio is not kept: a 100x50 bitmap
         // in a 40x40 view gets factors 0.4 and 0.8.
         val scaleWidth = this.width.toFloat() / width
@@ -154,9 +155,8 @@ class RotateRefreshView : View {
                 defaultSize
             }
         }
-        // Padding is added on top even for EXACTLY specs: 100px exact with 10px padding per side
-        // measures 120px.
-        val widthSize = size + (paddingLeft + paddingRight)
+        // Padding is added on top only for non-EXACTLY specs; an exact size already includes it.
+        val widthSize = if (mode == MeasureSpec.EXACTLY) size else size + (paddingLeft + paddingRight)
 
         val modeHeight = MeasureSpec.getMode(heightMeasureSpec)
         var sizeHeight = MeasureSpec.getSize(heightMeasureSpec)
@@ -168,7 +168,7 @@ class RotateRefreshView : View {
                 defaultSize
             }
         }
-        val heightSize = sizeHeight + (paddingTop + paddingBottom)
+        val heightSize = if (modeHeight == MeasureSpec.EXACTLY) sizeHeight else sizeHeight + (paddingTop + paddingBottom)
         setMeasuredDimension(widthSize, heightSize)
     }
 
@@ -185,10 +185,10 @@ class RotateRefreshView : View {
             override fun onAnimationEnd(animation: Animator) {
                 super.onAnimationEnd(animation)
                 // Clearing the flag first lets rotationAnim pass its guard and start the next
-                // turn; each later turn uses DEFAULT_DURATION.
+                // turn; each later turn keeps the same duration.
                 if (mIsRotating) {
                     mIsRotating = false
-                    rotationAnim()
+                    rotationAnim(animation.duration)
                 }
             }
         }
@@ -197,13 +197,14 @@ class RotateRefreshView : View {
     /**
      * 执行旋转动画
      */
-    fun rotationAnim(duration: Long = DEFAULT_DURATION) {
+    fun rotationAnim(duration: Long = mDuration) {
         if (mIsRotating) return
         mIsRotating = true
         mRotationAnimator!!.duration = duration
         // The end listener is re-added on every start, so it is cleared first to keep a single
         // copy.
         mRotationAnimator!!.removeAllListeners()
+        mRotationAnimator!!.removeAllUpdateListeners()
         mRotationAnimator!!.addUpdateListener(mAnimatorUpdateListener)
         mRotationAnimator!!.addListener(mAnimatorListenerAdapter)
         mRotationAnimator!!.start()
