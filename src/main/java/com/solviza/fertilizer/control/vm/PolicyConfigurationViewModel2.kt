@@ -246,7 +246,9 @@ class PolicyConfigurationViewModel2 : BaseViewModel() {
         // saved at index 0 is pulled to the front.
         val dataList = ArrayList<IData>()
         dataList.addAll(list)
-        list.forEach { selectBean ->
+        list.sortedBy { bean ->
+            mStrategyBody.farmIrrigationPlanGroupDTOList?.indexOfFirst { it.irrigationGroupId == bean.groupId } ?: -1
+        }.forEach { selectBean ->
             mStrategyBody.farmIrrigationPlanGroupDTOList?.forEachIndexed { index, item ->
                 if (selectBean.groupId == item.irrigationGroupId) {
 
@@ -513,8 +515,8 @@ class PolicyConfigurationViewModel2 : BaseViewModel() {
 
         // 判断执行次数是否为空，执行次数不能为0
         val trim = mExecuteNumber.get()
-        // Only empty and "0" are turned away here. toInt throws on text that is not an integer.
-        if (trim.isNullOrEmpty() || trim == "0") {
+        // Empty, "0" and text that is not an integer are turned away here.
+        if (trim.isNullOrEmpty() || trim == "0" || trim.toIntOrNull() == null) {
             ToastUtils.showShort("请输入有效的执行次数")
             return
         } else {
