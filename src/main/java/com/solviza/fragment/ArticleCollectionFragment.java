@@ -24,6 +24,7 @@ import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.constant.RefreshState;
 import com.solviza.activity.article.ArticleActivity;
 import com.solviza.adapter.ArticleCollectionAdapter;
 import com.solviza.argc.R;
@@ -132,10 +133,14 @@ public class ArticleCollectionFragment extends Fragment {
             case ERROR:
                 String msg = TextUtils.isEmpty(resource.message) ? "服务器异常" : resource.message;
                 ToastUtils.showShort(msg);
-                mBinding.tvEmptyData.setVisibility(View.VISIBLE);
-                mBinding.rlCollectionArticle.setVisibility(View.GONE);
+                boolean isEmpty = mAdapter.getData().isEmpty();
+                mBinding.tvEmptyData.setVisibility(isEmpty ? View.VISIBLE : View.GONE);
+                mBinding.rlCollectionArticle.setVisibility(isEmpty ? View.GONE : View.VISIBLE);
                 // Emptiness is judged from items already loaded, not from the failed request.
-                mListener.onLoadArticleCollectionData(mAdapter.getData().isEmpty());
+                mListener.onLoadArticleCollectionData(isEmpty);
+                if (mBinding.refreshCollectionArticle.getState() == RefreshState.Loading) {
+                    mCurrentPage -= 1;
+                }
                 mBinding.refreshCollectionArticle.finishRefresh();
                 mBinding.refreshCollectionArticle.finishLoadMore();
                 break;
