@@ -42,7 +42,7 @@ public abstract class BaseMapFragment extends Fragment implements ArgcMapTileCal
     public void onSaveInstanceState(@NonNull Bundle outState) {
         super.onSaveInstanceState(outState);
         // getMapView must return the view whenever these lifecycle callbacks run, including
-        // onDestroy.
+        // onDestroyView.
         getMapView().onSaveInstanceState(outState);
     }
 
@@ -59,9 +59,14 @@ public abstract class BaseMapFragment extends Fragment implements ArgcMapTileCal
     }
 
     @Override
+    public void onDestroyView() {
+        getMapView().onDestroy();
+        super.onDestroyView();
+    }
+
+    @Override
     public void onDestroy() {
         super.onDestroy();
-        getMapView().onDestroy();
         TileServiceJob.getInstance().obtainTileObservable().unregisterObserver(this);
     }
 
