@@ -259,6 +259,7 @@ public class FarmListFragment extends UappFragment implements CancelAdapt, View.
                                 // Only sources -1, 0 and 1 load a log list; any other source shows
                                 // the empty view.
                                 if ((mFarmSource == -1 || mFarmSource == 0 || mFarmSource == 1)) {
+                                    mCurrentPage = 1;
                                     mViewModel.getFarmLogByPage(mLand, mCurrentPage, mStartDate, mEndDate);
                                 } else {
                                     mAdapt.setNewData(new ArrayList<>());
@@ -650,8 +651,6 @@ public class FarmListFragment extends UappFragment implements CancelAdapt, View.
     @Override
     public void onResume() {
         super.onResume();
-        // Load more stays off until a page response decides whether more pages exist.
-        mRefreshFarmList.setEnableLoadMore(false);
 
         // The add button is hidden when opened from the map or when embedded.
         if (isFromMapper || isFragment) {
@@ -660,6 +659,9 @@ public class FarmListFragment extends UappFragment implements CancelAdapt, View.
         // Crop info is fetched only on the first resume. Later reloads come from activity results,
         // update events or pull to refresh.
         if (isFirtLoad && mViewModel != null) {
+            // On the first resume, load more stays off until a page response decides whether more
+            // pages exist.
+            mRefreshFarmList.setEnableLoadMore(false);
             isFirtLoad = false;
             fetchCropInfoByFarmId();
         }
