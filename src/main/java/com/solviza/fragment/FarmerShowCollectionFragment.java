@@ -29,6 +29,7 @@ import com.blankj.utilcode.util.SizeUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.constant.RefreshState;
 import com.solviza.Debug;
 import com.solviza.activity.show.FarmerShowDetailActivity;
 import com.solviza.adapter.FarmerShowAdapter;
@@ -167,6 +168,9 @@ public class FarmerShowCollectionFragment extends Fragment {
                 mBinding.rlCollectionFarmerShow.setVisibility(View.GONE);
                 if (mListener != null) {
                     mListener.onLoadFarmShowCollectionData(mAdapter.getData().isEmpty());
+                }
+                if (mBinding.refreshCollectionFarmerShow.getState() == RefreshState.Loading && mCurrentPage > 1) {
+                    mCurrentPage--;
                 }
                 mBinding.refreshCollectionFarmerShow.finishRefresh();
                 mBinding.refreshCollectionFarmerShow.finishLoadMore();
@@ -434,7 +438,7 @@ public class FarmerShowCollectionFragment extends Fragment {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this);
         // 取消item动画
         mBinding.rlCollectionFarmerShow.setItemAnimator(null);
         mBinding.rlCollectionFarmerShow.addItemDecoration(new StaggeredGridItemDecoration(SizeUtils.dp2px(4)));
