@@ -152,6 +152,9 @@ public class LandAnalysizeFragment extends UappFragment implements View.OnClickL
         if (mCountDownTask != null) {
             mCountDownTask.removeCallbacks(iRun);
         }
+        if (mLandAvaluateTipsDialog != null) {
+            mLandAvaluateTipsDialog.dismiss();
+        }
         mLandAvaluateTipsDialog = null;
         super.onDestroy();
         EventBus.getDefault().unregister(this);
