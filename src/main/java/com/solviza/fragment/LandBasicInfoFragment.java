@@ -173,7 +173,7 @@ public class LandBasicInfoFragment extends UappFragment implements
         weatherLayout.loadData(center);
         soilStateView.queryViewData(mLand.fieldId);
         LandDetailViewModel landDetailViewModel = new ViewModelProvider(this).get(LandDetailViewModel.class);
-        landDetailViewModel.mLandSoilInfoResourceLiveData.observe(getActivity(),
+        landDetailViewModel.mLandSoilInfoResourceLiveData.observe(getViewLifecycleOwner(),
                 this::onSoilDataLoaded);
     }
 
@@ -334,6 +334,7 @@ public class LandBasicInfoFragment extends UappFragment implements
         super.onDestroyView();
         // The carousel is torn down together with the view, before the land callback is dropped.
         remoteLoopShowView.destroy();
+        landGrowthLineView = null;
         LandCreatorComponent.getInstance().unregisterCallback(this);
     }
 
