@@ -2,6 +2,7 @@ package com.solviza.fragment;
 
 import android.app.DatePickerDialog;
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.os.Bundle;
 import android.view.Gravity;
 import android.view.KeyEvent;
@@ -78,7 +79,7 @@ public class ScreenConditionFragment extends DialogFragment implements View.OnCl
     }
 
     /**
-     * The dialog is built once and reused until dismissDialog clears it. The key listener is
+     * The dialog is built once and reused until dismissDialog or a cancel clears it. The key listener is
      * reattached on every call.
      */
     protected Dialog createDialog() {
@@ -163,6 +164,12 @@ public class ScreenConditionFragment extends DialogFragment implements View.OnCl
         mView.endtimeValue.setText(endTime);
 
         return createDialog();
+    }
+
+    @Override
+    public void onCancel(@NonNull DialogInterface dialogInterface) {
+        super.onCancel(dialogInterface);
+        dialog = null;
     }
 
     public void setOldData(String time, String time2) {
