@@ -71,7 +71,7 @@ public class SoilFragment extends UappFragment implements View.OnClickListener, 
             // index and isFromMapper come from arguments and are only logged here.
             index = bundle.getInt("index");
             isFromMapper = bundle.getBoolean("isFromMapper", false);
-            if (Debug.debug())
+            if (Debug.debug() && mLand != null)
                 Log.e("地块评价", "index[" + index + "]倒计时[" + mLand.soilFertilitySecond + "]isFromMapper[" + isFromMapper + "]");
         }
     }
