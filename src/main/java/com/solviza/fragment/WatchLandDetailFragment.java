@@ -27,6 +27,7 @@ import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.PopupWindow;
+import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
@@ -685,10 +686,7 @@ public class WatchLandDetailFragment extends Fragment implements View.OnClickLis
                 if (resource.data == null) {
                     ToastUtils.showShort("上传失败！");
                     mLoadingIndicator.dismiss();
-                    addWatchlandConverToLocal(upLoadWatchLandConverBean.getContent(),
-                            upLoadWatchLandConverBean.getImg(), upLoadWatchLandConverBean.getVideo(),
-                            upLoadWatchLandConverBean.getVoice(),
-                            (float) upLoadWatchLandConverBean.getVoiceDruing());
+                    keepFailedUploadLocally();
                     return;
                 }
                 mLoadingIndicator.dismiss();
@@ -706,12 +704,22 @@ public class WatchLandDetailFragment extends Fragment implements View.OnClickLis
             case ERROR:
                 mLoadingIndicator.dismiss();
                 ToastUtils.showShort("上传失败！");
-                addWatchlandConverToLocal(upLoadWatchLandConverBean.getContent(), upLoadWatchLandConverBean.getImg(),
-                        upLoadWatchLandConverBean.getVideo(), upLoadWatchLandConverBean.getVoice(),
-                        (float) upLoadWatchLandConverBean.getVoiceDruing());
+                keepFailedUploadLocally();
                 break;
             default:
                 break;
+        }
+    }
+
+    private void keepFailedUploadLocally() {
+        if (mReSendDialog != null && mReSendDialog.watchLandConverBean != null
+                && TextUtils.equals(mReSendDialog.watchLandConverBean.getVoice(), upLoadWatchLandConverBean.getVoice())) {
+            // The offline message being resent is already stored locally and listed.
+            mReSendDialog.watchLandConverBean = null;
+        } else {
+            addWatchlandConverToLocal(upLoadWatchLandConverBean.getContent(), upLoadWatchLandConverBean.getImg(),
+                    upLoadWatchLandConverBean.getVideo(), upLoadWatchLandConverBean.getVoice(),
+                    (float) upLoadWatchLandConverBean.getVoiceDruing());
         }
     }
 
@@ -1065,9 +1073,8 @@ public class WatchLandDetailFragment extends Fragment implements View.OnClickLis
             int size = list.size();
             WatchLandConverBean last = list.get(size - 1);
 
-            // Unlike the video check, an empty img string still counts as an image here. Only null
-            // does not.
-            boolean hasImg = last.getImg() == null ? false : true;
+            // Like the video check, an empty img string does not count as an image.
+            boolean hasImg = !TextUtils.isEmpty(last.getImg());
             boolean hasVideo = !TextUtils.isEmpty(last.getVideo());
 
             // The description follows the last message: video first, then image, then its text,
@@ -1099,8 +1106,9 @@ public class WatchLandDetailFragment extends Fragment implements View.OnClickLis
         web.setDescription(shareText);//描述
 
 
-        // This action's callback drives mIsSharing and the loading dialog.
-        new ShareAction(getActivity()).withMedia(web)
+        // This action targets the chosen platform, and its callback drives mIsSharing and the
+        // loading dialog.
+        new ShareAction(getActivity()).setPlatform(platform).withMedia(web)
                 .setCallback(new UMShareListener() {
                     @Override
                     public void onStart(SHARE_MEDIA share_media) {
@@ -1111,6 +1119,7 @@ public class WatchLandDetailFragment extends Fragment implements View.OnClickLis
                     @Override
                     public void onResult(SHARE_MEDIA share_media) {
                         mIsSharing = false;
+                        hideLoading();
                         ToastUtils.showShort("分享完成");
                     }
 
@@ -1128,9 +1137,6 @@ public class WatchLandDetailFragment extends Fragment implements View.OnClickLis
                         ToastUtils.showShort("分享已取消");
                     }
                 }).share();
-
-        // This action targets the chosen platform.
-        new ShareAction(getActivity()).setPlatform(platform).withMedia(web).share();
     }
 
     //显示分享弹出
@@ -1151,6 +1157,10 @@ public class WatchLandDetailFragment extends Fragment implements View.OnClickLis
     private Runnable mShowLoadingTask = new Runnable() {
         @Override
         public void run() {
+            if (mLoadingDialog == null) {
+                mLoadingDialog = new Dialog(getActivity());
+                mLoadingDialog.setContentView(new ProgressBar(getActivity()));
+            }
             if (!mLoadingDialog.isShowing()) {
                 mLoadingDialog.show();
             }
@@ -1158,7 +1168,7 @@ public class WatchLandDetailFragment extends Fragment implements View.OnClickLis
     };
 
     private void hideLoading() {
-        if (mLoadingDialog.isShowing()) {
+        if (mLoadingDialog != null && mLoadingDialog.isShowing()) {
             mLoadingDialog.dismiss();
         }
         mHandler.removeCallbacks(mShowLoadingTask);
@@ -1188,8 +1198,16 @@ public class WatchLandDetailFragment extends Fragment implements View.OnClickLis
     private int getPageIndex() {
         // The next page is worked out from how many items are already loaded, with PAGESIZE 10.
         // For example, 20 items gives page 3 and 25 items also gives page 3. Overlap is later
-        // removed by id. The count includes the offline messages merged into mConsultList.
-        int page = (mConsultList.size() / PAGESIZE) + 1;
+        // removed by id. The count covers only server messages, not offline ones merged into
+        // mConsultList.
+        // A page fetched again adds its groups again, so each message id is counted once.
+        Set<String> ids = new TreeSet<>();
+        for (WatchLandConverGroup group : mConGrouplist) {
+            for (WatchLandConverBean bean : group.getWatchLandRecordChildList()) {
+                ids.add(bean.getId());
+            }
+        }
+        int page = (ids.size() / PAGESIZE) + 1;
         return page;
     }
 
