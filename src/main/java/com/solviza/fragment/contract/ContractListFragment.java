@@ -111,6 +111,11 @@ public class ContractListFragment extends Fragment implements View.OnClickListen
             @Override
             protected void onSuccess(ApiResponse<ContractUser> response, Response<ApiResponse<ContractUser>> rawResponse) {
                 mContractUser = response.data;
+                if (mContractUser != null && mOrgOrderAd != null) {
+                    mContractUser.orgCode = mOrgOrderAd.orgCode;
+                    User user = UserManager.getInstance().getUser(ActivityUtils.getTopActivity());
+                    mContractUser.mobile = ObjectUtils.isEmpty(user) ? "" : "" + user.getMobile();
+                }
                 initPages();
             }
 
@@ -220,6 +225,8 @@ public class ContractListFragment extends Fragment implements View.OnClickListen
         mViewPager.setOffscreenPageLimit(mPages.length);
         mViewDivider.setVisibility(View.VISIBLE);
         mTabLayout.setupWithViewPager(mViewPager);
+        int baseWidth = SizeUtils.dp2px(62);
+        setTabMargin(mTabLayout, (ScreenUtils.getScreenWidth() - baseWidth * 4) / 8, baseWidth);
     }
 
     @Override
