@@ -83,8 +83,7 @@ public class ContractListPage implements AdapterView.OnItemClickListener {
         mRefreshLayout.setOnRefreshListener(refreshLayout -> {
             // Refresh restarts at page 1; load-more asks for the page after the last successful
             // one.
-            mCurrentPage = 1;
-            loadContracts(mCurrentPage);
+            loadContracts(1);
         });
         mRefreshLayout.setOnLoadMoreListener(refreshLayout -> loadContracts(mCurrentPage + 1));
         mContractAdapter = new ContractAdapter(context);
