@@ -71,7 +71,7 @@ public class SearchFarmerShowFragment extends Fragment implements TabLayout.OnTa
     private int mCurrentTabPosition = 0;
 
     /**
-     * Pending delayed search; it is disposed when the keyword changes.
+     * Pending delayed search; it is disposed when the keyword changes or the view is destroyed.
      */
     private Disposable mLastDisposable;
 
@@ -170,7 +170,7 @@ public class SearchFarmerShowFragment extends Fragment implements TabLayout.OnTa
      * "ab" 300 ms later disposes the first timer, so one search runs at about 1.3 s.
      */
     private void updateSearchKeyword(Editable editable) {
-        if (!TextUtils.equals(mLastInputKeyword, editable)) {
+        if (!TextUtils.equals(mLastInputKeyword, editable.toString().trim()) || !TextUtils.isEmpty(editable)) {
             if (mLastDisposable != null) {
                 mLastDisposable.dispose();
             }
@@ -189,7 +189,7 @@ public class SearchFarmerShowFragment extends Fragment implements TabLayout.OnTa
                         // runs on the io scheduler.
                         mViewModel.searchFarmerShowByTypeAndKeyword(mCurrentTabPosition, mLastInputKeyword);
                     });
-            // Stored trimmed, while the comparison above uses the raw text.
+            // Stored trimmed, as the comparison above trims the text.
             mLastInputKeyword = editable.toString().trim();
         }
     }
@@ -269,6 +269,14 @@ public class SearchFarmerShowFragment extends Fragment implements TabLayout.OnTa
     @Override
     public void onResume() {
         super.onResume();
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (mLastDisposable != null) {
+            mLastDisposable.dispose();
+        }
+        super.onDestroyView();
     }
 
 
