@@ -66,6 +66,9 @@ public abstract class LoadingFirstFragment extends BaseHasTitleFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (mRotationAnim != null) {
+            mRotationAnim.cancel();
+        }
         // Cleared so the next view creation inflates a fresh layout, because the swap below only
         // runs while this is null.
         mDynamicLayout = null;
