@@ -272,6 +272,7 @@ public abstract class PrintLifeCircleFragment extends Fragment implements Statis
     public void onDestroy() {
         // Unregistered before super.onDestroy so no event reaches a destroyed fragment.
         unRegEventBus();
+        hideLoading();
         super.onDestroy();
         LogUtils.e(TAG, TAG + "===================>>onDestroy");
 
