@@ -471,6 +471,7 @@ public class HomeFarmPanelFragment extends BaseViewBindingFragment<FragmentHomeF
                 iBinding.llFarmDetail.setVisibility(View.VISIBLE);
                 iBinding.tvDetail.setVisibility(View.VISIBLE);
                 iBinding.tvSwitchFarm.setVisibility(View.VISIBLE);
+                iBinding.tvFarmName.setText(iHomeFarmPanelExt.name);
                 iBinding.tvFarmAddress.setText(iHomeFarmPanelExt.address);
                 iBinding.tvFarmLand.setText(iHomeFarmPanelExt.count + "个地块");
                 iBinding.tvFarmArea.setText(iHomeFarmPanelExt.area + "亩");
@@ -489,9 +490,12 @@ public class HomeFarmPanelFragment extends BaseViewBindingFragment<FragmentHomeF
                 iBinding.llFarmDetail.setVisibility(View.VISIBLE);
                 iBinding.tvDetail.setVisibility(View.VISIBLE);
                 iBinding.tvSwitchFarm.setVisibility(View.VISIBLE);
-                // Reusing the cached list also consumes any pending iUpdateCropFarmId, because
-                // onFramDetail posts it and then clears it.
+                // Reusing the cached list keeps any pending iUpdateCropFarmId for the later land
+                // update, so the cached data is not forwarded in its place.
+                String pendingFarmId = iUpdateCropFarmId;
+                iUpdateCropFarmId = "";
                 onFramDetail(Resource.success(iHomeFarmPanelExt.farmCropFieldDetailOutVOList));
+                iUpdateCropFarmId = pendingFarmId;
             }
         }
         // The tag is shown only when the status is exactly the string "1".
@@ -605,7 +609,7 @@ public class HomeFarmPanelFragment extends BaseViewBindingFragment<FragmentHomeF
                         // Planting time comes from the first field whose crop code matches the
                         // first crop. If none matches, the result is "" and the value is left
                         // unset.
-                        final String farmPlantingTime = Stream.ofNullable(farmCropFieldDetailOutVO.getFieldOutVOList()).filter(f -> f != null).filter(f -> ObjectUtils.equals(f.getCropCode(), homeFramDetailCropOutVO.getCropCode())).filter(f -> f != null).map(HomeFramDetail.HomeFarmLand::getFarmPlantingTime).findFirst().orElse("");
+                        final String farmPlantingTime = Stream.ofNullable(farmCropFieldDetailOutVO.getFieldOutVOList()).filter(f -> f != null).filter(f -> ObjectUtils.equals(f.getCropCode(), homeFramDetailCropOutVO.getCropCode())).filter(f -> f != null).map(f -> f.getFarmPlantingTime() != null ? f.getFarmPlantingTime() : "").findFirst().orElse("");
                         if (ObjectUtils.isNotEmpty(farmPlantingTime)) iMonitorTaskResponseNow.setFarmPlantingTime(farmPlantingTime);
                         iMonitorTaskResponseNow.setFieldList(lands);
                         SoilAbundanceAndDeficiencyView.Visibility showWeatherView = SoilAbundanceAndDeficiencyView.Visibility.VISIBLE;
@@ -636,9 +640,10 @@ public class HomeFarmPanelFragment extends BaseViewBindingFragment<FragmentHomeF
         // example, a pending "12" with an id of 12 refreshes; any other panel ignores it.
         if (iHomeFarmPanelExt != null && iHomeFarmPanelExt.id != null && iFarmViewModel != null
                 && ObjectUtils.isNotEmpty(iUpdateCropFarmId) && iUpdateCropFarmId.equals("" + iHomeFarmPanelExt.id)) {
-            // Observed without a lifecycle owner, so results are delivered even while the panel is
-            // stopped. onFramDetail checks that the activity is alive before touching views.
-            iFarmViewModel.queryFarmAndCropAndFieldByUser(iHomeFarmPanelExt.id.toString()).observeForever(this::onFramDetail);
+            // Observed with the panel as lifecycle owner, so a result arriving while the panel is
+            // stopped is delivered when it starts again. onFramDetail checks that the activity is
+            // alive before touching views.
+            iFarmViewModel.queryFarmAndCropAndFieldByUser(iHomeFarmPanelExt.id.toString()).observe(this, this::onFramDetail);
         }
     }
 
