@@ -537,6 +537,8 @@ public class MapperWatchLandFragment extends HSFragment implements OnSelectLandi
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        // Pending loaders are stopped and tracked overlays removed while the map is still alive.
+        removeAllGroundRemoteLayer();
         if (map != null) {
             map.onDestroy();
         }
@@ -1325,7 +1327,7 @@ public class MapperWatchLandFragment extends HSFragment implements OnSelectLandi
                         LatLngBounds latlngBounds = new LatLngBounds.Builder().include(lowerLeftLatLon).include(upperRightLatLon).build();
                         // The high z-index keeps the image above the other map layers.
                         groundOverlay = map.aMap.addGroundOverlay(new GroundOverlayOptions().anchor(0.5f, 0.5f).image(BitmapDescriptorFactory.fromBitmap(bitmap)).zIndex(999999).positionFromBounds(latlngBounds));
-                        // The map is static, so overlays stay tracked across fragment instances.
+                        // The map is static; it is cleared when the view is destroyed.
                         // Entries are keyed by imageUrl.
                         remoteGroundLayers.put(mapRemote.imageUrl, groundOverlay);
                         return groundOverlay;
