@@ -76,6 +76,8 @@ public class BaseShareFragment extends BaseDialogFragment {
     @Nullable
     @Override
     public Dialog onCreateDialog(@Nullable Bundle savedInstanceState) {
+        if (savedInstanceState != null)
+            viewId = savedInstanceState.getInt("viewId", viewId);
         initView();
 
         dialog = createBottomDialog(view);
@@ -94,6 +96,12 @@ public class BaseShareFragment extends BaseDialogFragment {
         view = LayoutInflater.from(context).inflate(viewId, null);
     }
 
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("viewId", viewId);
+    }
 
     public void setShareBtnClickListener(ShareBtnClickListener mShareBtnClickListener) {
         this.mShareBtnClickListener = mShareBtnClickListener;
