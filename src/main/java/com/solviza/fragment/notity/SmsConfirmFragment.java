@@ -92,10 +92,11 @@ public class SmsConfirmFragment extends BaseDialogFragment {
     private void initCountDownTimer(TextView tv_get_verify_code) {
         // A zero remainCount opens a fresh 60 s window. Otherwise the saved deadline is reused and
         // the timer continues with whatever time is left.
+        long now = System.currentTimeMillis();
         if (remainCount == 0) {
-            lastNextTime = System.currentTimeMillis() + 60 * 1000;
+            lastNextTime = now + 60 * 1000;
         }
-        remainCount = lastNextTime - System.currentTimeMillis();
+        remainCount = lastNextTime - now;
         sendVerifyCode(mobile);
         countDownTimerUtils = new CountDownTimerUtil(tv_get_verify_code, remainCount, 1000, 101);
         countDownTimerUtils.start();
