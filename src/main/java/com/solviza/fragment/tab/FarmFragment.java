@@ -212,7 +212,7 @@ public class FarmFragment extends Fragment {
 
     private void showMoreClickPopupMenu(View view) {
         // The popup is built once and then reused. isFarmOwner and the archive status are read
-        // only on this first build; later opens just show the cached menu.
+        // again on every open to refresh the delete entry.
         if (mMenuPopup == null) {
             mMenuPopup = new PopupWindow(getContext());
             mMenuPopup.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
@@ -227,15 +227,6 @@ public class FarmFragment extends Fragment {
             TextView btnEdit = contentView.findViewById(R.id.btn_edit);
             TextView btnDelete = contentView.findViewById(R.id.btn_delete);
             TextView btnShare = contentView.findViewById(R.id.btn_share);
-            // The delete entry is shown only to the owner. functionalLimitationsByFarm then gets a
-            // Farm that carries only the remote-sensing status, or all defaults when no archive is
-            // loaded.
-            btnDelete.setVisibility(isFarmOwner ? View.VISIBLE : View.GONE);
-            Farm farm = new Farm();
-            if (null != mFarmArchive) {
-                farm.highPrecisionRemoteSensingStatus = mFarmArchive.highPrecisionRemoteSensingStatus;
-            }
-            mFunctionalLimitations.functionalLimitationsByFarm(farm, null, btnDelete, "farm_archive");
             // Every direct child of the menu layout gets the same listener. It dismisses the popup
             // first and then dispatches on the view id.
             for (int i = 0; i < contentView.getChildCount(); i++) {
@@ -274,6 +265,16 @@ public class FarmFragment extends Fragment {
             }
             mMenuPopup.setContentView(contentView);
         }
+        TextView btnDelete = mMenuPopup.getContentView().findViewById(R.id.btn_delete);
+        // The delete entry is shown only to the owner. functionalLimitationsByFarm then gets a
+        // Farm that carries only the remote-sensing status, or all defaults when no archive is
+        // loaded.
+        btnDelete.setVisibility(isFarmOwner ? View.VISIBLE : View.GONE);
+        Farm farm = new Farm();
+        if (null != mFarmArchive) {
+            farm.highPrecisionRemoteSensingStatus = mFarmArchive.highPrecisionRemoteSensingStatus;
+        }
+        mFunctionalLimitations.functionalLimitationsByFarm(farm, null, btnDelete, "farm_archive");
         // Shifts the popup 64dp left and 7dp up from the anchor's bottom-left corner.
         mMenuPopup.showAsDropDown(view, -SizeUtils.dp2px(64), -SizeUtils.dp2px(7));
     }
@@ -285,6 +286,7 @@ public class FarmFragment extends Fragment {
         if (TextUtils.isEmpty(mOwnerMobile) || mOwnerMobile.length() != 11) {
             ToastUtils.showShort("本地数据异常，请重新登录！");
             IntentManager.goLogin(getContext());
+            return;
         }
 
         // The dialog instance is reused, but its layout, mobile and listener are set again on
@@ -302,6 +304,9 @@ public class FarmFragment extends Fragment {
         String farmId = UserManager.getInstance().getFarmId();
         // With no farm selected, neither request is sent.
         if (TextUtils.isEmpty(farmId)) {
+            if (plv != null) {
+                plv.finishRefresh();
+            }
             return;
         }
         // Two independent requests whose results arrive through checkFarmOwnerLiveData and
@@ -441,7 +446,9 @@ public class FarmFragment extends Fragment {
     protected void onFarmArchivesResult(Resource<FarmArchive> farmArchiveResource) {
         if (farmArchiveResource.status == Status.SUCCESS) {
             fillFarmArchive(farmArchiveResource.data);
-            // Only a successful result ends the refresh animation.
+            // A successful or failed result ends the refresh animation.
+            plv.finishRefresh();
+        } else if (farmArchiveResource.status == Status.ERROR) {
             plv.finishRefresh();
         }
     }
