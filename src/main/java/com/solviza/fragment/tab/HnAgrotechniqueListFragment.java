@@ -65,8 +65,8 @@ public class HnAgrotechniqueListFragment  extends HSFragment {
         if (savedInstanceState != null) {
             mInitialized = false;
         }
-        // Once initialized, the existing binding and its page view are reused when the view is
-        // recreated.
+        // The binding and its page view are rebuilt when the view is recreated, since
+        // onDestroyView clears the initialized state.
         if (!mInitialized) {
             mBinding = DataBindingUtil.inflate(inflater, R.layout.act_container_binding_layout, container, false);
         }
@@ -99,6 +99,7 @@ public class HnAgrotechniqueListFragment  extends HSFragment {
         if (mPage != null) {
             mPage.onDestroy();
         }
+        mInitialized = false;
     }
 
     @Override
@@ -124,9 +125,9 @@ public class HnAgrotechniqueListFragment  extends HSFragment {
         mBinding.fragmentContainer.addView(mPage.getPageView());
         mPage.init();
         if (mVm != null) {
-            // Observed with the activity as owner, not the view. A click is logged only when the
+            // Observed with the view as owner, not the activity. A click is logged only when the
             // selected position equals this tab's position and the crop name is non-empty.
-            mVm.mPageChange.observe(getActivity(), new Observer<Integer>() {
+            mVm.mPageChange.observe(getViewLifecycleOwner(), new Observer<Integer>() {
                 @Override
                 public void onChanged(Integer page) {
                     if (iNavigationAllandLoveBean != null) {
