@@ -183,7 +183,9 @@ public class HomeServiceFragment extends HSFragment implements OnUrlParseListene
         super.onViewCreated(view, savedInstanceState);
         // Read before the back button is wired, because onBackPressed branches on it.
         mOrderConfig = (OrderConfig) OrderComponent.getInstance().getConfig();
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         FragmentActivity activity = requireActivity();
         mViewModel = new ViewModelProvider(activity).get(MainViewModel.class);
 
