@@ -248,10 +248,10 @@ public class MapLifeFragment extends HSFragment {
         mView.iLocationTv.setOnClickListener(new MapLifeFragment$3(this));
         if (mViewModel != null) {
             // Shows the last known location at once, then follows later locate results while the
-            // activity lives.
+            // fragment lives.
             this.iAMapLocation = AppManager.getInstance().getLocation();
             onLocateDone(iAMapLocation);
-            mViewModel.locateResult.observe(fragmentActivity, this::onLocateResult);
+            mViewModel.locateResult.observe(this, this::onLocateResult);
         }
 
         mView.iLivePageLayout.bind(mView.iToolbarChild);
@@ -298,7 +298,7 @@ public class MapLifeFragment extends HSFragment {
             }
         });
         if (mVm != null) {
-            mVm.mBannerHeightLiveData.observe(fragmentActivity, new Observer<Resource<Integer>>() {
+            mVm.mBannerHeightLiveData.observe(this, new Observer<Resource<Integer>>() {
                 @Override
                 public void onChanged(Resource<Integer> averageSpeedResource) {
                     // Any non-null banner result ends a running refresh. Only a result with data
