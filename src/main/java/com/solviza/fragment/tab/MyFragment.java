@@ -550,7 +550,7 @@ public class MyFragment extends HSFragment implements BaseQuickAdapter.OnItemCli
     @Override
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this);
         mLoadingDialog = DialogCreator.createLoadingDialog(getActivity());
     }
 
