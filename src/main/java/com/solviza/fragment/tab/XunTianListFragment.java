@@ -96,6 +96,9 @@ public class XunTianListFragment extends Fragment implements PatrolLandMenuWindo
     // 查询页
     private int loadPage;
 
+    // 最近一次请求的序号
+    private int requestSeq;
+
     // 开始时间
     private String startTime;
 
@@ -198,31 +201,34 @@ public class XunTianListFragment extends Fragment implements PatrolLandMenuWindo
             return;
         }
         int orgId = mapperUser.getOrg().getId();
+        final int seq = ++requestSeq;
         // Longitude goes before latitude. An empty status is sent as null so no status filter
         // applies; page size is always "20".
         service.queryMapperWatchLandRecordList(String.valueOf(orgId), lngValue, latValue, page, TextUtils.isEmpty(status) ? null : status, "20", beginTime, finishTime).enqueue(new SimpleCallback<PatrolLandList>() {
             @Override
             protected void onSuccess(ApiResponse<PatrolLandList> response, Response<ApiResponse<PatrolLandList>> rawResponse) {
-                changeViewDisplayForData(response);
+                onPageResult(seq, response);
             }
 
             @Override
             protected void onServerLogicError(ApiResponse<PatrolLandList> response, Response<ApiResponse<PatrolLandList>> rawResponse) {
-                changeViewDisplayForData(response);
+                onPageResult(seq, response);
             }
 
             @Override
             protected void onNetworkError(Response<ApiResponse<PatrolLandList>> response, Throwable e) {
                 // A network error passes any body it has, or null, which the handler treats as a
                 // failure.
-                changeViewDisplayForData(response == null ? null : response.body());
+                onPageResult(seq, response == null ? null : response.body());
             }
 
         });
     }
 
     public void queryWatchLandRecordListing(int page, String status, String beginTime, String finishTime) {
+        final int seq = ++requestSeq;
         if (farm == null) {
+            changeViewDisplayForData(null);
             return;
         }
         Call<ApiResponse<PatrolLandList>> call;
@@ -235,20 +241,26 @@ public class XunTianListFragment extends Fragment implements PatrolLandMenuWindo
         call.enqueue(new SimpleCallback<PatrolLandList>() {
             @Override
             protected void onSuccess(ApiResponse<PatrolLandList> response, Response<ApiResponse<PatrolLandList>> rawResponse) {
-                changeViewDisplayForData(response);
+                onPageResult(seq, response);
             }
 
             @Override
             protected void onServerLogicError(ApiResponse<PatrolLandList> response, Response<ApiResponse<PatrolLandList>> rawResponse) {
-                changeViewDisplayForData(response);
+                onPageResult(seq, response);
             }
 
             @Override
             protected void onNetworkError(Response<ApiResponse<PatrolLandList>> response, Throwable e) {
-                changeViewDisplayForData(response == null ? null : response.body());
+                onPageResult(seq, response == null ? null : response.body());
 
             }
         });
+    }
+
+    private void onPageResult(int seq, ApiResponse<PatrolLandList> data) {
+        if (seq == requestSeq) {
+            changeViewDisplayForData(data);
+        }
     }
 
     private void changeViewDisplayForData(ApiResponse<PatrolLandList> data) {
