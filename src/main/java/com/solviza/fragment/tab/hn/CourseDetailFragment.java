@@ -288,6 +288,7 @@ public class CourseDetailFragment extends HSFragment {
             if (LogUtils.isShow) LogUtils.e("JZVD", "onDataSynEvent isStartVideo=============>>" + event.getInfo().duration);
             // Pausing and reporting happen before mCourseDetailsInfo is replaced, so the play time
             // and cover snapshot belong to the outgoing lesson.
+            currentPositionWhenPlaying = mVideoCourse.getCurrentPositionWhenPlaying();
             Jzvd.goOnPlayOnPause();
             playTimeStat();
             String imageData = GlideUtil.setVideoSnapshot(GlideUtil.matchUrl(mCourseDetailsInfo.getUrl()), 0, 0, String.valueOf(currentPositionWhenPlaying));
@@ -451,6 +452,7 @@ public class CourseDetailFragment extends HSFragment {
         }
         json.curriculumId = mVideoId;
         if (mVm != null) {
+            mVm.mCollectOrNotLiveData.removeObservers(getViewLifecycleOwner());
             mVm.fetchCollectOrNot("" + json.curriculumId, json.isCollect);
             mVm.mCollectOrNotLiveData.observe(getViewLifecycleOwner(), new Observer<Resource<Integer>>() {
                 @Override
@@ -498,7 +500,10 @@ public class CourseDetailFragment extends HSFragment {
 
     public void displayUi() {
         showCourseInfo();
-        tryAutoPlay();
+        // A history lesson is already started by showCourseInfo.
+        if (mHistoryCourseDetailsInfo == null) {
+            tryAutoPlay();
+        }
     }
 
     public void getCourseDetailInfo(int mVideoId, String mCurriculumId) {
@@ -878,9 +883,11 @@ public class CourseDetailFragment extends HSFragment {
                                     // Cleared so the report is sent only once per screen.
                                     isNeedReport = false;
                                 }
-                                mCourseDetailsInfo.setTitle(mSelectVideoByCurriculumIdBean.getTitle());
-                                mCourseDetailsInfo.setLecturerHeadUrl(mSelectVideoByCurriculumIdBean.getLecturerHeadUrl());
-                                mCourseDetailsInfo.setLecturerName(mSelectVideoByCurriculumIdBean.getLecturerName());
+                                if (mCourseDetailsInfo != null) {
+                                    mCourseDetailsInfo.setTitle(mSelectVideoByCurriculumIdBean.getTitle());
+                                    mCourseDetailsInfo.setLecturerHeadUrl(mSelectVideoByCurriculumIdBean.getLecturerHeadUrl());
+                                    mCourseDetailsInfo.setLecturerName(mSelectVideoByCurriculumIdBean.getLecturerName());
+                                }
                                 mHeadLayout.attachToSelectVideoByCurriculumIdBean(mSelectVideoByCurriculumIdBean)
                                         .setTime("" + mSelectVideoByCurriculumIdBean.getTime())
                                         .setStudyCount("" + mSelectVideoByCurriculumIdBean.getStudyCount())
@@ -899,7 +906,7 @@ public class CourseDetailFragment extends HSFragment {
                                 } else {
                                     mShareTv.setVisibility(View.GONE);
                                 }
-                                if (!mCourseDetailsInfo.isNoShare() && !mSelectVideoByCurriculumIdBean.isNoShare()) {
+                                if ((mCourseDetailsInfo == null || !mCourseDetailsInfo.isNoShare()) && !mSelectVideoByCurriculumIdBean.isNoShare()) {
                                     mVideoCourse.setPlayTxt("分享解锁");
                                 } else {
                                     mVideoCourse.setPlayTxt("立即播放");
@@ -1099,7 +1106,7 @@ public class CourseDetailFragment extends HSFragment {
             }
         }
         if (mCourseDetailsInfo != null) {
-            long currentPositionWhenPlaying = mVideoCourse.getCurrentPositionWhenPlaying();
+            currentPositionWhenPlaying = mVideoCourse.getCurrentPositionWhenPlaying();
             if (ApiCenter.debug)
                 Log.e("bugs", "获取进度currentPositionWhenPlaying==>>[" + currentPositionWhenPlaying + "]");
             // The saved position and auto-complete id let a later visit resume from here.
