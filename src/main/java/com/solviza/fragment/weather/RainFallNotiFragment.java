@@ -131,6 +131,9 @@ public class RainFallNotiFragment extends Fragment implements View.OnClickListen
         mViewModel.getUpdateMessageIdReadResult().observe(getViewLifecycleOwner(), this::onUpdateMessage);
         mViewModel.observeUpdateAllRead(this, this::onAllRead);
 
+        if (mMapChangeCallBack != null) {
+            mViewModel.hasNoReadMap.removeOnMapChangedCallback(mMapChangeCallBack);
+        }
         mMapChangeCallBack = new ObservableMap.OnMapChangedCallback<ObservableArrayMap<String, Boolean>, String, Boolean>() {
             @Override
             public void onMapChanged(ObservableArrayMap<String, Boolean> stringBooleanObservableArrayMap, String key) {
