@@ -52,7 +52,7 @@ public class WeatherAlertListFragment extends Fragment implements BaseQuickAdapt
         // arguments.
         mWeatherAlertListView.refreshLayout.setEnableLoadMore(false);
         mWeatherAlertListView.refreshLayout.setEnableRefresh(false);
-        emptyShowLiveData.observe(this, mWeatherAlertListView::setEmptyShow);
+        emptyShowLiveData.observe(getViewLifecycleOwner(), mWeatherAlertListView::setEmptyShow);
         mAdapter.setOnItemClickListener(this);
         // Without arguments, the title stays "降水通知" and the list stays empty.
         Bundle bundle = getArguments();
