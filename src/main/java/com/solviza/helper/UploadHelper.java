@@ -214,6 +214,9 @@ public class UploadHelper implements LifecycleObserver {
         // Set before cancelling, so a success already posted to the main thread sees it and is
         // ignored.
         isDestroy = true;
+        if (ObjectUtils.isNotEmpty(mLoading) && mLoading.isShowing()) {
+            mLoading.dismiss();
+        }
         if (mUploadFileTask != null) {
             mUploadFileTask.tryStopRunningTask();
             if (!mUploadFileTask.isCancelled()) {
