@@ -7,12 +7,14 @@ import android.database.Cursor;
 import android.graphics.BitmapFactory;
 import android.graphics.Point;
 import android.net.Uri;
+import android.os.Build;
 import android.os.Handler;
 import android.os.Looper;
 import android.provider.MediaStore;
 import android.text.TextUtils;
 import android.util.DisplayMetrics;
 import android.util.Log;
+import android.view.WindowManager;
 
 import androidx.annotation.Nullable;
 
@@ -82,6 +84,10 @@ public class ScreenShotListenManager {
         mContext = context.getApplicationContext() == null ? context : context.getApplicationContext();
         DisplayMetrics metrics = context.getResources().getDisplayMetrics();
         mScreenRealSize = new Point(metrics.widthPixels, metrics.heightPixels);
+        WindowManager windowManager = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
+        if (windowManager != null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
+            windowManager.getDefaultDisplay().getRealSize(mScreenRealSize);
+        }
     }
 
     public static ScreenShotListenManager newInstance(Context context) {
