@@ -320,12 +320,14 @@ public class ApplicationUtils {
                         String responseData = response.body().string();
                         if (response.code() == 200) {
                             SubTokenBean subTokenBean = JSON.parseObject(responseData, SubTokenBean.class);
-                            // The same subToken goes to HN_COOKIE, tiles, location and auth
-                            // together, so all four agree.
-                            HN_COOKIE = subTokenBean.getData();
-                            TileInitialize.setSubToken(subTokenBean.getData());
-                            Locate.setSubToken(subTokenBean.getData());
-                            AuthManagerHelper.getInstance().setSubToken(subTokenBean.getData());
+                            if (subTokenBean != null) {
+                                // The same subToken goes to HN_COOKIE, tiles, location and auth
+                                // together, so all four agree.
+                                HN_COOKIE = subTokenBean.getData();
+                                TileInitialize.setSubToken(subTokenBean.getData());
+                                Locate.setSubToken(subTokenBean.getData());
+                                AuthManagerHelper.getInstance().setSubToken(subTokenBean.getData());
+                            }
                         }
                         Log.d("okHttp", "获取数据成功了");
                         // 响应体中含有 subToken，只记录长度
@@ -333,9 +335,11 @@ public class ApplicationUtils {
                         SentryUtils.reportTagEvent("onRegeocodeSearched", "response.body().string().length()==" + responseData.length(), "记录定位信息");
                     } catch (IOException e) {
                         SentryUtils.reportTagEvent("onRegeocodeSearched", "okhttp获取subToken异常！", "记录定位信息");
-                        throw new RuntimeException(e);
+                        Log.e("subtoken", "error ==" + e);
                     }
 
+                } else {
+                    response.close();
                 }
             }
 
