@@ -80,6 +80,9 @@ public class ChooseCropAdapter extends BaseQuickAdapter<DictCropBean, BaseViewHo
      */
     public void handCallback(DictCropBean item) {
         if (mBindAdapt != null) {
+            for (DictCropBean dictCropBean : mBindAdapt.mRealList) {
+                dictCropBean.setSelected(false);
+            }
             mBindAdapt.touch(null);
         }
 
