@@ -173,7 +173,7 @@ public class PageLoading extends  BasePageView<PageLoadingBinding> {
     }
 
     /**
-     * Removes the last-added PageLoading child of the container, which need not be this instance.
+     * Removes this overlay from the container, if it is still a child of it.
      * Returns false when a container was found, and true when it is gone or was never set.
      */
     public boolean removeSelf() {
@@ -183,7 +183,7 @@ public class PageLoading extends  BasePageView<PageLoadingBinding> {
             int childCount = contentWindow.getChildCount();
             for (int i = childCount - 1; i >= 0; i--) {
                 View view = contentWindow.getChildAt(i);
-                if (view instanceof PageLoading) {
+                if (view == this) {
                     contentWindow.removeView(view);
                     break;
                 }
