@@ -171,9 +171,8 @@ public class TrendWeatherHourItemViewImpl extends TrendWeatherHourItemView {
                 modelWindScaleCode1 = modelWindScaleJavaLangObjectNull0.getCode();
             }
 
-            // A null scale or code becomes "null" before the suffix. For example, code "5" gives
-            // "5级".
-            windText6 = (modelWindScaleCode1) + ("级");
+            // A null scale or code leaves the text null. For example, code "5" gives "5级".
+            windText6 = (modelWindScaleCode1) != (null) ? (modelWindScaleCode1) + ("级") : null;
 
 
             // A missing wind direction leaves its text null.
