@@ -192,9 +192,8 @@ public class TrendWeatherDayItemViewImpl extends TrendWeatherDayItemView {
                 modelWindScaleCodeModelWindScaleJavaLangObjectNull2 = modelWindScaleJavaLangObjectNull0.getCode();
             }
 
-            // String concatenation turns a null code into "null" before the suffix. For example,
-            // code "3" gives "3级" and a null code gives "null级".
-            windText4 = (modelWindScaleCodeModelWindScaleJavaLangObjectNull2) + ("级");
+            // A null code leaves the text null. For example, code "3" gives "3级".
+            windText4 = (modelWindScaleCodeModelWindScaleJavaLangObjectNull2) != (null) ? (modelWindScaleCodeModelWindScaleJavaLangObjectNull2) + ("级") : null;
 
 
             // A missing wind direction leaves its text null.
