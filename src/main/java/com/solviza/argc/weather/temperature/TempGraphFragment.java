@@ -422,8 +422,8 @@ public class TempGraphFragment
         LineDataSet averDataSet;
 
         // The reuse path assumes the layout built in the else branch: bar data sets 0 (current)
-        // and 1 (last year) and line data set 0 (ten-year average). Labels, colours and the axis
-        // floor keep their first values.
+        // and 1 (last year) and line data set 0 (ten-year average). Labels and colours keep their
+        // first values; the axis floor follows each load.
         if (combinedChart.getCombinedData() != null && combinedChart.getCombinedData().getDataSetCount() > 0) {
 
             currentDataSet = (BarDataSet) combinedChart.getCombinedData().getBarData().getDataSetByIndex(0);
@@ -433,6 +433,13 @@ public class TempGraphFragment
             currentDataSet.setValues(values);
             lastBarDataSet.setValues(lastYearEntries);
             averDataSet.setValues(historyEntries);
+            YAxis axisLeft = combinedChart.getAxisLeft();
+            int abs = (int) Math.ceil(Math.abs(data.leftMinValue));
+            int bit = abs / 10;
+            if (abs % 10 != 0) {
+                bit++;
+            }
+            axisLeft.setAxisMinimum(-(bit * 10));
 
             ((CombinedData) combinedChart.getData()).notifyDataChanged();
         } else {
@@ -491,8 +498,8 @@ public class TempGraphFragment
 
             // Rounds the magnitude of leftMinValue up to the next multiple of ten and uses it as a
             // negative axis floor, e.g. -23.4 -> 24 -> bit 3 -> -30, and -20 -> -20. Because of
-            // Math.abs, a positive minimum also gives a floor at or below zero. The floor is only
-            // set when the data is first created.
+            // Math.abs, a positive minimum also gives a floor at or below zero. The reuse branch
+            // sets it again on every later load.
             YAxis axisLeft = combinedChart.getAxisLeft();
             // 坐标轴保留到十位
             int abs = (int) Math.ceil(Math.abs(data.leftMinValue));
