@@ -94,9 +94,9 @@ public class Weather48HoursItem extends FrameLayout implements ITrendPointProvid
         float value = model.getTemperature();
         float valuePercent = 0;
         // Position of the temperature inside the range, e.g. range (10, 30) with 25 gives 0.75.
-        // Values outside the range give a percent outside 0 to 1, and equal bounds divide by zero.
+        // Values outside the range give a percent outside 0 to 1, and equal bounds give 0.5.
         valuePercent = value - region.first;
-        valuePercent /= (region.second - region.first);
+        valuePercent = region.second - region.first == 0f ? 0.5f : valuePercent / (region.second - region.first);
         valuePercent *= 1f;
 
         mViewBinding.temp.setPointValue(value);
