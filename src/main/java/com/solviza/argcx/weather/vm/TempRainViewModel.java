@@ -487,7 +487,8 @@ public class TempRainViewModel extends BaseViewModel {
 
     /**
      * Works like tempRainInfoToEntry, but on daily history data, and it also records the smallest
-     * y value in leftMinValue. If an element of info is null or has no historyData, it is skipped.
+     * y value in leftMinValue. If an element of any of the three lists is null or has no
+     * historyData, that index is skipped.
      * Because x stays tied to the index, the remaining points keep their positions and a gap is
      * left.
      */
@@ -506,7 +507,9 @@ public class TempRainViewModel extends BaseViewModel {
         for (int i = 0; i < size; i++) {
             int index = minIndex - i;
             temp = info.get(index);
-            if (temp == null || temp.historyData == null) {
+            if (temp == null || temp.historyData == null
+                    || lastYearOtherTemp.get(index) == null || lastYearOtherTemp.get(index).historyData == null
+                    || aver.get(index) == null || aver.get(index).historyData == null) {
                 continue;
             }
             TempRainMarker tempRainMarker = new TempRainMarker();
@@ -530,13 +533,12 @@ public class TempRainViewModel extends BaseViewModel {
             }
             temp = aver.get(index);
             tempRainMarker.value3 = temp.historyData.value;
-            barEntry.setY((float)temp.historyData.value);
             entry = new Entry(i, (float)temp.historyData.value);
             entry.setData(tempRainMarker);
             averLineEntryList.add(entry);
 
-            if (barEntry.getY() < tempRainEntry.leftMinValue) {
-                tempRainEntry.leftMinValue = barEntry.getY();
+            if (entry.getY() < tempRainEntry.leftMinValue) {
+                tempRainEntry.leftMinValue = entry.getY();
             }
         }
         tempRainEntry.barEntries = barEntries;
