@@ -636,7 +636,9 @@ public class TempRainViewModel extends BaseViewModel {
             HistoryData data = dataList.get(index);
             // A day without data is skipped, but i still advances. Its x position stays empty
             // instead of shifting later days left.
-            if (data == null || data.historyData == null) {
+            if (data == null || data.historyData == null
+                    || lastDataList.get(index) == null || lastDataList.get(index).historyData == null
+                    || averageDataList.get(index) == null || averageDataList.get(index).historyData == null) {
                 continue;
             }
             TempRainMarker marker = new TempRainMarker();
