@@ -88,6 +88,7 @@ public class TrendPathLinearLayout extends LinearLayout {
     @Override
     protected void dispatchDraw(Canvas canvas) {
         // Lines are drawn before the children, so the dots and titles are painted on top of them.
+        drawDivider(canvas);
         drawLines(canvas);
         super.dispatchDraw(canvas);
     }
@@ -210,13 +211,18 @@ public class TrendPathLinearLayout extends LinearLayout {
             if (last != fromIndex) {
                 point1 = getChildItemPoint(fromIndex, position);
             }
+            if (point1 == null) {
+                fromIndex++;
+                continue;
+            }
             int nextIndex = fromIndex + 1;
             // On the last child the index does not advance, so point2 equals point1 and the end
             // tangent uses the last point itself.
             if (nextIndex < getChildCount()) {
                 fromIndex = nextIndex;
             }
-            point2 = getChildItemPoint(fromIndex, position);
+            PointF next = getChildItemPoint(fromIndex, position);
+            point2 = next != null ? next : point1;
             // Control points follow the neighbouring chords, e.g. intensity 0.2, previous x 0,
             // point0 x 50, point1 x 100, point2 x 150 gives control x 70 and 80.
             float control1X = point0.x + cubicIntensity * (point1.x - first.x);
@@ -224,7 +230,7 @@ public class TrendPathLinearLayout extends LinearLayout {
             float control2X = point1.x - cubicIntensity * (point2.x - point0.x);
             float control2Y = point1.y - cubicIntensity * (point2.y - point0.y);
             path.cubicTo(control1X, control1Y, control2X, control2Y, point1.x, point1.y);
-            last = fromIndex;
+            last = next != null ? fromIndex : -1;
             // first 保存上上个点，用于计算下一段的控制点
             first = point0;
             point0 = point1;
