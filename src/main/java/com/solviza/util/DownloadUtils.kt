@@ -60,6 +60,7 @@ class DownloadUtils {
                     }else{
                         // Unlike downLoadUri, the target is deleted when the status is not 200.
                         saveFile.delete()
+                        response.close()
                     }
                     dismissLoadingDialog()
                 }
@@ -89,6 +90,8 @@ class DownloadUtils {
                         ThreadUtils.runOnUiThread {
                             ToastUtils.showShort("下载完成，请到文件管理/Download/MAP智农文件夹下查看")
                         }
+                    } else {
+                        response.close()
                     }
                     dismissLoadingDialog()
                 }
