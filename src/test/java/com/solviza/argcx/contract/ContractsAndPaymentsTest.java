@@ -134,6 +134,23 @@ public class ContractsAndPaymentsTest {
     }
 
     @Test
+    public void anOnlineSalesContractsRowShowsNoAmountWhenItHasNoTwoPartyPart() {
+        ContractBean online = new ContractBean();
+        online.onlineSign = new ContractBean.OnlineSign();
+        online.onlineSign.code = "ZX-001";
+        online.onlineSign.type = "1";
+        ContractAdapter rows = new ContractAdapter();
+        rows.setNewInstance(new ArrayList<>(List.of(online)));
+        android.widget.FrameLayout parent = new android.widget.FrameLayout(Robolectric.buildActivity(FragmentActivity.class).setup().get());
+        @SuppressWarnings("unchecked")
+        BaseDataBindingHolder<ItemContractListBinding> row =
+                (BaseDataBindingHolder<ItemContractListBinding>) (Object) rows.createViewHolder(parent, rows.getItemViewType(0));
+        rows.bindViewHolder(row, 0);
+        assertEquals("ZX-001", row.getDataBinding().tvContractName.getText().toString());
+        assertEquals("￥", row.getDataBinding().tvContractMoney.getText().toString());
+    }
+
+    @Test
     public void theContractsToPayAreAskedForTheClientOfThePage() {
         PaymentViewModel vm = new PaymentViewModel();
         Bundle bundle = new Bundle();
