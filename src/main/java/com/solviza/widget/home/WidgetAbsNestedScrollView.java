@@ -75,7 +75,8 @@ abstract public class WidgetAbsNestedScrollView extends NestedScrollView {
     @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        // Dropped without dismissing; the next tryShowLoading creates a new dialog.
+        tryHideLoading();
+        // Dismissed and dropped; the next tryShowLoading creates a new dialog.
         mLoadingDialog = null;
     }
 
