@@ -83,7 +83,8 @@ abstract public class WidgetAbsFrameLayout extends FrameLayout {
     @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        // Dropped without dismissing; a later tryShowLoading creates a fresh dialog.
+        tryHideLoading();
+        // Dismissed and dropped; a later tryShowLoading creates a fresh dialog.
         mLoadingDialog = null;
     }
 
