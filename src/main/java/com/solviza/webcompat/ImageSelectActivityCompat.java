@@ -121,8 +121,11 @@ public class ImageSelectActivityCompat extends AppCompatActivity {
      * way it finishes without a transition animation.
      */
     final void callResult(List<LocalMedia> result) {
-        if (listener != null) {
-            listener.onResult(result);
+        final OnResultCallbackListener<LocalMedia> current = listener;
+        listener = null;
+        selectListener = null;
+        if (current != null) {
+            current.onResult(result);
         } else {
             setResult(RESULT_OK, PictureSelector.putIntentResult(result));
         }
@@ -133,8 +136,11 @@ public class ImageSelectActivityCompat extends AppCompatActivity {
      * Same routing as callResult, for the case where nothing was picked.
      */
     final void callCancel() {
-        if (listener != null) {
-            listener.onCancel();
+        final OnResultCallbackListener<LocalMedia> current = listener;
+        listener = null;
+        selectListener = null;
+        if (current != null) {
+            current.onCancel();
         } else {
             setResult(RESULT_CANCELED);
         }
