@@ -96,8 +96,11 @@ public class ImageSelectActivity extends AppCompatActivity {
    * transition animation.
    */
   final void callCancel() {
-    if (null != listener) {
-      listener.onCancel();
+    final OnResultCallbackListener<LocalMedia> current = listener;
+    listener = null;
+    selectListener = null;
+    if (null != current) {
+      current.onCancel();
     } else {
       setResult(RESULT_CANCELED);
     }
@@ -105,8 +108,11 @@ public class ImageSelectActivity extends AppCompatActivity {
   }
 
   final void callResult(List<LocalMedia> result) {
-    if (null != listener) {
-      listener.onResult(result);
+    final OnResultCallbackListener<LocalMedia> current = listener;
+    listener = null;
+    selectListener = null;
+    if (null != current) {
+      current.onResult(result);
     } else {
       setResult(RESULT_OK, PictureSelector.putIntentResult(result));
     }
