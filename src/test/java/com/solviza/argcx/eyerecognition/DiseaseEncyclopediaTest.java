@@ -82,6 +82,13 @@ public class DiseaseEncyclopediaTest {
         await(() -> server.received("oss/encyclopedia/aphid.png").isEmpty() ? null : true);
     }
 
+    @Test
+    public void withNoCropsTheLoadingDialogCloses() {
+        DiseaseEncyclopediaActivity page = Robolectric.buildActivity(DiseaseEncyclopediaActivity.class).setup().visible().get();
+        await(() -> server.received("intelligentService/wisdom/encyclopedias/selectCrops").isEmpty() ? null : true);
+        await(() -> page.mLoading.isShowing() ? null : true);
+    }
+
     private static RecyclerView list(View view) {
         if (view instanceof RecyclerView) {
             return (RecyclerView) view;
