@@ -2,6 +2,7 @@ package com.solviza.argcx.keepaccounts;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
@@ -34,6 +35,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
 import java.io.InputStream;
+import java.lang.reflect.Method;
 import java.net.URL;
 import java.nio.file.Files;
 import java.util.ArrayList;
@@ -100,5 +102,17 @@ public class KeepAccountsUploadTest {
         try (InputStream served = new URL(uploaded.get(0).fullUrl).openStream()) {
             assertArrayEquals(Files.readAllBytes(photo.toPath()), served.readAllBytes());
         }
+    }
+
+    @Test
+    public void aPhotoAskWithNoDataLeavesThePageOpen() throws Exception {
+        KeepAccountsActivity page = Robolectric.buildActivity(KeepAccountsActivity.class).setup().get();
+        ShadowLooper.idleMainLooper();
+        Object bridge = shadowOf(page.mBinding.webView).getJavascriptInterface("__jsBridgeNative");
+        Method send = bridge.getClass().getMethod("send", String.class);
+        send.setAccessible(true);
+        send.invoke(bridge, "{\"handlerName\":\"getPhoto\",\"data\":\"\"}");
+        ShadowLooper.idleMainLooper();
+        assertFalse(page.isFinishing());
     }
 }
