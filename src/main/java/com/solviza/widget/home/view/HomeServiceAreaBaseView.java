@@ -78,8 +78,8 @@ public abstract class HomeServiceAreaBaseView extends FrameLayout implements Vie
     @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        // Only the reference is dropped, without dismissing the dialog; the next tryShowLoading
-        // creates a new one.
+        tryHideLoading();
+        // The dialog is dismissed and dropped; the next tryShowLoading creates a new one.
         mLoadingDialog = null;
     }
 
