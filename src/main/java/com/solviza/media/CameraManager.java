@@ -331,6 +331,10 @@ public class CameraManager {
             camera.setParameters(parameters);
         } catch (RuntimeException e) {
             Log.w(TAG, "camera refused the parameters", e);
+            Camera.Size actual = camera.getParameters().getPreviewSize();
+            if (actual != null) {
+                mPreviewSize.set(actual.width, actual.height);
+            }
         }
         camera.setDisplayOrientation(displayOrientation());
     }
