@@ -68,7 +68,7 @@ public class BitmapUtils {
             return null;
         }
         ByteArrayOutputStream baos = new ByteArrayOutputStream();
-        image.compress(Bitmap.CompressFormat.JPEG, size, baos);
+        image.compress(Bitmap.CompressFormat.JPEG, 100, baos);
         int options = 90;
 
         // Size is measured in whole KB by integer division. With size 100, an output of 102,399
@@ -93,10 +93,9 @@ public class BitmapUtils {
 
     private static String copys(ContentValues contentValues, Uri uri, String srcFile, boolean isMove) {
         String path="";
-        try {
+        try (AssetFileDescriptor afd= Utils.getApp().getContentResolver().openAssetFileDescriptor(uri, "w")) {
             // The copy targets the MediaStore row through a writable descriptor. A null descriptor
             // or any exception deletes the row, so no pending entry is left behind.
-            AssetFileDescriptor afd= Utils.getApp().getContentResolver().openAssetFileDescriptor(uri, "w");
             if (afd != null) {
                 // 关闭流
                 try (FileInputStream inputStream = new FileInputStream(srcFile);
