@@ -71,7 +71,7 @@ public class BitmapUtils {
      */
     public static Bitmap compressImage(Bitmap image, int size) {
         ByteArrayOutputStream baos = new ByteArrayOutputStream();
-        image.compress(Bitmap.CompressFormat.JPEG, size, baos);  //把Bitmap格式的图片放到baos中。
+        image.compress(Bitmap.CompressFormat.JPEG, 100, baos);  //把Bitmap格式的图片放到baos中。
         int options = 90;
 
         /**
