@@ -106,18 +106,16 @@ public class AppBitmapUtils implements ITools {
      */
     private static String copys(ContentValues values, Uri uri,String file,boolean isMove){
         String absolutePath="";
-        try {
-            AssetFileDescriptor assetFileDescriptor = Utils.getApp().getContentResolver().openAssetFileDescriptor(uri, "w");
+        try (AssetFileDescriptor assetFileDescriptor = Utils.getApp().getContentResolver().openAssetFileDescriptor(uri, "w")) {
             if(assetFileDescriptor!=null){
-                FileInputStream fis = new FileInputStream(file);
-                FileOutputStream fos = assetFileDescriptor.createOutputStream();
-                int nRead;
-                byte[] data = new byte[1024];
-                while ((nRead = fis.read(data)) != -1) {
-                    fos.write(data, 0, nRead);
+                try (FileInputStream fis = new FileInputStream(file);
+                     FileOutputStream fos = assetFileDescriptor.createOutputStream()) {
+                    int nRead;
+                    byte[] data = new byte[1024];
+                    while ((nRead = fis.read(data)) != -1) {
+                        fos.write(data, 0, nRead);
+                    }
                 }
-                fis.close();
-                fos.close();
                 // Clearing first makes the update touch only IS_PENDING; Video.Media.IS_PENDING is
                 // the shared MediaColumns column, so this also serves image rows.
                 values.clear();
