@@ -224,6 +224,7 @@ public class CameraControlView extends FrameLayout implements View.OnClickListen
             ObjectAnimator switchAnimator = ObjectAnimator.ofFloat(view.vgSwitchType, "alpha", 0, 1);
             switchAnimator.setStartDelay(100);
             switchAnimator.setDuration(200);
+            ObjectAnimator galleryAnimator = ObjectAnimator.ofFloat(view.btnGallery, "translationX", view.btnGallery.getTranslationX(), 0);
             AnimatorSet animatorSet = new AnimatorSet();
             animatorSet.addListener(new AnimatorListenerAdapter() {
                 @Override
@@ -236,7 +237,7 @@ public class CameraControlView extends FrameLayout implements View.OnClickListen
                     view.setControlEnabled(true);
                 }
             });
-            animatorSet.playTogether(btnConfirmAnimator, switchAnimator);
+            animatorSet.playTogether(btnConfirmAnimator, switchAnimator, galleryAnimator);
             mConfirmAnimator = animatorSet;
             animatorSet.start();
         } else if (status == STATUS_REVIEW) {
