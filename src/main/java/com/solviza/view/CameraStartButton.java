@@ -97,6 +97,7 @@ public class CameraStartButton extends View {
         int height = getHeight();
         int centerX = width / 2;
         int centerY = height / 2;
+        int layer = canvas.saveLayer(null, null);
         mPaint.setXfermode(null);
         mPaint.setColor(ringColor);
         canvas.drawCircle(centerX, centerY, ringRadius, mPaint);
@@ -107,6 +108,7 @@ public class CameraStartButton extends View {
         mPaint.setColor(btnColor);
         mRect.set(centerX - btnRadius, centerY - btnRadius, centerX + btnRadius, centerY + btnRadius);
         canvas.drawRoundRect(mRect, btnCornerRadius, btnCornerRadius, mPaint);
+        canvas.restoreToCount(layer);
     }
 
     public void setBtnColor(int btnColor) {
