@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.Color;
 import android.os.Looper;
 
 import androidx.lifecycle.LiveData;
@@ -80,6 +81,19 @@ public class LandSoilAndLookupsTest {
         LandSoilDataRange organic = new LandSoilDataRange(LandSoilDataRange.RangeKey.MATTER).parseValueFromJson(soil);
         assertEquals("缺乏 shows orange", "#FF8F32", organic.color);
         assertTrue(organic.calcValuePercent() > 0 && organic.calcValuePercent() < potassium.calcValuePercent());
+    }
+
+    @Test
+    public void aWeakAcidSoilsPhIsShownInAColourTheSoilRowCanDraw() {
+        store.addSoilSample("1", 35.1026, 114.2124, "ph", "6.0");
+        LandDetailViewModel vm = new LandDetailViewModel();
+        List<Resource<List<JSONObject>>> fertility = observe(vm.landSoilFertilityLiveData);
+        vm.queryLandSoilInfoAndSoilTexture(String.valueOf(land.id));
+
+        SoilStateBean soil = done(fertility).data.get(0).toJavaObject(SoilStateBean.class);
+        LandSoilDataRange ph = new LandSoilDataRange(LandSoilDataRange.RangeKey.PH).parseValueFromJson(soil);
+        // what SoilInfoItemLayout paints the pH bar with
+        assertEquals(0xFFF6BB0A, Color.parseColor(ph.color));
     }
 
     @Test
