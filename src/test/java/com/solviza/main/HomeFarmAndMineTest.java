@@ -132,6 +132,24 @@ public class HomeFarmAndMineTest {
     }
 
     @Test
+    public void aFarmWithoutLandsShowsItsNameOnThePanel() {
+        Store.User newcomer = store.userForLogin("13800000073");
+        store.addFarm(newcomer.userId, "Riverside farm", 34.76, 113.63, 0.0);
+        User stored = new User();
+        stored.setToken(store.issueToken(newcomer).value);
+        stored.setUserId((int) newcomer.userId);
+        stored.setMobile(13800000073L);
+        UserManager.getInstance().saveUser(RuntimeEnvironment.getApplication(), stored);
+
+        MainActivity main = openHome();
+        poll("the farm panel's lands", () -> {
+            TextView t = main.findViewById(R.id.tv_farm_land);
+            return t != null && t.getText().length() > 0 ? t : null;
+        });
+        assertEquals("Riverside farm", ((TextView) main.findViewById(R.id.tv_farm_name)).getText().toString());
+    }
+
+    @Test
     public void theFarmPanelsMonitoringCardShowsAccumulatedTemperatureWithoutLastYearsComparison() {
         // the task's accumulated temperature this year, with no comparison to last year; the rain has one
         com.solviza.argc.monitor.data.service.response.Dashboard.AlertDTO.TemperatureRainfallDTO.TemperatureDTO temperature =
