@@ -319,11 +319,15 @@ public class CommonDialog3 implements LifecycleObserver, LifecycleHandler {
     }
 
     /**
-     * This replaces the listener set in init, so after this call dismissing no longer removes the
-     * lifecycle observer.
+     * This replaces the listener set in init and keeps its removal of the lifecycle observer.
      */
     public CommonDialog3 setOnDismissListener(final DialogInterface.OnDismissListener listener) {
-        dialog.setOnDismissListener(listener);
+        dialog.setOnDismissListener(d -> {
+            if (listener != null) {
+                listener.onDismiss(d);
+            }
+            removeLifecycleObserver();
+        });
         return this;
     }
 
