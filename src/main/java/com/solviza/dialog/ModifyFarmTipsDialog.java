@@ -119,9 +119,8 @@ public class ModifyFarmTipsDialog implements LifecycleObserver {
     }
 
     /**
-     * Called only when the context is a LifecycleOwner. If the activity is finishing, the dialog
-     * is dismissed and dropped; after that only dismiss() and isShowing() handle the null
-     * dialog.
+     * Called only when the context is a LifecycleOwner. The dialog is dismissed and its reference
+     * is kept, so later calls on this object still find a dialog.
      */
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     public void onDestroy() {
@@ -131,7 +130,6 @@ public class ModifyFarmTipsDialog implements LifecycleObserver {
         if (null != context && context instanceof Activity && ((Activity) context).isFinishing()) {
             // 释放资源
             dialog.dismiss();
-            dialog = null;
         } else {
             // 关闭并销毁对话框
             dialog.dismiss();
