@@ -2,6 +2,7 @@ package com.solviza.argc.map.ui;
 
 import android.app.AlertDialog;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -97,10 +98,11 @@ public class NitrogenLandAnalysisDialog extends AlertDialog implements Lifecycle
         lp.height = ViewGroup.LayoutParams.WRAP_CONTENT;
         dialogWindow.setAttributes(lp);
 
-        // This closes the dialog when the host is destroyed. It happens only when the context is a
-        // LifecycleOwner, and the observer is never removed.
-        if(getContext() instanceof LifecycleOwner){
-            ((LifecycleOwner) getContext()).getLifecycle().addObserver(this);
+        // This closes the dialog when the host is destroyed. It happens only when the context passed
+        // in (under the dialog's theme wrapper) is a LifecycleOwner, and the observer is never removed.
+        Context host = ((ContextWrapper) getContext()).getBaseContext();
+        if(host instanceof LifecycleOwner){
+            ((LifecycleOwner) host).getLifecycle().addObserver(this);
         }
     }
 
