@@ -37,8 +37,7 @@ public class RadioButtonPop extends SlideFromTopPopup {
      * type listener.
      */
     public void setData(List<FindOwnPartitionsFroAppBean> cropsTypeListBeans) {
-        // datas is only reset here. Each tap appends an id, so repeated taps add up until the next
-        // setData.
+        // datas is reset here and on each tap, so a tap reports only its own id.
         datas = new ArrayList<>();
         this.cropsTypeListBeans = new ArrayList<>();
         this.cropsTypeListBeans.addAll(cropsTypeListBeans);
@@ -129,6 +128,7 @@ public class RadioButtonPop extends SlideFromTopPopup {
             // chexkboxPopTypeListener. Neither is null-checked, so the matching one must be set
             // before a tap.
             holder.tiem.setOnClickListener(view -> {
+                datas = new ArrayList<>();
                 datas.add(String.valueOf(cropsTypeListBeans.get(i).getId()));
                 if (TextUtils.isEmpty(title)) {
                     selectFarmLandListener.getValue(datas, cropsTypeListBeans.get(i).getName());
