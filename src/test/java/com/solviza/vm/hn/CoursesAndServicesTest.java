@@ -12,6 +12,7 @@ import android.view.View;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -37,6 +38,7 @@ import com.solviza.bean.hn.resp.GetEssenceCurriculumBean;
 import com.solviza.bean.hn.resp.HnServRecordListBean;
 import com.solviza.bean.hn.resp.NavigationAllandLoveBean;
 import com.solviza.dialog.hn.IsWiFIDialog;
+import com.solviza.dialog.hn.ServiceEvaluationDialog;
 import com.solviza.manager.UserManager;
 import com.solviza.repository.hn.HnAgrotechniqueRepository;
 import com.solviza.repository.hn.HnRepository;
@@ -53,6 +55,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -218,6 +221,33 @@ public class CoursesAndServicesTest {
         assertEquals(View.VISIBLE, rated.getView(R.id.yes_evaluation).getVisibility());
         assertEquals(4f, ((RatingBar) rated.getView(R.id.rgb_ping)).getRating(), 0f);
         assertEquals("专业细致", ((TextView) rated.getView(R.id.tv_titles)).getText().toString());
+    }
+
+    @Test
+    public void aSecondRatingDialogDoesNotReportTheFirstRatingAgain() {
+        Store store = server.store();
+        store.addRecord("serviceLabel", "code", "pro", "content", "专业细致", "sorting", 1);
+        store.account.addServiceRecord(me.userId, "测土配方", "小麦", "Agronomist Liu", 88);
+        CollectListReq page = new CollectListReq();
+        page.page = "1";
+        String id = String.valueOf(last(new HnRepository().hnServList(page)).data.list.get(0).getId());
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+
+        ServiceEvaluationDialog first = new ServiceEvaluationDialog(host, id);
+        first.show();
+        until("no labels", () -> "专业细致".equals(((TextView) first.findViewById(R.id.tv_type_ome)).getText().toString()));
+        first.findViewById(R.id.tv_type_ome).performClick();
+        ((RatingBar) first.findViewById(R.id.rgb_ping)).setRating(4);
+        first.findViewById(R.id.queding).performClick();
+        until("the rating is not submitted", () -> !first.isShowing());
+
+        ShadowToast.reset();
+        ServiceEvaluationDialog second = new ServiceEvaluationDialog(host, id);
+        second.show();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        // opening the dialog says nothing; "提交成功" belongs to a submit
+        assertEquals(null, ShadowToast.getLatestToast());
+        assertEquals(true, second.isShowing());
     }
 
     /** A course of two lessons, each with its own video: Top-dressing urea, then Weed control. */
