@@ -204,6 +204,22 @@ public class ControlSystemDetailsActivityTest {
         assertTrue("普通", editor.getBinding().rb1.isChecked());
     }
 
+    @Test
+    public void aRenamedDeviceKeepsItsNameWhenThePageIsRecreated() {
+        ControlSystemDetailsActivity activity = open();
+        ControlSystemDetailsViewModel vm = activity.getViewModel();
+        List<EquipmentBean> list = poll("the system's equipment", () -> vm.getEquipmentList().getValue());
+        int position = 0;
+        while (!"Valve 1".equals(list.get(position).getEquipmentName())) {
+            position++;
+        }
+        vm.saveEquNickname(list.get(position), "East valve", position);
+        poll("the new name shown", () -> shown(activity.getWindow().getDecorView(), "East valve"));
+
+        page.recreate(); // rotation: the kept rename result is delivered to the new page again
+        poll("the new name shown again", () -> shown(page.get().getWindow().getDecorView(), "East valve"));
+    }
+
     private static TextView shown(View view, String text) {
         if (view instanceof TextView && view.isShown() && text.contentEquals(((TextView) view).getText())) {
             return (TextView) view;
