@@ -129,7 +129,7 @@ public class RainFallNotiFragment extends Fragment implements View.OnClickListen
         mViewModel.getRainFallMessageListResult().observe(getViewLifecycleOwner(), this::onRainFallLoad);
         //页面标记
         mViewModel.getUpdateMessageIdReadResult().observe(getViewLifecycleOwner(), this::onUpdateMessage);
-        mViewModel.observeUpdateAllRead(this, this::onAllRead);
+        mViewModel.observeUpdateAllRead(getViewLifecycleOwner(), this::onAllRead);
 
         if (mMapChangeCallBack != null) {
             mViewModel.hasNoReadMap.removeOnMapChangedCallback(mMapChangeCallBack);
