@@ -153,12 +153,20 @@ public class PromptConfirmFragment extends BaseDialogFragment {
     @Nullable
     @Override
     public Dialog onCreateDialog(@Nullable Bundle savedInstanceState) {
+        if (savedInstanceState != null)
+            viewId = savedInstanceState.getInt("viewId", viewId);
         initView();
         // 80% of screen width, e.g. 1080 px gives 864. Set before the dialog is built.
         setWidth((int) (ScreenUtils.getScreenWidth() * 0.8));
         dialog = createCenterDialog(view);
 
         return dialog;
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("viewId", viewId);
     }
 
     @Override
