@@ -140,6 +140,8 @@ public class ShareFragment extends BaseDialogFragment {
     @Nullable
     @Override
     public Dialog onCreateDialog(@Nullable Bundle savedInstanceState) {
+        if (savedInstanceState != null)
+            viewId = savedInstanceState.getInt("viewId", viewId);
         // view must exist before createBottomDialog uses it and before onActivityCreated reads it.
         initView();
 
@@ -166,6 +168,12 @@ public class ShareFragment extends BaseDialogFragment {
         if(Debug.debug())
         Log.e("分享", " =>>onCreateDialog==>>");
         return dialog;
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("viewId", viewId);
     }
 
     public void initView() {
