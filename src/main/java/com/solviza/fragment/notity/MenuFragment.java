@@ -98,6 +98,8 @@ public class MenuFragment extends BaseDialogFragment {
     @Nullable
     @Override
     public Dialog onCreateDialog(@Nullable Bundle savedInstanceState) {
+        if (savedInstanceState != null)
+            viewId = savedInstanceState.getInt("viewId", viewId);
         initView();
 
         dialog = createBottomDialog(view);
@@ -107,6 +109,12 @@ public class MenuFragment extends BaseDialogFragment {
         attributes.windowAnimations = farwolf.com.amap.R.style.FragmentDialogBottomTopAnimation;
 
         return dialog;
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("viewId", viewId);
     }
 
 
