@@ -229,12 +229,20 @@ public class SmsConfirmFragment extends BaseDialogFragment {
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
+        if (savedInstanceState != null)
+            viewId = savedInstanceState.getInt("viewId", viewId);
         // Must run before createCenterDialog, which receives the inflated view.
         initView();
         // Uses 80% of the screen width; a 1080 px screen gives 864 px.
         setWidth((int) (ScreenUtils.getScreenWidth() * 0.8));
         dialog = createCenterDialog(view);
         return dialog;
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("viewId", viewId);
     }
 
     @Override
