@@ -195,7 +195,7 @@ class PolicyConfigurationViewModel : BaseViewModel() {
         }
         val executeNumber = mExecuteNumber.get()
         // Empty input and a literal "0" are refused.
-        if (executeNumber.isNullOrEmpty() || executeNumber == "0") {
+        if (executeNumber.isNullOrEmpty() || executeNumber == "0" || executeNumber.toIntOrNull() == null) {
             ToastUtils.showShort("请输入有效的执行次数")
             return
         }
@@ -321,7 +321,9 @@ class PolicyConfigurationViewModel : BaseViewModel() {
         // relative order.
         val list1 = mutableListOf<IData>()
         list1.addAll(list)
-        list.forEach { iData ->
+        list.sortedBy { bean ->
+            mStrategyBody.farmIrrigationPlanGroupDTOList?.indexOfFirst { it.irrigationGroupId == bean.groupId } ?: -1
+        }.forEach { iData ->
             mStrategyBody.farmIrrigationPlanGroupDTOList?.forEachIndexed { index, farmIrrigationPlanGroupDTO ->
                 if (iData.groupId == farmIrrigationPlanGroupDTO.irrigationGroupId) {
                     list1.remove(iData)
