@@ -20,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -44,6 +45,20 @@ public class ShareSheetTest {
     public void eachButtonDoesWhatItReads() {
         assertEquals(List.of("chat"), tap("微信"));
         assertEquals(List.of("moments"), tap("朋友圈"));
+    }
+
+    @Test
+    public void theSheetOutlivesARotation() {
+        ActivityController<AppCompatActivity> page = Robolectric.buildActivity(AppCompatActivity.class).setup();
+        ShareFragment sheet = new ShareFragment();
+        sheet.setViewId(R.layout.view_share_wechat);
+        sheet.show(page.get().getSupportFragmentManager(), "ShareFragment");
+        shadowOf(Looper.getMainLooper()).idle();
+
+        page.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        ShareFragment shown = (ShareFragment) page.get().getSupportFragmentManager().findFragmentByTag("ShareFragment");
+        assertNotNull("a button reads 微信", labelled(shown.view, "微信"));
     }
 
     /** Shows the sheet as the land and farm pages do, taps the button its word labels: the callbacks told. */
