@@ -306,6 +306,7 @@ public class FarmListFragment extends Fragment implements View.OnClickListener, 
                                         case -1:
                                         case 0:
                                         case 1:
+                                            mCurrentPage = 1;
                                             mViewModel.getFarmLogByPage(mFarm, mLand, mCurrentPage, mStartDate, mEndDate);
                                             break;
                                         case 2:
@@ -581,8 +582,6 @@ public class FarmListFragment extends Fragment implements View.OnClickListener, 
     @Override
     public void onResume() {
         super.onResume();
-        // Load-more is off until a page reports that more pages exist.
-        mRefreshFarmList.setEnableLoadMore(false);
         // When opened from the mapper, the add button is hidden on every resume.
         if (isFromMapper) {
             mAddFarm.setVisibility(View.GONE);
@@ -590,6 +589,8 @@ public class FarmListFragment extends Fragment implements View.OnClickListener, 
         // Crop info is fetched only on the first resume. Later reloads come from pull-to-refresh,
         // activity results and bus events.
         if (isFirtLoad && mViewModel != null) {
+            // Load-more is off until a page reports that more pages exist.
+            mRefreshFarmList.setEnableLoadMore(false);
             isFirtLoad = false;
             fetchCropInfoByFarmId();
         }
