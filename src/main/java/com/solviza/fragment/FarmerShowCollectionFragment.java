@@ -154,8 +154,8 @@ public class FarmerShowCollectionFragment extends Fragment {
     }
 
     /**
-     * On error the empty text is shown and the list hidden even if items are loaded. The listener
-     * is still told whether the adapter is really empty. Both refresh and load-more are finished
+     * On error the empty text is shown and the list hidden only when no items are loaded. The
+     * listener is told whether the adapter is really empty. Both refresh and load-more are finished
      * because the result does not say which one started the request.
      */
     private void onCollectionDataChanged(Resource<CollectionData> result) {
@@ -164,10 +164,11 @@ public class FarmerShowCollectionFragment extends Fragment {
             case ERROR: {
                 ToastUtils.showShort(TextUtils.isEmpty(result.message) ? "服务器异常" : result.message);
                 mBinding.tvEmptyData.setText("当前没有收藏内容");
-                mBinding.tvEmptyData.setVisibility(View.VISIBLE);
-                mBinding.rlCollectionFarmerShow.setVisibility(View.GONE);
+                boolean isEmpty = mAdapter.getData().isEmpty();
+                mBinding.tvEmptyData.setVisibility(isEmpty ? View.VISIBLE : View.GONE);
+                mBinding.rlCollectionFarmerShow.setVisibility(isEmpty ? View.GONE : View.VISIBLE);
                 if (mListener != null) {
-                    mListener.onLoadFarmShowCollectionData(mAdapter.getData().isEmpty());
+                    mListener.onLoadFarmShowCollectionData(isEmpty);
                 }
                 if (mBinding.refreshCollectionFarmerShow.getState() == RefreshState.Loading && mCurrentPage > 1) {
                     mCurrentPage--;
