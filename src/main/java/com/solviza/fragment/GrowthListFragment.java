@@ -74,7 +74,7 @@ public class GrowthListFragment extends UappFragment implements OnRefreshListene
 
     /**
      * The framework recreates fragments through this constructor. After recreation isFragment is
-     * false, so the activity-scoped view model is used.
+     * restored from the saved state in onCreate.
      */
     public GrowthListFragment() {
 
@@ -286,9 +286,18 @@ public class GrowthListFragment extends UappFragment implements OnRefreshListene
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            isFragment = savedInstanceState.getBoolean("isFragment", isFragment);
+        }
         // Registered for the whole fragment lifetime and unregistered in onDestroy. Events can
         // therefore arrive before the view is built.
         EventBus.getDefault().register(this);
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putBoolean("isFragment", isFragment);
     }
 
     @Override
