@@ -102,8 +102,8 @@ public class GrowthListFragment extends Fragment implements OnRefreshListener, O
     }
 
     /**
-     * The framework recreates fragments through the no-argument constructor, so isFragment is
-     * false again after recreation.
+     * The framework recreates fragments through the no-argument constructor; isFragment is then
+     * restored from the saved state in onCreate.
      */
     public GrowthListFragment(boolean isFragment) {
         this.isFragment = isFragment;
@@ -272,6 +272,9 @@ public class GrowthListFragment extends Fragment implements OnRefreshListener, O
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            isFragment = savedInstanceState.getBoolean("isFragment", isFragment);
+        }
         // Registration lasts from onCreate to onDestroy, longer than the view.
         EventBus.getDefault().register(this);
     }
@@ -354,6 +357,7 @@ public class GrowthListFragment extends Fragment implements OnRefreshListener, O
         outState.putParcelable("land", mLand);
         outState.putParcelable("farm", mFarm);
         outState.putBoolean("isFromMapper", isFromMapper);
+        outState.putBoolean("isFragment", isFragment);
     }
 
     @Override
