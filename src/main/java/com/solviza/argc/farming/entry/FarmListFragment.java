@@ -100,7 +100,7 @@ public class FarmListFragment extends Fragment implements View.OnClickListener, 
 
     /**
      * Fragments are recreated through the no-argument constructor. After recreation isFragment is
-     * false, because it is not saved in the instance state.
+     * restored from the saved state in onCreate.
      */
     public FarmListFragment(boolean isFragment) {
         this.isFragment = isFragment;
@@ -678,6 +678,7 @@ public class FarmListFragment extends Fragment implements View.OnClickListener, 
         outState.putParcelable("land", mLand);
         outState.putParcelable("farm", mFarm);
         outState.putBoolean("isFromMapper", isFromMapper);
+        outState.putBoolean("isFragment", isFragment);
     }
 
     @Override
@@ -714,6 +715,9 @@ public class FarmListFragment extends Fragment implements View.OnClickListener, 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            isFragment = savedInstanceState.getBoolean("isFragment", isFragment);
+        }
         // Registered for the whole fragment lifetime, so bus events can arrive while there is no
         // view. The handlers check the refresh layout first.
         EventBus.getDefault().register(this);
