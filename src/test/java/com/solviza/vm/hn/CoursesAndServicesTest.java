@@ -196,6 +196,30 @@ public class CoursesAndServicesTest {
         assertEquals("2", count.getText().toString());
     }
 
+    /** The course page: a finger on 收藏 collects the course, a second finger uncollects it and the count is back. */
+    @Test
+    @Config(qualifiers = "w411dp-h891dp-xxhdpi")
+    public void aSecondFingerOnCollectUncollectsAndTheCountIsBack() {
+        CourseDetailActivity page = openedWithPlayConsent(wheatCourse());
+        TextView name = page.findViewById(R.id.tv_curriculumName);
+        until("the page does not show the course", () -> "Wheat spring management".equals(name.getText().toString()));
+        TextView count = page.findViewById(R.id.collection_num);
+        String before = count.getText().toString();
+        String collect = "m/intelligentService/collect/collectOrNot";
+
+        PhoneBoot.finger(page, page.findViewById(R.id.collection_touch_layout));
+        until("the count does not rise from " + before, () -> !before.equals(count.getText().toString()));
+        // the collected tip keeps the button off for 3 s, and a tap within 600 ms of the last is dropped
+        long first = System.currentTimeMillis();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
+        until("no time passes", () -> System.currentTimeMillis() - first > 700);
+        PhoneBoot.finger(page, page.findViewById(R.id.collection_touch_layout));
+        until("the count is not back at " + before, () -> before.equals(count.getText().toString()));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals("0", server.received(collect).get(1).get("pageType"));
+        assertEquals(before, count.getText().toString());
+    }
+
     @Test
     public void aListedServiceIsRatedAndItsRowShowsTheRating() {
         Store store = server.store();
