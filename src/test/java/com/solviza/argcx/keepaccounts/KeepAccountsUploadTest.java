@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.KeyEvent;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -40,6 +41,7 @@ import java.net.URL;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
  * Job: a photo the bookkeeping page asks for is uploaded the way KeepAccountsActivity hands it to UploadServ, with
@@ -114,5 +116,30 @@ public class KeepAccountsUploadTest {
         send.invoke(bridge, "{\"handlerName\":\"getPhoto\",\"data\":\"\"}");
         ShadowLooper.idleMainLooper();
         assertFalse(page.isFinishing());
+    }
+
+    @Test
+    public void backOnTheLoadingDialogAnswersThePageWithACancel() throws Exception {
+        SdkKeepaccountsConfig config = (SdkKeepaccountsConfig) SdkKeepaccountsComponent.getInstance().getConfig();
+        AtomicBoolean cancelled = new AtomicBoolean();
+        Activity top = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+
+        UploadServ.start(top, new OnResultCallbackListener<OssUrlBean>() {
+            @Override
+            public void onResult(List<OssUrlBean> result) {
+                fail("the upload went on");
+            }
+
+            @Override
+            public void onCancel() {
+                cancelled.set(true);
+            }
+        }, new File(RuntimeEnvironment.getApplication().getCacheDir(), "receipt.jpg"),
+                new UploadConfig().setOss(config.oss).setRequestSource(config.requestSource));
+        UploadServ serv = Robolectric.buildActivity(UploadServ.class, shadowOf(top).getNextStartedActivity()).create().get();
+        serv.mUploadingProgressDialog.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+
+        assertTrue(serv.isFinishing());
+        assertTrue("the page is told the upload was cancelled", cancelled.get());
     }
 }
