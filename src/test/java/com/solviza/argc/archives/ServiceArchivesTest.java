@@ -152,6 +152,24 @@ public class ServiceArchivesTest {
     }
 
     @Test
+    public void thePlantingServicesListWhoseViewIsMadeAgainListsItsFirstPageAgain() {
+        server.store().addRecord("plantingService", "clientId", String.valueOf(me.userId), "type", "NONGSHIRENWU",
+                "farmName", "North field farm", "cropName", "小麦", "remark", "Patrol note 1");
+        SpecialServiceTableActivity table = Robolectric.buildActivity(SpecialServiceTableActivity.class).setup().get();
+        await(() -> plantingRows(table));
+        Fragment page = table.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof SpecialPlantingServicesFragment).findFirst().get();
+
+        // the view is destroyed and made again, as on a return from the back stack
+        table.getSupportFragmentManager().beginTransaction().detach(page).commitNow();
+        table.getSupportFragmentManager().beginTransaction().attach(page).commitNow();
+        com.solviza.argcx.adapter.BaseQuickAdapter<?, ?> rows = (com.solviza.argcx.adapter.BaseQuickAdapter<?, ?>)
+                ((RecyclerView) page.getView().findViewById(com.solviza.core.R.id.rv_list)).getAdapter();
+        await(() -> rows.getData().isEmpty() && rows.getEmptyLayout() == null ? null : rows);
+        assertEquals(1, rows.getData().size());
+    }
+
+    @Test
     public void thePlantingServicesTabListsARowWhoseSoilLevelsAreWords() {
         server.store().addRecord("plantingService", "clientId", String.valueOf(me.userId), "type", "NONGSHIRENWU",
                 "farmName", "North field farm", "cropName", "小麦", "napeDetailDtoList", com.alibaba.fastjson.JSON.parseArray(
