@@ -44,10 +44,7 @@ public class BitmapUtils {
      * failure the row is deleted, so no half-written pending entry is left behind.
      */
     private static void copys(ContentValues values, Uri uri, String sourcePath, boolean isDelSource) {
-        try {
-
-
-            final AssetFileDescriptor assetFileDescriptor = Utils.getApp().getContentResolver().openAssetFileDescriptor(uri, "w");
+        try (final AssetFileDescriptor assetFileDescriptor = Utils.getApp().getContentResolver().openAssetFileDescriptor(uri, "w")) {
             if (assetFileDescriptor != null) {
                 try (final FileInputStream fis = new FileInputStream(sourcePath);
                      final FileOutputStream fos = assetFileDescriptor.createOutputStream()) {
