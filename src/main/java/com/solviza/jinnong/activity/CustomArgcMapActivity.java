@@ -36,7 +36,7 @@ public class CustomArgcMapActivity extends SimpleArgcMapActivity {
     @Override
     protected void onPause() {
         super.onPause();
-        JinNongYouMengUtil.onPageStart(JinNongYouMengConstant.editFarm);
+        JinNongYouMengUtil.onPageEnd(JinNongYouMengConstant.editFarm);
     }
 
     @Override
