@@ -20,7 +20,7 @@ public class SaveMyFarmActivity extends SaveFarmActivity {
     @Override
     protected void onPause() {
         super.onPause();
-        JinNongYouMengUtil.onPageStart(JinNongYouMengConstant.createFarmPage);
+        JinNongYouMengUtil.onPageEnd(JinNongYouMengConstant.createFarmPage);
     }
 
     @Override
