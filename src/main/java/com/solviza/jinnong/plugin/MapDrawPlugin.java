@@ -73,6 +73,7 @@ public class MapDrawPlugin extends Plugin {
             if (TextUtils.isEmpty(cacheVersion)) {
                 ToastUtils.showShort(R.string.get_version_error);
                 SentryUtils.reportTagEvent("version", ActivityUtils.getTopActivity().getString(R.string.get_version_error), "版本信息信息传给前端");
+                call.reject(ActivityUtils.getTopActivity().getString(R.string.get_version_error));
                 return;
             }
             // 更新本地token
@@ -89,6 +90,7 @@ public class MapDrawPlugin extends Plugin {
             activity.putExtra("mainId", "" + id);
             activity.putExtra("insuranceFarmId", "" + insuranceFarmId);
             ActivityUtils.startActivity(activity);
+            call.resolve();
         } else {
             if (TextUtils.isEmpty(userToken)) {
                 ToastUtils.showShort("userToken为空");
@@ -102,6 +104,7 @@ public class MapDrawPlugin extends Plugin {
                 ToastUtils.showShort("userCookie为空");
                 SentryUtils.reportTagEvent("createFarm", "userCookie为空", "版本信息信息传给前端");
             }
+            call.reject("userToken/subToken/userCookie为空");
         }
     }
 
@@ -127,7 +130,7 @@ public class MapDrawPlugin extends Plugin {
 
             Intent activity = new Intent(getActivity(), CustomArgcMapActivity.class);
             Farm farm = new Farm();
-            farm.id = call.getString("farmId");
+            farm.id = call.getString("id");
             farm.name = call.getString("name");
             farm.address = call.getString("address");
             farm.city = call.getString("city");
