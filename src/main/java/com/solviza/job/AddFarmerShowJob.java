@@ -191,7 +191,7 @@ public class AddFarmerShowJob extends Worker {
    * missing metadata gives 0.
    */
   private float getVideoDurationSec(float videoLength) {
-    MediaMetadataRetriever retr;
+    MediaMetadataRetriever retr = null;
     try {
       retr = new MediaMetadataRetriever();
       retr.setDataSource("" + mFarmerShow.photoUrl);
@@ -214,6 +214,12 @@ public class AddFarmerShowJob extends Worker {
     } catch (IllegalArgumentException e) {
       e.printStackTrace();
       ReportTools.reportMessage("api获取时间异常=["+e+"]秒");
+      if (retr != null) {
+        try {
+          retr.release();
+        } catch (IOException ignored) {
+        }
+      }
     }
 
     return videoLength;
@@ -323,7 +329,9 @@ public class AddFarmerShowJob extends Worker {
         if (uploadSuccess) {
           /* set cover image if picture */
           if (isPicture) {
+            mFarmerShow = mFarmerShowDao.getShow(mFarmerShow._id);
             mFarmerShow.coverImg = mFarmerShow.ossKey;
+            mFarmerShowDao.update(mFarmerShow);
           }
           /*更新步骤*/
           updateStepSuccess();
