@@ -136,9 +136,16 @@ public class OperateFarmerShowJob extends Worker {
     Runnable runnable = () -> {
       FarmerShowDao farmerShowDao = ArgcApplicationDelegate.getDatabase().farmerShowDao();
       if (comment.isLocal()) {
+        // The head op's request carries its comment's tag, so cancelling it may stop the show's chain.
+        FarmerShowOperation headOp = farmerShowDao.topOp(comment._showId);
         WorkManager.getInstance(Utils.getApp())
             .cancelAllWorkByTag("farmer_show_comment:" + comment._id);
         farmerShowDao.delete(comment);
+        FarmerShow show = farmerShowDao.getShow(comment._showId);
+        if (headOp != null && ObjectUtils.equals(headOp.commentId, comment._id)
+            && show != null && !show.isLocal()) {
+          execute(headOp);
+        }
       } else {
         // 打个删除标记
         comment.isDel = true;
@@ -568,8 +575,12 @@ public class OperateFarmerShowJob extends Worker {
       }
       return Result.success();
     } else if (result == FAILURE) {
-      // A final failure discards the row and does not enqueue the next one.
+      // A final failure discards the row and enqueues the next one for this show.
       mFarmerShowDao.delete(op);
+      FarmerShowOperation nextOp = mFarmerShowDao.topOp(showId);
+      if (nextOp != null) {
+        execute(nextOp);
+      }
       return Result.failure();
     } else {
       return Result.retry();
