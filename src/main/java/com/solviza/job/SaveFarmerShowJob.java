@@ -67,7 +67,7 @@ public class SaveFarmerShowJob implements LifecycleObserver, Observer<Resource<R
      */
     protected final AtomicInteger mDataToken = new AtomicInteger(0);
     protected final MutableLiveData<Resource<Progress>> mLiveData = new MutableLiveData<>();
-    private FutureTarget<File> future;
+    private volatile FutureTarget<File> future;
 
     protected class SaveFarmerShowTaskHandler extends Handler {
 
