@@ -75,7 +75,7 @@ public class JpushManager {
      * 清除regId
      */
     public void clearRegId(Context context) {
-        saveRegId(context, "");
+        SPUtil.setParam(context, "REGID", "");
     }
 
     /**
