@@ -75,7 +75,10 @@ public class JpushManufacturerActivity extends Activity {
             data = getIntent().getExtras().getString("JMessageExtra");
         }
 
-        if (TextUtils.isEmpty(data)) return;
+        if (TextUtils.isEmpty(data)) {
+            finish();
+            return;
+        }
 
         Log.d(TAG, "ttttt user click data:" + data);
         // Any exception here, including a malformed n_extras failing in Gson, skips the click
