@@ -56,6 +56,7 @@ public class HomeAdView extends FrameLayout implements BannerLayout.ImageLoader,
         super(context, attrs);
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.HomeAdView);
         radius = a.getDimension(0, 0);
+        a.recycle();
         init();
     }
 
@@ -63,6 +64,7 @@ public class HomeAdView extends FrameLayout implements BannerLayout.ImageLoader,
         super(context, attrs, defStyleAttr);
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.HomeAdView);
         radius = a.getDimension(0, 0);
+        a.recycle();
         init();
     }
 
