@@ -404,15 +404,15 @@ public class HomeFragment extends HSFragment implements View.OnClickListener,Lan
                              @Nullable ViewGroup container,
                              @Nullable Bundle savedInstanceState) {
         // The binding is kept across view re-creation. Inflation, the click listener and the TTS
-        // engine setup run only for the first view, and the engine is tied to that first view's
-        // lifecycle.
+        // engine setup run only for the first view, and the engine is tied to the fragment, so its
+        // lifecycle is the fragment's own.
         if (mView == null) {
             mView = DataBindingUtil.inflate(inflater,
                     com.solviza.argc.R.layout.fragment_home, container, false);
             mView.btnGoTop.setOnClickListener(this);
             SpeechEngine.INSTANCE.ttsEngineBuilder(Utils.getApp())
                     .initConfig(new SysTtsInitConfig())
-                    .bindLifecycle(getViewLifecycleOwner())
+                    .bindLifecycle(this)
                     .useEngine("systts")
                     .build((engine, msg) -> {
                         // The built engine reaches the fragment only through the view model. Until
@@ -842,6 +842,7 @@ public class HomeFragment extends HSFragment implements View.OnClickListener,Lan
     public void onDestroyView() {
         super.onDestroyView();
         ArgcApplicationDelegate.getInstance().unRegister(mPage);
+        mView.vgContent.removeView(mPage.getView());
         LandCreatorComponent.getInstance().unregisterCallback(this);
     }
 
