@@ -220,15 +220,15 @@ public class HomeHeaderView extends FrameLayout implements View.OnClickListener,
                         case SUCCESS:
                             // The payload arrives as a raw JSON string and is parsed here. A null
                             // or empty array adds nothing.
+                            personnelList.clear();
                             List<PatrolPersonnelBean> patrolPersonnelBeanList = JSON.parseArray(data.data, PatrolPersonnelBean.class);
                             if (patrolPersonnelBeanList != null && patrolPersonnelBeanList.size() > 0) {
                                 for (int i = 0; i < patrolPersonnelBeanList.size(); i++) {
                                     FindOwnPartitionsFroAppBean findOwnPartitionsFroAppBean = new FindOwnPartitionsFroAppBean();
                                     findOwnPartitionsFroAppBean.setName(patrolPersonnelBeanList.get(i).getNickname());
                                     findOwnPartitionsFroAppBean.setId(patrolPersonnelBeanList.get(i).getId());
-                                    // Within this class personnelList is only appended to, so
-                                    // entries from every successful response pile up and index 0
-                                    // stays the first person ever added.
+                                    // personnelList is cleared on each successful response, so
+                                    // index 0 is the first person of the latest response.
                                     personnelList.add(findOwnPartitionsFroAppBean);
                                 }
                             }
@@ -526,19 +526,23 @@ public class HomeHeaderView extends FrameLayout implements View.OnClickListener,
                     String errReason = "服务器异常,请稍后尝试";
                     BankingParams params = bankingParamsResource.data;
                     // On success the web page opens only when result is true and data is present.
-                    // A toast with the server message, or the default text, is shown either way.
+                    // A toast with the server message is shown either way; the default text only
+                    // when the page does not open.
                     if (params != null) {
                         if (params.result) {
                             BankingContentParams data = params.data;
                             if (data != null) {
                                 ActivityUtils.startActivity(new Intent(mFragment.getActivity(),
                                         AgriculturalWebActivity.class).putExtra("_key", data));
+                                errReason = "";
                             }
                         }
                         if (!ObjectUtils.isEmpty(params.message)) {
                             errReason = params.message;
                         }
-                        ToastUtils.showShort(errReason);
+                        if (!ObjectUtils.isEmpty(errReason)) {
+                            ToastUtils.showShort(errReason);
+                        }
                     } else {
                         if (!ObjectUtils.isEmpty(bankingParamsResource.message)) {
                             errReason = bankingParamsResource.message;
@@ -755,7 +759,7 @@ public class HomeHeaderView extends FrameLayout implements View.OnClickListener,
                     view.iChartRoot.setBackground(null);
                 }
             } else if (iChartVisible) {
-                view.iChartRoot.setBackgroundResource(R.drawable.bg_home_whrite);
+                view.iChartRoot.setBackgroundResource(R.drawable.bg_home_whrite_transplent_r5);
             } else {
                 view.iChartRoot.setBackground(null);
             }
