@@ -288,9 +288,9 @@ public class HomeMsgView extends FrameLayout implements BaseQuickAdapter.OnItemC
         public void run() {
             // With a max of 0 or less the task stops without reposting.
             if (max > 0) {
-                // When the last item is the first fully visible one, scroll back by the total
+                // When the last item is fully visible, scroll back by the total
                 // distance moved and start over.
-                if (layoutManager.findFirstCompletelyVisibleItemPosition() == lastItemPos) {
+                if (layoutManager.findLastCompletelyVisibleItemPosition() == lastItemPos) {
                     mView.rvMsg.scrollBy(-current, 0);
                     current = 0;
                 } else {
