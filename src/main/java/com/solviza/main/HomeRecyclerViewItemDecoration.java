@@ -39,7 +39,7 @@ public class HomeRecyclerViewItemDecoration extends RecyclerView.ItemDecoration 
         }
 
         if (itemCount > spanCount) {
-            if (index <= itemCount - spanCount) {
+            if (parent.getChildAdapterPosition(view) < itemCount - ((itemCount - 1) % spanCount + 1)) {
                 outRect.bottom = mSpace;
             }
         }
