@@ -44,7 +44,7 @@ class HomeShowItemDivider extends RecyclerView.ItemDecoration {
         }
 
         if (itemCount > spanCount) {
-            if (index <= itemCount - spanCount) {
+            if (position < itemCount - spanCount) {
                 outRect.bottom = mSpace;
             }
         }
