@@ -651,7 +651,9 @@ public class MainActivity extends BaseActivity implements BottomNavigationView.O
         String userAgent = " zhinong/"+version;
 
         WebSettings settings = mView.webView.getSettings();
-        settings.setUserAgent(settings.getUserAgentString() + userAgent);
+        if (!String.valueOf(settings.getUserAgentString()).contains(userAgent)) {
+            settings.setUserAgent(settings.getUserAgentString() + userAgent);
+        }
 
         // token
         Map<String, String> headers = new HashMap<>(12);
@@ -871,7 +873,7 @@ public class MainActivity extends BaseActivity implements BottomNavigationView.O
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK && event.getRepeatCount() == 0) {
             // 如果正在订单网页，且能后退，则拦截， 后退网页
-            if (mLastPage == 2 && getOrderWebView() != null && getOrderWebView().canGoBack()) {
+            if (mLastPage == 3 && getOrderWebView() != null && getOrderWebView().canGoBack()) {
                 if (mCurrentFragment instanceof HomeServiceFragment) {
                     ((HomeServiceFragment) mCurrentFragment).onBackPressed();
                     return false;
@@ -1531,7 +1533,7 @@ public class MainActivity extends BaseActivity implements BottomNavigationView.O
             boolean isOpenFunction = false;
             //判断是否有open_Function
             HttpUrl mUrl = HttpUrl.parse(url);
-            String urlValue = mUrl.queryParameter("open_Function");
+            String urlValue = mUrl == null ? null : mUrl.queryParameter("open_Function");
             if (ObjectUtils.isNotEmpty(urlValue)) {
                 isOpenFunction = true;
             }
