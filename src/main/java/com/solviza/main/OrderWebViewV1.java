@@ -2,6 +2,7 @@ package com.solviza.main;
 
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Message;
 import android.util.AttributeSet;
@@ -39,6 +40,7 @@ import com.tencent.smtt.export.external.interfaces.WebResourceError;
 import com.tencent.smtt.export.external.interfaces.WebResourceRequest;
 import com.tencent.smtt.sdk.WebView;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
@@ -319,7 +321,25 @@ public class OrderWebViewV1 extends OrderWebView implements
         @Override
         public void onPermissionRequest(PermissionRequest request) {
             outer.post(() -> {
-                request.grant(request.getResources());
+                Uri origin = request.getOrigin();
+                String current = outer.getUrl();
+                String host = current == null ? null : Uri.parse(current).getHost();
+                boolean sameOrigin = origin != null && host != null && host.equalsIgnoreCase(origin.getHost());
+                List<String> granted = new ArrayList<>();
+                String[] resources = request.getResources();
+                if (sameOrigin && resources != null) {
+                    for (String resource : resources) {
+                        if (android.webkit.PermissionRequest.RESOURCE_VIDEO_CAPTURE.equals(resource)
+                                || android.webkit.PermissionRequest.RESOURCE_AUDIO_CAPTURE.equals(resource)) {
+                            granted.add(resource);
+                        }
+                    }
+                }
+                if (granted.isEmpty()) {
+                    request.deny();
+                } else {
+                    request.grant(granted.toArray(new String[0]));
+                }
             });
         }
     }
