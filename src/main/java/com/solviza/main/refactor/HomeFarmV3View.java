@@ -121,7 +121,7 @@ public class HomeFarmV3View extends AppFrameLayoutCompat<ViewHomeFarmV3Binding> 
 
         //SO监测：加载
         iHomeViewModel.farm.observe(fragment.getViewLifecycleOwner(), this::onLoadFarmDefault);
-        iFarmViewModel.switchFarmLiveData.observe(fragment, this::onSwitchFarmResult);
+        iFarmViewModel.switchFarmLiveData.observe(fragment.getViewLifecycleOwner(), this::onSwitchFarmResult);
 
         // The view-model observers above work without a binding. Everything below needs the arrows
         // and pager.
@@ -300,6 +300,8 @@ public class HomeFarmV3View extends AppFrameLayoutCompat<ViewHomeFarmV3Binding> 
                 // the farms already shown.
                 if(isRefresh()){
                     exeLoadDefErrorLayout();
+                }else {
+                    page--;
                 }
                 break;
             case SUCCESS:
@@ -329,7 +331,9 @@ public class HomeFarmV3View extends AppFrameLayoutCompat<ViewHomeFarmV3Binding> 
                             updateArrowUI(list);
                         }
                     };
-                    iBinding.rvList.setAdapter(iHomeFarmPanelPagerAdapter);
+                    if(iBinding!=null){
+                        iBinding.rvList.setAdapter(iHomeFarmPanelPagerAdapter);
+                    }
                     iHomeFarmPanelPagerAdapter.setNewInstance(list);
                 }else {
                     iHomeFarmPanelPagerAdapter.addData(list);
