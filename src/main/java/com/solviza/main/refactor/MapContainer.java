@@ -94,6 +94,7 @@ public class MapContainer extends CardView {
         trRadiu = typedArray.getDimension(3, 0);
         brRadiu = typedArray.getDimension(1, 0);
         blRadiu = typedArray.getDimension(0, 0);
+        typedArray.recycle();
         // An empty ColorDrawable is transparent and replaces the card background.
         setBackground(new ColorDrawable());
     }
