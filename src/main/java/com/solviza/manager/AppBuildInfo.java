@@ -105,6 +105,7 @@ public class AppBuildInfo {
             // A throwaway X5WebView is built only to probe whether the X5 extension is present.
             X5WebView x5WebView = new X5WebView(Utils.getApp());
             IX5WebViewExtension = x5WebView.getX5WebViewExtension();
+            x5WebView.destroy();
         }
         String channel = WalleChannelReaderCompat.getChannel(Utils.getApp(), "uat");
         boolean isDebuggable = false;
