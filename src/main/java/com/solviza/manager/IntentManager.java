@@ -322,6 +322,7 @@ public class IntentManager {
         } else {
             WebView webView = new WebView(Utils.getApp());
             IX5WebViewExtension iX5WebViewExtension = webView.getX5WebViewExtension();
+            webView.destroy();
             // Without the X5 core the URL goes to an external ACTION_VIEW handler. Title, share
             // settings and bundle are not passed to it.
             if (iX5WebViewExtension == null) {
