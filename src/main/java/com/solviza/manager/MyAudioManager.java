@@ -54,6 +54,7 @@ public class MyAudioManager {
             File file = new File(dir, UUID.randomUUID() + ".amr");
             mCurrentFilePath = file.getAbsolutePath();
             MediaRecorder recorder = new MediaRecorder();
+            mMediaRecorder = recorder;
             recorder.setOutputFile(mCurrentFilePath);
             recorder.setAudioSource(MediaRecorder.AudioSource.MIC);
             recorder.setOutputFormat(MediaRecorder.OutputFormat.AMR_NB);
