@@ -310,7 +310,7 @@ public class ChooseLocationFun implements IMapTouchObserver, IMapLoadObserver, O
         // 动画集合
         AnimationSet set = new AnimationSet(true);
         // 透明动画
-        AlphaAnimation alpha = new AlphaAnimation(5.5f, 0.0f);
+        AlphaAnimation alpha = new AlphaAnimation(1.0f, 0.0f);
         alpha.setDuration(duration);
         // -1 repeats the animation indefinitely.
         alpha.setRepeatCount(-1);
