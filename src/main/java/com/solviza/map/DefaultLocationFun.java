@@ -117,7 +117,9 @@ public class DefaultLocationFun implements IMapTouchObserver, IMapMarkerTouchObs
 
     @Override
     public boolean onMapTouch(MotionEvent event) {
-        mGestureDetector.onTouchEvent(event);
+        if (mGestureDetector != null) {
+            mGestureDetector.onTouchEvent(event);
+        }
         // Returns false so the map keeps handling the gesture.
         return false;
     }
