@@ -249,7 +249,7 @@ public class MapTouchEventDispatcher implements IMapTouchEventDispatcher {
             }
             if (observer instanceof IMapTouchObserver) {
                 MotionEvent _event = MotionEvent.obtain(event);
-                boolean isStop = ((IMapTouchObserver) observer).onMapTouch(event);
+                boolean isStop = ((IMapTouchObserver) observer).onMapTouch(_event);
                 _event.recycle();
                 if (isStop) {
                     return true;
@@ -291,7 +291,7 @@ public class MapTouchEventDispatcher implements IMapTouchEventDispatcher {
                 // anchor u 0.5 give left 80, so hits span 80 to below 120.
                 float left = point.x - w * u;
                 float top = point.y - h * v;
-                matrix.setRotate(deg, u, v);  //在计算之前一定要先初始化。
+                matrix.setRotate(deg, point.x, point.y);  //在计算之前一定要先初始化。
                 matrix.mapPoints(dsts);
                 float px = dsts[0];
                 float py = dsts[1];
