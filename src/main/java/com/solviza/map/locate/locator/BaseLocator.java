@@ -155,8 +155,8 @@ public abstract class BaseLocator<O extends BaseLocateOption, T extends Task>
 
    /**
     * The old client is destroyed first so that only one client ever calls this listener.
-    * Exceptions are swallowed: if the constructor throws, mLocationClient stays null and
-    * startLocate() skips starting.
+    * Exceptions are swallowed: if creating or configuring the client throws, mLocationClient is
+    * left null and startLocate() cancels the task and reports code 4.
     */
    protected synchronized void init( O option )
    {
@@ -188,6 +188,7 @@ public abstract class BaseLocator<O extends BaseLocateOption, T extends Task>
       catch( Exception e )
       {
          e.printStackTrace();
+         destroyClient();
       }
    }
 
@@ -345,6 +346,13 @@ public abstract class BaseLocator<O extends BaseLocateOption, T extends Task>
                {
                   mLocationClient.startLocation();
                   locationEventListener.startLocation();
+               }
+               else
+               {
+                  task.cancel();
+                  final OnLocateListener listener = option.getOnLocateListener();
+                  if( listener != null )
+                     listener.onLocate( task, 4, new IllegalStateException( "location client init failed" ) );
                }
             }
             catch( Exception e )
@@ -511,6 +519,11 @@ public abstract class BaseLocator<O extends BaseLocateOption, T extends Task>
                   }
                   catch( Exception exception )
                   {
+                     if( exception instanceof InterruptedException )
+                     {
+                        Thread.currentThread().interrupt();
+                        return;
+                     }
                      originLocation = null;
                   }
                }
