@@ -137,12 +137,17 @@ public abstract class BaseLocateOption extends Option {
     @Override
     public void copyValues(Option option) {
         // The types array is assigned by reference, so both options see later edits to it.
-        // requiredProvider and allowCache are only set through types().
+        // requiredProvider and allowCache are copied as types() derived them.
         super.copyValues(option);
         if (option instanceof BaseLocateOption) {
             BaseLocateOption locateOption = (BaseLocateOption) option;
             this.accuracy = locateOption.accuracy;
             this.types = locateOption.types;
+            this.requiredProvider = locateOption.requiredProvider;
+            this.allowCache = locateOption.allowCache;
+            this.httpTimeout = locateOption.httpTimeout;
+            this.filters = locateOption.filters == EMPTY_FILTERS || locateOption.filters == null
+                    ? locateOption.filters : new ArrayList<>(locateOption.filters);
             this.timeout = locateOption.timeout;
             this.addressNecessary = locateOption.addressNecessary;
             this.adCodeNecessary = locateOption.adCodeNecessary;
