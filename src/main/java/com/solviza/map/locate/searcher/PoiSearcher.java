@@ -90,15 +90,18 @@ public class PoiSearcher extends BaseSearcher<PoiSearchOption, PoiResult> {
                                 return poiItem;
                             })
                             .toList();
+                    } else {
+                        throw new IllegalStateException("Tian map POI search failed");
                     }
                 } else {
                     // A 401 notifies the sub-token expiry listener; like any non-success response,
-                    // it still returns an empty result rather than throwing.
+                    // it then raises an error.
                     if (execute.code() == 401) {
                         if (LocatorConfig.getInstance().onSubTokenExpireListener != null) {
                             LocatorConfig.getInstance().onSubTokenExpireListener.onSubTokenExpire();
                         }
                     }
+                    throw new IllegalStateException("Tian map POI search failed: HTTP " + execute.code());
                 }
             } catch (Exception e) {
                 // Any failure in the call or the mapping is wrapped in ExecutionException;
