@@ -28,7 +28,10 @@ import com.solviza.map.polygon.vo.VertexStyle;
 
 import java.text.DecimalFormat;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
+import java.util.Set;
+import java.util.WeakHashMap;
 
 import org.apache.commons.math3.stat.regression.SimpleRegression;
 import org.apache.commons.math3.util.FastMath;
@@ -43,6 +46,10 @@ public class PlotUtils {
     public static final String TAG_POLYGON_DISTANCE_KEY = "tag_polygon_distance_key";
 
     public static final int TAG_POLYGON_LAND_AREA_NAME = -10086;
+
+    private static final Set<IPolygone> AREA_LISTENED = Collections.newSetFromMap(new WeakHashMap<>());
+
+    private static final Set<IPolygone> DISTANCE_LISTENED = Collections.newSetFromMap(new WeakHashMap<>());
 
     public static int dp2px(float dpVal) {
         // The +0.5 rounds to the nearest pixel for positive values, e.g. 14dp at density 3 gives
@@ -143,14 +150,16 @@ public class PlotUtils {
 
         // The tag is read when the event fires, so whichever area marker is current at that moment
         // is removed.
-        polygone.addOnStatusChangeListener((plotter, status) -> {
-            if (StatusChangeEffects.resolve(plotter, status) == 65536) {
-                Marker mark = (Marker) polygone.getTag(TAG_POLYGON_LAND_AREA_NAME);
-                if (mark != null) {
-                    mark.remove();
+        if (AREA_LISTENED.add(polygone)) {
+            polygone.addOnStatusChangeListener((plotter, status) -> {
+                if (StatusChangeEffects.resolve(plotter, status) == 65536) {
+                    Marker mark = (Marker) polygone.getTag(TAG_POLYGON_LAND_AREA_NAME);
+                    if (mark != null) {
+                        mark.remove();
+                    }
                 }
-            }
-        });
+            });
+        }
         return marker;
     }
 
@@ -308,11 +317,13 @@ public class PlotUtils {
 
         polygone.setTag(tagKey, marker);
 
-        polygone.addOnStatusChangeListener((plotter, status) -> {
-            if (StatusChangeEffects.resolve(plotter, status) == 65536) {
-                polygone.tryClearTagsCompat();
-            }
-        });
+        if (DISTANCE_LISTENED.add(polygone)) {
+            polygone.addOnStatusChangeListener((plotter, status) -> {
+                if (StatusChangeEffects.resolve(plotter, status) == 65536) {
+                    polygone.tryClearTagsCompat();
+                }
+            });
+        }
     }
 
     public static Coordinate[] toCoordinate(List<Point> points) {
