@@ -252,7 +252,7 @@ public class PolygonShapeView extends View {
             Pair<Point, LatLng> next = pollList.get(i + 1);
             addText(shapeStyle, textList, prev, next);
         }
-        if (closed) {
+        if (closed && !pollList.isEmpty()) {
             path.close();
             addText(shapeStyle, textList, pollList.get(pollList.size() - 1), pollList.get(0));
         }
@@ -594,8 +594,6 @@ public class PolygonShapeView extends View {
                     mPaint.setStrokeWidth(shapeStyle.strokeWidth);
                     Path mPath = (Path) path.first;
                     List<Point> list = (List) path.second;
-                    // Labels are drawn before the shape in the same pass.
-                    drawText(canvas, txtList, shapeStyle.closed, isdrawInner, list);
                     if (shapeStyle.closed) {
                         mPaint.setColor(shapeStyle.fillColor);
                         mPaint.setStyle(Paint.Style.FILL);
@@ -613,6 +611,8 @@ public class PolygonShapeView extends View {
                         mPaint.setStyle(Paint.Style.STROKE);
                         canvas.drawPath(mPath, mPaint);
                     }
+                    // Labels are drawn after the shape in the same pass.
+                    drawText(canvas, txtList, shapeStyle.closed, isdrawInner, list);
                 }
             } else {
                 for (Map.Entry<Path, ShapeStyle> entry : mPolygonsMap.entrySet()) {
