@@ -23,7 +23,10 @@ import com.solviza.map.polygon.vo.VertexStyle;
 
 import java.text.DecimalFormat;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
+import java.util.Set;
+import java.util.WeakHashMap;
 import com.solviza.map.polygon.callback.StatusChangeEffects;
 
 /**
@@ -37,6 +40,9 @@ public class MapViewDistanceTextHandler implements IDistanceTextHandler<IPolygon
     public String text;
 
     public Point center;
+
+    // Polygons that already hold the tag-clearing status listener. A handler is built per draw.
+    private static final Set<IPolygone> LISTENED = Collections.newSetFromMap(new WeakHashMap<>());
 
     /**
      * key prefixes the polygon tag under which the label marker is stored.
@@ -197,12 +203,14 @@ public class MapViewDistanceTextHandler implements IDistanceTextHandler<IPolygon
         // The boolean in the key gives inner and outer labels of one edge separate tags. A
         // repeated call overwrites the earlier tag.
         iPolygone.setTag(key + start, text);
-        iPolygone.addOnStatusChangeListener((component, status) -> {
-            // 状态码为 65536 时清理 tag
-            if (StatusChangeEffects.resolve(component, status) == 65536) {
-                iPolygone.tryClearTagsCompat();
-            }
-        });
+        if (LISTENED.add(iPolygone)) {
+            iPolygone.addOnStatusChangeListener((component, status) -> {
+                // 状态码为 65536 时清理 tag
+                if (StatusChangeEffects.resolve(component, status) == 65536) {
+                    iPolygone.tryClearTagsCompat();
+                }
+            });
+        }
     }
 
     /**
