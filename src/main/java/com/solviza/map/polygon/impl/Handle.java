@@ -374,10 +374,9 @@ public class Handle implements IHandle {
 
     @Override
     public void setVisible(boolean visible) {
-        // The check uses isVisible(), which also needs an indicated vertex and the polygon's
-        // isHandleVisible(). With no vertex indicated, each setVisible(true) sets the flag again
-        // and notifies again.
-        if (isVisible() != visible) {
+        // The check uses only the visibility flag, not the indicated vertex or the polygon's
+        // isHandleVisible().
+        if (((this.status & 0x2000) != 0) != visible) {
             int oldStatus = this.status;
             setStatusFlag(visible, 0x2000);
             invalidate();
