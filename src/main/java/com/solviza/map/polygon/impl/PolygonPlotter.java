@@ -146,6 +146,8 @@ public class PolygonPlotter implements IMapLoadObserver, IMapCameraChangeObserve
     public void onDetach() {
         clear();
         setMapGestureEnable(true);
+        map = null;
+        mapLoaded = false;
         if (mThread != null) {
             mThread.quitSafely();
         }
