@@ -1308,6 +1308,9 @@ public class Polygone implements IPolygone, OnStyleChangeListener {
             historyManager.destroy();
         }
         hookManager.destroy();
+        if (style != null) {
+            style.removeOnStyleChangeListener(this);
+        }
         synchronized (this) {
             onChangeListeners = null;
             onStatusChangeListeners = null;
