@@ -72,7 +72,7 @@ public class Vertex implements IVertex {
      * Set by invalidate(), cleared by draw(); only the first invalidate after a draw marks the
      * polygon dirty.
      */
-    private final AtomicBoolean mDirty = new AtomicBoolean(false);
+    private AtomicBoolean mDirty = new AtomicBoolean(false);
 
     protected Vertex(@NonNull IPolygone parent, int type) {
         this.parent = parent;
@@ -482,6 +482,7 @@ public class Vertex implements IVertex {
             Vertex copy = (Vertex) super.clone();
             copy.mMarker = null;
             copy.mGestureDetector = null;
+            copy.mDirty = new AtomicBoolean(false);
             copy.onChangeListeners = null;
             copy.onStatusChangeListeners = null;
             copy.status = status & ~STATUS_DESTROYED;
