@@ -337,9 +337,9 @@ public class CameraActivity extends BaseActivity implements View.OnClickListener
                 public void onStart(long startRecordTime) {
                     // checkStopEnabled measures from this reset, which happens when the recorder
                     // reports it started, not from the button press.
+                    long time = startRecordTime - mStartRecordTime;
                     mStartRecordTime = SystemClock.uptimeMillis();
                     runOnUiThread(() -> {
-                        long time = startRecordTime - mStartRecordTime;
                         if (Debug.debug()) {
                             Log.e("倒计时", "=startRecordTime=" + startRecordTime);
                             Log.e("倒计时", "=mStartRecordTime=" + mStartRecordTime);
@@ -731,6 +731,11 @@ public class CameraActivity extends BaseActivity implements View.OnClickListener
         if (requestCode == com.luck.picture.lib.config.PictureConfig.CHOOSE_REQUEST && resultCode == Activity.RESULT_OK) {
             // Only the first selected item is used. Its path is returned as is, without a copy.
             List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
+            if (!isTakePicture() && !selectList.isEmpty()
+                    && selectList.get(0).getSize() > mChooseGalleryVideoMaxSize) {
+                ToastUtils.showShort("视频文件过大");
+                return;
+            }
             Stream.of(selectList)
                     .map(ImageLoaderUtils::cvtLocalMediaToPath)
                     .limit(1)
