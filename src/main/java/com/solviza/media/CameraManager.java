@@ -232,6 +232,9 @@ public class CameraManager {
             mErrorCode = ERROR_NO_PERMISSION;
             return ERROR_NO_PERMISSION;
         }
+        if (mCamera != null && findCameraId(mCameraFacing) != mCameraId) {
+            releaseCamera();
+        }
         if (mCamera == null) {
             int id = findCameraId(mCameraFacing);
             try {
