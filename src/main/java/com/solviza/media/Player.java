@@ -32,6 +32,8 @@ public class Player implements DefaultLifecycleObserver {
     @Nullable
     private Surface mSurface;
     private boolean mPlaying;
+    private boolean mPaused;
+    private boolean mPrepared;
 
     public Player(Context context) {
         mContext = context;
@@ -40,6 +42,7 @@ public class Player implements DefaultLifecycleObserver {
     /** Plays the file from its start on the texture. */
     public void play(String path, SurfaceTexture surfaceTexture, @Nullable OnCompletionListener listener) {
         release();
+        mPaused = false;
         mSurface = new Surface(surfaceTexture);
         MediaPlayer player = new MediaPlayer();
         try {
@@ -47,8 +50,11 @@ public class Player implements DefaultLifecycleObserver {
             player.setSurface(mSurface);
             player.setLooping(false);
             player.setOnPreparedListener(mp -> {
-                mp.start();
-                mPlaying = true;
+                mPrepared = true;
+                if (!mPaused) {
+                    mp.start();
+                    mPlaying = true;
+                }
             });
             player.setOnCompletionListener(mp -> {
                 mPlaying = false;
@@ -75,13 +81,15 @@ public class Player implements DefaultLifecycleObserver {
     }
 
     public void pause() {
+        mPaused = true;
         if (mMediaPlayer != null && mMediaPlayer.isPlaying()) {
             mMediaPlayer.pause();
         }
     }
 
     public void resume() {
-        if (mMediaPlayer != null && mPlaying && !mMediaPlayer.isPlaying()) {
+        mPaused = false;
+        if (mMediaPlayer != null && mPrepared && mPlaying && !mMediaPlayer.isPlaying()) {
             mMediaPlayer.start();
         }
     }
@@ -117,6 +125,7 @@ public class Player implements DefaultLifecycleObserver {
             mSurface.release();
             mSurface = null;
         }
+        mPrepared = false;
         mPlaying = false;
     }
 
