@@ -49,6 +49,7 @@ class SwitchLayerDialog(context: Context) :
         textViewList[position].setBackgroundResource(com.solviza.monitoring.soil.R.drawable.soil_shape_13c26b_r6)
         textViewList[position].setTextColor(Color.WHITE)
         switchLayerListener?.onSwitchLayer(position)
+        lastSelection = position
 
     }
 
