@@ -37,10 +37,6 @@ class ComprehensiveSoilFertilitySearchFragment : DialogFragment(),
         // Scoped to the activity, so the fragment and the activity share this LocateViewModel and
         // its listResult.
         locateViewModel = ViewModelProviders.of(requireActivity()).get(LocateViewModel::class.java)
-
-        locateViewModel?.listResult?.observe(requireActivity(), Observer<LocateResult> {
-            onSearchResult(it)
-        })
     }
 
     private fun initView() {
@@ -179,6 +175,9 @@ class ComprehensiveSoilFertilitySearchFragment : DialogFragment(),
         // Runs after the dialog exists, since onCreateDialog comes before onViewCreated.
         initWindowParams()
         initView()
+        locateViewModel?.listResult?.observe(viewLifecycleOwner, Observer<LocateResult> {
+            onSearchResult(it)
+        })
     }
 
     /**
