@@ -109,7 +109,12 @@ open class WebFragment :
         webView.registerHandler(GET_LOCATION, String::class.java, object : BridgeHandler<String> {
             override fun hand(data: String?, onFeedBack: ((Any?) -> Unit)?) {
                 val location = try {
-                    AMapLocationClient(requireContext().applicationContext).lastKnownLocation
+                    val client = AMapLocationClient(requireContext().applicationContext)
+                    try {
+                        client.lastKnownLocation
+                    } finally {
+                        client.onDestroy()
+                    }
                 } catch (e: Exception) {
                     null
                 }
