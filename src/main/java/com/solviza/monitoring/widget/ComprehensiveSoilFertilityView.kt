@@ -175,9 +175,8 @@ class ComprehensiveSoilFertilityView(context: Context, attrs: AttributeSet?) :
                     }
 
                     if(!item.score.isNullOrEmpty()){
-                        // A blank score is plotted as 0. A non-numeric score makes toFloat throw
-                        // NumberFormatException.
-                        mActivitieScore.add(RadarEntry(item.score!!.toFloat()))
+                        // A blank score is plotted as 0. A non-numeric score is also plotted as 0.
+                        mActivitieScore.add(RadarEntry(item.score!!.toFloatOrNull() ?: 0f))
                     }else{
                         mActivitieScore.add(RadarEntry(0f))
                     }
