@@ -18,7 +18,7 @@ class LineView @JvmOverloads constructor(
         // Skipped in the layout editor preview, where only the bare view is drawn without the
         // minimum height or background.
         if (!isInEditMode()) {
-            setMinimumHeight(SizeUtils.px2dp(10f))
+            setMinimumHeight(SizeUtils.dp2px(10f))
             setBackground(
                 ColorDrawable(
                     ColorUtils.getColor(
