@@ -114,7 +114,7 @@ public class RadarChartRenderer extends Renderer {
                 surface.lineTo(pOut.x, pOut.y);
             }
         }
-        if (dataSet.getEntryCount() > mostEntries) {
+        if (dataSet.getEntryCount() < mostEntries) {
             surface.lineTo(center.x, center.y);
         }
         surface.close();
