@@ -41,8 +41,8 @@ public class PhotoAndMediaAdapter extends BaseQuickAdapter<MediaBean, BaseViewHo
     protected void convert(BaseViewHolder helper, MediaBean item) {
         ImageView img = helper.getView(R.id.img);
         ImageView img_media = helper.getView(R.id.img_media);
-        // Items with an empty urlType are skipped, so no thumbnail, play icon or click handler is
-        // set for them.
+        // Items with an empty urlType get no thumbnail, play icon or click handler; any left over
+        // from a recycled row are cleared.
         if(!TextUtils.isEmpty(item.getUrlType())) {
 
             img_media.setVisibility(item.getUrlType().equals("0") ? View.GONE : View.VISIBLE);
@@ -60,6 +60,10 @@ public class PhotoAndMediaAdapter extends BaseQuickAdapter<MediaBean, BaseViewHo
                     IntentManager.goShowImage(getContext(), ImageManager.matchUrl(item.getUrl()), "1");
                 }
             });
+        } else {
+            img.setImageDrawable(null);
+            img_media.setVisibility(View.GONE);
+            img.setOnClickListener(null);
         }
 
     }
