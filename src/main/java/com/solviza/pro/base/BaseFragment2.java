@@ -174,11 +174,11 @@ public abstract class BaseFragment2 extends BaseBaseFragment {
     }
 
     public void toast(String text) {
-        toast(text, 200);
+        toast(text, Toast.LENGTH_SHORT);
     }
 
     public void toast(int id) {
-        toast(getString(id), 200);
+        toast(getString(id), Toast.LENGTH_SHORT);
     }
 
     /**
