@@ -86,6 +86,15 @@ public class MapImageCache {
             // A null stream from a non-200 response fails on read and lands here, which leaves bt
             // null.
             e.printStackTrace();
+            bt = null;
+        } finally {
+            if (inputStream != null) {
+                try {
+                    inputStream.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
 
         // nothing could be read (no stream or empty response)
@@ -106,6 +115,7 @@ public class MapImageCache {
         if (connection.getResponseCode() == HttpURLConnection.HTTP_OK) {
             return connection.getInputStream();
         }
+        connection.disconnect();
         return null;
     }
 
@@ -144,10 +154,13 @@ public class MapImageCache {
 
                         BufferedOutputStream bos = new BufferedOutputStream(
                                 new FileOutputStream(myCaptureFile));
-                        // JPEG at quality 80, so any transparency in the bitmap is lost.
-                        bm.compress(Bitmap.CompressFormat.JPEG, 80, bos);
-                        bos.flush();
-                        bos.close();
+                        try {
+                            // JPEG at quality 80, so any transparency in the bitmap is lost.
+                            bm.compress(Bitmap.CompressFormat.JPEG, 80, bos);
+                            bos.flush();
+                        } finally {
+                            bos.close();
+                        }
                     }
 
                 } catch (IOException e) {
