@@ -70,6 +70,12 @@ public class OkGoRequest {
 				headers.put("Authorization", UserManager.getInstance().getProToken());
 			}
 			OkGo.getInstance().addCommonHeaders(headers);
+			if (TextUtils.isEmpty(token)) {
+				OkGo.getInstance().getCommonHeaders().remove(KEY_GT);
+			}
+			if (TextUtils.isEmpty(UserManager.getInstance().getProToken())) {
+				OkGo.getInstance().getCommonHeaders().remove("Authorization");
+			}
 
 			OkHttpClient.Builder builder = new OkHttpClient.Builder();
 			Proxy proxy = HttpProxy.PROXY;
