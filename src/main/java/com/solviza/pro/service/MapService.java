@@ -122,14 +122,14 @@ public class MapService implements MapListener{
     }
     /**
      * Plain average of the vertices, not an area centroid; null or empty input gives null. Sums
-     * are kept in float. Example: (30,120) and (32,122) give (31,121).
+     * are kept in double. Example: (30,120) and (32,122) give (31,121).
      */
     public LatLng getItemCenter(ArrayList<LatLng> zbs) {
         if (zbs==null||zbs.isEmpty()){
             return null;
         }
         int size=zbs.size();
-        float x=0,y=0;
+        double x=0,y=0;
         for (LatLng latLng:zbs){
             x+=latLng.latitude;
             y+=latLng.longitude;
