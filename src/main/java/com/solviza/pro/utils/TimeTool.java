@@ -74,6 +74,9 @@ public final class TimeTool {
                 }
 
             }
+            for (int i = year2; i < year1; i++) {
+                timeDistance -= getYear(i) ? 366 : 365;
+            }
             return timeDistance + (day2 - day1);
         } else // 同年
         {
