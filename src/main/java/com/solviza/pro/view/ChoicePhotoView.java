@@ -63,6 +63,7 @@ public class ChoicePhotoView extends ViewBase implements OnRecyclerViewItemClick
         // images).
         photoCount = styledAttributes.getInt(0, DEFAULT_COUNT);
         mimeType = styledAttributes.getInt(1, PictureMimeType.ofImage());
+        styledAttributes.recycle();
         initViews();
     }
 
