@@ -95,15 +95,16 @@ public class PatrolListFiltrateView extends ViewBase implements ChexkboxPopListe
         if (!(mContext instanceof LifecycleOwner)) return;
 
         viewModel.farmListLiveData.observe((LifecycleOwner) mContext, data -> {
-            // Null data returns before the status check, so an ERROR carrying null data shows no
+            // Null data is skipped only on SUCCESS, so an ERROR carrying null data still shows its
             // toast.
-            if (data == null || data.data == null) return;
+            if (data == null) return;
 
             switch (data.status) {
                 case ERROR:
                     ToastUtils.showLong(data.message);
                     break;
                 case SUCCESS:
+                    if (data.data == null) break;
                     // Entry 0 is a synthetic "全部" with an empty id; for two farms the picker gets
                     // three entries and the empty id is reported as the initial farm.
                     List<UserFarmsBean> list = JSON.parseArray(data.data, UserFarmsBean.class);
