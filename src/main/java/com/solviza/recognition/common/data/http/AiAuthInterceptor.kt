@@ -35,7 +35,11 @@ class AiAuthInterceptor : IArgcInterceptor {
                 // copy.
                 val string = body.string()
                 //返回403时清空token 重新获取后重试请求
-                val code = JSON.parseObject(string).getString("code")
+                val code = try {
+                    JSON.parseObject(string)?.getString("code")
+                } catch (e: Exception) {
+                    null
+                }
                 // The HTTP status is 2xx here; the expiry signal is the JSON "code" field.
                 if (TextUtils.equals("403", code)) {
                     // Cleared first so getToken fetches a new token instead of returning the stale
