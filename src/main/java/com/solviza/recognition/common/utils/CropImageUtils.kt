@@ -37,6 +37,7 @@ object CropImageUtils {
         val timeMills = TimeUtils.getNowMills()
         var compressFormat: Bitmap.CompressFormat = Bitmap.CompressFormat.JPEG
         val indexOfExtension: Int = option.realPath.lastIndexOf(".")
+            .takeIf { it > option.realPath.lastIndexOf('/') } ?: option.realPath.length
         val sourcePathExtension = option.realPath.substring(indexOfExtension).lowercase()
         /**
          * The millisecond timestamp keeps crops in the cache dir from overwriting one another.
