@@ -34,6 +34,7 @@ import java.io.File
 
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
 
 /**
@@ -50,10 +51,18 @@ class PreviewScreen(
     private var mBlockingView: View? = null
 
     internal val _action = MutableSharedFlow<PreviewAction>()
+
+    // Set when loading fails during construction; delivered as Finish to the first collector.
+    private var mFinishPending = false
     /**
      * A MutableSharedFlow with no replay, so an event emitted while nothing collects is dropped.
      */
-    val action: Flow<PreviewAction> = _action
+    val action: Flow<PreviewAction> = _action.onStart {
+        if (mFinishPending) {
+            mFinishPending = false
+            emit(PreviewAction.Finish)
+        }
+    }
 
     var mCompressFormat = UCropActivity.DEFAULT_COMPRESS_FORMAT
 
@@ -230,11 +239,11 @@ class PreviewScreen(
                 mGestureCropImageView.setImageUri(inputUri, outputUri)
             } catch (e: Exception) {
                 setResultError(e)
-                emitFinishAction()
+                mFinishPending = true
             }
         } else {
             setResultError(NullPointerException(StringUtils.getString(com.yalantis.crop.R.string.ucrop_error_input_data_is_absent)))
-            emitFinishAction()
+            mFinishPending = true
         }
     }
 
