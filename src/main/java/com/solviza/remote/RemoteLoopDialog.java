@@ -2,6 +2,7 @@ package com.solviza.remote;
 
 import android.app.AlertDialog;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.DialogInterface;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -51,9 +52,20 @@ public class RemoteLoopDialog extends AlertDialog implements LifecycleObserver {
         mView.close.setOnClickListener(view -> onDismiss());
         // Observing the host lifecycle means ON_DESTROY still dismisses the dialog and stops the
         // loop when close was never pressed.
-        if (getContext() instanceof LifecycleOwner) {
-            ((LifecycleOwner) getContext()).getLifecycle().addObserver(this);
+        LifecycleOwner owner = findLifecycleOwner(getContext());
+        if (owner != null) {
+            owner.getLifecycle().addObserver(this);
         }
+    }
+
+    private static LifecycleOwner findLifecycleOwner(Context context) {
+        while (context instanceof ContextWrapper) {
+            if (context instanceof LifecycleOwner) {
+                return (LifecycleOwner) context;
+            }
+            context = ((ContextWrapper) context).getBaseContext();
+        }
+        return context instanceof LifecycleOwner ? (LifecycleOwner) context : null;
     }
 
     /**
