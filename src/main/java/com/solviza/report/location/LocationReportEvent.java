@@ -107,8 +107,8 @@ public class LocationReportEvent {
 
     public void reportZtHttpResult(int statusCode, String url, String subToken, String response, String error, String locationId, boolean success) {
         ISpan startSpan = getSpan(ReportConstant.LocationSpanEnum.spanLocationStart.name);
-        ISpan gdSpan = getSpan(ReportConstant.LocationSpanEnum.spanLocationChangedGd.name + locationId);
-        ISpan httpSpan = getSpan(ReportConstant.LocationSpanEnum.spanLocationHttp.name + locationId);
+        ISpan gdSpan = spans.remove(ReportConstant.LocationSpanEnum.spanLocationChangedGd.name + locationId);
+        ISpan httpSpan = spans.remove(ReportConstant.LocationSpanEnum.spanLocationHttp.name + locationId);
 
         if (httpSpan != null) {
             httpSpan.setData("http-code", statusCode);
