@@ -41,6 +41,7 @@ public class SentryReport implements IReport {
 
     @Override
     public void clearUser() {
+        this.reportUser = null;
         Sentry.configureScope(scope -> scope.setUser(null));
     }
 
@@ -173,7 +174,7 @@ public class SentryReport implements IReport {
 
     @Override
     public void setUser(ReportUser reportUser) {
-        // getUser reads only this field; clearUser does not reset it.
+        // getUser reads only this field; clearUser resets it.
         this.reportUser = reportUser;
         Sentry.setUser(SentryUtil.report2SentryUser(reportUser));
     }
