@@ -214,6 +214,7 @@ public class SentryUtil {
         reportCrumb.setMessage(sentryBreadcrumb.getMessage());
         reportCrumb.setLevel(sentry2ReportLevel(sentryBreadcrumb.getLevel()));
         reportCrumb.setType(sentryBreadcrumb.getType());
+        reportCrumb.setCategory(sentryBreadcrumb.getCategory());
         for (Map.Entry<String,Object> data:sentryBreadcrumb.getData().entrySet()) {
             reportCrumb.addData(data.getKey(),data.getValue());
         }
