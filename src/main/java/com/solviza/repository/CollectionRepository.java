@@ -76,7 +76,11 @@ public class CollectionRepository {
                 super.saveCallResult(data);
                 if (data != null) {
                     // Caches every returned FarmerShow for later local reads.
-                    Stream.of(data.getList()).forEach(list -> mFarmerShowDao.insertOrUpdate(list.getFarmerShowReVo()));
+                    Stream.of(data.getList()).forEach(list -> {
+                        if (list.getFarmerShowReVo() != null) {
+                            mFarmerShowDao.insertOrUpdate(list.getFarmerShowReVo());
+                        }
+                    });
                 }
 
             }
