@@ -66,9 +66,14 @@ public class CameraOperation {
         if (size != null) {
             mPreviewSize.set(size.width, size.height);
         }
-        mCamera.setDisplayOrientation(90);
-        mCamera.setPreviewDisplay(holder);
-        startPreview();
+        try {
+            mCamera.setDisplayOrientation(90);
+            mCamera.setPreviewDisplay(holder);
+            startPreview();
+        } catch (IOException | RuntimeException e) {
+            close();
+            throw e;
+        }
     }
 
     public synchronized void startPreview() {
