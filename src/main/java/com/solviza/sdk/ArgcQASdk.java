@@ -2,6 +2,7 @@ package com.solviza.sdk;
 
 import android.app.Activity;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.util.Pair;
 import android.webkit.URLUtil;
 
@@ -71,9 +72,11 @@ public class ArgcQASdk implements Sdk {
             h5Body.userId = UserManager.getInstance().getUserId();
             h5Body.userName = user.getName();
             String avatar = user.getAvatar();
-            // Absolute http(s) avatars are used as is. Anything else is treated as a relative path
-            // and prefixed with the OSS base.
-            if (URLUtil.isNetworkUrl(avatar)) {
+            // A missing avatar gives an empty head image. Absolute http(s) avatars are used as is.
+            // Anything else is treated as a relative path and prefixed with the OSS base.
+            if (TextUtils.isEmpty(avatar)) {
+                h5Body.userHeadImg = "";
+            } else if (URLUtil.isNetworkUrl(avatar)) {
                 h5Body.userHeadImg = avatar;
             } else {
                 h5Body.userHeadImg = GlideUtil.getOssPath(Utils.getApp()) + avatar;
