@@ -114,6 +114,7 @@ public class IrrigationSdk implements Sdk {
                             // Debug builds skip the binding check and always open the detail page.
                             if (Debug.debug()) {
                                 goSfggSdkDetail();
+                                iotLiveData.removeObserver(this);
                                 return;
                             } else {
                                 // Only "1" counts as bound. Any other value, null included, opens
