@@ -156,11 +156,11 @@ public class MessageJumpSdk implements Sdk {
                 case "remote"://遥感图像
                     intent = new Intent(topActivity, ArgcMapActivity.class);
                     intent.putExtra("source", "遥感通知页");
-                    String farmId = "";
+                    String farmId = Stream.of(bean.getExtraList()).filter(p -> KEY_FARMID.equals(p.getKey())).map(Message.ExtraBean::getValue).findFirst().orElse("");
                     String remoteDate = "";
-                    // The screen starts at the first non-empty remoteDate, using whatever farmId
-                    // was read before it. For example, with [farmId=7, remoteDate=d],
-                    // extra_farm_id is 7. With [remoteDate=d, farmId=7], it is "".
+                    // The screen starts at the first non-empty remoteDate, using the farmId read
+                    // before it, or else the first farmId in the list. For example, with
+                    // [farmId=7, remoteDate=d] or [remoteDate=d, farmId=7], extra_farm_id is 7.
                     for (Message.ExtraBean item : bean.getExtraList()) {
                         if (KEY_FARMID.equals(item.getKey())) {
                             farmId = item.getValue();
@@ -192,10 +192,10 @@ public class MessageJumpSdk implements Sdk {
                 case "remote_exception"://遥感预警
                     intent = new Intent(topActivity, ArgcMapActivity.class);
                     intent.putExtra("source", "遥感通知页");
-                    farmId = "";
+                    farmId = Stream.of(bean.getExtraList()).filter(p -> KEY_FARMID.equals(p.getKey())).map(Message.ExtraBean::getValue).findFirst().orElse("");
                     remoteDate = "";
-                    // The same ordering rule applies as for "remote": farmId must come before the
-                    // first non-empty remoteDate to reach the map.
+                    // The same farmId rule applies as for "remote": a farmId after the first
+                    // non-empty remoteDate still reaches the map.
                     for (Message.ExtraBean item : bean.getExtraList()) {
                         if (KEY_FARMID.equals(item.getKey())) {
                             farmId = item.getValue();
