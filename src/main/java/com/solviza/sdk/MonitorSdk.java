@@ -110,7 +110,7 @@ public class MonitorSdk implements Sdk {
                                     // means the time stays unset.
                                     String maxPlantingTime = Stream.ofNullable(farmDetail.getFieldOutVOList())
                                             .filter(i -> i != null)
-                                            .filter(i -> i.getCropCode().equals(farmCrop.getCropCode()))
+                                            .filter(i -> i.getCropCode() != null && i.getCropCode().equals(farmCrop.getCropCode()))
                                             .filter(i -> i != null)
                                             .map(i -> i.getFarmPlantingTime())
                                             .findFirst()
@@ -244,7 +244,7 @@ public class MonitorSdk implements Sdk {
                                     if (current != null && 1 == current.intValue() && UserRoleManager.isFarmer()) {
                                         MonitorLauncherKt.startPlotValueReport(params, "", true, land.cropCode);
                                     } else {
-                                        if (ObjectUtils.isNotEmpty(mobile)) {
+                                        if (ObjectUtils.isNotEmpty(mobile) && mobile.split(",").length > 1) {
                                             // The mobile value is comma-separated, and the part
                                             // after the first comma is passed on. For "a,b" that
                                             // is "b".
