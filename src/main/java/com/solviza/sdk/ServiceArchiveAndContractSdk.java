@@ -82,7 +82,7 @@ public class ServiceArchiveAndContractSdk implements Sdk {
                             break;
                         case 60:
                             bundle.putStringArrayList("extra_id", CollectionUtils.newArrayList(userId));
-                            ActivityUtils.startActivity(SpecialServiceTableActivity.class);
+                            ActivityUtils.startActivity(bundle, SpecialServiceTableActivity.class);
                             break;
                     }
                 }
