@@ -41,7 +41,7 @@ public class ServiceArchiveDetailSdk implements Sdk {
    */
   public static void launch(String id) {
     // Shared by the page and the share listener. Its quick flag is switched off when share is
-    // tapped and set back to true only when a non-null save result arrives.
+    // tapped and set back to true when a non-null save result arrives or no save is started.
     ServRecordAdapt.ServRecordJsObject jsObject = new ServRecordAdapt.ServRecordJsObject();
     new WebPageBuilderCompat()
         .setTitle("服务详情")
@@ -84,6 +84,7 @@ public class ServiceArchiveDetailSdk implements Sdk {
                   // A null capture means the device cannot make the long image. The user gets a
                   // toast and nothing is saved.
                   if (bitmap1 == null) {
+                    jsObject.setShowQuick(true);
                     ToastUtils.showShort("您的机型暂时不支持此功能长截图");
                     return;
                   }
@@ -164,6 +165,8 @@ public class ServiceArchiveDetailSdk implements Sdk {
                   // no processor when the page's activity is already gone
                   if (taskProcessor != null) {
                     taskProcessor.start(true);
+                  } else {
+                    jsObject.setShowQuick(true);
                   }
 
                   if (Debug.debug()) {
