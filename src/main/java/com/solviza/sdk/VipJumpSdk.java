@@ -44,7 +44,7 @@ public class VipJumpSdk implements Sdk {
             ReportTools.reportMessage("[vip系列h5跳转链接][" + url + "][" + builder + "]", true);
             new WebPageBuilderCompat().setTitleIsBold(true)
                     .setHideTitleBar(isHideTitle)
-                    .setTitle("")
+                    .setTitle(title)
                     .setFitSystemWindow(true)
                     .setJsObject(new CommArgcWebJsObject())
                     .setUrl(builder.toString())
