@@ -88,9 +88,10 @@ public enum MessageTypeEnum {
     }
 
     public static String getCategory(String type) {
-        // Throws NullPointerException when no type matches, or when the match has no category
+        // Returns null when no type matches, or when the match has no category
         // (ZN_FARM_MACH_JOB, ZN_SERVICE_CONFIRM, REPORT_SEARCH, NONE).
-        return Stream.ofNullable(values()).filter(value -> value.type.equals(type)).findFirst().orElse(null).getCategory().getType();
+        return Stream.ofNullable(values()).filter(value -> value.type.equals(type)).findFirst()
+                .map(value -> value.getCategory()).map(category -> category.getType()).orElse(null);
     }
 
     public String getName() {
