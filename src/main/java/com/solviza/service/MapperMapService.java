@@ -323,6 +323,9 @@ public class MapperMapService implements MapListener {
                     return;
                 }
                 OrgInfo orgInfo = response.body().data;
+                if (orgInfo == null) {
+                    return;
+                }
                 // Clearing comes first so sons from a previous organisation are not mixed in and
                 // the isShowSons guard lets clusters be redrawn.
                 initDataVarible();
@@ -462,7 +465,15 @@ public class MapperMapService implements MapListener {
             }
             // Each label sits at the PolygonCenterFinder point of the first polygon, computed with
             // the current projection.
-            List<List<LatLng>> latlngList = geometry.toPointsArray();
+            List<List<LatLng>> latlngList = null;
+            try {
+                latlngList = geometry.toPointsArray();
+            } catch (Exception e) {
+                LogUtils.logLzg("地块点异常：" + e.toString());
+            }
+            if (latlngList == null || latlngList.size() == 0) {
+                continue;
+            }
             List<LatLng> points = latlngList.get(0);
             Projection projection = map.aMap.getProjection();
             LatLng centerPoint = PolygonCenterFinder.findCenter(projection, points);
@@ -641,8 +652,8 @@ public class MapperMapService implements MapListener {
         for (int i = 0; i < latlngList.size(); i++) {
             builder.include(latlngList.get(i));
         }
-        // Frames the points with a 10 px margin on every side.
-        map.aMap.animateCamera(CameraUpdateFactory.newLatLngBoundsRect(builder.build(), 10, 10, 10, 10));
+        // Frames the points with the given padding on every side.
+        map.aMap.animateCamera(CameraUpdateFactory.newLatLngBoundsRect(builder.build(), padding, padding, padding, padding));
 
     }
 
