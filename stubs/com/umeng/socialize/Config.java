@@ -15,6 +15,10 @@ public class Config {
 
     private static int miniType = MINI_RELEASE;
 
+    public static void setMini() {
+        miniType = MINI_RELEASE;
+    }
+
     public static void setMiniTest() {
         miniType = MINI_TEST;
     }

@@ -87,8 +87,8 @@ public class ShareTools{
 
         ShareAction shareAction = new ShareAction(topAct);
         String description = param.desc;
-        // A null link becomes the text "null" through concatenation.
-        String turl = "" + param.link;
+        // A null link becomes an empty string.
+        String turl = param.link == null ? "" : param.link;
 
 
         // A file goes straight through the WeChat SDK to a chat session and returns. No Umeng
@@ -126,8 +126,8 @@ public class ShareTools{
         UMImage logo = new UMImage(topAct, param.imgUrl);
         String title = param.title;
 
-        // Types 1 and 2 call static Config setters that nothing here resets. Other values leave
-        // Config as it is.
+        // Types 1 and 2 set the static Config to test or preview. Other values set it back to
+        // release.
         if (param.miniProgram) {
             UMMin umMin = new UMMin(turl);
             switch (param.miniprogramType) {
@@ -136,6 +136,9 @@ public class ShareTools{
                 break;
                 case 2:
                     Config.setMiniPreView();
+                break;
+                default:
+                    Config.setMini();
                 break;
             }
             umMin.setUserName(param.userName);
@@ -157,7 +160,7 @@ public class ShareTools{
         setupCallback(shareAction);
 
         if (platform == SHARE_MEDIA.WXWORK) {
-            // A null description or link appears as "null" in this text.
+            // A null description appears as "null" in this text.
             String content = description + "\n" + turl;
             if (SharePlatformPopup.isWeixinWorkAvilible()) {
                 shareToWeworkChat(content);
