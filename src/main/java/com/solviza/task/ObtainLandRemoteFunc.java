@@ -107,6 +107,8 @@ public class ObtainLandRemoteFunc implements LifecycleObserver, Handler.Callback
         // onDestroy resets mAlive.
         if (!mAlive.getAndSet(true)) {
 
+            mLoop = true;
+
             if (iEnableThread) {
 
                 mThread = new HandlerThreadCompat();
@@ -157,15 +159,17 @@ public class ObtainLandRemoteFunc implements LifecycleObserver, Handler.Callback
         // checks in run().
         mLoop = false;
 
-        for (Call e : mTask) {
-            if (e != null) {
-                if (!e.isCanceled()) {
-                    e.cancel();
+        synchronized (mTask) {
+            for (Call e : mTask) {
+                if (e != null) {
+                    if (!e.isCanceled()) {
+                        e.cancel();
+                    }
                 }
             }
-        }
 
-        mTask.clear();
+            mTask.clear();
+        }
 
         long startMillis = System.currentTimeMillis();
 
@@ -245,7 +249,9 @@ public class ObtainLandRemoteFunc implements LifecycleObserver, Handler.Callback
 
             // Registered before execute() so a cancel from onDestroy can interrupt the blocking
             // call. The resulting exception is caught below.
-            mTask.add(call);
+            synchronized (mTask) {
+                mTask.add(call);
+            }
 
             Response<ApiResponse<List<RemoteDetailImageBean>>> response = call.execute();
 
