@@ -1,6 +1,7 @@
 package com.solviza.ui.pro.growth.fragment;
 
 import android.graphics.Color;
+import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -43,6 +44,7 @@ import com.solviza.ui.pro.patrol.web.WebUrlValue;
 import com.zyyoona7.popup.EasyPopup;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
@@ -151,8 +153,8 @@ public class SurveyReportFragment extends BaseRVFragment<SurveyListBean.DataBean
                     farmList.clear();
                     landList.clear();
                     if (CollectionUtils.isNotEmpty(personnelList)) {
-                        // Same default selection as in the type "0" event handler. Both must
-                        // change together.
+                        // Default selection. The type "0" event handler falls back to the same
+                        // person when no match is found. Both must change together.
                         proUserId = personnelList.get(0).getId();
                         proUserName = personnelList.get(0).getName();
                         tvAllPersonnel.setText(proUserName);
@@ -418,7 +420,7 @@ public class SurveyReportFragment extends BaseRVFragment<SurveyListBean.DataBean
                     llAdd.setOnClickListener(view1 -> {
                         // The current person is sent both as executor and as proUserId, with
                         // pageType=1.
-                        String url = WebUrlValue.EDIT_GROW_SURVEY + AppConfigHolder.getInstance().getConfig().znToken + "&executorId=" + proUserId + "&executorName=" + proUserName + "&proUserId=" + proUserId + "&pageType=1";
+                        String url = WebUrlValue.EDIT_GROW_SURVEY + AppConfigHolder.getInstance().getConfig().znToken + "&executorId=" + proUserId + "&executorName=" + Uri.encode(proUserName) + "&proUserId=" + proUserId + "&pageType=1";
                         IntentManager.goBaseWeb(getActivity(), url);
                         recordPop.dismiss();
                     });
@@ -486,8 +488,9 @@ public class SurveyReportFragment extends BaseRVFragment<SurveyListBean.DataBean
 
     /**
      * Type "0" resets the person filter: farm and land filters are dropped and the first loaded
-     * person is applied again. Type "1" sets farm ids, "2" land ids, and any other type, null
-     * included, sets quota ids. Every type ends in a list reload.
+     * person among the picked ids, or the first loaded one if none matches, is applied. Type "1"
+     * sets farm ids, "2" land ids, and any other type, null included, sets quota ids. Every type
+     * ends in a list reload.
      */
     @Subscribe
     public void onSurveyEvent(SurveyEvent event) {
@@ -497,8 +500,16 @@ public class SurveyReportFragment extends BaseRVFragment<SurveyListBean.DataBean
             frams = "";
             lands = "";
             if (CollectionUtils.isNotEmpty(personnelList)) {
-                proUserId = personnelList.get(0).getId();
-                proUserName = personnelList.get(0).getName();
+                SurveyBean chosen = personnelList.get(0);
+                List<String> picked = Arrays.asList(event.getIds().split(","));
+                for (SurveyBean bean : personnelList) {
+                    if (picked.contains(bean.getId())) {
+                        chosen = bean;
+                        break;
+                    }
+                }
+                proUserId = chosen.getId();
+                proUserName = chosen.getName();
                 tvAllPersonnel.setText(proUserName);
                 patrolViewModel.getFarmList(proUserId);
                 UserManager.getInstance().setProUserId(proUserId);
