@@ -163,6 +163,7 @@ public class SurveyPop extends SlideFromTopPopup implements View.OnClickListener
                 checkboxAll.setImageResource(R.mipmap.no_check);
 
                 setAllListNo();
+                isCheckAll = true;
                 break;
             case R.id.tv_sure:
                 // type lets the receiver tell which filter the ids belong to.
@@ -177,6 +178,7 @@ public class SurveyPop extends SlideFromTopPopup implements View.OnClickListener
 
     public void setData(List<SurveyBean> list) {
         this.data = list;
+        isChoice_all = 0;
 
         // Counts items that arrive already checked so the header icon starts in the right state.
         for (int i = 0;i<data.size();i++) {
