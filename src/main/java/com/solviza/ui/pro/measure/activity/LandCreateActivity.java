@@ -60,7 +60,7 @@ import org.greenrobot.eventbus.EventBus;
  */
 public class LandCreateActivity extends BaseMapActivity {
 
-    private static final String EXTRA_TYPE = "intentType";
+    private static final String EXTRA_TYPE = "type";
     private static final String EXTRA_FARM = "FarmBean";
     private IPolygone mFocusedPolygon;
     private PolygonPlotter polygonPlotter;
@@ -404,6 +404,7 @@ public class LandCreateActivity extends BaseMapActivity {
         EventBus.getDefault().unregister(this);
         if (tag != null)
             tag.cancel();
+        mLocation.onDestroy();
 
         if (linearTimerCountUpTimer != null)
             linearTimerCountUpTimer.stop();
@@ -538,7 +539,7 @@ public class LandCreateActivity extends BaseMapActivity {
                 }
                 break;
             case R.id.rdxz_stop:
-                List<LatLng> points = mDrawPolylineFun.getPoints();
+                List<LatLng> points = new ArrayList<>(mDrawPolylineFun.getPoints());
                 // A polygon needs at least three points. On return the walk, timer and track keep
                 // running.
                 if (points.size() < 3) {
@@ -550,7 +551,6 @@ public class LandCreateActivity extends BaseMapActivity {
                 linearTimerCountUpTimer.stop();
                 linearTimerCountUpTimer = null;
                 polyline.remove();
-                points.add(points.get(0));
                 //向地块添加该点
                 if (points.size() > 2) {
                     points.add(points.get(0));
@@ -569,6 +569,7 @@ public class LandCreateActivity extends BaseMapActivity {
                     rdxzView_Stop.setVisibility(View.GONE);
                     rdxzView_Pause.setVisibility(View.GONE);
                     rdxzView_Time.setText("00:00:00");
+                    rdxzView_Pause.setText("暂停");
                     rdxzView_Pause.setTag(false);
                 } else {
                     rdxzView.setVisibility(View.GONE);
