@@ -582,7 +582,7 @@ public class AreaMeasurementFragment extends BaseFragment2
                                                             // the first pick and moved on later picks.
                                                             if (clickMarker == null) {
                                                                 clickMarker =
-                                                                        mapFunctions.addMarker(
+                                                                        map.aMap.addMarker(
                                                                                 AMapUtils.createMarkerOptions(
                                                                                         location, R.mipmap.location_click));
                                                             } else {
