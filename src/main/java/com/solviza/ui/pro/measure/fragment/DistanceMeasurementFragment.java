@@ -515,7 +515,7 @@ public class DistanceMeasurementFragment extends BaseFragment2 implements Geocod
                                     mSearchView_search.clearFocus();
                                     mSearchView_search.setQuery((mSearchView_edit.getText().toString().trim()), false);
                                     if (clickMarker == null) {
-                                        clickMarker = mapFunctions.addMarker(AMapUtils.createMarkerOptions(latLng, R.mipmap.location_click));
+                                        clickMarker = map.aMap.addMarker(AMapUtils.createMarkerOptions(latLng, R.mipmap.location_click));
                                     } else {
                                         clickMarker.setPosition(latLng);
                                     }
