@@ -31,6 +31,7 @@ public abstract class CountUpTimer {
             }
             long elapsed = elapsed();
             if (elapsed >= mDuration) {
+                mAccumulated = elapsed;
                 intStatusCode = LinearTimerStates.FINISHED.getStatus();
                 onFinish();
                 return;
