@@ -54,9 +54,8 @@ public class AddPatrolActivity extends BaseTitleActivity {
 
             viewModel.patrolDetailLiveData.observe(this, (t) -> {
 
-                // A result without data is ignored, so an error toast only appears when data is
-                // present.
-                if (t == null || t.data == null) return;
+                // A missing result is ignored; an error result shows a toast.
+                if (t == null) return;
                 switch (t.status) {
                     case ERROR: {
                         ToastUtils.showLong(t.message);
@@ -75,7 +74,7 @@ public class AddPatrolActivity extends BaseTitleActivity {
         // Registered in every mode. A successful delete posts PatrolSaveBean so subscribers can
         // refresh, then closes.
         viewModel.deletePatrolLiveData.observe(this,(resource)->{
-            if (resource == null || resource.data == null) return;
+            if (resource == null) return;
             switch (resource.status) {
                 case ERROR: {
                     ToastUtils.showLong(resource.message);
@@ -98,9 +97,9 @@ public class AddPatrolActivity extends BaseTitleActivity {
             case TITLE_DETAILS: {
 
                 Bundle bundle = new Bundle();
-                bundle.putString("title", TITLE_DETAILS);
+                bundle.putString("title", "编辑巡田记录");
                 bundle.putString("id", id);
-                // Reopens this screen with the same title and id and closes the current one.
+                // Reopens this screen in edit mode with the same id and closes the current one.
                 IntentManager.go(this, AddPatrolActivity.class, bundle);
                 finish();
 
