@@ -104,7 +104,7 @@ public class CropEditActivity extends BaseTitleActivity {
             if (TextUtils.isEmpty(entity.getId())) {
                 // The first incomplete new row shows a toast and aborts the whole save, so no
                 // partial list is sent.
-                if (TextUtils.isEmpty(entity.getSpeciesCode())) {
+                if (TextUtils.isEmpty(entity.getCode())) {
                     ToastUtils.showShort("请选择种植方式");
                     return;
                 }
