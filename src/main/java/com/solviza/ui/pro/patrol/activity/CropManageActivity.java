@@ -107,7 +107,9 @@ public class CropManageActivity extends BaseTitleActivity {
                 case SUCCESS:
                     mCompanyMsgBean = JSON.parseObject(cropsBeanResource.data, CompanyMsgBean.class);
                     // The fetched list goes to the adapter before the empty check.
-                    plantAdapter.addPlants(mCompanyMsgBean.getList());
+                    if (mCompanyMsgBean != null) {
+                        plantAdapter.addPlants(mCompanyMsgBean.getList());
+                    }
                     // An empty list shows the empty view in place of the content.
                     if (mCompanyMsgBean == null || mCompanyMsgBean.getList().isEmpty()) {
                         mBinding.llContent.setVisibility(View.GONE);
