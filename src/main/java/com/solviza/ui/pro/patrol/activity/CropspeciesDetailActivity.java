@@ -129,12 +129,14 @@ public class CropspeciesDetailActivity extends BaseAbstractActivity implements V
             if (TextUtils.isEmpty(speciesCode)) {
                 ToastUtils.showShort("出现错误");
                 finish();
+                return;
             }
         } else {
             cropCode = getIntent().getStringExtra("cropCode");
             if (TextUtils.isEmpty(cropCode)) {
                 ToastUtils.showShort("出现错误");
                 finish();
+                return;
             }
         }
 
