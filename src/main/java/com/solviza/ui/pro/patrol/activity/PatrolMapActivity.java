@@ -505,11 +505,11 @@ public class PatrolMapActivity extends BaseAbstractActivity implements LandAllSe
                             tvTime.setText(patrolIdBean.getCreateTime());
                             tvName.setText(patrolIdBean.getCreateName());
                             photo.setVisibility(View.VISIBLE);
-                            // One or two images use growLogUrls and more than three use getUrls.
+                            // One or two images use growLogUrls and three or more use getUrls.
                             // Any other count hides the photo view.
                             if (patrolIdBean.getExecImages() != null && patrolIdBean.getExecImages().size() > 0 && patrolIdBean.getExecImages().size() < 3) {
                                 photo.setData("1", patrolIdBean.growLogUrls());
-                            } else if (patrolIdBean.getExecImages() != null && patrolIdBean.getExecImages().size() > 3) {
+                            } else if (patrolIdBean.getExecImages() != null && patrolIdBean.getExecImages().size() >= 3) {
                                 photo.setData("1", patrolIdBean.getUrls());
                             } else {
                                 photo.setVisibility(View.GONE);
