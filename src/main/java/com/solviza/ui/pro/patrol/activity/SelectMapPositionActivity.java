@@ -51,6 +51,7 @@ import org.greenrobot.eventbus.ThreadMode;
 public class SelectMapPositionActivity extends BaseMapActivity implements View.OnClickListener {
 
     private Marker clickMarker;
+    private Marker startMarker;
     SearchView mSearchView_search;
     SearchView.SearchAutoComplete mSearchView_edit;
     View mSearchView;
@@ -79,6 +80,7 @@ public class SelectMapPositionActivity extends BaseMapActivity implements View.O
                 // The first tap creates the single tap marker and later taps move it, so there is
                 // at most one marker from map taps.
                 if (clickMarker == null) {
+                    if (startMarker != null) startMarker.remove();
                     //添加一个点击 marker
                     clickMarker = mapFunctions.addMarker(AMapUtils.createMarkerOptions(mapPosition, R.mipmap.location_click));
                     clickMarker.setClickable(false);
@@ -309,6 +311,7 @@ public class SelectMapPositionActivity extends BaseMapActivity implements View.O
                         // address in selection mode.
                         setTitle(poisBean.getDistrict() + poisBean.getName());
                         if (clickMarker == null) {
+                            if (startMarker != null) startMarker.remove();
                             //添加一个点击 marker
                             clickMarker = mapFunctions.addMarker(AMapUtils.createMarkerOptions(latLng, R.mipmap.location_click));
                         } else {
@@ -337,9 +340,8 @@ public class SelectMapPositionActivity extends BaseMapActivity implements View.O
         locationEvent = event;
         if (event != null && event.getLatLng() != null) {
             setLocation(event.getLatLng(), 18);
-            // This marker is not kept in clickMarker, so the first map tap adds a second marker
-            // instead of moving this one.
-            mapFunctions.addMarker(AMapUtils.createMarkerOptions(event.getLatLng(), R.mipmap.location_click));
+            // The first map tap removes this marker, so only one selection pin is shown.
+            startMarker = mapFunctions.addMarker(AMapUtils.createMarkerOptions(event.getLatLng(), R.mipmap.location_click));
         }
     }
 
