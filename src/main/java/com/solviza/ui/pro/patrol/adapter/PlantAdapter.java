@@ -56,8 +56,8 @@ public class PlantAdapter extends RecyclerView.Adapter<PlantAdapter.ViewHolder> 
         List<CompanyMsgBean.ListBean.SeedTypeListBean> types = list.get(position).getSeedTypeList();
         String style = "";
         // Commas go only between names, so ["A","B","C"] gives "A,B,C" and an empty list gives "".
-        // getSeedTypeList must not be null.
-        for (int i = 0; i < types.size(); i++) {
+        // A null getSeedTypeList also gives "".
+        for (int i = 0; types != null && i < types.size(); i++) {
             if (i != types.size() - 1) {
                 style += types.get(i).getName() + ",";
             } else {
