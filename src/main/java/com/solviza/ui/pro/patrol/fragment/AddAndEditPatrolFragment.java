@@ -1,6 +1,7 @@
 package com.solviza.ui.pro.patrol.fragment;
 
 import android.annotation.SuppressLint;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Parcelable;
 import android.text.TextUtils;
@@ -133,6 +134,7 @@ public class AddAndEditPatrolFragment extends BaseFragment2 implements View.OnCl
         }
 
         viewModel.doPatrolSave(bean);
+        viewModel.doPatrolSaveLiveData.removeObservers(this);
         viewModel.doPatrolSaveLiveData.observe(this, new Observer<Resource>() {
             @Override
             public void onChanged(Resource resource) {
@@ -252,6 +254,7 @@ public class AddAndEditPatrolFragment extends BaseFragment2 implements View.OnCl
         tv_land.setCompoundDrawables(null, null, null, null);
         llLand.setClickable(false);
         llSubarea.setClickable(false);
+        llExecutor.setOnClickListener(this::onClick);
 
         viewModel.patrolId(id);
         viewModel.patrolIdLiveData.observe(this, new Observer<Resource>() {
@@ -390,10 +393,12 @@ public class AddAndEditPatrolFragment extends BaseFragment2 implements View.OnCl
             positionsBeanList.clear();
             latLngList.clear();
             landNameList.clear();
+            landIds.clear();
         }
         // With json empty, the ll_location_add row opens the web page without a previous
         // selection.
         json="";
+        ids = "";
         tvLocationAdd.setText("");
         tv_land.setText("");
         landId = "";
@@ -457,6 +462,7 @@ public class AddAndEditPatrolFragment extends BaseFragment2 implements View.OnCl
                 positionsBeanList.clear();
                 latLngList.clear();
                 landNameList.clear();
+                landIds.clear();
             }
 
             pointList= JSON.parseArray(json, H5SelectPointBean.class);
@@ -594,7 +600,7 @@ public class AddAndEditPatrolFragment extends BaseFragment2 implements View.OnCl
                                 "?proToken=" + AppConfigHolder.getInstance().getConfig().znToken +
                                 "&proUserId=" + UserManager.getInstance().getProUserId() +
                                 "&farmId=" + subareaId +
-                                "&json=" + json);
+                                "&json=" + Uri.encode(json));
                         Log.e("TTTTTTTT",json);
                     } else { // 添加巡田
 
@@ -748,6 +754,7 @@ public class AddAndEditPatrolFragment extends BaseFragment2 implements View.OnCl
         bean.setProUserId(UserManager.getInstance().getProUserId());
 
         viewModel.patrolSave(bean);
+        viewModel.patrolSaveLiveData.removeObservers(this);
         viewModel.patrolSaveLiveData.observe(this, new Observer<Resource>() {
             @Override
             public void onChanged(Resource resource) {
@@ -824,6 +831,7 @@ public class AddAndEditPatrolFragment extends BaseFragment2 implements View.OnCl
         }
 
         viewModel.updatePatrolSave(bean);
+        viewModel.updatePatrolSaveLiveData.removeObservers(this);
         viewModel.updatePatrolSaveLiveData.observe(this, new Observer<Resource>() {
             @Override
             public void onChanged(Resource resource) {
