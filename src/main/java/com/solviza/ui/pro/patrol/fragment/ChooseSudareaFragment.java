@@ -209,13 +209,14 @@ public class ChooseSudareaFragment extends BaseRVFragment<FindOwnPartitionsFroAp
         });
         //获取分场
         patrolViewModel.farmListLiveData.observe(this, resource -> {
-            // A null resource or null data drops the update before the status is read, so an ERROR
-            // that carries no data shows no toast.
-            if (resource == null || resource.data == null) return;
+            // A null resource is dropped before the status is read, and a SUCCESS with null data
+            // is dropped before parsing.
+            if (resource == null) return;
             switch (resource.status) {
                 case LOADING:
                     break;
                 case SUCCESS:
+                    if (resource.data == null) return;
                     List<UserFarmsBean> userFarmList = JSON.parseArray(resource.data, UserFarmsBean.class);
                     List<FindOwnPartitionsFroAppBean> list1 = new ArrayList<>();
                     for (int i = 0; i < userFarmList.size(); i++) {
@@ -453,6 +454,7 @@ public class ChooseSudareaFragment extends BaseRVFragment<FindOwnPartitionsFroAp
             switch (resource.status) {
                 case SUCCESS:
                     List<VarietyBean> fromJson = JSON.parseArray(resource.data, VarietyBean.class);
+                    if (fromJson == null) fromJson = new ArrayList<>();
                     List<FindOwnPartitionsFroAppBean> list2 = new ArrayList<>();
                     for (int i = 0; i < fromJson.size(); i++) {
                         FindOwnPartitionsFroAppBean bean = new FindOwnPartitionsFroAppBean();
@@ -474,6 +476,7 @@ public class ChooseSudareaFragment extends BaseRVFragment<FindOwnPartitionsFroAp
             switch (resource.status) {
                 case SUCCESS:
                     List<LandLeaderBean> fromJson = JSON.parseArray(resource.data, LandLeaderBean.class);
+                    if (fromJson == null) fromJson = new ArrayList<>();
                     List<FindOwnPartitionsFroAppBean> list2 = new ArrayList<>();
                     for (int i = 0; i < fromJson.size(); i++) {
                         FindOwnPartitionsFroAppBean bean = new FindOwnPartitionsFroAppBean();
@@ -495,6 +498,7 @@ public class ChooseSudareaFragment extends BaseRVFragment<FindOwnPartitionsFroAp
             switch (resource.status) {
                 case SUCCESS:
                     List<LandDirectionBean> fromJson = JSON.parseArray(resource.data, LandDirectionBean.class);
+                    if (fromJson == null) fromJson = new ArrayList<>();
                     List<FindOwnPartitionsFroAppBean> list2 = new ArrayList<>();
                     for (int i = 0; i < fromJson.size(); i++) {
                         FindOwnPartitionsFroAppBean bean = new FindOwnPartitionsFroAppBean();
@@ -592,7 +596,7 @@ public class ChooseSudareaFragment extends BaseRVFragment<FindOwnPartitionsFroAp
     public void notify(IBusAction action) {
         switch (action.cmd) {
             case 10086:
-                initData();
+                loadData(1);
                 break;
         }
     }
