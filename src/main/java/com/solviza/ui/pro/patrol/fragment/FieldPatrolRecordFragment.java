@@ -58,10 +58,15 @@ public class FieldPatrolRecordFragment extends BaseFragment {
 
         mFarmViewModel = new ViewModelProvider(this).get(FarmViewModel.class);
 
-        // The activity, not this fragment, is the lifecycle owner, so this observer stays
-        // registered until the activity is destroyed.
-        mFarmViewModel.shareFarmInfoLiveData.observe(getActivity(),
-                r -> farmShareLoaded(r));
+        // The fragment's view is the lifecycle owner, so this observer is removed when the view
+        // is destroyed. A value already held before this view existed is not handled again.
+        final Resource<FarmShareBean> previous = mFarmViewModel.shareFarmInfoLiveData.getValue();
+        mFarmViewModel.shareFarmInfoLiveData.observe(getViewLifecycleOwner(),
+                r -> {
+                    if (r != previous) {
+                        farmShareLoaded(r);
+                    }
+                });
         new LoadingIndicator(getActivity()).addSource(mFarmViewModel.loadLiveData);
 
         init();
