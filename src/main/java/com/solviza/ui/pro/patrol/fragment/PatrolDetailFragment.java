@@ -155,8 +155,9 @@ public class PatrolDetailFragment extends BaseFragment {
                         lat = patrolIdBean.getLat() + "";
                         lon = patrolIdBean.getLon() + "";
                         LatLng latLng = new LatLng(Double.parseDouble(lat), Double.parseDouble(lon));
-                        // Appended, not replaced. Every detail load, including each refresh, adds
-                        // one more point to latLngs.
+                        // Replaced, not appended. Every detail load, including each refresh, leaves
+                        // latLngs holding this one point.
+                        latLngs.clear();
                         latLngs.add(latLng);
                         landId = patrolIdBean.getLandId();
                         subareaId = patrolIdBean.getFarmId();
