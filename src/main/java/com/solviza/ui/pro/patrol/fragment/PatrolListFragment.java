@@ -59,9 +59,8 @@ public class PatrolListFragment extends BaseRVFragment<PatrollandListBean.DataBe
         // The filter header and the first load wait for the personnel list, because loadData will
         // not query while proUserId is empty.
         viewModel.personnelListLiveData.observe(this, resource -> {
-            // A resource with null data returns here whatever its status, so an ERROR without data
-            // never reaches onLoadError.
-            if (resource == null || resource.data == null) {
+            // Only a null resource returns here, so an ERROR without data still reaches onLoadError.
+            if (resource == null) {
                 return;
             }
             switch (resource.status) {
@@ -99,7 +98,7 @@ public class PatrolListFragment extends BaseRVFragment<PatrollandListBean.DataBe
             }
         });
         viewModel.landListLiveData.observe(this, resource -> {
-            if (resource == null || resource.data == null) {
+            if (resource == null) {
                 return;
             }
             switch (resource.status) {
@@ -107,6 +106,9 @@ public class PatrolListFragment extends BaseRVFragment<PatrollandListBean.DataBe
                     onLoadError(resource.message);
                     break;
                 case SUCCESS:
+                    if (resource.data == null) {
+                        break;
+                    }
                     PatrollandListBean bean = JSON.parseObject(resource.data, PatrollandListBean.class);
                     List<PatrollandListBean.DataBean> list = bean.getData();
                     onLoad(ObjectUtils.isNotEmpty(list), list);
