@@ -286,6 +286,9 @@ public class SelectProcisionMapFragment extends BaseMapFragment implements View.
         bean.setThematicCodeList(thematic);
         bean.setImageDate(imageDate);
         viewModel.preparedImageList(bean);
+        if (viewModel.preparedImageListLiveData.hasObservers()) {
+            return;
+        }
         viewModel.preparedImageListLiveData.observe(this, resource -> {
             if (resource != null) {
                 switch (resource.status) {
@@ -305,7 +308,7 @@ public class SelectProcisionMapFragment extends BaseMapFragment implements View.
                             // images, and only the first one is drawn.
                             String dataList = JSON.parseObject(resource.data).getString("preparedData");
                             List<RemoteBean> preparedDataList = JSON.parseArray(dataList, RemoteBean.class);
-                            showRemoteSensing(preparedDataList.get(0));
+                            showRemoteSensing(CollectionUtils.isNotEmpty(preparedDataList) ? preparedDataList.get(0) : null);
                         }
                         break;
                 }
@@ -367,7 +370,9 @@ public class SelectProcisionMapFragment extends BaseMapFragment implements View.
         land.setId(String.valueOf(landGroupList.get(0).getId()));
         land.setLandId(String.valueOf(landGroupList.get(0).getId()));
         land.setGeometry(landGroupList.get(0).getGeometry());
-        land.setColor(Integer.parseInt(landGroupList.get(0).getColor()));
+        if (!TextUtils.isEmpty(landGroupList.get(0).getColor())) {
+            land.setColor(Integer.parseInt(landGroupList.get(0).getColor()));
+        }
         selectLand = land;
         mapClickLand.add(selectLand);
         hint.setVisibility(View.VISIBLE);
