@@ -59,7 +59,7 @@ public class PatrolMapFiltrateView extends ViewBase implements ChexkboxPopListen
      */
     private List<String> landIdsList = new ArrayList<>();
     /**
-     * Farm options shown by show(). Entries are only appended here and never cleared.
+     * Farm options shown by show(). The list is cleared and refilled on every farm response.
      */
     private List<FindOwnPartitionsFroAppBean> findOwnPartitions = new ArrayList<>();
 
@@ -101,6 +101,7 @@ public class PatrolMapFiltrateView extends ViewBase implements ChexkboxPopListen
                                 List<UserFarmsBean> userFarmsBeans = JSON.parseArray(response.data, UserFarmsBean.class);
                                 if (userFarmsBeans.isEmpty()) {
                                     List<FindOwnPartitionsFroAppBean> all = new ArrayList<>();
+                                    findOwnPartitions.clear();
                                     findOwnPartitions.addAll(all);
                                 } else {
                                     // The options are "全部" with id "" followed by one entry per
@@ -116,6 +117,7 @@ public class PatrolMapFiltrateView extends ViewBase implements ChexkboxPopListen
                                         farmsBean.setName(userFarmsBeans.get(i).getFarmName());
                                         all.add(farmsBean);
                                     }
+                                    findOwnPartitions.clear();
                                     findOwnPartitions.addAll(all);
                                     // Index 0 is preselected and reported. The listener gets a
                                     // one-element list holding that entry's id.
