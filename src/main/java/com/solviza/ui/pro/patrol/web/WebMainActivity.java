@@ -22,7 +22,7 @@ public class WebMainActivity extends SingleFragActivity {
         // The url extra is forwarded to the fragment under the same key.
         String url = getIntent().getStringExtra("url");
         bundle.putString("url", url);
-        Log.e("TAG", url);
+        Log.e("TAG", String.valueOf(url));
         if (Debug.debug()) Log.e("html", "html:" + url);
         webFragment.setArguments(bundle);
         return webFragment;
