@@ -134,7 +134,7 @@ public class WebMainFragment extends BaseFragment implements JSBridgeCallBack {
         mAgentWebSettings.getWebSettings().setLoadWithOverviewMode(true);
         mAgentWebSettings.getWebSettings().setAllowUniversalAccessFromFileURLs(false);
         mAgentWebSettings.getWebSettings().setDatabaseEnabled(true);
-        mAgentWebSettings.getWebSettings().setCacheMode(WebSettings.LOAD_DEFAULT);
+        mAgentWebSettings.getWebSettings().setCacheMode(WebSettings.LOAD_NO_CACHE);
 
 
         // 注入 java访问js的桥梁，之后js代码只需要调用 window.appInterface.方法即可
@@ -220,7 +220,7 @@ public class WebMainFragment extends BaseFragment implements JSBridgeCallBack {
         Bundle bundle = requireArguments();
 
         url = bundle.getString("url");
-        Log.e("TAG1", url);
+        Log.e("TAG1", String.valueOf(url));
         if (url != null && url.contains("sensingImage")) {
         }
 
