@@ -19,7 +19,7 @@ public class WebMainShareActivity extends SingleFragActivity
         webFragment=new WebMainShareFragment();
         Bundle data=new Bundle();
         data.putString("url",getIntent().getStringExtra("url"));
-        Log.e("TAG",getIntent().getStringExtra("url"));
+        Log.e("TAG",String.valueOf(getIntent().getStringExtra("url")));
 
         if (Debug.debug()){
             Log.e("html","html:"+getIntent().getStringExtra("url"));
