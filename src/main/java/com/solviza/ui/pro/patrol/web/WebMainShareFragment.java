@@ -225,7 +225,7 @@ public class WebMainShareFragment extends BaseFragment  {
         Bundle bundle = requireArguments();
 
         url = bundle.getString("url");
-        Log.e("TAG1", url);
+        Log.e("TAG1", String.valueOf(url));
         if (url != null && url.contains("sensingImage")) {
         }
 
