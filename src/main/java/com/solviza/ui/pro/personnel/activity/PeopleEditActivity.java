@@ -84,6 +84,7 @@ public class PeopleEditActivity extends BaseAbstractActivity implements CheckFar
         params.id =peopleBean.getId();
         // id is the person being deleted. proUserId is the logged-in user.
         params.proUserId = UserManager.getInstance().getProUserId();
+        if (!viewModel.deleteUserLiveData.hasObservers()) {
         viewModel.deleteUserLiveData.observe(PeopleEditActivity.this,peopleDataResource -> {
             if (peopleDataResource == null){return;}
             switch (peopleDataResource.status){
@@ -96,6 +97,7 @@ public class PeopleEditActivity extends BaseAbstractActivity implements CheckFar
                     break;
             }
         });
+        }
         viewModel.deleteUser(params);
     }
 
@@ -164,6 +166,7 @@ public class PeopleEditActivity extends BaseAbstractActivity implements CheckFar
 
         // Attached after the request starts. LiveData hands its latest value to a new active
         // observer, so an update that was already posted still arrives.
+        if (!viewModel.createUserLiveData.hasObservers()) {
         viewModel.createUserLiveData.observe(PeopleEditActivity.this,peopleDataResource -> {
             if (peopleDataResource == null){return;}
             switch (peopleDataResource.status){
@@ -181,6 +184,8 @@ public class PeopleEditActivity extends BaseAbstractActivity implements CheckFar
                     break;
             }
         });
+        }
+        if (!viewModel.editUserLiveData.hasObservers()) {
         viewModel.editUserLiveData.observe(PeopleEditActivity.this,peopleDataResource -> {
             if (peopleDataResource == null){return;}
             switch (peopleDataResource.status){
@@ -198,6 +203,7 @@ public class PeopleEditActivity extends BaseAbstractActivity implements CheckFar
                     break;
             }
         });
+        }
     }
 
     /**
