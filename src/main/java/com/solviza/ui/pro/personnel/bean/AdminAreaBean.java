@@ -21,7 +21,7 @@ public class AdminAreaBean implements Serializable {
     public String getArea_name() {
         if (children == null)return "";
         if (children.getChildren() == null) return "";
-        return children.getChildren().label;
+        return children.getChildren().getLabel();
     }
 
     /**
