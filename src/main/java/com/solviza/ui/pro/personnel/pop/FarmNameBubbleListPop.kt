@@ -86,6 +86,8 @@ class FarmNameBubbleListPop(context: Context) : BasePop(context) {
                 // height.
                 val layoutParams = viewGroup.layoutParams
                 layoutParams.height = SizeUtils.dp2px(400F)
+            } else {
+                viewGroup.layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT
             }
         }
     }
