@@ -249,12 +249,12 @@ public class PeopleManagementSelectFarmRolesView extends ViewBase implements Che
     }
 
     /**
-     * Only the personnel label is toggled; the role picker is unaffected.
+     * Only the personnel picker is toggled; the role picker is unaffected.
      */
     public void setEnable(boolean isEnable) {
 
 
-        this.tv_personnel.setClickable(isEnable);
+        this.ll_personnel.setEnabled(isEnable);
 
         this.tv_personnel.setEnabled(isEnable);
     }
