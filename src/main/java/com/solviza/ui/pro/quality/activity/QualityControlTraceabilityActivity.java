@@ -57,7 +57,7 @@ public class QualityControlTraceabilityActivity extends BaseAbstractActivity imp
         showRight(false);
         patrolViewModel.getPersonnelList();
         patrolViewModel.personnelListLiveData.observe(this, listResource -> {
-            if (listResource == null || listResource.data == null) {
+            if (listResource == null) {
                 return;
             }
             switch (listResource.status) {
