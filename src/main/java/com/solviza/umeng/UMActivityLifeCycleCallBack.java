@@ -88,6 +88,10 @@ public class UMActivityLifeCycleCallBack implements Application.ActivityLifecycl
      */
     public CommonDialog3 iGaodePrivacyTip;
     /**
+     * The activity the privacy tip is attached to.
+     */
+    private Activity iGaodePrivacyTipOwner;
+    /**
      * The Web page duration.
      */
     public final HashMap<String, Long> webPageDuration = new HashMap<>();
@@ -317,6 +321,13 @@ public class UMActivityLifeCycleCallBack implements Application.ActivityLifecycl
         // Removes the entry added in onActivityCreated so the manager does not keep finished
         // activities.
         AppManager.getInstance().delActivity(activity);
+        if (iGaodePrivacyTip != null && iGaodePrivacyTipOwner == activity) {
+            if (iGaodePrivacyTip.isShowing()) {
+                iGaodePrivacyTip.dismiss();
+            }
+            iGaodePrivacyTip = null;
+            iGaodePrivacyTipOwner = null;
+        }
         if (activity instanceof FragmentActivity) {
             FragmentManager manager = ((FragmentActivity) activity).getSupportFragmentManager();
             manager.unregisterFragmentLifecycleCallbacks(mUMFragmentActivityLifeCycleCallBack);
@@ -372,6 +383,7 @@ public class UMActivityLifeCycleCallBack implements Application.ActivityLifecycl
                                 activity.finish();
                             }
                         });
+                iGaodePrivacyTipOwner = activity;
                 iGaodePrivacyTip.show();
             }
         }
