@@ -369,10 +369,10 @@ public class UMEvent {
         params.put(DURATION, duration);
         params.put(TOTAL, total);
         // Long divided by double gives a fractional percentage: 30 of 120 gives 25.0. A total of 0
-        // gives Infinity, which the next line caps to 100, but 0 of 0 gives NaN, which the cap
-        // leaves unchanged.
+        // gives Infinity, which the next line caps to 100, and 0 of 0 gives NaN, which is
+        // reported as 0.
         double rate = ((duration / total) * 100);
-        rate = (rate > 100) ? 100 : rate;
+        rate = Double.isNaN(rate) ? 0 : (rate > 100) ? 100 : rate;
         params.put(RATE, rate);
         onEvent(params);
     }
