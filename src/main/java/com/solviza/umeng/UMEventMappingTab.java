@@ -247,12 +247,12 @@ public class UMEventMappingTab {
         // Each row is "event,label with suffix,1", comma separated, for keys that have a label.
         for (Map.Entry<String, String> stringStringEntry : HASH.entrySet()) {
             String key = stringStringEntry.getKey();
-            sb.append(stringStringEntry.getValue());
-            sb.append(",");//维度
             for (int j = 0; j <= su.size()-1; j++) {
                 Kv kv = su.get(j);
                 if (kv.key.equals(key)) {
-                    if (kv.value.startsWith("click_")){   //类型
+                    sb.append(stringStringEntry.getValue());
+                    sb.append(",");//维度
+                    if (stringStringEntry.getValue().startsWith("click_")){   //类型
                         sb.append(kv.value+"_点击事件");  //事件的key
                     }else {
                         sb.append(kv.value+"_页面访问事件");  //事件的key
@@ -267,9 +267,9 @@ public class UMEventMappingTab {
 
 
 
-        System.out.println("映射\n"+sb);
-
         sb.append("============OUTPUT===============").append("\n");
+
+        System.out.println("映射\n"+sb);
 
         StringBuilder buf = new StringBuilder();
 
