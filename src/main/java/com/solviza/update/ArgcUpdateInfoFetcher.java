@@ -44,7 +44,7 @@ public class ArgcUpdateInfoFetcher implements IUpdateInfoFetcher<UpdateInfo> {
 
                 if (updateInfo != null) {
 
-                    int appVersionCodeTest = 3627;
+                    int appVersionCodeTest = appVersionCode;
                     if (Debug.debug()) {
                         try {
                             appVersionCodeTest = Integer.valueOf(AppVersionImpl.getAppVersionCode());
