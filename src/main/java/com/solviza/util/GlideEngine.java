@@ -95,12 +95,13 @@ public class GlideEngine implements ImageEngine {
             @Override
             public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                 File dir = activity.getExternalFilesDir(Environment.DIRECTORY_PICTURES);
+                final Bitmap bitmap = resource.copy(Bitmap.Config.ARGB_8888, false);
                 ThreadUtils.getIoPool().execute(() -> {
                     boolean saved = false;
-                    if (dir != null && (dir.exists() || dir.mkdirs())) {
+                    if (bitmap != null && dir != null && (dir.exists() || dir.mkdirs())) {
                         File file = new File(dir, versionCode + ".jpg");
                         try (FileOutputStream out = new FileOutputStream(file)) {
-                            saved = resource.compress(Bitmap.CompressFormat.JPEG, 100, out);
+                            saved = bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
                         } catch (IOException e) {
                             saved = false;
                         }
