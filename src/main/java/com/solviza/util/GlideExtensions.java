@@ -1,15 +1,11 @@
 package com.solviza.util;
 
-import android.graphics.Bitmap;
-
 import androidx.annotation.NonNull;
 
 import com.bumptech.glide.annotation.GlideExtension;
 import com.bumptech.glide.annotation.GlideOption;
-import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
-import com.bumptech.glide.load.resource.bitmap.TransformationUtils;
 import com.bumptech.glide.request.BaseRequestOptions;
 
 /**
@@ -25,13 +21,7 @@ public class GlideExtensions {
     @GlideOption
     public static BaseRequestOptions<?> centerCropAndRoundCorner(@NonNull BaseRequestOptions<?> options, final int radius) {
         // The image is cropped first, so the corners are rounded on the final output size.
-        return options.transform(new CenterCrop() {
-            @Override
-            protected Bitmap transform(@NonNull BitmapPool pool, @NonNull Bitmap toTransform, int outWidth, int outHeight) {
-                Bitmap transform = super.transform(pool, toTransform, outWidth, outHeight);
-                return TransformationUtils.roundedCorners(pool, transform, radius);
-            }
-        });
+        return options.transform(new CenterCrop(), new RoundedCorners(radius));
     }
 
     @NonNull
