@@ -127,9 +127,13 @@ public class LoadingIndicator implements Observer<Boolean>, LifecycleObserver, I
         mHandler.removeCallbacks(mShowLoadingTask);
         Context mContext = mWeakReferenceContext.get();
         if (mContext instanceof Activity) {
-            // For a finishing Activity, the dialog reference is dropped without touching its
-            // window.
+            // For a finishing Activity, the dialog is closed at once and its reference dropped.
             if (((Activity) mContext).isFinishing()) {
+                if (mLoadingDialog instanceof LoadingDialog && mLoadingDialog.isShowing()) {
+                    ((LoadingDialog) mLoadingDialog).immediatelyDismiss();
+                } else if (mLoadingDialog != null && mLoadingDialog.isShowing()) {
+                    mLoadingDialog.dismiss();
+                }
                 mLoadingDialog = null;
                 return;
             }
