@@ -185,8 +185,8 @@ public class MapUtils {
         }
 
         int total = mLatLngList.size();
-        float latitude = 0;
-        float longitude = 0;
+        double latitude = 0;
+        double longitude = 0;
         for (LatLng latLng : mLatLngList) {
             latitude += latLng.latitude;
             longitude += latLng.longitude;
@@ -256,7 +256,7 @@ public class MapUtils {
         //保存远程加载下来的地块
         for (Land land : lands) {
             if (MapUtils.basicRemoteLands.containsKey(land.landId + "")) {
-                if (StringUtils.isEmpty(MapUtils.basicRemoteLands.get(land.landId).fieldId)) {
+                if (StringUtils.isEmpty(MapUtils.basicRemoteLands.get(land.landId + "").fieldId)) {
                     MapUtils.basicRemoteLands.put(land.landId + "", land);
                 }
             } else {
