@@ -48,7 +48,7 @@ public class NumberUtil {
 
     // 除以100
     public static BigDecimal divide100(double a ) {
-        return new BigDecimal(a).divide(BigDecimal.valueOf(100));
+        return BigDecimal.valueOf(a).divide(BigDecimal.valueOf(100));
     }
 
 
