@@ -93,15 +93,17 @@ public class PublishNotificationManager {
 
         @Override
         public void onProgress(long progress, long contentLength) {
-            // Real upload progress stops the simulated 15-second ticker.
-            clearIntervalDisposable();
-            // Percent from bytes, e.g. 512 of 2048 gives 25. A contentLength of 0 gives NaN or
-            // infinity before the int cast.
-            int tempProgress = (int) (progress * 1.0 / contentLength * 100);
-            // Only forward movement is shown, and 100 is never passed from here, so this listener
-            // never starts the close timer.
-            if (tempProgress > mLastProgress && MAX_PUBLISH_PROGRESS != tempProgress) {
-                updatePublishNotification(tempProgress);
+            synchronized (PublishNotificationManager.this) {
+                // Real upload progress stops the simulated 15-second ticker.
+                clearIntervalDisposable();
+                // Percent from bytes, e.g. 512 of 2048 gives 25. A contentLength of 0 gives NaN or
+                // infinity before the int cast.
+                int tempProgress = (int) (progress * 1.0 / contentLength * 100);
+                // Only forward movement is shown, and 100 is never passed from here, so this listener
+                // never starts the close timer.
+                if (tempProgress > mLastProgress && MAX_PUBLISH_PROGRESS != tempProgress) {
+                    updatePublishNotification(tempProgress);
+                }
             }
         }
     };
@@ -212,12 +214,17 @@ public class PublishNotificationManager {
         mIntervalDisposable = Observable
                 .interval(15, TimeUnit.SECONDS)
                 .subscribe(__ -> {
-                            if (mLastProgress >= TRANSCODE_VIDEO_MAX_PROGRESS) {
-                                clearIntervalDisposable();
-                                return;
+                            synchronized (PublishNotificationManager.this) {
+                                if (null == mIntervalDisposable) {
+                                    return;
+                                }
+                                if (mLastProgress >= TRANSCODE_VIDEO_MAX_PROGRESS) {
+                                    clearIntervalDisposable();
+                                    return;
+                                }
+                                mLastProgress++;
+                                updatePublishNotification(mLastProgress);
                             }
-                            mLastProgress++;
-                            updatePublishNotification(mLastProgress);
                         }
                         , throwable -> {
                             // Any ticker error tears the notification down.
@@ -228,7 +235,7 @@ public class PublishNotificationManager {
     /**
      * 释放资源
      */
-    public void onClear() {
+    public synchronized void onClear() {
         clearIntervalDisposable();
         clearTimerDisposable();
         mLastProgress = -1;
@@ -240,7 +247,7 @@ public class PublishNotificationManager {
     /**
      * 更新状态栏
      */
-    public void updatePublishNotification(int progress) {
+    public synchronized void updatePublishNotification(int progress) {
         mLastProgress = progress;
         if (null != mNotification && null != mRemoteView) {
             mRemoteView.setTextViewText(R.id.tvUploadHint, "进度通知：" + getNoticeTitle());
