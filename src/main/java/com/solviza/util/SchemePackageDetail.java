@@ -25,7 +25,9 @@ import com.solviza.manager.BaseConfig;
 import com.solviza.manager.UserManager;
 import com.solviza.vm.MainViewModel;
 
+import java.io.UnsupportedEncodingException;
 import java.lang.annotation.Annotation;
+import java.net.URLEncoder;
 
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.lang.ProceedingJoinPoint;
@@ -119,12 +121,12 @@ public class SchemePackageDetail implements JSEventListener {
             // When config is null the builder is still empty, so the first appended parameter has
             // to start with "?".
             if (url.toString().contains("?")) {
-                url.append("&province=").append(location.getProvince());
+                url.append("&province=").append(encode(location.getProvince()));
             } else {
-                url.append("?province=").append(location.getProvince());
+                url.append("?province=").append(encode(location.getProvince()));
             }
-            url.append("&city=").append(location.getCity()).append("&district=").append(location.getDistrict()).append("&address=")
-                    .append(location.getAddress()).append("&lat=")
+            url.append("&city=").append(encode(location.getCity())).append("&district=").append(encode(location.getDistrict())).append("&address=")
+                    .append(encode(location.getAddress())).append("&lat=")
                     .append(location.getLatitude()).append("&lng=").append(location.getLongitude());
         }
         User user = UserManager.getInstance().getUser(Utils.getApp());
@@ -139,19 +141,19 @@ public class SchemePackageDetail implements JSEventListener {
             } else {
                 url.append("?mobile=");
             }
-            // Values are appended as raw strings. A null name or mobile shows up as the text
-            // "null".
+            // Text values such as the name are URL-encoded. A null name or mobile shows up as
+            // the text "null".
             url.append(user.getMobile())
                     .append("&userName=")
-                    .append(user.getName())
+                    .append(encode(user.getName()))
                     .append("&resource=")
-                    .append(config.resource)
+                    .append(config == null ? "" : config.resource)
                     .append("&orgCode=")
                     .append(ObjectUtils.isEmpty(data) ? "" : data.getOrgCode())
                     .append("&clientFarmerId=")
                     .append(ObjectUtils.isEmpty(Integer.valueOf(user.getUserId())) ? "-1" : (Object) Integer.valueOf(user.getUserId()))
                     .append("&Growers=")
-                    .append(data.farmer)
+                    .append(ObjectUtils.isEmpty(data) ? "" : data.farmer)
                     .append("&orderToken=")
                     .append(token)
                     .append("&goodsID=")
@@ -242,6 +244,15 @@ public class SchemePackageDetail implements JSEventListener {
     @Override
     public void toMapCenterDetail(String infoId, String groupId, boolean isChange) {
 
+    }
+
+    private static String encode(String value) {
+        try {
+            // A space becomes %20, as the WebView itself would send it, rather than "+".
+            return URLEncoder.encode(String.valueOf(value), "UTF-8").replace("+", "%20");
+        } catch (UnsupportedEncodingException e) {
+            return String.valueOf(value);
+        }
     }
 
     @SuppressWarnings("unchecked")
