@@ -87,6 +87,9 @@ public class SchemeTracker {
             String host = data.getHost();
             isAvailable = SCHEME.equals(scheme) && HOST.equals(host);
             if (isAvailable) {
+                target = null;
+                targetData1 = null;
+                targetData2 = null;
                 // 路径示例: argiculturemap://com.solviza.argc/farmerShow/xxx/xxx
                 List<String> params = data.getPathSegments();
                 if (ObjectUtils.isEmpty(params)) {
