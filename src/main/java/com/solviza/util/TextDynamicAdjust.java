@@ -12,6 +12,7 @@ public class TextDynamicAdjust {
         }
 
         final String txt = text.toString();
+        tv.setText(text);
 
         // Posted so the width is read after layout; before the first layout pass
         // getMeasuredWidth() can still return 0.
