@@ -34,6 +34,7 @@ import com.tencent.bugly.crashreport.CrashReport;
 import java.io.File;
 import java.net.HttpURLConnection;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
 
@@ -55,6 +56,7 @@ public class UploadFileTask extends AsyncTask<Void, Void, Boolean> {
   //多张上传的实体类
   List<MediaBean> mediaBeans;
   List<MediaBean> medias;
+  private List<MediaBean> batchMediaBeans;
 
   public UploadFileTask(String filePath, String objectKey, OnUploadListener listener) {
     this(filePath, objectKey);
@@ -76,12 +78,12 @@ public class UploadFileTask extends AsyncTask<Void, Void, Boolean> {
     }
     // Success and failure callbacks decrement the same counter, so 0 means every file in the batch
     // has finished once.
-    count.decrementAndGet();
+    int remaining = count.decrementAndGet();
     if (Debug.debug()) {
       Log.e("批量上传", "剩余任务[失败][" + count.get() + "]个");
     }
     //当这批次数据集合全部都传完毕之后  停止进行统计时间
-    if (count.get() == 0) {
+    if (remaining == 0) {
       if (ObjectUtils.isNotEmpty(medias)) {
         // Failed positions are those in the filtered list that are missing from medias. For
         // example, with 3 files where 1 and 3 succeeded, failures is [2] and is sent as "[2]".
@@ -221,6 +223,7 @@ public class UploadFileTask extends AsyncTask<Void, Void, Boolean> {
       if (Debug.debug()) {
         Log.e("批量上传", "过滤后[" + newMediaBeans.size() + "]");
       }
+      batchMediaBeans = newMediaBeans;
       if (ObjectUtils.isNotEmpty(newMediaBeans)) {
         //这批次总共要上传的数量
         final AtomicInteger batchSize = new AtomicInteger(newMediaBeans.size());
@@ -277,13 +280,13 @@ public class UploadFileTask extends AsyncTask<Void, Void, Boolean> {
       Log.e("批量上传", "执行第[" + count.get() + "]个任务,成功count=[" + count + "][" + Thread.currentThread()
           .getName() + "]");
     }
+    //保存当前的position
+    medias.add(new MediaBean(mediaBean.getUrlType(), objectKey, mediaBean.position));
     //当完成之后就进行处理
     i1 = count.decrementAndGet();
     if (Debug.debug()) {
       Log.e("批量上传", "剩余任务[" + count.get() + "]个count=[" + count + "]" + "i[" + i1 + "]");
     }
-    //保存当前的position
-    medias.add(new MediaBean(mediaBean.getUrlType(), objectKey, mediaBean.position));
     //当这批次数据集合全部都传完毕之后  停止进行统计时间
     if (i1 == 0) {
       if (mOnUploadListener != null) {
@@ -292,7 +295,16 @@ public class UploadFileTask extends AsyncTask<Void, Void, Boolean> {
           Log.e("批量上传", "success 处理前:[" + JSON.toJSONString(mediaList) + "]");
         }
         List<MediaBean> filteredList = Stream.ofNullable(mediaList).filter(media -> media != null).toList();
-        mOnUploadListener.success(filteredList);
+        if (batchMediaBeans != null && filteredList.size() < batchMediaBeans.size()) {
+          Object[] failures = Stream.ofNullable(batchMediaBeans)
+                      .filter(bean -> !Stream.ofNullable(filteredList).map(e -> e.position).toList()
+                              .contains(bean.position))
+                      .map(el -> el.position)
+                      .toArray();
+          mOnUploadListener.subSuccess(filteredList, JSON.toJSONString(failures));
+        } else {
+          mOnUploadListener.success(filteredList);
+        }
       }
       long end = System.currentTimeMillis();
       if (Debug.DEBUG) {
@@ -307,7 +319,7 @@ public class UploadFileTask extends AsyncTask<Void, Void, Boolean> {
    */
   public UploadFileTask setupbatchUploadInfo(List<MediaBean> imgs, ResourceType resourceType) {
     this.mediaBeans = imgs;
-    this.medias = new ArrayList<>();
+    this.medias = Collections.synchronizedList(new ArrayList<>());
     this.mResourceType = resourceType;
     return this;
   }
