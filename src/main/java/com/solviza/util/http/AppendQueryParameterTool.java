@@ -58,7 +58,8 @@ public class AppendQueryParameterTool implements ITools {
                 .buildUpon();
         Stream.of(bundle.keySet())
                 .forEach(key -> {
-                    String value = String.valueOf(bundle.get(key));
+                    Object raw = bundle.get(key);
+                    String value = raw == null ? null : String.valueOf(raw);
                     if (!TextUtils.isEmpty(value)) builder.appendQueryParameter(key, value);
                 });
         url = builder.build().toString();
