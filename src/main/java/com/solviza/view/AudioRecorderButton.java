@@ -53,7 +53,7 @@ public class AudioRecorderButton extends Button implements MyAudioManager.AudioS
     /**
      * 初始长度为0
      */
-    private float mTime;
+    private volatile float mTime;
     /**
      * 是否触发OnLongClick事件
      */
@@ -70,9 +70,11 @@ public class AudioRecorderButton extends Button implements MyAudioManager.AudioS
      * 对话框管理
      */
     private DialogManager mDialogManager;
-    private boolean isRecording = false;
+    private volatile boolean isRecording = false;
 
-    private boolean isRecordingFinish= false;
+    private volatile boolean isRecordingFinish= false;
+
+    private volatile Thread mVoiceLevelThread;
     /**
      * 获取音量大小的Runnable
      */
@@ -82,7 +84,7 @@ public class AudioRecorderButton extends Button implements MyAudioManager.AudioS
         public void run() {
             // Runs on its own thread and posts all UI work to the view's handler. It stops once
             // the touch resets isRecording or the recording finishes.
-            while (isRecording && !isRecordingFinish) {
+            while (isRecording && !isRecordingFinish && Thread.currentThread() == mVoiceLevelThread) {
                 try {
                     Log.e("gggggggg", "ffffff:runing "+
                             " mTime:" + mTime + " mReady" + mReady +" isRecording:" + isRecording + ",isRecordingFinish:" + isRecordingFinish +" "+Thread.currentThread().toString());
@@ -168,7 +170,8 @@ public class AudioRecorderButton extends Button implements MyAudioManager.AudioS
             }
             mDialogManager.showRecordingDialog();
             isRecording = true;
-            new Thread(mGetVoiceLevelRunnable).start();
+            mVoiceLevelThread = new Thread(mGetVoiceLevelRunnable);
+            mVoiceLevelThread.start();
         });
     }
 
@@ -247,6 +250,11 @@ public class AudioRecorderButton extends Button implements MyAudioManager.AudioS
      * 恢复状态，标志位
      */
     private void reset() {
+        Thread levelThread = mVoiceLevelThread;
+        mVoiceLevelThread = null;
+        if (levelThread != null) {
+            levelThread.interrupt();
+        }
         isRecording = false;
         mReady = false;
         isRecordingFinish = false;
@@ -261,10 +269,10 @@ public class AudioRecorderButton extends Button implements MyAudioManager.AudioS
      */
     private void showCountDownView() {
 
-        // Example: mTime 55 gives (int)5 + 1 = 6 seconds shown. Once mTime passes 60 the value
-        // drops below 1 and the recording finishes.
+        // Example: mTime 55 gives (int)5 + 1 = 6 seconds shown. Once mTime reaches 60 the
+        // recording finishes.
         int countDownSeconds = (int) (MAX_VOICE_DRUING - mTime) + 1;
-        if (countDownSeconds < 1) {
+        if (mTime >= MAX_VOICE_DRUING) {
             recordingFinish();
         } else if (mCurState != STATE_WANT_TO_CANCEL) {
             mDialogManager.showCountDownView(countDownSeconds);
@@ -339,7 +347,7 @@ public class AudioRecorderButton extends Button implements MyAudioManager.AudioS
                     recordingFinish();
 
 
-                } else if (mCurState == STATE_WANT_TO_CANCEL) {
+                } else if (mCurState == STATE_WANT_TO_CANCEL && !isRecordingFinish) {
                     mDialogManager.dimissDialog();
                     mAudioManager.cancel();
                 }
