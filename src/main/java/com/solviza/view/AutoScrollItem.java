@@ -71,10 +71,12 @@ public class AutoScrollItem extends LinearLayout {
             svWidth = horizontalScrollView.getMeasuredWidth();
             // tvWidth comes from setText, so text must be set before layout for this comparison to
             // hold.
+            handler.removeCallbacksAndMessages(null);
             if (tvWidth > svWidth) {
                 float dif = tvWidth - svWidth;
                 handler.postDelayed(() -> startScroll(dif), animDelayed);
             } else {
+                textView.setTranslationX(0);
                 if (callback != null) {
                     callback.onFlipCallBack(1);
                 }
