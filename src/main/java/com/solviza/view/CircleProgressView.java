@@ -208,6 +208,18 @@ public class CircleProgressView extends View {
         setMeasuredDimension(size, size);
     }
 
+    @Override
+    protected void onSizeChanged(int w, int h, int oldw, int oldh) {
+        super.onSizeChanged(w, h, oldw, oldh);
+        if (mProgressGradientColors != null) {
+            SweepGradient sweepGradient = new SweepGradient(w / 2f, h / 2f, mProgressGradientColors, null);
+            Matrix matrix = new Matrix();
+            matrix.setRotate(-90, w / 2f, h / 2f);
+            sweepGradient.setLocalMatrix(matrix);
+            mProgressPaint.setShader(sweepGradient);
+        }
+    }
+
 
     public void setCurrent(int current) {
         this.mCurrent = current;
@@ -240,7 +252,7 @@ public class CircleProgressView extends View {
                     tCurrent = t;
                     setCurrent(tCurrent);
                     if (CircleProgressView.this.mOnAnimProgressListener != null) {
-                        CircleProgressView.this.mOnAnimProgressListener.valueUpdate(current);
+                        CircleProgressView.this.mOnAnimProgressListener.valueUpdate(tCurrent);
                     }
                 }
             }
