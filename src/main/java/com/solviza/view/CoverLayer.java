@@ -158,7 +158,7 @@ public class CoverLayer extends View {
     @Override
     public void draw(Canvas canvas) {
         // Offscreen layer so the CLEAR fills cut holes only into this view's drawing.
-        canvas.saveLayer(mBounds, null, Canvas.ALL_SAVE_FLAG);
+        canvas.saveLayer(0, 0, getWidth(), getHeight(), null, Canvas.ALL_SAVE_FLAG);
         super.draw(canvas);
     }
 
@@ -183,13 +183,17 @@ public class CoverLayer extends View {
                     // into local coordinates.
                     bounds.left = mUncoverLoc[0] - mLoc[0];
                     bounds.top = mUncoverLoc[1] - mLoc[1];
-                    if (target.getWidth() == 0 || target.getHeight() == 0) {
+                    int targetWidth = target.getWidth();
+                    int targetHeight = target.getHeight();
+                    if (targetWidth == 0 || targetHeight == 0) {
                         //measure with zero spec to make sure width/height is not zero
                         target.measure(MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED),
                                 MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED));
+                        if (targetWidth == 0) targetWidth = target.getMeasuredWidth();
+                        if (targetHeight == 0) targetHeight = target.getMeasuredHeight();
                     }
-                    bounds.right = bounds.left + target.getWidth();
-                    bounds.bottom = bounds.top + target.getHeight();
+                    bounds.right = bounds.left + targetWidth;
+                    bounds.bottom = bounds.top + targetHeight;
                 }
             }
 
