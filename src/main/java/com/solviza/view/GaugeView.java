@@ -158,9 +158,9 @@ public class GaugeView extends View implements LifecycleObserver {
      * @param currentScale 刻度值
      */
     public void setCurrentScale(@FloatRange(from = 0f) float currentScale) {
-        // Equal values start nothing. The new animation begins from whatever value is showing, so
-        // interrupting a running one continues without a jump.
-        if (this.currentScale != currentScale) {
+        // Equal values start nothing unless an animation is running. The new animation begins
+        // from whatever value is showing, so interrupting a running one continues without a jump.
+        if (this.currentScale != currentScale || (mChangeScaleAnimator != null && mChangeScaleAnimator.isStarted())) {
             if (mChangeScaleAnimator != null && mChangeScaleAnimator.isStarted()) {
                 mChangeScaleAnimator.cancel();
             }
