@@ -31,9 +31,9 @@ public class GraffitiView extends AppCompatImageView {
      */
     private static final float TOUCH_TOLERANCE = 4;
     /**
-     * Static, so shared by every instance; each setImage call starts a new empty list.
+     * Held per view; each setImage call starts a new empty list.
      */
-    private static List<DrawPath> savePath;
+    private List<DrawPath> savePath;
     // 当前触摸点的坐标
     private float clickX = 0;
     private float clickY = 0;
@@ -90,7 +90,7 @@ public class GraffitiView extends AppCompatImageView {
         //每一次记录的路径对象是不一样的
         dp = new DrawPath();
         dp.path = mPath;
-        // Every recorded path shares the one Paint created in setImage.
+        // Each recorded path keeps the Paint that was current when it began.
         dp.paint = paint;
         mPath.moveTo(x, y);
         mX = x;
@@ -146,7 +146,7 @@ public class GraffitiView extends AppCompatImageView {
                     canvas.drawPath(bean.path, bean.paint);
                 }
             }
-
+            isUndo = false;
         }
         Log.d("sssssss", "mmmmm isClear:" + isClear + ",isMove:" + isMove + ",isUndo:" + isUndo);
 
@@ -260,16 +260,24 @@ public class GraffitiView extends AppCompatImageView {
      * 设置画笔颜色
      */
     public void setColor(int color) {
-        // Only the field changes; the Paint takes it on the next setImage.
+        // Later strokes take the new colour; recorded strokes keep their own Paint.
         this.color = color;
+        if (paint != null) {
+            paint = new Paint(paint);
+            paint.setColor(color);
+        }
     }
 
     /**
      * 设置画笔粗细
      */
     public void setstyle(float strokeWidth) {
-        // Same as setColor: applied to the Paint only by the next setImage.
+        // Same as setColor: later strokes take the new width.
         this.strokeWidth = strokeWidth;
+        if (paint != null) {
+            paint = new Paint(paint);
+            paint.setStrokeWidth(strokeWidth);
+        }
     }
 
 }
