@@ -142,7 +142,7 @@ public class LandColorSelectView extends FrameLayout {
             roundedImageView.post(() -> {
                 int x = roundedImageView.getRight();
                 if (x >= mBinding.mHorizontalScrollView.getWidth()) {
-                    mBinding.mHorizontalScrollView.scrollTo(x, 0);
+                    mBinding.mHorizontalScrollView.scrollTo(x - mBinding.mHorizontalScrollView.getWidth(), 0);
                     if (Debug.debug()) {
                         Log.e("滚动", "看不见了,自动滚动可视范围 = [" + roundedImageView.getLeft());
                     }
