@@ -22,6 +22,9 @@ public class MapControlView extends LinearLayout {
     public MapControlView(Context context) {
         super(context);
         initView();
+        findViewById(R.id.img_zoom_large).setOnClickListener(this::click);
+        findViewById(R.id.img_zoom_small).setOnClickListener(this::click);
+        findViewById(R.id.img_location).setOnClickListener(this::click);
     }
 
     public MapControlView(Context context, AttributeSet attrs) {
@@ -45,7 +48,7 @@ public class MapControlView extends LinearLayout {
     @Override
     protected void onFinishInflate() {
         // onFinishInflate runs only when this view itself is inflated from XML. When the view is
-        // built with new, the buttons get no click listeners.
+        // built with new, the one-argument constructor sets the click listeners instead.
         super.onFinishInflate();
         findViewById(R.id.img_zoom_large).setOnClickListener(this::click);
         findViewById(R.id.img_zoom_small).setOnClickListener(this::click);
