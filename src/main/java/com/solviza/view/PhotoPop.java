@@ -4,7 +4,6 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
-import android.os.Environment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.animation.Animation;
@@ -99,8 +98,7 @@ public class PhotoPop<T> extends BasePopupWindow implements View.OnClickListener
     }
 
     public String buildVideFileName(Context context) {
-        String prefix = Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED) ?
-                context.getFilesDir() + File.separator : "";
+        String prefix = context.getFilesDir() + File.separator;
         String suffix = System.currentTimeMillis() + ".mp4";
         return prefix + suffix;
     }
