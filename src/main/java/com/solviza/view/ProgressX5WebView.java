@@ -125,6 +125,7 @@ public class ProgressX5WebView extends WebView implements LifecycleObserver {
 
             if (increment > 0 && targetChanged) {
                 this.targetProgress = newProgress;
+                progressBar.setVisibility(VISIBLE);
                 mProgressAnimator = ObjectAnimator.ofInt(progressBar, "progress", curProgress, newProgress);
                 mProgressAnimator.setInterpolator(new DecelerateInterpolator());
                 if (newProgress == 100) {
