@@ -37,18 +37,21 @@ public class ScrollSelectView extends RecyclerView {
             @Override
             public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
-                    // The center point is the only probe for selection. A child must cover it,
-                    // because the result is read without a null check.
+                    // The center point is the only probe for selection. When no child covers it,
+                    // no settle scroll is started.
                     int x = getWidth() / 2;
                     int y = getHeight() / 2;
                     View child = findChildViewUnder(x, y);
+                    if (child == null) {
+                        return;
+                    }
                     int left = child.getLeft();
                     int right = child.getRight();
-                    int distance = right - left;
-                    // Integer half of the child's width. A child narrower than 2 px gives 0, and
-                    // no settle scroll is started.
-                    if (distance / 2 != 0) {
-                        smoothScrollBy(distance / 2, 0);
+                    int distance = (left + right) / 2 - x;
+                    // Offset of the child's center from the view's center. Zero means the child is
+                    // already centered, and no settle scroll is started.
+                    if (distance != 0) {
+                        smoothScrollBy(distance, 0);
                     }
                 }
             }
@@ -58,6 +61,9 @@ public class ScrollSelectView extends RecyclerView {
                 int x = getWidth() / 2;
                 int y = getHeight() / 2;
                 View child = findChildViewUnder(x, y);
+                if (child == null) {
+                    return;
+                }
                 // This compares references, so the listener fires once per change of center child,
                 // not on every scroll event.
                 if (child != mSelectedView) {
@@ -83,7 +89,7 @@ public class ScrollSelectView extends RecyclerView {
 
     @Override
     public void setAdapter(@Nullable Adapter adapter) {
-        super.setAdapter(adapter);
+        super.setAdapter(adapter == null ? null : new SelectAdapter(adapter));
     }
 
     /**
@@ -116,10 +122,14 @@ public class ScrollSelectView extends RecyclerView {
             if (position == 0 || position == getItemCount() - 1) {
                 View view = holder.itemView;
                 if (position == 0) {
-                    // The neighbouring real item must already be attached, because its view holder
-                    // is read directly.
-                    View target = findViewHolderForAdapterPosition(position + 1).itemView;
-                    ViewGroup.LayoutParams layoutParams = target.getLayoutParams();
+                    // The neighbouring real item must be attached to size the placeholder; until
+                    // then the placeholder is left unsized.
+                    ViewHolder neighbour = findViewHolderForAdapterPosition(position + 1);
+                    if (neighbour == null) {
+                        return;
+                    }
+                    View target = neighbour.itemView;
+                    ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
                     // The placeholder is the parent's width minus half the neighbour's width. For
                     // example, 1080 and 200 give 980.
                     int width = getWidth() - target.getWidth() / 2;
@@ -131,8 +141,12 @@ public class ScrollSelectView extends RecyclerView {
                         view.setLayoutParams(layoutParams);
                     }
                 } else if (position == getItemCount() - 1) {
-                    View target = findViewHolderForAdapterPosition(position - 1).itemView;
-                    ViewGroup.LayoutParams layoutParams = target.getLayoutParams();
+                    ViewHolder neighbour = findViewHolderForAdapterPosition(position - 1);
+                    if (neighbour == null) {
+                        return;
+                    }
+                    View target = neighbour.itemView;
+                    ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
                     int width = getWidth() - target.getWidth() / 2;
                     if (layoutParams == null) {
                         view.setLayoutParams(new LayoutParams(width, getHeight()));
