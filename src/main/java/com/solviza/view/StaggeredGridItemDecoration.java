@@ -45,7 +45,7 @@ public class StaggeredGridItemDecoration extends RecyclerView.ItemDecoration {
         }
         // 非最后一排的下边设置间距
         if (itemCount > spanCount) {
-            if (spanIndex <= itemCount - spanCount) {
+            if (parent.getChildAdapterPosition(view) < itemCount - spanCount) {
                 outRect.bottom = mSpace;
             }
         }
