@@ -140,6 +140,7 @@ public class MapDrawPlugin extends Plugin {
             farm.province = call.getString("province");
             activity.putExtra("extra_farm", farm);
             ActivityUtils.startActivity(activity);
+            call.resolve();
         } else {
             if (TextUtils.isEmpty(userToken)) {
                 ToastUtils.showShort("userToken为空");
@@ -153,6 +154,7 @@ public class MapDrawPlugin extends Plugin {
                 ToastUtils.showShort("userCookie为空");
                 SentryUtils.reportTagEvent("editFarm", "userCookie为空", "版本信息信息传给前端");
             }
+            call.reject("userToken/subToken/userCookie为空");
         }
     }
 }
