@@ -145,6 +145,7 @@ public class MyAdView extends FrameLayout implements BannerLayout.ImageLoader, B
         TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.HomeAdView);
         // Reads the first HomeAdView attribute, defaulting to 0.
         radius = array.getDimension(0, 0);
+        array.recycle();
         init();
     }
 
@@ -169,6 +170,7 @@ public class MyAdView extends FrameLayout implements BannerLayout.ImageLoader, B
         super(context, attrs, defStyleAttr);
         TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.HomeAdView);
         radius = array.getDimension(0, 0);
+        array.recycle();
         init();
     }
 
