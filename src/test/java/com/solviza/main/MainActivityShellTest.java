@@ -1,6 +1,7 @@
 package com.solviza.main;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
@@ -94,6 +95,13 @@ public class MainActivityShellTest {
         HomeFarmExt farm = menu.iDataList.get(0);
         assertEquals(FARM, farm.name);
         assertTrue("each farm comes with its weather now", farm.temperature != null);
+    }
+
+    @Test
+    public void aLinkWhoseTargetIsNotAWebAddressLeavesTheHomeOpen() {
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("zhinong://open@weixin://dl/business"));
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, link).setup().get();
+        assertFalse(main.isFinishing());
     }
 
     @Test
