@@ -5,11 +5,15 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.amap.api.maps.model.LatLng;
+import com.solviza.map.impl.AMapTextureViewCore;
+import com.solviza.map.polygon.core.IHandle;
 import com.solviza.map.polygon.core.IPolygone;
+import com.solviza.map.polygon.core.IVertex;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.Arrays;
 import java.util.List;
@@ -65,6 +69,24 @@ public class PolygonPlotterTest {
         assertTrue(plot.intersects(overlapping));
         assertFalse(plot.intersects(apart));
         assertEquals(4, plotter.getPolygons().size());
+    }
+
+    @Test
+    public void aHandleHiddenWhileNoCornerIsPickedStaysHiddenWhenOneIs() {
+        new AMapTextureViewCore(RuntimeEnvironment.getApplication()).getMapManager().addObserver(plotter);
+        IPolygone plot = plotter.addPolygon(square(0, 0, 1));
+        plot.setEditable(true);
+        plot.setHandleVisible(true);
+        plotter.switchFocusPolygon(plot);
+        IHandle handle = plot.getHandle();
+        IVertex corner = plot.getVertices().get(0);
+        handle.indicate(corner);
+        assertTrue(handle.isVisible());
+
+        handle.indicate(null);
+        handle.setVisible(false);
+        handle.indicate(corner);
+        assertFalse(handle.isVisible());
     }
 
     /** A point x, y hundred metres east and north of the origin. */
