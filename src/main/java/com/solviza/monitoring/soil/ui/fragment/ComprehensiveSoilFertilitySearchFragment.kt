@@ -143,12 +143,16 @@ class ComprehensiveSoilFertilitySearchFragment : DialogFragment(),
         return dialog
     }
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setStyle(STYLE_NO_TITLE, com.solviza.monitoring.soil.R.style.MyDialogFragmentStyle)
+    }
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        setStyle(STYLE_NO_TITLE, com.solviza.monitoring.soil.R.style.MyDialogFragmentStyle)
         initParams()
         val inflate = DataBindingUtil.inflate<SoilSearchBinding>(
             LayoutInflater.from(context),
