@@ -15,10 +15,10 @@ class SoilFertilityDetailListAdapter :
             it.tvNameSub.text = if (item.elementSymbol.isNullOrEmpty()) "--" else item.elementSymbol
             it.tvName.text = if (item.elementName.isNullOrEmpty()) "--" else item.elementName
             var score = "--"
-            // A present score must be numeric text, or toFloat throws. "3.5" shows as "3.50", with
-            // the device locale's decimal separator.
+            // A numeric score such as "3.5" shows as "3.50", with the device locale's decimal
+            // separator; a non-numeric one shows "--".
             if (!item.score.isNullOrEmpty()){
-                score = String.format("%.2f", item.score?.toFloat())
+                score = item.score?.toFloatOrNull()?.let { String.format("%.2f", it) } ?: "--"
             }
             it.tvScore.text = score
             // A missing grade shows zero stars. "3" fills three.
