@@ -77,7 +77,7 @@ public class BitmapUtils {
         /**
          * toByteArray: 将该output流转成byte数组。
          */
-        while (baos.toByteArray().length / 1024 > size) {  //超过指定大小时降低质量重新压缩
+        while (baos.toByteArray().length / 1024 > size && options >= 0) {  //超过指定大小时降低质量重新压缩
             baos.reset();//清空baos里有的东西
             image.compress(Bitmap.CompressFormat.JPEG, options, baos);  // 这里压缩options%，把压缩后的数据存放到baos中
             options -= 5;//每次都减少5
@@ -150,6 +150,9 @@ public class BitmapUtils {
         newOpts.inSampleSize = be;//设置缩放比例
         //进行压缩
         Bitmap bm = BitmapFactory.decodeFile(photoPath, newOpts);
+        if (bm == null) {
+            return null;
+        }
         return compressImage(bm, sizeKB);
     }
 
@@ -170,10 +173,13 @@ public class BitmapUtils {
         File newFile = new File(cache, name);
 
         Bitmap bm = getImageCompress(path, sizeKB);
+        if (bm == null) {
+            return null;
+        }
         FileOutputStream fos = null;
         try {
             fos = new FileOutputStream(newFile);
-            bm.compress(Bitmap.CompressFormat.JPEG, sizeKB, fos);
+            bm.compress(Bitmap.CompressFormat.JPEG, 100, fos);
 
         } catch (FileNotFoundException e) {
             e.printStackTrace();
