@@ -12,6 +12,7 @@ import androidx.databinding.ObservableArrayMap;
 import androidx.databinding.ObservableMap;
 import androidx.lifecycle.ViewModelProvider;
 
+import com.annimon.stream.Stream;
 import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.CacheMemoryUtils;
 import com.blankj.utilcode.util.ToastUtils;
@@ -137,10 +138,10 @@ public class LandRemoteNotifyListActivity extends BaseActivity {
 
             Intent intent = new Intent(this, ArgcMapActivity.class);
             intent.putExtra("source", "遥感通知页");
-            String farmId = "";
             List<Message.ExtraBean> extraList = clickItem.getExtraList();
-            // farmId is taken only from extras seen earlier in the list. If remoteDate comes
-            // before farmId, the empty farm id is sent.
+            // farmId is taken from extras seen earlier in the list, or else the first farmId in the
+            // list, so a farmId after remoteDate is still sent.
+            String farmId = Stream.of(extraList).filter(p -> "farmId".equals(p.getKey())).map(Message.ExtraBean::getValue).findFirst().orElse("");
             for (Message.ExtraBean extraBean : extraList) {
                 if ("farmId".equals(extraBean.getKey())) {
                     farmId = extraBean.getValue();
