@@ -11,6 +11,7 @@ import androidx.databinding.ObservableArrayMap;
 import androidx.databinding.ObservableMap;
 import androidx.lifecycle.ViewModelProvider;
 
+import com.annimon.stream.Stream;
 import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.CacheMemoryUtils;
 import com.blankj.utilcode.util.ToastUtils;
@@ -118,9 +119,9 @@ public class RemoteExceptionNotifyListActivity extends BaseActivity {
         Intent intent = new Intent(this, ArgcMapActivity.class);
         intent.putExtra("source", "遥感通知页");
         List<Message.ExtraBean> mExtraList = mMessageBean.getExtraList();
-        String farmId = "";
-        // farmId is sent only if its entry comes before "remoteDate" in the list; otherwise the
-        // empty string is sent. Each non-empty remoteDate entry starts the map once.
+        // The farmId read before "remoteDate" is sent, or else the first farmId in the list. Each
+        // non-empty remoteDate entry starts the map once.
+        String farmId = Stream.of(mExtraList).filter(p -> "farmId".equals(p.getKey())).map(Message.ExtraBean::getValue).findFirst().orElse("");
         for (Message.ExtraBean extraBean : mExtraList) {
             if ("farmId".equals(extraBean.getKey())) {
                 farmId = extraBean.getValue();
