@@ -143,13 +143,14 @@ public class PatrolListFiltrateView extends ViewBase implements ChexkboxPopListe
         });
 
         viewModel.farmLandListLiveData.observe((LifecycleOwner) mContext, data -> {
-            if (data == null || data.data == null) return;
+            if (data == null) return;
 
             switch (data.status) {
                 case ERROR:
                     ToastUtils.showLong(data.message);
                     break;
                 case SUCCESS:
+                    if (data.data == null) break;
                     List<FarmLandsBean> list = JSON.parseArray(data.data, FarmLandsBean.class);
                     if (!list.isEmpty()){
                         List<FindOwnPartitionsFroAppBean> dayList = new ArrayList<>();
