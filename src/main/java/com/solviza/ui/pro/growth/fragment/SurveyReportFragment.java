@@ -177,7 +177,7 @@ public class SurveyReportFragment extends BaseRVFragment<SurveyListBean.DataBean
         // once a farm is picked.
         patrolViewModel.getPersonnelList();
         patrolViewModel.farmListLiveData.observe(this, newResource -> {
-            if (null == newResource || null == newResource.data) {
+            if (null == newResource) {
                 return;
             }
             switch (newResource.status) {
