@@ -216,7 +216,7 @@ public class MyServiceLayout extends CommHeadContentLayout implements LJT {
                         //跳转到特殊服务台账
                         case 60:
                             bundle.putStringArrayList("extra_id", CollectionUtils.newArrayList(userId));
-                            ActivityUtils.startActivity(SpecialServiceTableActivity.class);
+                            ActivityUtils.startActivity(bundle, SpecialServiceTableActivity.class);
                             break;
                         //跳转无人机管理
                         case 100:
