@@ -2,6 +2,7 @@ package com.solviza.argc.recognition.ui.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -118,6 +119,27 @@ public class PreviewGalleryActivityTest {
         assertFalse(sent.get("location").isEmpty());
         Intent result = await("the result", () -> shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
         assertEquals(ResultActivity.class.getName(), result.getComponent().getClassName());
+    }
+
+    @Test
+    public void anAlbumPhotoWithoutAnExtensionOpensInThePreview() throws Exception {
+        File photo = new File(File.createTempFile("album", ".dir").getParentFile(), "leaf" + System.nanoTime());
+        ImageIO.write(new BufferedImage(1200, 1600, BufferedImage.TYPE_INT_RGB), "png", photo);
+        PreviewGalleryActivity.jumpPreViewActivity(Uri.fromFile(photo), photo.getPath(), true);
+        Intent preview = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        PreviewGalleryActivity page = Robolectric.buildActivity(PreviewGalleryActivity.class, preview).setup().get();
+        await("the photo to load", () -> ((CropView) page.findViewById(R.id.ucrop)).getCropImageView().getDrawable());
+    }
+
+    @Test
+    public void aPreviewWithoutItsPhotoCloses() throws Exception {
+        File photo = File.createTempFile("leaf", ".png");
+        PreviewGalleryActivity.jumpPreViewActivity(Uri.fromFile(photo), photo.getPath(), true);
+        Intent preview = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        preview.removeExtra("AI_CROP.InputUri");
+        PreviewGalleryActivity page = Robolectric.buildActivity(PreviewGalleryActivity.class, preview).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(page.isFinishing());
     }
 
     private static <T> T await(String what, Supplier<T> probe) {
