@@ -215,7 +215,13 @@ public class BasicMapService extends MapService {
             if (mLabeledLandIds.contains(key)) continue;
             MultiPolygon geometry = land.getGeometry();
             if (geometry == null) continue;
-            ArrayList<LatLng> points = geometry.getPoints();
+            ArrayList<LatLng> points = null;
+            try {
+                points = geometry.getPoints();
+            } catch (Exception e) {
+                LogUtils.logLzg( "地块点异常：" + e.toString() );
+            }
+            if (points == null || points.isEmpty()) continue;
             LatLng center = PolygonCenterFinder.findCenter(map.aMap, points);
             drawLable(center, land.landName, "basicLandLabel");
             mLabeledLandIds.add(key);
