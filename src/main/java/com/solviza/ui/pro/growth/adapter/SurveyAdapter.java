@@ -1,6 +1,7 @@
 package com.solviza.ui.pro.growth.adapter;
 
 import android.content.Context;
+import android.net.Uri;
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -59,7 +60,7 @@ public class SurveyAdapter extends CommonAdapter<SurveyListBean.DataBean> {
             // is the signed-in user, not the row's executorId.
             linearDowork.setOnClickListener(v -> {
                 String url = WebUrlValue.EDIT_GROW_SURVEY + AppConfigHolder.getInstance().getConfig().znToken+"&id="+dataBean.getId()+"&proUserId="+ UserManager.getInstance().getProUserId()+
-                        "&executorId="+UserManager.getInstance().getProUserId()+"&executorName="+UserManager.getInstance().getProUserName()+"&pageType=3";
+                        "&executorId="+UserManager.getInstance().getProUserId()+"&executorName="+Uri.encode(UserManager.getInstance().getProUserName())+"&pageType=3";
                 IntentManager.goBaseWeb(mContext, url);
 
         });
