@@ -6,6 +6,7 @@ import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
@@ -34,6 +35,7 @@ import com.solviza.ui.pro.patrol.bean.PatrolSaveBean;
 import com.solviza.ui.pro.patrol.bean.PatrollandListBean;
 import com.solviza.ui.pro.patrol.bean.ProgrammeViewBean;
 import com.solviza.ui.pro.patrol.bean.PublishPatrolBean;
+import com.solviza.ui.pro.patrol.activity.AddPatrolActivity;
 import com.solviza.ui.pro.patrol.activity.FieldPatrolActivity;
 import com.solviza.ui.pro.patrol.activity.PatrolMapActivity;
 import com.solviza.ui.pro.patrol.bean.RemoteBean;
@@ -61,6 +63,7 @@ import java.util.List;
  * patrols placed on them, and the place picker's remote-sensing strip gives a land's image of each day it lists. On
  * the patrol page (home tile 巡田管理) a finger on the map icon opens the patrol map and one on 记录 shows the record tab;
  * on the patrol map a finger on its app bar's menu action opens the date range dialog that filters the map's patrols.
+ * On a patrol record's detail a finger on 编辑 opens the record for editing.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ProPatrolTest {
@@ -235,6 +238,18 @@ public class ProPatrolTest {
         Dialog dates = ShadowDialog.getLatestDialog();
         assertTrue(dates instanceof RangeDialog);
         assertTrue(dates.isShowing());
+    }
+
+    @Test
+    public void onAPatrolRecordsDetailAFingerOnEditOpensTheRecordForEditing() {
+        Intent detail = new Intent(RuntimeEnvironment.getApplication(), AddPatrolActivity.class)
+                .putExtra("title", AddPatrolActivity.TITLE_DETAILS).putExtra("id", "7");
+        AddPatrolActivity page = Robolectric.buildActivity(AddPatrolActivity.class, detail).setup().get();
+
+        PhoneBoot.finger(page, page.findViewById(R.id.bt_right));
+        Intent next = shadowOf(page).getNextStartedActivity();
+        assertEquals("编辑巡田记录", next.getStringExtra("title"));
+        assertEquals("7", next.getStringExtra("id"));
     }
 
     /** The patrol page as the home tile 巡田管理 opens it, on the user's current farm. */
