@@ -2,6 +2,7 @@ package com.solviza.ui.pro.growth;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 import android.view.ViewGroup;
@@ -36,12 +37,13 @@ import java.util.function.Supplier;
 
 /**
  * Job: the growth survey report (GrowthInvestigationActivity's SurveyReportFragment). A survey that was done shows on
- * its row who recorded it and when, to the minute.
+ * its row who recorded it and when, to the minute. A person picked in the personnel filter is the one the filter shows.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SurveyListTest {
 
     private StubServer server;
+    private Store.User me;
     private long recorded;
 
     @Before
@@ -49,7 +51,7 @@ public class SurveyListTest {
         PhoneBoot.boot();
         server = new StubServer().start();
         Store store = server.store();
-        Store.User me = store.userForLogin("13800000087");
+        me = store.userForLogin("13800000087");
         User stored = new User();
         stored.setToken(store.issueToken(me).value);
         stored.setUserId((int) me.userId);
@@ -84,6 +86,22 @@ public class SurveyListTest {
         assertEquals(minute.format(new Date(recorded)), ((TextView) row.itemView.findViewById(R.id.tv_record_time)).getText().toString());
         assertEquals("Wang Wu", ((TextView) row.itemView.findViewById(R.id.tv_record_name)).getText().toString());
         assertEquals("Plot East", ((TextView) row.itemView.findViewById(R.id.tv_land_name)).getText().toString());
+    }
+
+    @Test
+    public void aPersonPickedInThePersonnelFilterIsTheOneShown() {
+        server.store().addRecord("proUser", "createUserId", me.userId, "enabled", 1, "nickname", "Field hand");
+        GrowthInvestigationActivity page = Robolectric.buildActivity(GrowthInvestigationActivity.class).setup().visible().get();
+        SurveyReportFragment report = poll("the report page", () -> find(page.getSupportFragmentManager().getFragments()));
+        TextView person = report.getView().findViewById(R.id.tv_all_personnel);
+        poll("the default person", () -> me.name.equals(person.getText().toString()) ? true : null);
+
+        PhoneBoot.finger(page, report.getView().findViewById(R.id.ll_all_personnel));
+        View pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        RecyclerView people = list(pop);
+        PhoneBoot.finger(pop.getRootView(), people.getChildAt(1), 0.5f);
+        PhoneBoot.finger(pop.getRootView(), pop.findViewById(R.id.tv_sure), 0.5f);
+        assertEquals("Field hand", person.getText().toString());
     }
 
     private static SurveyReportFragment find(java.util.List<Fragment> fragments) {
