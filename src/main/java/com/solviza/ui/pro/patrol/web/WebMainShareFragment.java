@@ -148,7 +148,7 @@ public class WebMainShareFragment extends BaseFragment  {
         mAgentWebSettings.getWebSettings().setLoadWithOverviewMode(true);
         mAgentWebSettings.getWebSettings().setAllowUniversalAccessFromFileURLs(false);
         mAgentWebSettings.getWebSettings().setDatabaseEnabled(true);
-        mAgentWebSettings.getWebSettings().setCacheMode(WebSettings.LOAD_DEFAULT);
+        mAgentWebSettings.getWebSettings().setCacheMode(WebSettings.LOAD_NO_CACHE);
 
 
         JsInterationShare mJsInteration = new JsInterationShare(this);
