@@ -64,6 +64,7 @@ public final class PhoneBoot {
                 com.solviza.argc.land.creator.utils.BtnAvoidDupClickUtils.class, "sLastKey", -1);
         org.robolectric.util.ReflectionHelpers.setStaticField(
                 com.solviza.argc.land.creator.utils.BtnAvoidDupClickUtils.class, "sLastClickTime", 0L);
+        org.robolectric.util.ReflectionHelpers.setStaticField(com.solviza.pro.utils.NoFastClickUtils.class, "lastClickTime", 0L);
         // Nor a picker engine: a phone has none after a picker closed (the picture library clears it then). Nor the
         // picker's last open, by the wall clock: one an earlier test made less than 800 ms ago would count as a double tap.
         com.luck.picture.lib.config.PictureSelectionConfig.destroy();

@@ -9,6 +9,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.lifecycle.LiveData;
 
@@ -36,6 +37,7 @@ import com.solviza.ui.pro.patrol.bean.PatrollandListBean;
 import com.solviza.ui.pro.patrol.bean.ProgrammeViewBean;
 import com.solviza.ui.pro.patrol.bean.PublishPatrolBean;
 import com.solviza.ui.pro.patrol.activity.AddPatrolActivity;
+import com.solviza.ui.pro.patrol.activity.ChooseSudareaActivity;
 import com.solviza.ui.pro.patrol.activity.FieldPatrolActivity;
 import com.solviza.ui.pro.patrol.activity.PatrolMapActivity;
 import com.solviza.ui.pro.patrol.bean.RemoteBean;
@@ -59,7 +61,8 @@ import java.util.List;
 /**
  * Job: a field patrol in pro mode. A patrol saved on a land of the user's farm comes back in the farm's patrol list
  * with its farm, land and type names; one without a result is refused. A patrol task released to one of the company's
- * people is executed once, and its operations are listed newest first. The patrol map shows the farm's lands and the
+ * people is executed once, and its operations are listed newest first; in an edited patrol a finger on 执行人 opens the
+ * people picker. The patrol map shows the farm's lands and the
  * patrols placed on them, and the place picker's remote-sensing strip gives a land's image of each day it lists. On
  * the patrol page (home tile 巡田管理) a finger on the map icon opens the patrol map and one on 记录 shows the record tab;
  * on the patrol map a finger on its app bar's menu action opens the date range dialog that filters the map's patrols.
@@ -250,6 +253,30 @@ public class ProPatrolTest {
         Intent next = shadowOf(page).getNextStartedActivity();
         assertEquals("编辑巡田记录", next.getStringExtra("title"));
         assertEquals("7", next.getStringExtra("id"));
+    }
+
+    @Test
+    public void inAnEditedPatrolAFingerOnTheExecutorOpensThePeoplePicker() {
+        PatrolSaveBean patrol = new PatrolSaveBean();
+        patrol.setFarmId(String.valueOf(farm.id));
+        patrol.setLandId(String.valueOf(land.id));
+        patrol.setType("2");
+        patrol.setResultType("1");
+        patrol.setLat("35.1");
+        patrol.setLon("114.2");
+        String id = last(new PatrolRepository().patrolSave(patrol)).data;
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), AddPatrolActivity.class)
+                .putExtra("title", "编辑巡田记录").putExtra("id", id);
+        AddPatrolActivity page = Robolectric.buildActivity(AddPatrolActivity.class, open).setup().get();
+        TextView farmName = page.findViewById(R.id.tv_subarea);
+        for (long end = System.currentTimeMillis() + 15_000; farmName.getText().length() == 0 && System.currentTimeMillis() < end; ) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        }
+
+        PhoneBoot.finger(page, page.findViewById(R.id.ll_executor));
+        Intent picker = shadowOf(page).getNextStartedActivity();
+        assertEquals(ChooseSudareaActivity.class.getName(), picker.getComponent().getClassName());
+        assertEquals("执行人", picker.getStringExtra("title"));
     }
 
     /** The patrol page as the home tile 巡田管理 opens it, on the user's current farm. */
