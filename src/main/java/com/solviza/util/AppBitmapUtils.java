@@ -75,9 +75,8 @@ public class AppBitmapUtils implements ITools {
             return null;
         ByteArrayOutputStream baos = new ByteArrayOutputStream();
         int options = 90;
-        // The first pass uses maxkb as the JPEG quality, and Bitmap.compress accepts only 0 to
-        // 100, so maxkb must lie in that range.
-        bitmap.compress(Bitmap.CompressFormat.JPEG, maxkb, baos);
+        // The first pass uses the highest JPEG quality that Bitmap.compress accepts, 100.
+        bitmap.compress(Bitmap.CompressFormat.JPEG, 100, baos);
         //循环判断如果压缩后图片是否大于maxkb,大于继续压缩
         while ((baos.toByteArray().length / 1024) > maxkb && options > 0) {
             //重置baos即清空baos
@@ -88,8 +87,8 @@ public class AppBitmapUtils implements ITools {
             // tried are 90, 85 and so on down to 5, at most 18 passes.
             options -= 5;//每次都减少5
         }
-        // Null is returned once options has dropped to 0, which follows the pass at quality 5.
-        if (options <= 0) {
+        // Null is returned only when even the pass at quality 5 still exceeds maxkb.
+        if ((baos.toByteArray().length / 1024) > maxkb) {
             return null;
         }
         //把压缩后的数据baos存放到ByteArrayInputStream中
@@ -121,13 +120,13 @@ public class AppBitmapUtils implements ITools {
                 values.clear();
                 values.put(MediaStore.Video.Media.IS_PENDING, 0);
                 Utils.getApp().getContentResolver().update(uri,values,null,null);
-                if(isMove){
-                    // The source is deleted only after the copy finished and the row was
-                    // published.
-                    FileUtils.delete(file);
-                }
                 absolutePath=uri.getPath();
                 absolutePath = UriUtils.uri2File(uri).getAbsolutePath();
+                if(isMove){
+                    // The source is deleted only after the copy finished, the row was
+                    // published and its file path was resolved.
+                    FileUtils.delete(file);
+                }
                 Log.d("分区存储","[已保存到相册]");
             }else{
                 Utils.getApp().getContentResolver().delete(uri, null, null);
@@ -234,8 +233,8 @@ public class AppBitmapUtils implements ITools {
         FileOutputStream fos = null;
         try {
             fos = new FileOutputStream(newfile);
-            // maxKb is passed as the JPEG quality here as well, so it must be 0 to 100.
-            bitmapNew.compress(Bitmap.CompressFormat.JPEG, maxKb, fos);
+            // The already compressed bitmap is written at the highest JPEG quality, 100.
+            bitmapNew.compress(Bitmap.CompressFormat.JPEG, 100, fos);
         } catch (FileNotFoundException e) {
             e.printStackTrace();
             return null;
@@ -472,9 +471,8 @@ public class AppBitmapUtils implements ITools {
         ThreadUtils.executeByIo(new ThreadUtils.SimpleTask<Pair<Uri, String>>() {
             @Override
             public Pair<Uri, String> doInBackground() {
-                // Runs on the IO pool. exec.onFail is reached only by the two checks above; a
-                // failed save reaches exec.onSuccess as a null or empty-path result, and an
-                // exception thrown here never reaches exec.
+                // Runs on the IO pool. A failed save reaches exec.onSuccess as a null or
+                // empty-path result, and an exception thrown here reaches exec.onFail.
                 return saveAndroidQFile(albumUtilsName,mine,fileName,filePath,isMove);
             }
 
@@ -484,6 +482,13 @@ public class AppBitmapUtils implements ITools {
                     exec.onSuccess(result);
                 }
 
+            }
+
+            @Override
+            public void onFail(Throwable t) {
+                if(exec!=null){
+                    exec.onFail(t);
+                }
             }
 
             @Override
