@@ -53,9 +53,15 @@ class DownloadUtils {
                     // Only exactly 200 counts as success; other 2xx codes go to the else branch.
                     if (response.code == 200){
                         writeFile(saveFile, response)
-                        println("下载完成")
-                        ThreadUtils.runOnUiThread {
-                            ToastUtils.showShort("下载完成，请到文件管理/Download/MAP智农文件夹下查看")
+                        if (saveFile.exists()) {
+                            println("下载完成")
+                            ThreadUtils.runOnUiThread {
+                                ToastUtils.showShort("下载完成，请到文件管理/Download/MAP智农文件夹下查看")
+                            }
+                        } else {
+                            ThreadUtils.runOnUiThread {
+                                ToastUtils.showShort("文件读取失败")
+                            }
                         }
                     }else{
                         // Unlike downLoadUri, the target is deleted when the status is not 200.
@@ -117,6 +123,7 @@ class DownloadUtils {
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
+                file.delete()
             } finally {
                 try {
                     inputStream?.close()
