@@ -25,6 +25,9 @@ import com.solviza.manager.UserManager;
 import com.solviza.util.hn.LocalSaveServ;
 import com.solviza.widget.home.WidgetAbsConstraintLayout;
 
+import java.io.UnsupportedEncodingException;
+import java.net.URLEncoder;
+
 /**
  * 单个banner
  */
@@ -116,24 +119,24 @@ public class CourseDetailBannerItem extends WidgetAbsConstraintLayout {
             if (str.toString().contains("?")) {
                 str.append("&")
                         .append("province=")
-                        .append(location.getProvince());
+                        .append(encode(location.getProvince()));
             } else {
                 str.append("?")
                         .append("province=")
-                        .append(location.getProvince());
+                        .append(encode(location.getProvince()));
             }
 
             // Example result:
             // ...detailForVideo?from=video&province=P&city=C&district=D&address=A&lat=..&lng=..
             str.append("&")
                     .append("city=")
-                    .append(location.getCity())
+                    .append(encode(location.getCity()))
                     .append("&")
                     .append("district=")
-                    .append(location.getDistrict())
+                    .append(encode(location.getDistrict()))
                     .append("&")
                     .append("address=")
-                    .append(location.getAddress())
+                    .append(encode(location.getAddress()))
                     .append("&")
                     .append("lat=")
                     .append(location.getLatitude())
@@ -157,10 +160,10 @@ public class CourseDetailBannerItem extends WidgetAbsConstraintLayout {
                     .append(user.getMobile())
                     .append("&")
                     .append("userName=")
-                    .append(user.getName())
+                    .append(encode(user.getName()))
                     .append("&")
                     .append("resource=")
-                    .append(config.resource)
+                    .append(config == null ? "" : config.resource)
                     .append("&")
                     .append("orgCode=")
                     .append(ObjectUtils.isEmpty(data) ? "" : data.getOrgCode())
@@ -211,6 +214,15 @@ public class CourseDetailBannerItem extends WidgetAbsConstraintLayout {
                     new OrderIntent()
                             .setUrl(url)
             );
+        }
+    }
+
+    private static String encode(String value) {
+        try {
+            // A space becomes %20, as the WebView itself would send it, rather than "+".
+            return URLEncoder.encode(String.valueOf(value), "UTF-8").replace("+", "%20");
+        } catch (UnsupportedEncodingException e) {
+            return String.valueOf(value);
         }
     }
 }
