@@ -6,6 +6,8 @@ import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.lifecycle.LiveData;
 
@@ -15,6 +17,7 @@ import com.solviza.argc.http.Resource;
 import com.solviza.argc.http.Status;
 import com.solviza.bean.User;
 import com.solviza.manager.UserManager;
+import com.solviza.stubserver.ApiError;
 import com.solviza.stubserver.Store;
 import com.solviza.stubserver.StubServer;
 import com.solviza.ui.pro.patrol.bean.PatrolPersonnelBean;
@@ -30,6 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.List;
@@ -91,6 +95,24 @@ public class QualityControlTraceabilityTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             assertTrue("no cover asked", System.currentTimeMillis() < end);
         }
+    }
+
+    @Test
+    public void aRefusedPersonListShowsTheServersMessage() {
+        server.route("newApi/api/app/pro/getUserDateComplete", call -> {
+            throw new ApiError(ApiError.BAD_REQUEST, "No people yet");
+        });
+        Robolectric.buildActivity(QualityControlTraceabilityActivity.class).setup().visible();
+        for (long end = System.currentTimeMillis() + 15_000; !"No people yet".equals(toastText()); ) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            assertTrue("no message shown", System.currentTimeMillis() < end);
+        }
+    }
+
+    private static String toastText() {
+        Toast toast = ShadowToast.getLatestToast();
+        TextView text = toast == null ? null : toast.getView().findViewById(android.R.id.message);
+        return text == null ? null : text.getText().toString();
     }
 
     private static <T> Resource<T> last(LiveData<Resource<T>> data) {
