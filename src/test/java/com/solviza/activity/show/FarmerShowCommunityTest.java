@@ -1,6 +1,7 @@
 package com.solviza.activity.show;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
@@ -8,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -42,6 +44,7 @@ import com.solviza.repository.SearchFarmerShowRepository;
 import com.solviza.stubserver.AccountStore;
 import com.solviza.stubserver.Store;
 import com.solviza.stubserver.StubServer;
+import com.solviza.util.SchemeTracker;
 import com.solviza.util.dict.DictLiveDataFactory;
 import com.solviza.util.dict.DictManagerImpl;
 
@@ -67,8 +70,8 @@ import java.util.function.Supplier;
 /**
  * Jobs: a post's comments and replies (the detail page's comment view model, and the comment typed in its comment
  * view), searching posts by topic, a new avatar, the record of a share, the reward for watching a video (with the
- * red-packet switch the start asks) and the log of a call to the agronomist who posted: what the farmer-show pages send
- * and make of the stand-in back-end's answers.
+ * red-packet switch the start asks), the log of a call to the agronomist who posted and a post opened by a link: what
+ * the farmer-show pages send and make of the stand-in back-end's answers.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowStockPhone.class)
@@ -251,6 +254,17 @@ public class FarmerShowCommunityTest {
         assertEquals("share-1", record.getString("shareId"));
         // a picture (type 2) is shared as type 1
         assertEquals(1, record.getIntValue("type"));
+    }
+
+    @Test
+    public void aLinkWithoutAShareIdOpensItsPostWithNoShareIdFromAnEarlierLink() {
+        SchemeTracker.getInstance().parse(new Intent(Intent.ACTION_VIEW, Uri.parse("argiculturemap://com.solviza.argc/farmerShow/11/share-7")));
+        SchemeTracker.getInstance().parse(new Intent(Intent.ACTION_VIEW, Uri.parse("argiculturemap://com.solviza.argc/farmerShow/12")));
+        SchemeTracker.getInstance().toTarget(RuntimeEnvironment.getApplication());
+
+        Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals("12", opened.getStringExtra("extra_show_id"));
+        assertNull(opened.getStringExtra("extra_show_share_id"));
     }
 
     /** The feed's first post tapped, handed over to the post screen as FarmerShowListFragment does, as it shows there. */
