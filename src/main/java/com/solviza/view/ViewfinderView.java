@@ -69,7 +69,7 @@ public final class ViewfinderView extends View {
         if (config.getLabelText() != null) {
             mLabel = config.getLabelText();
         }
-        mShowLabel = config.getShow_label_text() || config.getLabelText() != null || mShowLabel;
+        mShowLabel = config.getShow_label_text() || config.getLabelText() != null;
         invalidate();
     }
 
