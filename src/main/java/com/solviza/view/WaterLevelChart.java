@@ -243,8 +243,8 @@ public class WaterLevelChart extends HorizontalScrollView {
                 setMeasuredDimension((int) (mWidth - yAxisX), mHeight);
             } else {
                 // Example: mWidth 300, yAxisX 40, xStep 50 and xAxisLabelCount 10 give max(260,
-                // 460), so the content is 460 px wide.
-                setMeasuredDimension((int) Math.max(mWidth - yAxisX, xAxisLabelCount * xStep - yAxisX), mHeight);
+                // 540), so the content is 540 px wide.
+                setMeasuredDimension((int) Math.max(mWidth - yAxisX, xAxisLabelCount * xStep + yAxisX), mHeight);
             }
         }
     }
@@ -271,6 +271,8 @@ public class WaterLevelChart extends HorizontalScrollView {
         yTopIndex = yAxisLabelCount - 1;
         // 内部折线图高度
         plotHeight = (yAxisHeight - whiteDotRadius);
+        float oldXStep = xStep;
+        float oldYAxisX = yAxisX;
         // 底部X轴上两刻度间距
         xStep = plotHeight / yTopIndex;
 
@@ -290,6 +292,9 @@ public class WaterLevelChart extends HorizontalScrollView {
 
         // Y轴与绘图区间隔=12dp，另加0.5px
         yAxisX = yLabelWidth + SizeUtils.dp2px(12) + 0.5f;
+        if (xStep != oldXStep || yAxisX != oldYAxisX) {
+            mPlaceHolderView.requestLayout();
+        }
 
         // The canvas is already shifted by the scroll offset here. The clip adds mScrollX so it
         // covers the visible area.
@@ -324,9 +329,9 @@ public class WaterLevelChart extends HorizontalScrollView {
             // The first label is left-aligned so it starts at the axis. All other labels are
             // centred on their tick.
             float labelX = x - (index == 0 ? 0 : labelWidth / 2);
-            // Only the last label is pulled left, so that its right edge sits at getWidth().
-            if (index == xAxisLabelMax && labelX + labelWidth > getWidth()) {
-                labelX = getWidth() - labelWidth;
+            // Only the last label is pulled left, so that its right edge sits at the visible right edge.
+            if (index == xAxisLabelMax && labelX + labelWidth > mScrollX + getWidth() - yAxisX) {
+                labelX = mScrollX + getWidth() - yAxisX - labelWidth;
             }
             mPaint.setColor(xAxisLabelColor);
             canvas.drawText(label, labelX, labelY, mPaint);
@@ -545,7 +550,7 @@ public class WaterLevelChart extends HorizontalScrollView {
      * @param items 显示的数据列表
      */
     public void setItems(List<? extends ChartData> items) {
-        this.items = items;
+        this.items = items == null ? new ArrayList<ChartData>() : items;
 
         // Lists of 7 or fewer items leave xAxisLabelCount unchanged. This includes a larger value
         // kept from an earlier, longer list.
