@@ -114,6 +114,7 @@ public class BannerLayout extends RelativeLayout {
             mUrls.addAll(urls);
         }
         mPager.getAdapter().notifyDataSetChanged();
+        boolean alreadyFirst = mPager.getCurrentItem() == 0;
         mPager.setCurrentItem(0, false);
         mIndicator.removeAllViews();
         for (int i = 0; i < mUrls.size(); i++) {
@@ -124,7 +125,7 @@ public class BannerLayout extends RelativeLayout {
         }
         updateIndicator(0);
         mIntoTimeStamp = System.currentTimeMillis();
-        if (!mUrls.isEmpty()) {
+        if (alreadyFirst && !mUrls.isEmpty()) {
             countShown(0);
         }
         restartAutoPlay();
