@@ -292,7 +292,7 @@ public class SlideBottomLayout extends LinearLayout {
             //切换view的显示层级
             switchVisible();
             return true;
-        } else if (shortSlideListener != null && movedDis == 0 && touchY < visibilityHeight) {
+        } else if (shortSlideListener != null && movedDis == 0 && touchY - movedMaxDis < visibilityHeight) {
             shortSlideListener.onShortSlide(touchY);
         } else {
             // Any other release collapses.
