@@ -77,7 +77,7 @@ public class Slate {
 
             while (xStep < 1.0f) {
                 //!< 笔划宽度按插值距计算
-                t = 1 / distance;
+                t = 1 / Math.max(1.0f, distance);
                 xStep += t;
                 //!< 计算笔划点的大小
                 float spotSize = mPreSpotSize + (size - mPreSpotSize) * xStep;
