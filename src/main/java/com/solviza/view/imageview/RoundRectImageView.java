@@ -38,6 +38,7 @@ public class RoundRectImageView extends ImageView {
         // radius are also drawn unclipped.
         if (w > radius && h > radius) {
             int r = radius;
+            mPath.reset();
             mPath.moveTo(r, 0);
             mPath.lineTo(w - r, 0);
             mPath.quadTo(w, 0, w, r);
