@@ -18,16 +18,20 @@ public class LandDetailActionBar extends ConstraintLayout implements View.OnClic
     private ActionBarClickListener listener;
 
     /**
-     * This constructor does not inflate the bar layout, so the image fields stay unset.
+     * This constructor inflates the bar layout and looks up the image fields itself.
      */
     public LandDetailActionBar(Context context) {
         super(context);
+        LayoutInflater.from(getContext()).inflate(com.solviza.argc.R.layout.land_detail_action_bar_view, this);
+        ivBack = findViewById(R.id.iv_back);
+        ivShare = findViewById(R.id.iv_share);
+        ivMore = findViewById(com.solviza.argc.R.id.iv_more);
     }
 
     @Override
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
-        // Listeners are attached here because the views are only looked up in onFinishInflate.
+        // Listeners are attached here because the views are looked up in the constructor or in onFinishInflate.
         ivBack.setOnClickListener(this);
         ivShare.setOnClickListener(this);
         ivMore.setOnClickListener(this);
