@@ -314,7 +314,7 @@ public class LandDetailHomePage extends BasePageView<LandDetailHomePageBinding> 
                     }
                     if (pairResource.status == Status.SUCCESS) {
                         // Null data shows an empty soil info rather than leaving the old one.
-                        LandSoilInfo landSoilInfo = pairResource.data == null ? new LandSoilInfo() : pairResource.data.second;
+                        LandSoilInfo landSoilInfo = pairResource.data == null || pairResource.data.second == null ? new LandSoilInfo() : pairResource.data.second;
                         mBinding.setSoilInfo(landSoilInfo);
                     } else if (pairResource.status == Status.ERROR) {
                         // An error clears the shown soil info; a loading result leaves it
