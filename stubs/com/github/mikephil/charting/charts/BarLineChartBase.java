@@ -584,6 +584,14 @@ public abstract class BarLineChartBase<T extends BarLineScatterCandleBubbleData<
         postInvalidate();
     }
 
+    /** Resets all zoom and pan, so the whole data shows. */
+    public void fitScreen() {
+        mZoomMatrixBuffer.reset();
+        mViewPortHandler.refresh(mZoomMatrixBuffer, this, false);
+        calculateOffsets();
+        postInvalidate();
+    }
+
     public void setViewPortOffsets(final float left, final float top, final float right, final float bottom) {
         mCustomViewPortEnabled = true;
         post(() -> {

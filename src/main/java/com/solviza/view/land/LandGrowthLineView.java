@@ -33,6 +33,8 @@ public class LandGrowthLineView extends FrameLayout {
 
     private ViewLandGrowthLineBinding mView;
 
+    private List<AppRemoteImageBean> mLandRemotes;
+
     public LandGrowthLineView(@NonNull Context context) {
         super(context);
         init();
@@ -115,6 +117,7 @@ public class LandGrowthLineView extends FrameLayout {
     public void setLandRemoteGrowthLineData(List<AppRemoteImageBean> landRemotes){
         // landRemotes must not be null; an empty list builds an empty data set.
         List<Entry> pointValues = new ArrayList<>();
+        mLandRemotes = landRemotes;
             for (int i = 0; i < landRemotes.size(); i++) {
                 float ndviValue = NumberUtil.getRemoteNdviValue(landRemotes.get(i).avgNdvi);
                 // X is the list index so the label formatter can map it back to an image; an NDVI
@@ -125,14 +128,16 @@ public class LandGrowthLineView extends FrameLayout {
 
         LineChart lineChart = mView.lineChart;
 
-        // Later calls only swap the entries in place. The formatter, zoom and styling from the
-        // first call are kept, and the formatter still reads the list it captured then.
+        // Later calls only swap the entries in place and resize the zoom for the new point count.
+        // The formatter and styling from the first call are kept, and the formatter reads the latest list.
         if (lineChart.getData() != null && lineChart.getData().getDataSetCount() > 0) {
             LineDataSet set1 = (LineDataSet) lineChart.getData().getDataSetByIndex(0);
             set1.setValues(pointValues);
             set1.notifyDataSetChanged();
             lineChart.getData().notifyDataChanged();
             lineChart.notifyDataSetChanged();
+            lineChart.fitScreen();
+            lineChart.zoom(landRemotes.size() / 6f, 1f, 0, 0);
         } else {
             LineDataSet lineDataSet = new LineDataSet(pointValues, "");
             lineDataSet.setDrawIcons(false);
@@ -163,10 +168,10 @@ public class LandGrowthLineView extends FrameLayout {
                 @Override
                 public String getFormattedValue(float value) {
                     int index = (int) value;
-                    if (index >= 0 && index < landRemotes.size()) {
+                    if (index >= 0 && index < mLandRemotes.size()) {
                         // Drops the first five characters of imageDate, so each date must be at
                         // least five characters long.
-                        return landRemotes.get(index).imageDate.substring(5);
+                        return mLandRemotes.get(index).imageDate.substring(5);
                     }
                     return "";
                 }
