@@ -341,6 +341,7 @@ public class LandSoilStateView extends FrameLayout {
      * Needs initFromActivity first. Only the soil info is requested here.
      */
     public void queryViewData(String landSn) {
+        if (mViewModel == null) return;
         mViewModel.queryLandSoilInfo(landSn);
     }
 }
