@@ -127,7 +127,7 @@ public class NcalendarLayout extends BasePageView<NcalendarLayoutBinding> {
                 if (Debug.debug()) {
                     Log.e("黄历", "toString[" + toString + "]baseCalendar =[ " + baseCalendar + "], year = " + year + ", month = " + month + " dayOfMonth[" + dayOfMonth + "], localDate = " + localDate + ", dateChangeBehavior = " + dateChangeBehavior);
                 }
-                if (NOW_STRING.equals(toString)) {
+                if (TimeUtils.getNowString(new SimpleDateFormat("yyyy-MM-dd")).equals(toString)) {
                     mBinding.currDaySelecTv.setText("今天");
                     // On today the label is inert, and any earlier "回到今天" listener is dropped.
                     mBinding.currDaySelecTv.setOnClickListener(null);
