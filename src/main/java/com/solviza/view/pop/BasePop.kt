@@ -10,7 +10,7 @@ import android.widget.PopupWindow
 import androidx.annotation.FloatRange
 
 /**
- * Subclasses supply the layout and views; constructing the pop already dims the host window.
+ * Subclasses supply the layout and views; showing the pop dims the host window.
  */
 abstract class BasePop(context: Context?) : PopupWindow(context) {
     var rootView: View? = null
@@ -28,6 +28,18 @@ abstract class BasePop(context: Context?) : PopupWindow(context) {
         super.dismiss()
     }
 
+    override fun showAsDropDown(anchor: View?, xoff: Int, yoff: Int, gravity: Int) {
+        // Dims the host to 0.7 when the pop is shown.
+        setDimAmount(0.7f)
+        super.showAsDropDown(anchor, xoff, yoff, gravity)
+    }
+
+    override fun showAtLocation(parent: View?, gravity: Int, x: Int, y: Int) {
+        // Dims the host to 0.7 when the pop is shown.
+        setDimAmount(0.7f)
+        super.showAtLocation(parent, gravity, x, y)
+    }
+
     protected open fun init(context: Context?) {
         // Inflated with no parent, so the root's layout params are dropped and the size is set in
         // code.
@@ -37,8 +49,6 @@ abstract class BasePop(context: Context?) : PopupWindow(context) {
         contentView = rootView
         isFocusable = true
         isOutsideTouchable = true
-        // Dims the host to 0.7 at construction, before the pop is shown.
-        setDimAmount(0.7f)
     }
 
     protected abstract fun getLayoutId(): Int
