@@ -104,6 +104,7 @@ public class ArgcMapViewModelEx extends MapViewModel {
                     break;
                 case SUCCESS:
                     List<RemoteDetailImageBean> beans = listResource.data;
+                    abnormalGeometry.removeSource(remoteSource);
                     if (ObjectUtils.isEmpty(beans)) {
                         abnormalGeometry.setValue(Resource.success(null));
                         return;
