@@ -92,15 +92,14 @@ public class ChooseCropDateViewModel extends ViewModel {
         mFarmRepository = new FarmRepository();
         mDictRepository = new ArgcDictRepository();
         mSampleFarmRepository = new SampleFarmRepository();
-        // The farm id is captured once here, so mFarmCropResult keeps querying this farm even if
-        // the current farm changes later.
-        String farmId = UserManager.getInstance().getFarmId();
-        // The sample-farm check runs again on every trigger, so each query follows the current
-        // sample flag.
-        mFarmCropResult = Transformations.switchMap(mQueryFarmCropTrigger, input -> UserManager.getInstance().farmIsSample() ? mSampleFarmRepository.getFarmCrop(farmId) : mFarmRepository.getFarmCrop(farmId));
-        // Unlike the query above, the sample-farm check runs only once here. The chosen repository
-        // is used for every save made through this ViewModel.
-        mSaveFarmCropResult = Transformations.switchMap(mSaveFarmCropTrigger, UserManager.getInstance().farmIsSample() ? mSampleFarmRepository::saveFarmCrop : mFarmRepository::saveFarmCrop);
+        // The farm id and the sample-farm check are read again on every trigger, so each query
+        // follows the current farm and its sample flag.
+        mFarmCropResult = Transformations.switchMap(mQueryFarmCropTrigger, input -> {
+            String farmId = UserManager.getInstance().getFarmId();
+            return UserManager.getInstance().farmIsSample() ? mSampleFarmRepository.getFarmCrop(farmId) : mFarmRepository.getFarmCrop(farmId);
+        });
+        // Like the query above, the sample-farm check runs again on every save.
+        mSaveFarmCropResult = Transformations.switchMap(mSaveFarmCropTrigger, input -> UserManager.getInstance().farmIsSample() ? mSampleFarmRepository.saveFarmCrop(input) : mFarmRepository.saveFarmCrop(input));
         mAkatDiceCropResult = Transformations.switchMap(mAkatDictCropTrigger, input -> mDictRepository.queryAkatDictCrop());
     }
 
@@ -131,7 +130,7 @@ public class ChooseCropDateViewModel extends ViewModel {
     }
 
     public void queryFarmCropByFrom(int from) {
-        // Reads the current farm id on each call, unlike the id captured in the constructor.
+        // Reads the current farm id on each call.
         fetchFarmCropsByZip(UserManager.getInstance().getFarmId());
     }
 
