@@ -140,7 +140,8 @@ public class FarmViewModel extends BaseViewModel {
 
         farmArchivesResult = Transformations.switchMap(mQueryFarmArchivesTrigger, mFarmRepository::getFarmArchivesN);
 
-        landListResult = Transformations.switchMap(mQueryLandListTrigger, x -> mFarmRepository.getLandList());
+        landListResult = Transformations.switchMap(mQueryLandListTrigger, x -> x != null && x ?
+                sampleFarmRepository.getLandList() : mFarmRepository.getLandList());
 
     }
 
