@@ -161,7 +161,8 @@ public class MainViewModel extends BaseViewModel {
         // The customer-service number is written to the global Constants field only from a
         // successful response with non-empty content. Failed, null or empty responses leave the
         // default number and keep this observer waiting.
-        this.mDictService.queryDictServiceMobile().observeForever(new Observer<ApiResponse<ServiceMobileBean>>() {
+        final LiveData<ApiResponse<ServiceMobileBean>> serviceMobileLiveData = this.mDictService.queryDictServiceMobile();
+        serviceMobileLiveData.observeForever(new Observer<ApiResponse<ServiceMobileBean>>() {
             @Override
             public void onChanged(@Nullable ApiResponse<ServiceMobileBean> serviceMobileBeanApiResponse) {
                 if (serviceMobileBeanApiResponse != null && serviceMobileBeanApiResponse.isSuccessful()) {
@@ -169,7 +170,7 @@ public class MainViewModel extends BaseViewModel {
                         String content = serviceMobileBeanApiResponse.data.getContent();
                         if (!TextUtils.isEmpty(content)) {
                             Constants.PHONE_NUMBER_CUSTOMER_SERVICE = content;
-                            mDictService.queryDictServiceMobile().removeObserver(this);
+                            serviceMobileLiveData.removeObserver(this);
                         }
                     }
                 }
