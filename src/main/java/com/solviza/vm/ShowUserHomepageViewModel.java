@@ -150,6 +150,7 @@ public class ShowUserHomepageViewModel extends LocateViewModel {
                 });
             }
         });
+        shows.removeSource(locateResult);
         shows.addSource(locateResult, locateResult -> {
             if (locateResult == null) {
                 return;
