@@ -5,6 +5,7 @@ import androidx.core.util.Pair;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Observer;
 import androidx.lifecycle.Transformations;
 
 import com.amap.api.maps.model.LatLng;
@@ -36,6 +37,8 @@ import retrofit2.Response;
 public class WatchLandViewModel extends LocateViewModel {
 
   private MediatorLiveData<Resource<UploadFileTask.UploadInfo>> mUploadLiveData = new MediatorLiveData<>();
+  // Keeps the mediator active so its source callbacks run and finished tasks are removed
+  private final Observer<Resource<UploadFileTask.UploadInfo>> mUploadObserver = res -> { };
   private MutableLiveData<Pair<LatLng, Boolean>> mCreateWatchLandTrigger = new MutableLiveData<>();
   private MutableLiveData<WatchLandMsg> mSendMsgTrigger = new MutableLiveData<>();
 
@@ -82,6 +85,13 @@ public class WatchLandViewModel extends LocateViewModel {
     user = UserManager.getInstance().getUser(Utils.getApp());
     mService = ApiCenter.getInstance().getService(WatchLandService.class);
     sampleFarmService = ApiCenter.getInstance().getService(SampleFarmService.class);
+    mUploadLiveData.observeForever(mUploadObserver);
+  }
+
+  @Override
+  protected void onCleared() {
+    super.onCleared();
+    mUploadLiveData.removeObserver(mUploadObserver);
   }
 
   public void getWatchLandConversionDetailMsg(String watchLandId, int pageNum, int pageSize,
