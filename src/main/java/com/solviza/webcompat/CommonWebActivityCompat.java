@@ -64,7 +64,6 @@ import com.solviza.widget.window.LandDisplayWindowContainer;
 import com.tencent.smtt.export.external.interfaces.PermissionRequest;
 import com.tencent.smtt.sdk.CookieSyncManager;
 import com.tencent.smtt.sdk.WebSettings;
-import com.umeng.socialize.UMShareAPI;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -310,7 +309,7 @@ public class CommonWebActivityCompat extends BaseActivity implements Umeng {
                     PermissionUtils.permission(permsStr)
                             .callback(new PermissionUtils.FullCallback() {
                                 // On grant, every resource the page asked for is granted, not only
-                                // the capture ones. On denial the request is left unanswered.
+                                // the capture ones. On denial the request is denied.
                                 @Override
                                 public void onGranted(List<String> granted) {
                                     //同意
@@ -320,6 +319,7 @@ public class CommonWebActivityCompat extends BaseActivity implements Umeng {
                                 @Override
                                 public void onDenied(List<String> deniedForever, List<String> denied) {
                                     //拒绝
+                                    request.deny();
                                 }
                             }).request();
                 } else {
@@ -424,9 +424,8 @@ public class CommonWebActivityCompat extends BaseActivity implements Umeng {
         //自行配置
         Stream.of(params.keySet())
                 .forEach(key -> {
-                    // String.valueOf turns a null value into "null", which is not empty and gets
-                    // appended; only empty strings are skipped.
-                    String val = String.valueOf(params.get(key));
+                    // Null values and empty strings are skipped.
+                    String val = params.get(key) == null ? null : String.valueOf(params.get(key));
                     if (!TextUtils.isEmpty(val)) {
                         builder.appendQueryParameter(key, val);
                     }
@@ -500,13 +499,12 @@ public class CommonWebActivityCompat extends BaseActivity implements Umeng {
         }
 
 
-        // Only OK results reach the share SDK and the upload path; other results go to super
-        // instead, and OK results never do.
+        // Every result goes to super, which also hands it to the share SDK; only OK results reach
+        // the upload path.
         if (resultCode == RESULT_OK) {
-            UMShareAPI.get(this).onActivityResult(requestCode, resultCode, data);
+            super.onActivityResult(requestCode, resultCode, data);
 
-            // For any other OK request code this list stays empty and is still handed to an upload
-            // helper below.
+            // For any other OK request code this list stays empty and no upload starts.
             List<MediaBean> mediaBeanList = new ArrayList<>();
             if (requestCode == 188 || requestCode == 909) {
                 List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
@@ -549,6 +547,9 @@ public class CommonWebActivityCompat extends BaseActivity implements Umeng {
                 mediaBean.path = localPath;
 
                 mediaBeanList.add(mediaBean);
+            }
+            if (mediaBeanList.isEmpty()) {
+                return;
             }
             UploadHelper uploadHelper = null;
             //上传来源
