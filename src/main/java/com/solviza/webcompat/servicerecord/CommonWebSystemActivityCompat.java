@@ -243,6 +243,7 @@ public class CommonWebSystemActivityCompat extends BaseActivity implements Umeng
                                 @Override
                                 public void onDenied(List<String> permissionsDeniedForever,
                                                      List<String> permissionsDenied) {
+                                    request.deny();
                                 }
                             })
                             .request();
@@ -621,6 +622,10 @@ public class CommonWebSystemActivityCompat extends BaseActivity implements Umeng
                 mBinding.webView.setWebViewClient(null);
                 CookieSyncManager.getInstance().stopSync();
                 mBinding.webView.destroy();
+            }
+            if (mBinding.webViewSystem != null) {
+                mBinding.webViewSystem.stopLoading();
+                mBinding.webViewSystem.destroy();
             }
         } catch (Throwable e) {
             e.printStackTrace();
