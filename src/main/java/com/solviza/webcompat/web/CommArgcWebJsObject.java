@@ -514,8 +514,10 @@ public class CommArgcWebJsObject extends BaseJsObjectCompat implements Lifecycle
         String imei = SystemStateUtil.getDeviceId(Utils.getApp());
         json.put("imei", imei);
         SimpleLocation simpleLocation = JSON.parseObject(SPUtils.getInstance().getString("location"), SimpleLocation.class);
-        json.put("lat", simpleLocation.getUserLat());
-        json.put("lng", simpleLocation.getUserLon());
+        if (simpleLocation != null) {
+            json.put("lat", simpleLocation.getUserLat());
+            json.put("lng", simpleLocation.getUserLon());
+        }
         FarmCrop farmCrop = (FarmCrop) CacheMemoryStaticUtils.get("user_farm_crop");
         json.put("cropInfo", farmCrop);
         return json.toJSONString();
