@@ -438,7 +438,7 @@ public class JsInterationCompatYanxuan extends CommArgcWebJsObject {
 		ToastUtils.showShort("定位失败,请稍后再试");
 		String locationString = JSON.toJSONString(null);
 		if (mX5WebView != null) {
-			mX5WebView.loadUrl("javascript:upDataLocation('" + JSON.toJSONString(locationString) + "')");
+			mX5WebView.loadUrl("javascript:upDataLocation('" + locationString + "')");
 		}
 	}
 
