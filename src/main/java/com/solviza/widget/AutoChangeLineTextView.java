@@ -31,7 +31,7 @@ public class AutoChangeLineTextView extends AppCompatTextView {
             StringBuilder sb = new StringBuilder(text.length() * 2);
             for (int i = 0; i < text.length(); i++) {
                 sb.append(text.charAt(i));
-                if (i < text.length() - 1) {
+                if (i < text.length() - 1 && !Character.isHighSurrogate(text.charAt(i))) {
                     sb.append('\u200B');
                 }
             }
