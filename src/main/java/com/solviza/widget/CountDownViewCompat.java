@@ -108,6 +108,9 @@ public class CountDownViewCompat extends FrameLayout {
         if (mTimer != null) {
             mTimer.cancel();
             mTimer = null;
+            if (mTarget != null) {
+                mTarget.setEnabled(true);
+            }
         }
         show(0);
     }
@@ -127,8 +130,8 @@ public class CountDownViewCompat extends FrameLayout {
         mBinding.setHour(twoDigits(hour + day * 24));
         mBinding.setMinute(twoDigits(min));
         mBinding.setSecond(twoDigits(sec));
-        mBinding.setLessHour(hour < 1);
-        mBinding.setLessMinute(min < 1);
+        mBinding.setLessHour(seconds < 3600);
+        mBinding.setLessMinute(seconds < 60);
     }
 
     private static String twoDigits(long value) {
