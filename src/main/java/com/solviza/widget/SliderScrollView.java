@@ -204,6 +204,8 @@ public class SliderScrollView extends ScrollView {
 		// Touch y is converted to content coordinates; e.g. with marginHeight 200 and scrollY 50,
 		// a touch at y 120 gives 170 and is not dispatched.
 		if (ev.getY() + getScrollY() >= marginHeight) {
+			if (ev.getActionMasked() == MotionEvent.ACTION_DOWN && !mScroller.isFinished())
+				mScroller.abortAnimation();
 			boolean b = super.dispatchTouchEvent(ev);
 			Log.i("event", "<父级页面>开始分发事件，是否分发：<是>\n");
 			return b;
