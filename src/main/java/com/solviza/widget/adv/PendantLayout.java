@@ -376,6 +376,10 @@ public class PendantLayout extends BasePageView<PendantLayoutBinding> implements
                             }
                         });
                         break;
+                    default:
+                        // A listed suffix with no loader here hides the pendant.
+                        setVisibility(View.INVISIBLE);
+                        break;
                 }
 
                 // The click handler is attached only when the URL has a known suffix.
