@@ -91,10 +91,10 @@ public class RemoteVipContainerLayout extends BasePageView<RemoteVipContainerBin
                         Log.i("紧急bug", appendString);
                     }
                     // isFixed is null until setupVipTipsNotice has run once, so nothing is
-                    // re-applied before any caller has chosen a state. False means the last call
-                    // found no measured width, so it is replayed now that widths exist.
-                    if (isFixed != null && !isFixed) {
-                        /*之前还没有可用的宽度，按当前提示状态重新设置一次*/
+                    // re-applied before any caller has chosen a state. Otherwise the last call is
+                    // replayed so the freshly measured widths are applied.
+                    if (isFixed != null) {
+                        /*按当前提示状态和最新宽度重新设置一次*/
                         setupVipTipsNotice(mBinding.vipTipsNotice.getVisibility() == View.VISIBLE);
                     }
 
