@@ -351,9 +351,13 @@ public class BankingEntry extends WidgetAbsFrameLayout implements Banking {
                                     }
 
                                 }
-                                // The toast shows whenever data is present, even after the page
-                                // opened; an empty message falls back to the generic text.
-                                ToastUtils.showShort(!ObjectUtils.isEmpty(bankingParamsResource.data.message) ? bankingParamsResource.data.message : "服务器异常,请稍后尝试");
+                                // A present message is shown even after the page opened; the
+                                // generic text shows only when the page did not open.
+                                if (!ObjectUtils.isEmpty(bankingParamsResource.data.message)) {
+                                    ToastUtils.showShort(bankingParamsResource.data.message);
+                                } else if (!bankingParamsResource.data.result || mBankingContentParams == null) {
+                                    ToastUtils.showShort("服务器异常,请稍后尝试");
+                                }
 
 
                             } else {
