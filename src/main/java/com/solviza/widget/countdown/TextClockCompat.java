@@ -270,7 +270,7 @@ public class TextClockCompat extends TextView implements LifecycleObserver {
 
     /**
      * When disabled, this cancels the countdown instead of only skipping the draw. A hidden or
-     * detached view therefore stops counting and must be started again. While an hour remains,
+     * detached view therefore stops counting and must be started again. While an hour or a day remains,
      * days are folded in at 24 h each and shown with minutes: 1 day 2 h 5 min shows "26时05分".
      * Otherwise it shows minutes and seconds.
      */
@@ -280,14 +280,14 @@ public class TextClockCompat extends TextView implements LifecycleObserver {
             return;
         }
         String text = "";
-        if (mHour > 0) {
+        if (mHour > 0 || mDay > 0) {
             text = forMatString(mHour + mDay * 24) + "时" + forMatString(mMin) + "分";
         } else {
             text = forMatString(mMin) + "分" + forMatString(mSecond) + "秒";
         }
         setTextX(text);
         // With one second left, the zero text replaces 00分01秒.
-        if (mMin == 0 && mHour == 0 && mSecond == 1) {
+        if (mMin == 0 && mHour == 0 && mDay == 0 && mSecond == 1) {
             showZeroData();
         }
     }
@@ -299,7 +299,7 @@ public class TextClockCompat extends TextView implements LifecycleObserver {
         // Converts the parsed fields back to milliseconds, so both entry points share one timer
         // path.
         if (parse(time)) {
-            start(mDay * DAY + mHour * HOUR + mMin * MIN + mSecond * SEC);
+            start((long) mDay * DAY + (long) mHour * HOUR + (long) mMin * MIN + (long) mSecond * SEC);
         }
     }
 
