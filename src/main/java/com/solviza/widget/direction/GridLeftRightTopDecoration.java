@@ -26,7 +26,7 @@ public class GridLeftRightTopDecoration extends GridDecoration {
         final int value = dividerHeight / 2;
         // Side padding of half a divider pairs with the cells' half insets to make the outer side
         // edges full width.
-        parent.setPadding(value, 0, value, 0);
+        parent.setPadding(value, parent.getPaddingTop(), value, parent.getPaddingBottom());
 
         final int remainder = childCount % spanCount;
         int rows = childCount / spanCount;
