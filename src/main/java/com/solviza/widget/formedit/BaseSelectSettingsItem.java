@@ -333,6 +333,8 @@ public abstract class BaseSelectSettingsItem extends SettingsItem<List<ISelectBe
         List<ISelectBean> initItems = new ArrayList<>();
         if (item != null) {
             initItems.add(item);
+        } else {
+            setData(new ArrayList<>());
         }
         this.mInitItems = initItems;
         refreshView(1);
