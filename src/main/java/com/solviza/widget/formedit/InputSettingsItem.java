@@ -182,7 +182,11 @@ public class InputSettingsItem extends SettingsItem<String> {
     // Passes when zero is allowed. Otherwise the value must exceed 0, e.g. "0.00" fails and "0.5"
     // passes.
     private boolean isNext(String content) {
-        return !isZero() || Double.parseDouble(content) > 0;
+        try {
+            return !isZero() || Double.parseDouble(content) > 0;
+        } catch (NumberFormatException e) {
+            return false;
+        }
     }
 
     public void setUnitText(String text) {
@@ -214,7 +218,7 @@ public class InputSettingsItem extends SettingsItem<String> {
     // "phone" in any letter case becomes an 11-digit pattern that starts with 1. Any other value
     // is used as a whole-string regex through String.matches.
     public void setCheckRegex(String checkRegex) {
-        String temp = "" + checkRegex;
+        String temp = checkRegex == null ? "" : checkRegex;
         if (temp.equalsIgnoreCase("phone")) {
             temp = "^[1]\\d{10}$";
         }
