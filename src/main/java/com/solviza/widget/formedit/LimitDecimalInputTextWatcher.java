@@ -62,7 +62,7 @@ public class LimitDecimalInputTextWatcher implements SimpleTextWatcher {
     int lengthDiffer = (s.length() - originText.length());
 
     String pattern = String.format(
-            Locale.getDefault(),
+            Locale.ROOT,
             "^\\d{1,%d}(\\.\\d{0,%d}){0,%d}$",
             limitNumberLength,
             precision,
