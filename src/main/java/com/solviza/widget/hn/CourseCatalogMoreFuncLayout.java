@@ -148,8 +148,8 @@ public class CourseCatalogMoreFuncLayout extends CourseCatalogContenFuncLayout {
         if (data != null) {
             int totalCount = data.totalCount;
             // Example: page 3, size 10, total 25 gives 30 > 25, so no more pages. At exact
-            // equality (2 × 10 = 20) one more load is still allowed.
-            if (data.page * data.pageSize > totalCount)//显示底部无更多
+            // equality (2 × 10 = 20) there are no more pages either.
+            if (data.page * data.pageSize >= totalCount)//显示底部无更多
                 setRefreshLayoutState(false, false);
             else setRefreshLayoutState(false, true);
             List<CourseDetailInfo> remoteList = data.getList();
