@@ -110,6 +110,9 @@ public class RelevanceTestTextViewCompat extends AppCompatTextView {
                     String link = "展开";
                     int lineStart = layout.getLineStart(mFoldLines - 1);
                     int end = layout.getLineEnd(mFoldLines - 1);
+                    if (end > lineStart && content.charAt(end - 1) == '\n') {
+                        end--;
+                    }
                     while (end > lineStart && paint.measureText(content, lineStart, end) + paint.measureText(ELLIPSIS + link) > width) {
                         end--;
                     }
