@@ -141,6 +141,12 @@ public abstract class WidgetAbsFrameLayout<T extends IMessageEvent> extends Fram
 
 
     @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (isUseEventBus()) regEventBus();
+    }
+
+    @Override
     protected void onDetachedFromWindow() {
         LogUtils.e(TAG, TAG + ":onDetachedFromWindow");
         if (isUseEventBus()) unRegEventBus();
