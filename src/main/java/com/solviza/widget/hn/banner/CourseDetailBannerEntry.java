@@ -38,6 +38,7 @@ public class CourseDetailBannerEntry extends WidgetAbsConstraintLayout {
     public HnCommVM mVm;
     public Banner mWidgetBanner;
     public RectangleIndicator mRectangleIndicator;
+    private Observer<Resource<List<SolutionBannerBean>>> mBannerObserver;
 
     @Override
     public void initView() {
@@ -68,10 +69,10 @@ public class CourseDetailBannerEntry extends WidgetAbsConstraintLayout {
         mWidgetBanner.setIndicatorNormalColor(ColorUtils.getColor(R.color.color_dadada));
         mWidgetBanner.setIndicatorMargins(new IndicatorConfig.Margins(0, 0, 0, SizeUtils.dp2px(7)));
 
-        // The activity is the lifecycle owner, so updates follow the activity's lifecycle, not
-        // this view's attachment.
+        // The activity is the lifecycle owner. The observer is also removed when this view is
+        // detached and added again when it is attached.
         mVm.mSolutionBannerBeanLiveData
-                .observe(activity, new Observer<Resource<List<SolutionBannerBean>>>() {
+                .observe(activity, mBannerObserver = new Observer<Resource<List<SolutionBannerBean>>>() {
                     @Override
                     public void onChanged(Resource<List<SolutionBannerBean>> listResource) {
                         // Any status other than SUCCESS or ERROR changes nothing, so the widget
@@ -160,6 +161,22 @@ public class CourseDetailBannerEntry extends WidgetAbsConstraintLayout {
 
     public CourseDetailBannerEntry(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (mVm != null && mBannerObserver != null) {
+            mVm.mSolutionBannerBeanLiveData.observe(activity, mBannerObserver);
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        if (mVm != null && mBannerObserver != null) {
+            mVm.mSolutionBannerBeanLiveData.removeObserver(mBannerObserver);
+        }
     }
 
 
