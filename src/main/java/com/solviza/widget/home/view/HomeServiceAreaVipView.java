@@ -105,6 +105,14 @@ public class HomeServiceAreaVipView extends FrameLayout implements View.OnClickL
     }
 
     @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
+    }
+
+    @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
         if (EventBus.getDefault().isRegistered(this)) {
@@ -171,7 +179,7 @@ public class HomeServiceAreaVipView extends FrameLayout implements View.OnClickL
 
                         } catch (Exception e) {
                             e.printStackTrace();
-                            if (mData.gradeCurrent == null) {
+                            if (!mData.isTopVip()) {
                                 mBinding.vipProgressbar.setMax(100);
                                 mBinding.vipProgressbar.setProgress(0);
                             }
