@@ -112,7 +112,8 @@ public class LandAnalysis extends WidgetAbsFrameLayout implements ContentMonitor
         // needs or it does nothing.
         trySetupPageLoading(this.mFragment);
         mVm = new ViewModelProvider(mFragment).get(LandDetailVm.class);
-        mVm.mLandSoilInfoLiveData.observe(mFragment, new Observer<Resource<Pair<String, LandSoilInfo>>>() {
+        LifecycleOwner owner = fragment.getViewLifecycleOwner();
+        mVm.mLandSoilInfoLiveData.observe(owner, new Observer<Resource<Pair<String, LandSoilInfo>>>() {
             @Override
             public void onChanged(Resource<Pair<String, LandSoilInfo>> resource) {
                 switch (resource.status) {
@@ -130,7 +131,7 @@ public class LandAnalysis extends WidgetAbsFrameLayout implements ContentMonitor
             }
         });
         mRemoteVM = new ViewModelProvider(mFragment).get(RemoteVM.class);
-        mRemoteVM.evaluateLivedata.observe(mFragment, resource -> {
+        mRemoteVM.evaluateLivedata.observe(owner, resource -> {
             switch (resource.status) {
                 case SUCCESS:
                     if (resource.data != null) {
@@ -169,7 +170,7 @@ public class LandAnalysis extends WidgetAbsFrameLayout implements ContentMonitor
                     break;
             }
         });
-        mRemoteVM.mAnalyzeByZipLiveData.observe(mFragment, new Observer<Resource<Pair<Land, List<AppRemoteImageBean>>>>() {
+        mRemoteVM.mAnalyzeByZipLiveData.observe(owner, new Observer<Resource<Pair<Land, List<AppRemoteImageBean>>>>() {
             @Override
             public void onChanged(Resource<Pair<Land, List<AppRemoteImageBean>>> resource) {
                 if (Debug.debug()) {
@@ -219,7 +220,7 @@ public class LandAnalysis extends WidgetAbsFrameLayout implements ContentMonitor
                 }
             }
         });
-        mRemoteVM.mPreparedImageListLiveData.observe(mFragment, new Observer<Resource<List<AppRemoteImageBean>>>() {
+        mRemoteVM.mPreparedImageListLiveData.observe(owner, new Observer<Resource<List<AppRemoteImageBean>>>() {
             @Override
             public void onChanged(Resource<List<AppRemoteImageBean>> resource) {
                 if (Debug.debug()) {
@@ -257,7 +258,7 @@ public class LandAnalysis extends WidgetAbsFrameLayout implements ContentMonitor
                 }
             }
         });
-        mRemoteVM.mQuickenLiveData.observe(mFragment, new Observer<Resource<Object>>() {
+        mRemoteVM.mQuickenLiveData.observe(owner, new Observer<Resource<Object>>() {
             @Override
             public void onChanged(Resource<Object> resource) {
                 switch (resource.status) {
@@ -951,10 +952,9 @@ public class LandAnalysis extends WidgetAbsFrameLayout implements ContentMonitor
             Collections.sort(sortedDistributionByAera, new Comparator<AppRemoteImageBean.NdviDistributionListBean>() {
                 @Override
                 public int compare(AppRemoteImageBean.NdviDistributionListBean o1, AppRemoteImageBean.NdviDistributionListBean o2) {
-                    // The difference is truncated to int, so areas less than 1 apart compare
-                    // equal. For example, 2.9 and 2.2 give (int) 0.7 = 0 and keep their relative
-                    // order.
-                    return (int) (o2.getNdviAreaToDouble() - o1.getNdviAreaToDouble());
+                    // Areas are compared as doubles, so the largest comes first even when areas
+                    // are less than 1 apart.
+                    return Double.compare(o2.getNdviAreaToDouble(), o1.getNdviAreaToDouble());
                 }
             });
 
@@ -1222,6 +1222,9 @@ public class LandAnalysis extends WidgetAbsFrameLayout implements ContentMonitor
                     container.post(new Runnable() {
                         @Override
                         public void run() {
+                            if (container.indexOfChild(mEmpty) != -1) {
+                                return;
+                            }
                             int height = container.getHeight();
                             if (Debug.debug()) {
                                 Log.e("空布局", "height" + height + "|" + SizeUtils.dp2px(150));
@@ -1230,6 +1233,13 @@ public class LandAnalysis extends WidgetAbsFrameLayout implements ContentMonitor
                             NoContentLayout layout = new NoContentLayout(container.getContext(), com.solviza.argc.R.drawable.icon_no_content, LandAnalysis.class.getSimpleName(), tip);
                             mEmpty = layout;
                             container.addView(layout, params);
+                        }
+                    });
+                } else {
+                    container.post(new Runnable() {
+                        @Override
+                        public void run() {
+                            container.removeView(mEmpty);
                         }
                     });
                 }
