@@ -115,17 +115,22 @@ public class LandAnalysisItem extends WidgetAbsFrameLayout implements ContentMon
         ContentMonitorHelper.notifyChange(this, parent, havaContent);
         if (parent != null) {
             boolean childIsExist = parent.indexOfChild(mEmpty) != -1;
+            if (havaContent && mPendingEmpty != null) {
+                parent.removeCallbacks(mPendingEmpty);
+                mPendingEmpty = null;
+            }
             if (childIsExist) {
                 if (havaContent) {
                     parent.removeView(mEmpty);
                 }
             } else {
-                if (!havaContent) {
+                if (!havaContent && mPendingEmpty == null) {
                     // Posted so the parent has been laid out and getHeight reflects its real size.
                     // If it has not been laid out yet, the empty view gets height 0.
-                    parent.post(new Runnable() {
+                    mPendingEmpty = new Runnable() {
                         @Override
                         public void run() {
+                            mPendingEmpty = null;
                             int height = parent.getHeight();
                             if (Debug.debug()) {
                                 Log.e("空布局", "height" + height + "|" + SizeUtils.dp2px(150));
@@ -136,13 +141,15 @@ public class LandAnalysisItem extends WidgetAbsFrameLayout implements ContentMon
                             mEmpty = new NoContentLayout(parent.getContext());
                             parent.addView(mEmpty, layoutParams);
                         }
-                    });
+                    };
+                    parent.post(mPendingEmpty);
                 }
             }
         }
     }
 
     NoContentLayout mEmpty;
+    private Runnable mPendingEmpty;
 
     /**
      * true gives a fixed 106x92 dp thumbnail for a loaded image. false stretches the view to fill
