@@ -58,6 +58,7 @@ public class RectangularSquareProgress extends View implements Handler.Callback,
     public long mCurrent;
     public int realProgress;
     private boolean mEnable;
+    private boolean mRunning;
     /**
      * This is both the amount each TICK adds to mCurrent and the delay in ms between ticks.
      */
@@ -99,7 +100,7 @@ public class RectangularSquareProgress extends View implements Handler.Callback,
     @Override
     public boolean handleMessage(@NonNull Message msg) {
         // A TICK that arrives while disabled is dropped without rescheduling. The chain then ends
-        // until start() posts a new one, because onStart and onAttachedToWindow only set the flag.
+        // until start() or onStart posts a new one.
         if (msg.what == TICK && mEnable) {
             setProgress(mCurrent += MIN);
             // Clearing first keeps at most one TICK pending.
@@ -142,6 +143,7 @@ public class RectangularSquareProgress extends View implements Handler.Callback,
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
         mEnable = true;
+        initLifecycle();
     }
 
     @Override
@@ -197,7 +199,7 @@ public class RectangularSquareProgress extends View implements Handler.Callback,
      */
     public void setProgress(long progress) {
         realProgress = (int) (((float) progress) / Float.valueOf(max) * MAX_PROGRESS);
-        realProgress = realProgress % (MAX_PROGRESS + 1);
+        realProgress = Math.min(realProgress, MAX_PROGRESS);
         if (mProgressCallback != null) {
             mProgressCallback.progress(realProgress + "%");
             mProgressCallback.progressTo(realProgress);
@@ -221,6 +223,7 @@ public class RectangularSquareProgress extends View implements Handler.Callback,
     public void start(long current) {
         mCurrent = current;
         mEnable = true;
+        mRunning = true;
         setProgress(current);
         mHander.removeMessages(TICK);
         mHander.sendEmptyMessage(TICK);
@@ -228,6 +231,7 @@ public class RectangularSquareProgress extends View implements Handler.Callback,
 
     public void stop() {
         mEnable = false;
+        mRunning = false;
         mHander.removeCallbacksAndMessages(null);
     }
 
@@ -301,17 +305,26 @@ public class RectangularSquareProgress extends View implements Handler.Callback,
     @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
+        mHander.removeMessages(TICK);
+        AppCompatActivity activity = getActivity();
+        if (activity != null) {
+            activity.getLifecycle().removeObserver(this);
+        }
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
     public void onPause() {
-        // A TICK that arrives while paused is dropped, so ON_START alone does not resume ticking.
+        // A TICK that arrives while paused is dropped; onStart posts a new one on resume.
         mEnable = false;
     }
 
-    @OnLifecycleEvent(Lifecycle.Event.ON_START)
+    @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
     public void onStart() {
         mEnable = true;
+        if (mRunning && realProgress != MAX_PROGRESS) {
+            mHander.removeMessages(TICK);
+            mHander.sendEmptyMessageDelayed(TICK, MIN);
+        }
     }
 
     public void setProgressCallback(ProgressCallback progressCallback) {
