@@ -139,13 +139,17 @@ public class MyOrderLayout extends CommHeadContentLayout implements LJT {
             @Override
             public void onClickCallBack(MyOrderBean myServiceBean, boolean isLjFlag) {
                 super.onClickCallBack(myServiceBean, isLjFlag);
+                if (isLjFlag) {
+                    gotoMyOrderList(myServiceBean.cmd);
+                    return;
+                }
                 Bundle bundle = new Bundle();
                 // extra_id is always a one-element list holding the current user id.
                 ArrayList<String> strings = new ArrayList<>();
                 strings.add(UserManager.getInstance().getUserId());
                 bundle.putStringArrayList("extra_id", strings);
-                // Only cmd 3, 5, 10 and 1 open the confirmation screen. Any other cmd, such as 2
-                // or 4 from the five-item layout, returns without navigating. extra_status maps 10
+                // Outside LJ mode, only cmd 3, 5, 10 and 1 open the confirmation screen. Any other
+                // cmd returns without navigating. extra_status maps 10
                 // or 1 to 1, 3 to 2 and 5 to 3.
                 switch (myServiceBean.cmd) {
                     case 3:
