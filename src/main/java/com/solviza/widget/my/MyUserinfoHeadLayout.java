@@ -1,7 +1,9 @@
 package com.solviza.widget.my;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
+import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 import android.view.View;
 import android.widget.ImageView;
@@ -31,6 +33,8 @@ import com.solviza.vm.LoginViewModelCompat;
 public class MyUserinfoHeadLayout extends BasePageView<MyUserinfoHeadBinding> implements StyleSelector {
     public LoginViewModelCompat mLoginViewModelCompat;
     public UserGrade            mUserGrade;
+    private Drawable            mNormalSettingsDrawable;
+    private ColorStateList      mNormalNameColors;
 
     public MyUserinfoHeadLayout(@NonNull Context context) {
         super(context);
@@ -175,11 +179,20 @@ public class MyUserinfoHeadLayout extends BasePageView<MyUserinfoHeadBinding> im
     @Override
     public void updateStyle() {
         NewYearLifecycleUtils.logRefreshHit(this);
-        // This applies the settings icon and a white name color whenever the view is bound.
-        // isEnableNewStyle is not consulted here.
+        // This applies the settings icon and a white name color when isEnableNewStyle allows it,
+        // and otherwise restores the layout's original icon and name color.
         if (mBinding != null) {
-            mBinding.detailSettingsBottom.setImageResource(R.mipmap.my_info_settings_new);
-            mBinding.tvMyName2.setTextColor(Color.parseColor("#ffffff"));
+            if (mNormalNameColors == null) {
+                mNormalSettingsDrawable = mBinding.detailSettingsBottom.getDrawable();
+                mNormalNameColors = mBinding.tvMyName2.getTextColors();
+            }
+            if (isEnableNewStyle()) {
+                mBinding.detailSettingsBottom.setImageResource(R.mipmap.my_info_settings_new);
+                mBinding.tvMyName2.setTextColor(Color.parseColor("#ffffff"));
+            } else {
+                mBinding.detailSettingsBottom.setImageDrawable(mNormalSettingsDrawable);
+                mBinding.tvMyName2.setTextColor(mNormalNameColors);
+            }
         }
     }
 }
