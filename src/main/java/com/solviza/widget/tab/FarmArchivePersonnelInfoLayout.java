@@ -229,8 +229,8 @@ public class FarmArchivePersonnelInfoLayout extends CommHeadContentLayout {
             }
         }
 
-        // The footer is created only once. On later rebuilds the existing footer is kept, and its
-        // state is refreshed through resetUI.
+        // The footer is created only once. On later rebuilds that still need it, the existing
+        // footer is kept, and its state is refreshed through resetUI; otherwise it is removed.
         if (showmore && iAdaptx.getFooterLayoutCount() == 0) {
             iMapLifeWatchMoreLayout = new MapLifeWatchMoreLayout(iContext, iIsExpand) {
                 @Override
@@ -254,6 +254,8 @@ public class FarmArchivePersonnelInfoLayout extends CommHeadContentLayout {
             };
 
             iAdaptx.setFooterView(iMapLifeWatchMoreLayout);
+        } else if (!showmore) {
+            iAdaptx.removeAllFooterView();
         }
 
         // The 14dp bottom padding is used only when there is no "more" footer.
