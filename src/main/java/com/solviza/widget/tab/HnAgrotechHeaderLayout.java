@@ -158,6 +158,7 @@ public class HnAgrotechHeaderLayout extends BasePageView<HnAgrotechHeaderBinding
             if (typeId!=null&&!typeId.isEmpty()){
                 arg1.put("second_label_id", typeId.get(0));
             }
+            UMEventUtil.handleEvent("ev_label_click", "btn_second_label", "", new Object[]{arg1});
         }
 
     }
