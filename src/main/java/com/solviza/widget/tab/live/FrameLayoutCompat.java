@@ -237,6 +237,6 @@ public class FrameLayoutCompat extends FrameLayout implements IHttpTask<LivePage
 
     @Override
     public void onFinish() {
-        HttpTaskHelper.updateUI(this);
+        HttpTaskHelper.onFinish(this);
     }
 }
