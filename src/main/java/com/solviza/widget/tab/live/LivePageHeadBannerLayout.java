@@ -71,6 +71,8 @@ public class LivePageHeadBannerLayout extends BasePageView<LivePageHeadBannerLay
 
     protected boolean isSwiping = false;
 
+    private Observer<Resource<AdParentData>> mBannerObserver;
+
     public LivePageHeadBannerLayout(@NonNull Context context) {
         super(context);
     }
@@ -208,7 +210,10 @@ public class LivePageHeadBannerLayout extends BasePageView<LivePageHeadBannerLay
         if (mBinding == null || mVm == null || !ActivityUtils.isActivityAlive(appCompatActivity)) {
             return;
         }
-        mVm.mQueryScreenImagesLiveData.observe(appCompatActivity, new Observer<Resource<AdParentData>>() {
+        if (mBannerObserver != null) {
+            mVm.mQueryScreenImagesLiveData.removeObserver(mBannerObserver);
+        }
+        mBannerObserver = new Observer<Resource<AdParentData>>() {
             @Override
             public void onChanged(Resource<AdParentData> resource) {
                 switch (resource.status) {
@@ -261,7 +266,8 @@ public class LivePageHeadBannerLayout extends BasePageView<LivePageHeadBannerLay
                         break;
                 }
             }
-        });
+        };
+        mVm.mQueryScreenImagesLiveData.observe(appCompatActivity, mBannerObserver);
     }
 
     @Override
