@@ -60,6 +60,8 @@ public class LivePagePanelHeadLayout2 extends BasePageView<LivePageHeadPanelLayo
 
     protected ArrayList<List<HomePanelBean>> iList;
 
+    protected Observer<Resource<List<HomePanelBean>>> mIconsObserver;
+
     public LivePagePanelHeadLayout2(@NonNull Context context) {
         super(context);
     }
@@ -144,7 +146,10 @@ public class LivePagePanelHeadLayout2 extends BasePageView<LivePageHeadPanelLayo
             return;
         }
         // The observer is bound to the activity lifecycle, not to this view.
-        mVm.mIconsLiveData.observe(topActivity, new Observer<Resource<List<HomePanelBean>>>() {
+        if (mIconsObserver != null) {
+            mVm.mIconsLiveData.removeObserver(mIconsObserver);
+        }
+        mIconsObserver = new Observer<Resource<List<HomePanelBean>>>() {
             @Override
             public void onChanged(Resource<List<HomePanelBean>> listResource) {
                 switch (listResource.status) {
@@ -168,7 +173,8 @@ public class LivePagePanelHeadLayout2 extends BasePageView<LivePageHeadPanelLayo
                         break;
                 }
             }
-        });
+        };
+        mVm.mIconsLiveData.observe(topActivity, mIconsObserver);
     }
 
     @Override
@@ -256,6 +262,7 @@ public class LivePagePanelHeadLayout2 extends BasePageView<LivePageHeadPanelLayo
         /**
          * 分两组
          */
+        iDataList = new ArrayList<>(list);
         if (!UserRoleManager.findFuncSwitchByCmd("11")) {
             Stream<HomePanelBean> beanStream = Stream.ofNullable(list)
                     .filter(homePanelBean -> !"1053".equals(homePanelBean.action));
@@ -263,7 +270,6 @@ public class LivePagePanelHeadLayout2 extends BasePageView<LivePageHeadPanelLayo
                     .filter(homePanelBean -> !"1054".equals(homePanelBean.action))
                     .toList();
         }
-        iDataList = new ArrayList<>(list);
 
         iList = new ArrayList<>();
         // Example: 12 items give page one items 0–4 and page two items 5–9, and items 10–11 are
