@@ -79,7 +79,11 @@ public class MapLifeBanner extends FrameLayout {
 
     /** 0 turns horizontally, 1 vertically. */
     public void setOrientation(int orientation) {
+        boolean wasVertical = mLayoutManager.getOrientation() == LinearLayoutManager.VERTICAL;
+        int tl = wasVertical ? mRecyclerView.getPaddingTop() : mRecyclerView.getPaddingLeft();
+        int br = wasVertical ? mRecyclerView.getPaddingBottom() : mRecyclerView.getPaddingRight();
         mLayoutManager.setOrientation(orientation == 1 ? LinearLayoutManager.VERTICAL : LinearLayoutManager.HORIZONTAL);
+        setPageMargin(tl, br, mPageMargin);
     }
 
     /** Interval between two automatic turns, in ms. */
