@@ -88,6 +88,8 @@ public class LandDisplayWindow extends BasePageView<LandDisplayWindowBingding> i
     public ImageView iSampleGuide;
     public ObtainLandRemoteFunc mHandlerThreadHelper;
     public final String debugId = "156337";
+    private Observer<Resource<HtmlHttpJson>> mInfoObserver;
+    private Observer<Resource<List<Land>>> mListLandObserver;
 
     public LandDisplayWindow(@NonNull Context context) {
         super(context);
@@ -154,7 +156,7 @@ public class LandDisplayWindow extends BasePageView<LandDisplayWindowBingding> i
             LatLngBounds bounds = builder.build();
 
             CameraUpdate cameraUpdate =
-                    CameraUpdateFactory.newLatLngBounds(bounds, SizeUtils.dp2px(16));
+                    CameraUpdateFactory.newLatLngBounds(bounds, padding);
             mMapFunctions.animateCamera(cameraUpdate);
         }
     }
@@ -207,6 +209,12 @@ public class LandDisplayWindow extends BasePageView<LandDisplayWindowBingding> i
     @Override
     public void onDestroy() {
         TileServiceJob.getInstance().obtainTileObservable().unregisterObserver(this);
+        if (mLandDisplayWindowVm != null && mInfoObserver != null) {
+            mLandDisplayWindowVm.mInfoData.removeObserver(mInfoObserver);
+        }
+        if (mLandDisplayWindowVm != null && mListLandObserver != null) {
+            mLandDisplayWindowVm.mListLandLiveData.removeObserver(mListLandObserver);
+        }
         if (mHandlerThreadHelper != null) {
             mHandlerThreadHelper.onDestroy();
         }
@@ -305,7 +313,7 @@ public class LandDisplayWindow extends BasePageView<LandDisplayWindowBingding> i
         mFarmLandFun = new FarmLandFun(mPlotThread.getLooper()) {
             @Override
             public void onCameraChange(CameraPosition cameraPosition) {
-                super.onCameraChangeFinish(cameraPosition);
+                super.onCameraChange(cameraPosition);
                 float currentZoom = cameraPosition.zoom; //当前缩放级别
 
                 LandDisplayWindow.this.mMapManager.getMapFunctions().getMaxZoomLevel();
@@ -423,7 +431,7 @@ public class LandDisplayWindow extends BasePageView<LandDisplayWindowBingding> i
         // Must run after mMapManager is assigned, since addTiles reads it.
         addTiles();
 
-        mLandDisplayWindowVm.mInfoData.observe(activity, new Observer<Resource<HtmlHttpJson>>() {
+        mLandDisplayWindowVm.mInfoData.observe(activity, mInfoObserver = new Observer<Resource<HtmlHttpJson>>() {
             @Override
             public void onChanged(Resource<HtmlHttpJson> resource) {
                 // LOADING clears the config, so a land-list success meanwhile cannot start remote
@@ -442,7 +450,7 @@ public class LandDisplayWindow extends BasePageView<LandDisplayWindowBingding> i
                 }
             }
         });
-        mLandDisplayWindowVm.mListLandLiveData.observe(activity, new Observer<Resource<List<Land>>>() {
+        mLandDisplayWindowVm.mListLandLiveData.observe(activity, mListLandObserver = new Observer<Resource<List<Land>>>() {
             @Override
             public void onChanged(Resource<List<Land>> listResource) {
                 // Every state, including LOADING and ERROR, goes to FarmLandFun before it is
