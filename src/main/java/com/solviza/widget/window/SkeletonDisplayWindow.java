@@ -117,8 +117,9 @@ public class SkeletonDisplayWindow extends AmapViewCompat implements ArgcMapTile
         if (!(context instanceof LifecycleOwner)) {
             context = ActivityUtils.getActivityByContext(context);
         }
-        if (context instanceof LifecycleOwner) {
-            ((LifecycleOwner) context).getLifecycle().addObserver(this);
+        final LifecycleOwner lifecycleOwner = context instanceof LifecycleOwner ? (LifecycleOwner) context : null;
+        if (lifecycleOwner != null) {
+            lifecycleOwner.getLifecycle().addObserver(this);
         }
 
         // mMapManager must already be assigned here, which is why it is set first.
@@ -153,6 +154,9 @@ public class SkeletonDisplayWindow extends AmapViewCompat implements ArgcMapTile
                 }
                 // Detaching destroys the map and drops the tile registration. onDestroy() can
                 // therefore run both here and on the host's ON_DESTROY.
+                if (lifecycleOwner != null) {
+                    lifecycleOwner.getLifecycle().removeObserver(SkeletonDisplayWindow.this);
+                }
                 onDestroy();
             }
         });
