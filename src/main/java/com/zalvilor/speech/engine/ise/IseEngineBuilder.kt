@@ -93,12 +93,12 @@ class IseEngineBuilder(context: Context) {
                 /**
                  * 如果上层没有配置录音文件的存储路径， 则使用默认配置
                  */
-                var pathFactory =mPathGenerator
+                var pathFactory =mPathGenerator ?: iseConfig.pathGenerator
                if( pathFactory == null){
                    pathFactory = PathGenerator(cacheDir)
                }
-                // This always overwrites any pathGenerator already set on the supplied config.
-                // Without a builder generator, files go under the cache directory.
+                // A builder generator takes precedence over one already set on the supplied config.
+                // Without either generator, files go under the cache directory.
                 iseConfig.pathGenerator = pathFactory
                 // The callback receives the wrapped engine together with the init result code.
                 iseEngine.init(iseConfig) {onInitialized?.invoke(engine, it)}
