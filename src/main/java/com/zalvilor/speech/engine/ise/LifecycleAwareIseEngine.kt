@@ -62,6 +62,8 @@ class LifecycleAwareIseEngine constructor(override val ise: Ise, lifecycleOwner:
             mNeedRestart = false
         } else {
             mNeedRestart = true
+            // A request deferred here is not a restart after a stop, so it never expires.
+            mStopTime = Long.MAX_VALUE
         }
     }
 
@@ -136,9 +138,9 @@ class LifecycleAwareIseEngine constructor(override val ise: Ise, lifecycleOwner:
                                 iseListener?.onError(SpeechError(-1, IllegalArgumentException("Invalidate resource!")))
                                 return@task
                             }
-                            // Dropping leading empty items keeps leading punctuation from counting
-                            // as a word.
-                            val words = resource.split(Regex("\\W+")).dropWhile { it.isEmpty() }
+                            // Dropping leading and trailing empty items keeps leading or trailing
+                            // punctuation from counting as a word.
+                            val words = resource.split(Regex("\\W+")).dropWhile { it.isEmpty() }.dropLastWhile { it.isEmpty() }
                             // more than one word is only accepted for category 1
                             if (words.size > 1 && config.category != 1) {
                                 val errorMessage = "Resource seems like sentence, but category is ${config.category} !"
