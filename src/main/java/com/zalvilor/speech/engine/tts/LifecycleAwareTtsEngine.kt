@@ -141,7 +141,7 @@ internal class LifecycleAwareTtsEngine(tts: Tts, private val lifecycleOwner: Lif
         // player is released, unless it holds a paused position that resume still needs.
         if(isSpeaking) {
             mPausedByStop = true
-            pause()
+            pause(true)
         }else if(!mPlayerPaused){
             mMediaPlayer?.release()
             mMediaPlayer = null
@@ -406,6 +406,7 @@ internal class LifecycleAwareTtsEngine(tts: Tts, private val lifecycleOwner: Lif
         }
 
     private fun startTimer() {
+        stopTimer()
         mHandler.post(object : Runnable {
             override fun run() {
                 // Runs every 100 ms while playing. For example, 1500 ms into a 6000 ms file this
