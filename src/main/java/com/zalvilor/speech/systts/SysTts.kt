@@ -67,6 +67,7 @@ class SysTts(context: Context) : Tts {
       return
     }
     this.initConfig = initConfig
+    destroyed = false
 
     mTts = TextToSpeech(context, object : TextToSpeech.OnInitListener {
       override fun onInit(status: Int) {
@@ -211,6 +212,7 @@ class SysTts(context: Context) : Tts {
         if (SpeechEngine.isDebugMode && mTtsListener == null) {
           Timber.e(message)
         }
+        stopTimer()
         mTtsListener?.onError(SpeechError(-1, e))
         // Returning true marks the error handled, so the completion listener is not called.
         true
@@ -225,9 +227,8 @@ class SysTts(context: Context) : Tts {
       //准备播放音频
       mMediaPlayer.prepare()
     } catch (e: Exception) {
-      // If the file cannot be loaded or prepared, the same text is synthesized again with the
-      // saved config and listener.
-      startSpeak(mResource!!, startConfig!!, mTtsListener)
+      // If the file cannot be loaded or prepared, the error is reported to the saved listener.
+      mTtsListener?.onError(SpeechError(-1, RuntimeException(e)))
     }
   }
 
@@ -259,9 +260,12 @@ class SysTts(context: Context) : Tts {
         mMediaPlayer.start()
         mTtsListener?.onSpeakResumed()
         startTimer()
-      } else if (isSynthesizing && mPausedWhenSynthesizing) {
+      } else if (mPausedWhenSynthesizing) {
         mPausedWhenSynthesizing = false
         mTtsListener?.onSpeakResumed()
+        if (!isSynthesizing && !mCanceled && startConfig?.isToFile == false) {
+          play(startConfig!!.audioPath!!)
+        }
       }
     }
   }
