@@ -22,8 +22,9 @@ object IseResultParser {
             val (word, score) = couple.first to couple.second
             var index = LOOP_FLAG
             var range: Range? = null
+            var searchFrom = indexFrom
             while (index == LOOP_FLAG) {
-                index = resultRefer.indexOf(word, indexFrom)
+                index = resultRefer.indexOf(word, searchFrom)
                 // 查询不到，跳出循环，查询下一个
                 if (index < 0) {
                     // A word that is not found adds no range, and later words keep searching from
@@ -31,13 +32,13 @@ object IseResultParser {
                     return@forEach
                 }
                 // Advanced even when the hit is rejected below, so the retry searches past it.
-                indexFrom = index + word.length
-                range = Range(index, indexFrom)
+                searchFrom = index + word.length
+                range = Range(index, searchFrom)
                 // word前面的字符
                 val beforeWord = if (index == 0) "" else resultRefer[index - 1].toString()
                 // word后面的字符
                 val afterWord =
-                    if (indexFrom == resultRefer.length) "" else resultRefer[indexFrom].toString()
+                    if (searchFrom == resultRefer.length) "" else resultRefer[searchFrom].toString()
                 // 整词匹配
                 // word前面或后面为word字符（[字母/数字/下划线]）
                 if (isWordChar(beforeWord) || isWordChar(afterWord)) {
@@ -45,6 +46,7 @@ object IseResultParser {
                     index = LOOP_FLAG
                 }
             }
+            indexFrom = searchFrom
             range?.run {
                 when (scoreTypeProvider.invoke(score)) {
                     IseResult.SCORE_TYPE_PERFECT -> result.perfects.add(this)
