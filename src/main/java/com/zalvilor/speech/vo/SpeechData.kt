@@ -122,6 +122,7 @@ data class SpeechData(
             START -> "START"
             VOLUME_CHANGE -> "VOLUME_CHANGE"
             RESULT -> "RESULT"
+            PROGRESS -> "PROGRESS"
             RESUMED -> "RESUMED"
             PAUSED -> "PAUSED"
             SUCCESS -> "SUCCESS"
