@@ -12,6 +12,7 @@ import android.os.Looper;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.viewpager.widget.ViewPager;
 
 import com.solviza.PhoneBoot;
 import com.solviza.activity.intention.IntentionEvent;
@@ -26,6 +27,7 @@ import com.solviza.map.locate.Locate;
 import com.solviza.stubserver.Store;
 import com.solviza.stubserver.StubServer;
 import com.solviza.util.ScreenPopImpl;
+import com.solviza.view.banner.BannerLayout;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -40,6 +42,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.function.Supplier;
 
@@ -130,6 +133,19 @@ public class HomeAdsTest {
         }
         assertEquals(1, home.opened.size());
         assertEquals(IntentionEvent.TYPE_START, home.opened.get(0).type);
+    }
+
+    @Test
+    public void newBannerPicturesSetWhileOnTheSecondPageCountTheFirstPageOnce() {
+        BannerLayout banner = new BannerLayout(RuntimeEnvironment.getApplication());
+        banner.setViewUrls(Arrays.asList("a.png", "b.png"));
+        // the user swipes to the second picture
+        ((ViewPager) banner.getChildAt(0)).setCurrentItem(1, false);
+        banner.clearAdCountArray();
+
+        banner.setViewUrls(Arrays.asList("c.png", "d.png"));
+
+        assertEquals(1, banner.getAdCountArray().get(0));
     }
 
     /** Where the home tab takes the intention order's start (HomeFragment.onIntentionOrder). */
