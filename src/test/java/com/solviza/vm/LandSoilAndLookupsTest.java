@@ -7,7 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Color;
 import android.os.Looper;
+import android.view.View;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.LiveData;
 
 import com.alibaba.fastjson.JSONObject;
@@ -20,11 +22,15 @@ import com.solviza.bean.User;
 import com.solviza.manager.UserManager;
 import com.solviza.stubserver.Store;
 import com.solviza.stubserver.StubServer;
+import com.solviza.util.dict.DictLiveDataFactory;
+import com.solviza.util.dict.DictManager;
+import com.solviza.view.land.LandSoilStateView;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -107,6 +113,29 @@ public class LandSoilAndLookupsTest {
         });
         String points = sent.get("lonLatList");
         assertTrue(points, points != null && points.contains("35.1025") && points.contains("114.2125"));
+    }
+
+    @Test
+    public void withTheSoilTableSwitchedOffTheLandPageStillOpens() {
+        store.putDict("soilData", null, "false");
+        DictManager dict = DictLiveDataFactory.getDictManager();
+        LiveData<Boolean> enabled = dict.queryEnableSoilState();
+        enabled.observeForever(on -> { });
+        poll(() -> Boolean.FALSE.equals(enabled.getValue()) ? true : null);
+        try {
+            FragmentActivity page = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+            LandSoilStateView soil = new LandSoilStateView(page);
+            // what LandBasicInfoFragment does with the land
+            soil.initFromActivity(page);
+            soil.queryViewData(String.valueOf(land.id));
+
+            assertEquals(View.GONE, soil.getVisibility());
+        } finally {
+            store.putDict("soilData", null, "true");
+            LiveData<Boolean> back = dict.queryEnableSoilState();
+            back.observeForever(on -> { });
+            poll(back::getValue);
+        }
     }
 
     @Test
