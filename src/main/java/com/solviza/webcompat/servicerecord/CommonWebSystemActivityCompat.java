@@ -453,7 +453,7 @@ public class CommonWebSystemActivityCompat extends BaseActivity implements Umeng
         Uri.Builder builder = Uri.parse(baseUrl).buildUpon();
         // Append each key-value to the query
         Stream.of(parameters.keySet()).forEach(key -> {
-            String value = String.valueOf(parameters.get(key));
+            String value = parameters.get(key) == null ? null : String.valueOf(parameters.get(key));
             if (!TextUtils.isEmpty(value)) {
                 builder.appendQueryParameter(key,value);
             }
@@ -494,9 +494,9 @@ public class CommonWebSystemActivityCompat extends BaseActivity implements Umeng
             if (mJsObject != null && mJsObject instanceof BaseJsObjectCompat) {
                 ((BaseJsObjectCompat) mJsObject).onActivityResult(requestCode, resultCode, data);
             }
-            // Successful results are not passed to super. Unmatched request codes still reach the
-            // upload helper, with an empty list.
+            // Every result is passed to super. Unmatched request codes start no upload.
             if (resultCode == RESULT_OK) {
+                super.onActivityResult(requestCode, resultCode, data);
                 List<MediaBean> datas = new ArrayList<MediaBean>();
                 switch (requestCode) {
                     case 188:
@@ -529,8 +529,7 @@ public class CommonWebSystemActivityCompat extends BaseActivity implements Umeng
                         break;
                     }
                     case 1118754: {
-                        // A null Intent adds nothing, and the upload still starts with whatever
-                        // datas holds.
+                        // A null Intent adds nothing, and no upload starts.
                         if (data != null) {
                             String string_filepath = data.getStringExtra("extra_media_path");//file info.
                             if (Debug.debug()) {
@@ -543,6 +542,9 @@ public class CommonWebSystemActivityCompat extends BaseActivity implements Umeng
                         }
                         break;
                     }
+                }
+                if (datas.isEmpty()) {
+                    return;
                 }
                 // Uploads go through the "appInterface" object created in initView; without its
                 // helper, the selected media are dropped.
