@@ -93,7 +93,7 @@ public class HomeServiceFragment extends HSFragment implements OnUrlParseListene
         if (env == null) return url;
         Uri.Builder builder = Uri.parse(tmp).buildUpon();
         Stream.of(env.keySet()).forEach(key -> {
-            String value = String.valueOf(env.get(key));
+            String value = env.get(key) == null ? null : String.valueOf(env.get(key));
             if (!TextUtils.isEmpty(value)) {
                 builder.appendQueryParameter(key, value);
             }
