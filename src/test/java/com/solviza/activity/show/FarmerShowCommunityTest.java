@@ -47,6 +47,7 @@ import com.solviza.stubserver.StubServer;
 import com.solviza.util.SchemeTracker;
 import com.solviza.util.dict.DictLiveDataFactory;
 import com.solviza.util.dict.DictManagerImpl;
+import com.solviza.vm.ShowUserHomepageViewModel;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
@@ -254,6 +255,14 @@ public class FarmerShowCommunityTest {
         assertEquals("share-1", record.getString("shareId"));
         // a picture (type 2) is shared as type 1
         assertEquals(1, record.getIntValue("type"));
+    }
+
+    @Test
+    public void aUsersHomepageOutlivesItsScreenBeingRebuilt() {
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), ShowUserHomepageActivity.class)
+                .putExtra(ShowUserHomepageViewModel.EXTRA_USER_ID, (int) li.userId);
+        // a turn of the phone builds the screen again on the view model it kept
+        Robolectric.buildActivity(ShowUserHomepageActivity.class, open).setup().recreate();
     }
 
     @Test
