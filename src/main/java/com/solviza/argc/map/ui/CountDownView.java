@@ -205,8 +205,8 @@ public class CountDownView extends FrameLayout implements Handler.Callback {
         mBinding.setHour(forMatString(mHour + mDay * 24));
         mBinding.setMinute(forMatString(mMin));
         mBinding.setSecond(forMatString(mSecond));
-        mBinding.setLessMinute(mMin < 1);
-        mBinding.setLessHour(mHour < 1);
+        mBinding.setLessMinute(mDay == 0 && mHour == 0 && mMin < 1);
+        mBinding.setLessHour(mDay == 0 && mHour < 1);
 
         // At exactly one second left (days not checked), the minute views are forced to "00".
         if (mMin == 0 && mHour == 0 && mSecond == 1) {
