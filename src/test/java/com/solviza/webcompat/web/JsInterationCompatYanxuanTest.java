@@ -78,6 +78,18 @@ public class JsInterationCompatYanxuanTest {
         assertEquals(113.6254, place.getDoubleValue("lon"), 1e-5);
     }
 
+    @Test
+    public void aFailedLocateAnswersThePageWithNull() {
+        ServiceArchiveDetailSdk.launch("1");
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        CommonWebSystemActivityCompat page = Robolectric.buildActivity(CommonWebSystemActivityCompat.class, next).setup().get();
+        ShadowWebView web = shadowOf((WebView) page.mBinding.webView.getView());
+
+        ((JsInterationCompatYanxuan) web.getJavascriptInterface("appInterface")).upDataLocationFailed();
+
+        assertEquals("javascript:upDataLocation('null')", web.getLastLoadedUrl());
+    }
+
     private static <T> T await(String what, Supplier<T> probe) {
         long end = System.currentTimeMillis() + 15_000;
         while (System.currentTimeMillis() < end) {
