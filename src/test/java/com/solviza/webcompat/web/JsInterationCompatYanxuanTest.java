@@ -12,6 +12,7 @@ import android.webkit.WebView;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
+import com.blankj.utilcode.util.SPUtils;
 import com.solviza.PhoneBoot;
 import com.solviza.bean.User;
 import com.solviza.manager.UserManager;
@@ -88,6 +89,19 @@ public class JsInterationCompatYanxuanTest {
         ((JsInterationCompatYanxuan) web.getJavascriptInterface("appInterface")).upDataLocationFailed();
 
         assertEquals("javascript:upDataLocation('null')", web.getLastLoadedUrl());
+    }
+
+    @Test
+    public void theUserDataIsFetchedBeforeAnyPlaceIsStored() {
+        SPUtils.getInstance().remove("location");
+        ServiceArchiveDetailSdk.launch("1");
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        CommonWebSystemActivityCompat page = Robolectric.buildActivity(CommonWebSystemActivityCompat.class, next).setup().get();
+        ShadowWebView web = shadowOf((WebView) page.mBinding.webView.getView());
+
+        JSONObject data = JSON.parseObject(((JsInterationCompatYanxuan) web.getJavascriptInterface("appInterface")).onUserDataFetch());
+
+        assertEquals(UserManager.getInstance().getUserId(RuntimeEnvironment.getApplication()), data.getString("uid"));
     }
 
     private static <T> T await(String what, Supplier<T> probe) {
