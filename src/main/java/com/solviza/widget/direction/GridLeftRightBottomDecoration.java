@@ -29,7 +29,7 @@ public class GridLeftRightBottomDecoration extends GridDecoration {
         // Half a divider of parent padding on each side, plus each cell's half inset, makes the
         // outer side edges as wide as the gaps between cells. It is set again on every offset
         // pass.
-        parent.setPadding(value, 0, value, 0);
+        parent.setPadding(value, parent.getPaddingTop(), value, parent.getPaddingBottom());
 
         final int remainder = childCount % spanCount;
         int rows = childCount / spanCount;
