@@ -25,7 +25,7 @@ public class GridLeftRightTopBottomDecoration extends GridDecoration {
         final int value = dividerHeight / 2;
         // Half a divider of padding on each side plus the cells' half insets make full-width outer
         // side edges.
-        parent.setPadding(value, 0, value, 0);
+        parent.setPadding(value, parent.getPaddingTop(), value, parent.getPaddingBottom());
 
         final int remainder = childCount % spanCount;
         int rows = childCount / spanCount;
