@@ -28,7 +28,7 @@ public class GridLeftRightDecoration extends GridDecoration {
         final int mDivider = value + value;
         // This shifts the content right by one divider so the first column's outer gap equals the
         // inner ones. It is rewritten on every offset pass.
-        parent.setPadding(mDivider, 0, 0, 0);
+        parent.setPadding(mDivider, parent.getPaddingTop(), 0, parent.getPaddingBottom());
         outRect.set(0, 0, mDivider, 0);
     }
 
