@@ -222,12 +222,13 @@ public abstract class BaseSelectSettingsItem extends SettingsItem<List<ISelectBe
         refreshView(1);
     }
 
-    // A null item leaves an empty pending list, which prepareInitData skips, so the current
-    // selection stays.
+    // A null item clears the current selection.
     public void setItem(ISelectBean initData) {
         List<ISelectBean> beans = new ArrayList<>();
         if (initData != null) {
             beans.add(initData);
+        } else {
+            setData(new ArrayList<>());
         }
         mInitItems = beans;
         refreshView(1);
