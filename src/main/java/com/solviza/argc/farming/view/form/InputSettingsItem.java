@@ -136,7 +136,7 @@ public class InputSettingsItem extends SettingsItem<String> {
     // "phone", in any case, stands for 11 digits starting with 1. Any other text is used as the
     // regex itself.
     public void setCheckRegex(String regex) {
-        String re = "" + regex;
+        String re = regex == null ? "" : regex;
         mCheckRegex = re.equalsIgnoreCase(PHONE) ? "^[1]\\d{10}$" : re;
     }
 
@@ -267,7 +267,11 @@ public class InputSettingsItem extends SettingsItem<String> {
             return true;
         }
 
-        return Double.parseDouble(data) > 0;
+        try {
+            return Double.parseDouble(data) > 0;
+        } catch (NumberFormatException e) {
+            return false;
+        }
     }
 
     public void setCropPair(Pair<Long, String> mCrop) {
