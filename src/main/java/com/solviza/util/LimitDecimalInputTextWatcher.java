@@ -62,7 +62,7 @@ public class LimitDecimalInputTextWatcher implements SimpleTextWatcher {
             count = 1;
         }
         int temp = s.length() - originText.length();
-        if (bit < 1 || !inputStr.matches(String.format(Locale.getDefault(), "^\\d{1,%d}(\\.\\d{0,%d}){0,%d}$", bit, precision, count))) {
+        if (bit < 1 || !inputStr.matches(String.format(Locale.ROOT, "^\\d{1,%d}(\\.\\d{0,%d}){0,%d}$", bit, precision, count))) {
             editText.setText(originText);
             // 出现超过限制
             int pos = selection - temp;
