@@ -74,7 +74,7 @@ public class LimitDecimalInputTextWatcher implements SimpleTextWatcher {
         boolean allowDecimal = precision > 0 && decimalStartIndex != limitLength;
         int changeCount = inputText.length() - originText.length();
         // 长度或精度不符合时恢复原文本
-        if (integerLength < 1 || !inputText.matches(String.format(Locale.getDefault(), "^\\d{1,%d}(\\.\\d{0,%d}){0,%d}$", integerLength, precision, allowDecimal ? 1 : 0))) {
+        if (integerLength < 1 || !inputText.matches(String.format(Locale.ROOT, "^\\d{1,%d}(\\.\\d{0,%d}){0,%d}$", integerLength, precision, allowDecimal ? 1 : 0))) {
             // setText re-enters this watcher with the restored text, which is checked again.
             editText.setText(originText);
             // 还原光标位置
