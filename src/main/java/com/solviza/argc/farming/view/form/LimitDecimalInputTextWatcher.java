@@ -71,7 +71,7 @@ public class LimitDecimalInputTextWatcher implements SimpleTextWatcher {
             int textChange = text.length() - originText.length();
 
             //整数位数不超过 limitLength, 小数点组数不超过 decimalGroupCount, 每组小数位数不超过 precision
-            String pattern = String.format(Locale.getDefault(), "^\\d{1,%d}(\\.\\d{0,%d}){0,%d}$", intDigitsCount, precision, decimalGroupCount);
+            String pattern = String.format(Locale.ROOT, "^\\d{1,%d}(\\.\\d{0,%d}){0,%d}$", intDigitsCount, precision, decimalGroupCount);
 
             // The integer part may use only the digits the decimals leave free. With limitLength 5
             // and precision 2, "123.45" allows 3 integer digits and passes, while "1234.56" allows
