@@ -39,7 +39,7 @@ public class DecimalInputLimiter implements SimpleTextWatcher {
         int intMax = limitLength - decimalLength;
         // With precision 0 the group count is 0, so no dot can be typed at all.
         boolean isHasMainLen = precision > 0 && lastDotIndex != limitLength;
-        String regax = String.format(Locale.getDefault(), "^\\d{1,%d}(\\.\\d{0,%d}){0,%d}$", intMax, precision, isHasMainLen ? 1 : 0);
+        String regax = String.format(Locale.ROOT, "^\\d{1,%d}(\\.\\d{0,%d}){0,%d}$", intMax, precision, isHasMainLen ? 1 : 0);
         if (!inputText.matches(regax)) {
             inputText = originText;
         } else if (maxValue != null && Double.parseDouble(inputText) > maxValue) {
