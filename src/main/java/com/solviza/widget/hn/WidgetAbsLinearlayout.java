@@ -144,6 +144,12 @@ public abstract class WidgetAbsLinearlayout<T extends IMessageEvent> extends Lin
 
 
     @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (isUseEventBus()) regEventBus();
+    }
+
+    @Override
     protected void onDetachedFromWindow() {
         LogUtils.e(TAG, TAG + ":onDetachedFromWindow");
         if (isUseEventBus()) unRegEventBus();
