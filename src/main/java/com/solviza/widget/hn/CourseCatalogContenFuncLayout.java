@@ -327,10 +327,10 @@ public class CourseCatalogContenFuncLayout extends WidgetAbsLinearlayout {
     public CourseCatalogContenFuncLayout setupCatalogData(final PagedData<CourseDetailInfo> mCourseDetailInfoPagedData, final String videoId, final int id) {
         mContentFuncLayout.setPadding(SizeUtils.dp2px(12), 0, SizeUtils.dp2px(12), 0);
         if (mCourseDetailInfoPagedData != null) {
-            // The last page counts as reached only when page times pageSize exceeds totalCount.
-            // For example, page 3 × 10 = 30 > 25 ends paging, but page 2 × 10 = 20 with totalCount
-            // 20 does not.
-            if (mCourseDetailInfoPagedData.page * mCourseDetailInfoPagedData.pageSize > mCourseDetailInfoPagedData.totalCount) {
+            // The last page counts as reached once page times pageSize reaches totalCount.
+            // For example, page 3 × 10 = 30 > 25 ends paging, and so does page 2 × 10 = 20 with
+            // totalCount 20.
+            if (mCourseDetailInfoPagedData.page * mCourseDetailInfoPagedData.pageSize >= mCourseDetailInfoPagedData.totalCount) {
                 setRefreshLayoutState(false, false);
             } else {
                 setRefreshLayoutState(false, true);
