@@ -220,6 +220,19 @@ public class CoursesAndServicesTest {
         assertEquals(before, count.getText().toString());
     }
 
+    /** The course page of a course whose summary is three short paragraphs: folded, it shows two lines, then 展开. */
+    @Test
+    @Config(qualifiers = "w411dp-h891dp-xxhdpi")
+    public void aFoldedSummaryOfParagraphsEndsItsSecondLineWithTheLink() {
+        JSONObject course = wheatCourse();
+        course.put("content", "Top-dress in spring.\nKeep weeds down.\nHarvest in June.");
+        CourseDetailActivity page = openedWithPlayConsent(course);
+        TextView summary = page.findViewById(R.id.summary_tv);
+        until("the summary is not folded", () -> summary.getText().toString().endsWith("展开"));
+
+        assertEquals("Top-dress in spring.\nKeep weeds down.…展开", summary.getText().toString());
+    }
+
     @Test
     public void aListedServiceIsRatedAndItsRowShowsTheRating() {
         Store store = server.store();
