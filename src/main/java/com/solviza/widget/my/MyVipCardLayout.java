@@ -121,9 +121,8 @@ public class MyVipCardLayout extends BasePageView<MyVipCardBinding> implements V
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
-                            // The bar is reset only when there is no current grade. Otherwise it
-                            // keeps its previous max and progress.
-                            if (mUserGrade.gradeCurrent == null) {
+                            // The bar is reset, so it keeps no max and progress from earlier data.
+                            if (!mUserGrade.isTopVip()) {
                                 mBinding.vipProgressbar.setMax(100);
                                 mBinding.vipProgressbar.setProgress(0);
                             }
