@@ -1,6 +1,7 @@
 package com.solviza.activity.land;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -28,6 +29,7 @@ import com.solviza.manager.UserManager;
 import com.solviza.stubserver.Store;
 import com.solviza.stubserver.StubServer;
 import com.solviza.vm.ExportViewModel;
+import com.solviza.widget.lands.progress.XProgress;
 import com.github.mikephil.charting.charts.PieChart;
 
 import org.junit.After;
@@ -37,7 +39,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
+import java.time.Duration;
 import java.util.List;
 import java.util.Map;
 import java.util.function.Supplier;
@@ -140,6 +144,23 @@ public class LandShareAndExportTest {
                 .findFirst().orElse(null)).get("landId"));
         poll("the evaluation asked again", () -> server.received("m/farm/landDetail/evaluate").size() > evaluated ? rating : null);
         assertTrue(poll("the rating shown again", () -> rating.isShown() ? rating : null).getText().toString().contains("生产力水平为 【"));
+    }
+
+    @Test
+    public void theEvaluationsProgressGoesOnWhenTheUserComesBack() {
+        ActivityController<AppCompatActivity> page = Robolectric.buildActivity(AppCompatActivity.class).setup();
+        XProgress progress = new XProgress(page.get());
+        page.get().setContentView(progress);
+        progress.setMax(100_000).start(50_000);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        // the user leaves the page while the evaluation's bar runs, and comes back
+        page.pause().stop();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        String left = progress.mTvPrompt.getText().toString();
+
+        page.start().resume();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertNotEquals("the bar stays at " + left, left, progress.mTvPrompt.getText().toString());
     }
 
     private static View shown(View v, String text) {
