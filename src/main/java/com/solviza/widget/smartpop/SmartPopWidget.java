@@ -101,10 +101,10 @@ public class SmartPopWidget extends SmartRefreshLayout {
         CompletionInfo[] completions = new CompletionInfo[itemCount];
         int acceptedCount = 0;
         for (int i = 0; i < itemCount; i++) {
-            adapter.getItem(i);
+            Goods item = adapter.getItem(i);
 
             long id = adapter.getItemId(i);
-            CharSequence text = "";
+            CharSequence text = item != null && item.name != null ? item.name : "";
             completions[acceptedCount++] = new CompletionInfo(id, i, text);
         }
         if (acceptedCount != itemCount) {
