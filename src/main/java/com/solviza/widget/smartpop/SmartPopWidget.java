@@ -180,6 +180,8 @@ public class SmartPopWidget extends SmartRefreshLayout {
         } else if (listResource.status == Status.ERROR) {
             if (this.httpJson.isRefresh()) {
                 mAdapt.setNewData(new ArrayList<>());
+            } else if (mCurrentPage > 1) {
+                mCurrentPage--;
             }
             this.httpJson.errorHandler();
             finishHttp();
@@ -438,6 +440,9 @@ public class SmartPopWidget extends SmartRefreshLayout {
     public void loadMore() {
         mCurrentPage++;
         searchItemNameQeuest();
+        if (TextUtils.isEmpty(keyword)) {
+            mCurrentPage--;
+        }
     }
 
     public void startQuery() {
