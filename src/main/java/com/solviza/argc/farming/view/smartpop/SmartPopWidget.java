@@ -478,7 +478,7 @@ public class SmartPopWidget extends SmartRefreshLayout {
     }
 
     /**
-     * Sends up to 20 completion entries, with empty text, to the input method. This happens only
+     * Sends up to 20 completion entries, with the item names, to the input method. This happens only
      * on API 23 and above.
      */
     protected void buildImeCompletions() {
@@ -496,9 +496,10 @@ public class SmartPopWidget extends SmartRefreshLayout {
                     = new CompletionInfo[count];
             int acceptCount = 0;
             for (int i = 0; i < count; i++) {
+                Goods item = adapter.getItem(i);
                 completions[acceptCount] = new CompletionInfo(adapter.getItemId(i),
                         acceptCount,
-                        "");
+                        item != null && item.name != null ? item.name : "");
                 acceptCount++;
             }
 
