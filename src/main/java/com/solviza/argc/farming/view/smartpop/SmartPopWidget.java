@@ -341,6 +341,9 @@ public class SmartPopWidget extends SmartRefreshLayout {
         // number.
         mCurrentPage++;
         searchItemNameQeuest();
+        if (TextUtils.isEmpty(keyword)) {
+            mCurrentPage--;
+        }
     }
 
     public QueryReq httpJson;
@@ -392,6 +395,8 @@ public class SmartPopWidget extends SmartRefreshLayout {
         } else if (resource.status == Status.ERROR) {
             if (httpJson.isRefresh()) {
                 mAdapt.setNewData(new ArrayList<Goods>());
+            } else if (mCurrentPage > 1) {
+                mCurrentPage--;
             }
             httpJson.errorHandler();
             finishHttp();
