@@ -60,6 +60,7 @@ public class LivePagePanelHeadLayout extends BasePageView<LivePageHeadPanelLayou
     protected Boolean mInitialized;
     protected ArgcxLoadingIndicator mArgcxLoadingIndicator;
     protected Integer iHeight;
+    protected Observer<Resource<List<HomePanelBean>>> mIconsObserver;
 
     public LivePagePanelHeadLayout(@NonNull Context context) {
         super(context);
@@ -142,7 +143,9 @@ public class LivePagePanelHeadLayout extends BasePageView<LivePageHeadPanelLayou
     public void onSetupUIByFetch(AppCompatActivity activity) {
         if (mBinding == null || mVm == null || !ActivityUtils.isActivityAlive(activity))
             return;
-        mVm.mIconsLiveData.observe(activity, new Observer<Resource<List<HomePanelBean>>>() {
+        if (mIconsObserver != null)
+            mVm.mIconsLiveData.removeObserver(mIconsObserver);
+        mIconsObserver = new Observer<Resource<List<HomePanelBean>>>() {
             @Override
             public void onChanged(Resource<List<HomePanelBean>> listResource) {
                 switch (listResource.status) {
@@ -166,7 +169,8 @@ public class LivePagePanelHeadLayout extends BasePageView<LivePageHeadPanelLayou
                         break;
                 }
             }
-        });
+        };
+        mVm.mIconsLiveData.observe(activity, mIconsObserver);
     }
 
     public void setupUI(List<HomePanelBean> datas, AppCompatActivity activity) {
