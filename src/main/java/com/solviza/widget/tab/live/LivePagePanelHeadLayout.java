@@ -51,6 +51,7 @@ public class LivePagePanelHeadLayout extends BasePageView<LivePageHeadPanelLayou
 
     protected AdvVM mVm;
     protected List<HomePanelBean> iDataList;
+    protected List<HomePanelBean> iSourceList;
     protected HomePanelAdapt mAdapt;
     protected LivePageHeadBannerLayout iLivePageHeadBannerLayout;
     /**
@@ -174,6 +175,7 @@ public class LivePagePanelHeadLayout extends BasePageView<LivePageHeadPanelLayou
     }
 
     public void setupUI(List<HomePanelBean> datas, AppCompatActivity activity) {
+        iSourceList = new ArrayList<>(datas);
         // Without function switch "11", the 1053 and 1054 entries are hidden
         if (!UserRoleManager.findFuncSwitchByCmd("11")) {
             // A null input becomes an empty list here.
@@ -234,10 +236,10 @@ public class LivePagePanelHeadLayout extends BasePageView<LivePageHeadPanelLayou
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void userRoleEvent(UserRoleEvent event) {
         AppCompatActivity activity = getActivity();
-        // Only events with an empty cmd rebuild the grid. The rebuild re-filters the adapter's
-        // current entries, not a fresh fetch.
+        // Only events with an empty cmd rebuild the grid. The rebuild re-filters the last
+        // unfiltered entries, not a fresh fetch.
         if (mAdapt != null && ActivityUtils.isActivityAlive(activity) && ObjectUtils.isEmpty(event.cmd)) {
-            setupUI(mAdapt.getData(), activity);
+            setupUI(iSourceList, activity);
         }
     }
 
