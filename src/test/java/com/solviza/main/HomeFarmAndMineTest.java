@@ -65,7 +65,8 @@ import java.util.function.Supplier;
  * shows each farm's weather by its own icon and chooses the home farm (which the farm card then shows), the 更多 page's
  * tiles open their pages (智能IOT on the settings' host), snow at the phone's place animates its frames behind the home,
  * and the Mine tab shows a member's grade, the pending to-dos as counts beside their labels (cleared once dealt with)
- * and opens the drone management page with the IoT gateway's token; an order's gift rows are shaded in turn.
+ * and the name in its own colour outside the New Year style, and opens the drone management page with the IoT
+ * gateway's token; an order's gift rows are shaded in turn.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowStockPhone.class)
@@ -365,6 +366,15 @@ public class HomeFarmAndMineTest {
                 shadowOf(main).getNextStartedActivity().getComponent().getClassName());
         poll("the badge cleared", () -> row(main.findViewById(R.id.iMyOrderLayout), "待签收")
                 .findViewById(R.id.tv_unread_meaasge_for_pay).getVisibility() == View.GONE ? main : null);
+    }
+
+    @Test
+    public void theMineTabKeepsTheNamesOwnColourOutsideTheNewYearStyle() {
+        MainActivity main = openHome();
+        main.findViewById(R.id.btn_my).performClick();
+        TextView name = poll("the user's name", () -> main.findViewById(R.id.tv_my_name2));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNotEquals(0xffffffff, name.getCurrentTextColor());
     }
 
     @Test
