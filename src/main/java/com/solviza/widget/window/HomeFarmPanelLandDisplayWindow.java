@@ -156,7 +156,7 @@ public class HomeFarmPanelLandDisplayWindow extends BasePageView<LandDisplayWind
         mFarmLandFun = new FarmLandFun(mPlotThread.getLooper(), false) {
             @Override
             public void onCameraChange(CameraPosition position) {
-                super.onCameraChangeFinish(position);
+                super.onCameraChange(position);
                 final float zoom = position.zoom;
                 final float maxZoom = mMapManager.getMapFunctions().getMaxZoomLevel();
                 final float minZoom = mMapManager.getMapFunctions().getMinZoomLevel();
@@ -343,7 +343,7 @@ public class HomeFarmPanelLandDisplayWindow extends BasePageView<LandDisplayWind
         if (ObjectUtils.isNotEmpty(mResult) && mMapFunctions != null) {
             // toPointsArray is nested two levels deep, so it is flattened twice into single
             // points. Only the first 10 points, in land order, shape the bounds, and the camera
-            // fits them with 16dp padding.
+            // fits them with the given padding.
             final LatLngBounds.Builder boundBuilder = Stream.ofNullable(mResult).filter(value -> value.geometry != null).map(value -> value.geometry.toPointsArray())
                     .flatMap(value -> Stream.of(value))
                     .flatMap(value -> Stream.of(value))//降维
@@ -351,7 +351,7 @@ public class HomeFarmPanelLandDisplayWindow extends BasePageView<LandDisplayWind
                     .reduce(new LatLngBounds.Builder(), LatLngBounds.Builder::include);
             //移动镜头到正确的视野
             final LatLngBounds bounds = boundBuilder.build();
-            final CameraUpdate update = CameraUpdateFactory.newLatLngBounds(bounds, SizeUtils.dp2px(16));
+            final CameraUpdate update = CameraUpdateFactory.newLatLngBounds(bounds, padding);
             mMapFunctions.animateCamera(update);
         }
     }
