@@ -304,7 +304,7 @@ public class SnapshotWindow extends AppLinearLayoutCompat<ArgclibLandcreatorSnap
         mFarmLandFun = new FarmLandFun(mPlotThread.getLooper(), false) {
             @Override
             public void onCameraChange(CameraPosition cameraPosition) {
-                super.onCameraChangeFinish(cameraPosition);
+                super.onCameraChange(cameraPosition);
                 float level = cameraPosition.zoom;
                 float maxZoom = mMapFunctions.getMaxZoomLevel();
                 float minZoom = mMapFunctions.getMinZoomLevel();
