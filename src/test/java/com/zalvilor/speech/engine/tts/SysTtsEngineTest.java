@@ -19,6 +19,7 @@ import androidx.lifecycle.LiveData;
 import com.zalvilor.speech.core.tts.TtsStartConfig;
 import com.zalvilor.speech.engine.SpeechEngine;
 import com.zalvilor.speech.systts.SysTtsInitConfig;
+import com.zalvilor.speech.util.PathGenerator;
 import com.zalvilor.speech.vo.SpeechData;
 import com.solviza.PhoneBoot;
 
@@ -27,8 +28,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowTextToSpeech;
+import org.robolectric.shadows.util.DataSource;
 
+import java.io.IOException;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -95,6 +99,19 @@ public class SysTtsEngineTest {
         assertEquals("SUCCESS", again.get(again.size() - 1));
         ShadowTextToSpeech tts = shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance());
         assertEquals("傍晚有小雨。", tts.getLastSynthesizeToFileText());
+    }
+
+    @Test
+    public void aBroadcastWhoseAudioCannotBeLoadedEndsInAnError() {
+        ShadowTextToSpeech.addLanguageAvailability(Locale.CHINA);
+        TtsEngine engine = build();
+        await("init", () -> initCodes.isEmpty() ? null : initCodes.get(0));
+        String audio = new PathGenerator(RuntimeEnvironment.getApplication().getCacheDir())
+                .getTtsAudioPath(BROADCAST, new TtsStartConfig());
+        ShadowMediaPlayer.addException(DataSource.toDataSource(audio), new IOException("unreadable audio"));
+
+        List<String> statuses = speak(engine, BROADCAST);
+        assertEquals("ERROR", statuses.get(statuses.size() - 1));
     }
 
     private TtsEngine build() {
