@@ -114,10 +114,35 @@ public class SysTtsEngineTest {
         assertEquals("ERROR", statuses.get(statuses.size() - 1));
     }
 
+    @Test
+    public void savedAudioPausesWhileTheScreenIsStoppedAndPlaysOnWhenItStartsAgain() {
+        ShadowTextToSpeech.addLanguageAvailability(Locale.CHINA);
+        StartedOwner screen = new StartedOwner();
+        TtsEngine engine = build(screen);
+        await("init", () -> initCodes.isEmpty() ? null : initCodes.get(0));
+        speak(engine, BROADCAST);
+
+        LiveData<SpeechData> data = engine.startSpeak(BROADCAST, new TtsStartConfig());
+        List<String> statuses = new ArrayList<>();
+        data.observeForever(d -> statuses.add(d.getTextualStatus()));
+        await("playing", () -> statuses.contains("START") ? true : null);
+        screen.registry.handleLifecycleEvent(Lifecycle.Event.ON_STOP);
+        assertEquals("PAUSED", statuses.get(statuses.size() - 1));
+        assertFalse(engine.isSpeaking());
+
+        screen.registry.handleLifecycleEvent(Lifecycle.Event.ON_START);
+        await("the end", () -> statuses.contains("SUCCESS") ? true : null);
+        assertTrue(statuses.toString(), statuses.contains("RESUMED"));
+    }
+
     private TtsEngine build() {
+        return build(new StartedOwner());
+    }
+
+    private TtsEngine build(LifecycleOwner owner) {
         TtsEngine built = SpeechEngine.INSTANCE.ttsEngineBuilder(RuntimeEnvironment.getApplication())
                 .initConfig(new SysTtsInitConfig())
-                .bindLifecycle(new StartedOwner())
+                .bindLifecycle(owner)
                 .useEngine("systts")
                 .build((engine, code) -> {
                     initCodes.add(code);
