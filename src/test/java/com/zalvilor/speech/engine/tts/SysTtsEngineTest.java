@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.speech.tts.TextToSpeech;
+import android.speech.tts.UtteranceProgressListener;
 
 import androidx.annotation.NonNull;
 import androidx.lifecycle.Lifecycle;
@@ -133,6 +134,33 @@ public class SysTtsEngineTest {
         screen.registry.handleLifecycleEvent(Lifecycle.Event.ON_START);
         await("the end", () -> statuses.contains("SUCCESS") ? true : null);
         assertTrue(statuses.toString(), statuses.contains("RESUMED"));
+    }
+
+    @Test
+    public void aBroadcastPausedWhileItIsSynthesizedIsPlayedWhenResumedAfterTheSynthesisEnds() {
+        ShadowTextToSpeech.addLanguageAvailability(Locale.CHINA);
+        TtsEngine engine = build();
+        await("init", () -> initCodes.isEmpty() ? null : initCodes.get(0));
+        String audio = new PathGenerator(RuntimeEnvironment.getApplication().getCacheDir())
+                .getTtsAudioPath(BROADCAST, new TtsStartConfig());
+        // The system's TTS service reports the synthesis only when the test says so.
+        System.setProperty("robolectric.enableShadowTtsSynthesisToFileCallbackSuppression", "true");
+        try {
+            LiveData<SpeechData> data = engine.startSpeak(BROADCAST, new TtsStartConfig());
+            List<String> statuses = new ArrayList<>();
+            data.observeForever(d -> statuses.add(d.getTextualStatus()));
+            UtteranceProgressListener synthesis =
+                    shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance()).getUtteranceProgressListener();
+            synthesis.onStart(audio);
+            engine.pause();
+            synthesis.onDone(audio);
+
+            engine.resume();
+            await("the end", () -> statuses.contains("SUCCESS") ? true : null);
+            assertFalse(engine.isPaused());
+        } finally {
+            System.clearProperty("robolectric.enableShadowTtsSynthesisToFileCallbackSuppression");
+        }
     }
 
     private TtsEngine build() {
