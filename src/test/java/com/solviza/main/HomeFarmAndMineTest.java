@@ -25,6 +25,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.solviza.PhoneBoot;
 import com.solviza.ShadowStockPhone;
 import com.solviza.activity.EntrySecondaryPageActivity;
+import com.solviza.activity.my.SettingActivity;
 import com.solviza.adapter.my.LeaseBengAdapter;
 import com.solviza.argc.R;
 import com.solviza.argc.archives.ui.activity.SpecialReceivingConfirmationActivity;
@@ -65,7 +66,7 @@ import java.util.function.Supplier;
  * shows each farm's weather by its own icon and chooses the home farm (which the farm card then shows), the 更多 page's
  * tiles open their pages (智能IOT on the settings' host), snow at the phone's place animates its frames behind the home,
  * and the Mine tab shows a member's grade, the pending to-dos as counts beside their labels (cleared once dealt with)
- * and the name in its own colour outside the New Year style, and opens the drone management page with the IoT
+ * and the name in its own colour and a settings button that opens the settings outside the New Year style, and opens the drone management page with the IoT
  * gateway's token; an order's gift rows are shaded in turn.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -369,12 +370,15 @@ public class HomeFarmAndMineTest {
     }
 
     @Test
-    public void theMineTabKeepsTheNamesOwnColourOutsideTheNewYearStyle() {
+    public void theMineTabKeepsItsOwnNameColourAndSettingsButtonOutsideTheNewYearStyle() {
         MainActivity main = openHome();
         main.findViewById(R.id.btn_my).performClick();
         TextView name = poll("the user's name", () -> main.findViewById(R.id.tv_my_name2));
         shadowOf(Looper.getMainLooper()).idle();
         assertNotEquals(0xffffffff, name.getCurrentTextColor());
+        PhoneBoot.finger(main, main.findViewById(R.id.detail_settings_bottom));
+        assertEquals(SettingActivity.class.getName(),
+                poll("the settings page", () -> shadowOf(main).getNextStartedActivity()).getComponent().getClassName());
     }
 
     @Test
