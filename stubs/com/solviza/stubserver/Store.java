@@ -1209,7 +1209,7 @@ public final class Store {
     /** The state of those jobs (rights per user, WeChat bindings, releases, wallets, centers...). */
     public final AccountStore account = new AccountStore(this);
 
-    // ------------------------------------------------------------------ farm, land, crop and growth (issue 21: LandApi, WeatherApi)
+    // ------------------------------------------------------------------ farm, land, crop and growth (LandApi, WeatherApi)
 
     /** Every plot of every farm (the AI parcels leave out what is already drawn). */
     public List<Land> allLands() {
@@ -1227,7 +1227,7 @@ public final class Store {
         return result;
     }
 
-    // ------------------------------------------------------------------ community, life, courses, articles, contracts, partner, pro (issue 22: ShowApi, LifeApi and siblings)
+    // ------------------------------------------------------------------ community, life, courses, articles, contracts, partner, pro (ShowApi, LifeApi and siblings)
 
     /**
      * Records by kind ("news", "article", "course", "contract", "comment", "collection" ...), each a JSON object as the

@@ -161,7 +161,7 @@ public class ArgcMapActivityRemoteTest {
         assertEquals(RemoteLearnActivity.class.getName(), next.getComponent().getClassName());
     }
 
-    /** On the phone of issue 51 (1233x2673), where the map's other views were laid over the tabs. */
+    /** On a 411x891 dp phone, where the map's other views were laid over the tabs. */
     @Test
     @org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp-xxhdpi")
     public void aFingerOnTheMapsTabsAndLearningEntryReachesThem() {

@@ -203,7 +203,7 @@ public class MainActivityShellTest {
         assertTrue("the banking tile sits beside the wallet", banking);
     }
 
-    /** On the phone of issue 57 (1233x2673), where the 消息 tab's card pager took the page and its rows were 0 px high. */
+    /** On a 411x891 dp phone, where the 消息 tab's card pager took the page and its rows were 0 px high. */
     @Test
     @Config(qualifiers = "w411dp-h891dp-xxhdpi")
     public void aFingerOnAMessageCategoryOpensItsList() {

@@ -92,7 +92,7 @@ public class FarmingCreateActivityTest {
         assertEquals("请输入追肥名称", toastText());
     }
 
-    /** On the phone of issue 57 (1233x2673), where the farming form's land picker showed no list and no 确定. */
+    /** On a 411x891 dp phone, where the farming form's land picker showed no list and no 确定. */
     @Test
     @org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp-xxhdpi")
     public void twoLandsPickedByFingerGoWithTheSavedRecord() {
