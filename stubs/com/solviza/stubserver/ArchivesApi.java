@@ -127,7 +127,7 @@ final class ArchivesApi {
         for (JSONObject r : archive == null ? of(clients(user, asked), "archiveDetection") : mine(user, "archiveDetection")) {
             if (archive == null || archive.equals(String.valueOf(r.get("archivesId")))) {
                 String kind = r.getString("detectionType") == null ? "soilVo" : r.getString("detectionType");
-                JSONObject item = (JSONObject) r.clone();
+                JSONObject item = r.clone();
                 item.remove("clientId");
                 item.remove("detectionType");
                 item.putIfAbsent("typeName", "soilVo".equals(kind) ? "土壤检测" : null);

@@ -365,7 +365,7 @@ final class CropGrowthApi {
         JSONObject body = checked(call);
         JSONObject old = visibleLog(user, body.getString("id"));
         Store.Land land = store.land(old.getIntValue("landId"));
-        JSONObject log = (JSONObject) body.clone();
+        JSONObject log = body.clone();
         fill(log, old.getIntValue("id"), land, store.userById(old.getLongValue("creatorId")));
         growthLogs.put(old.getIntValue("id"), log);
         return old.getIntValue("id");
@@ -497,7 +497,7 @@ final class CropGrowthApi {
         if (!(call.json() instanceof JSONObject)) {
             throw new ApiError(ApiError.BAD_REQUEST, "缺少长势记录");
         }
-        JSONObject body = (JSONObject) ((JSONObject) call.json()).clone();
+        JSONObject body = ((JSONObject) call.json()).clone();
         if (body.getString("crop") == null || body.getString("crop").isEmpty()) {
             throw new ApiError(ApiError.BAD_REQUEST, "请选择作物");
         }

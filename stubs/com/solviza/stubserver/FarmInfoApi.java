@@ -105,7 +105,7 @@ final class FarmInfoApi {
         if (crop == null) {
             return null;
         }
-        JSONObject o = (JSONObject) crop.clone();
+        JSONObject o = crop.clone();
         List<Store.Dict> kind = store.dicts("cropKind", crop.getString("cropCode"));
         o.put("akatFirstCropCode", kind.isEmpty() || "0".equals(kind.get(0).content) ? "grain" : "cash");
         o.put("akatSecondCropCode", crop.getString("cropCode"));
@@ -118,7 +118,7 @@ final class FarmInfoApi {
         if (!(call.json() instanceof JSONObject)) {
             throw new ApiError(ApiError.BAD_REQUEST, "缺少作物");
         }
-        JSONObject body = (JSONObject) ((JSONObject) call.json()).clone();
+        JSONObject body = ((JSONObject) call.json()).clone();
         Store.Farm farm = visibleFarm(user, body.getString("farmId"));
         if (body.getString("cropCode") == null || body.getString("cropCode").isEmpty()) {
             throw new ApiError(ApiError.BAD_REQUEST, "请选择作物");
@@ -140,7 +140,7 @@ final class FarmInfoApi {
         if (!(call.json() instanceof JSONObject)) {
             throw new ApiError(ApiError.BAD_REQUEST, "缺少作物");
         }
-        JSONObject body = (JSONObject) ((JSONObject) call.json()).clone();
+        JSONObject body = ((JSONObject) call.json()).clone();
         if (body.getString("landId") != null && !body.getString("landId").isEmpty()) {
             return CropSelectApi.saveLandCrop(store, user, body);
         }

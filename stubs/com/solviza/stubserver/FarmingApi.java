@@ -107,7 +107,7 @@ final class FarmingApi {
     Object detail(Call call) {
         Store.User user = call.requireUser();
         Store.ProcessLog log = own(call.param("id"), user);
-        JSONObject o = (JSONObject) log.content.clone();
+        JSONObject o = log.content.clone();
         o.put("id", String.valueOf(log.id));
         if (o.get("processLogCrops") != null) {
             o.put("logAttr", o.get("processLogCrops"));
@@ -190,7 +190,7 @@ final class FarmingApi {
         if (!(call.json() instanceof JSONObject)) {
             throw new ApiError(ApiError.BAD_REQUEST, "缺少农事记录");
         }
-        JSONObject body = (JSONObject) ((JSONObject) call.json()).clone();
+        JSONObject body = ((JSONObject) call.json()).clone();
         ownFarm(body.getString("farmId"), user);
         if (body.getString("processDate") == null || body.getString("processDate").isEmpty()) {
             throw new ApiError(ApiError.BAD_REQUEST, "请选择作业日期");

@@ -166,7 +166,7 @@ public class ChooseLocationActivity extends BaseMapActivity implements View.OnCl
         });
 
 
-        LandCreatorConfig config= (LandCreatorConfig) LandCreatorComponent.getInstance().getConfig();
+        LandCreatorConfig config= LandCreatorComponent.getInstance().getConfig();
         String runEnv=config==null?"":config.runEnv;
 
         // With no config or an empty runEnv, fixed "tdt" tiles are loaded and iBaseMapTileFuns

@@ -250,7 +250,7 @@ public class ArticleCollectionFragment extends Fragment {
             // In edit mode a tap toggles the checkbox instead of opening the article.
             checkBox.setChecked(!checkBox.isChecked());
         } else {
-            CollectionData.CollectionList collectionList = (CollectionData.CollectionList) mAdapter.getData().get(position);
+            CollectionData.CollectionList collectionList = mAdapter.getData().get(position);
             Article article = collectionList.getArticle();
 
             Intent intent = new Intent(getContext(), ArticleActivity.class);

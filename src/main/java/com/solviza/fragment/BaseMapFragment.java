@@ -93,7 +93,7 @@ public abstract class BaseMapFragment extends Fragment implements ArgcMapTileCal
         uiSettings.setZoomControlsEnabled(false);
         uiSettings.setTiltGesturesEnabled(false);
         uiSettings.setRotateGesturesEnabled(false);
-        LandCreatorConfig config = (LandCreatorConfig) LandCreatorComponent.getInstance().getConfig();
+        LandCreatorConfig config = LandCreatorComponent.getInstance().getConfig();
 
         // With no config or an empty runEnv, fixed "tdt" tiles are loaded. Only otherwise are tile
         // observers attached, so iBaseMapTileFuns stays null in the fallback case.

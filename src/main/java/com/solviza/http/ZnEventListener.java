@@ -248,7 +248,7 @@ public class ZnEventListener extends EventListener {
     protected void report(ReportEvent event) {
         // The fingerprint is the http-error-type tag. If that tag is missing, this gives a
         // one-element list holding null.
-        event.setFingerprints(Arrays.asList((String) event.getTags().get("http-error-type")));
+        event.setFingerprints(Arrays.asList(event.getTags().get("http-error-type")));
         ReportTools.reportEvent(event);
     }
 

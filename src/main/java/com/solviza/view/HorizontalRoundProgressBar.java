@@ -49,7 +49,7 @@ public class HorizontalRoundProgressBar extends View {
         super.onDraw(canvas);
 
         //画背景
-        float progressX = (float) progress / maxProgress * getWidth();
+        float progressX = progress / maxProgress * getWidth();
         mPaint.setColor(backgroundColor);
         mRect.right = getWidth();
         canvas.drawRoundRect(mRect, (float) getHeight() / 2, (float) getHeight() / 2, mPaint);

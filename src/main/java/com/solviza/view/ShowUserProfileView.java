@@ -89,7 +89,7 @@ public class ShowUserProfileView extends FrameLayout {
             // For example, height 600 with title and stats of 300 gives a range of 300. A scroll
             // of 100 then gives offset 200, height 500, translation -33.3 and progress 0.33.
             int scrollRangeHeight = expandHeight - titleHeightAndStatsHeight;
-            int scrollHeight = Math.min((int) recyclerView.computeVerticalScrollOffset(), scrollRangeHeight);
+            int scrollHeight = Math.min(recyclerView.computeVerticalScrollOffset(), scrollRangeHeight);
             int offset = Math.max(scrollRangeHeight - scrollHeight, 0);
             // Content moves at one third of the scroll distance.
             float translationY = (offset - scrollRangeHeight) / 3f;

@@ -100,7 +100,7 @@ public class LoginViewModel extends LocateViewModel {
                         case LOADING:
                             return Resource.loading(user);
                         case SUCCESS:
-                            user.setVersion((String) result.data);
+                            user.setVersion(result.data);
                             if (!TextUtils.equals((CharSequence) result.data, user.getVersion())) {
                                 user.setVersion("");
                                 return Resource.error("", user);

@@ -78,7 +78,7 @@ public class ArticleListActivity extends BaseActivity implements OnRefreshListen
                     mAdapter.setNewData(list);
 
                     if(r.data != null && r.data.map != null) {
-                        int addNumber = (int) r.data.map.getIntValue("addNumber");
+                        int addNumber = r.data.map.getIntValue("addNumber");
                         // Counts above 99 show as "99+": 120 gives 99+ and 7 gives 7. Zero
                         // replaces the text with a no-new-articles message.
                         String msg = String.format(Locale.getDefault(),"智农推荐有%s条文章更新", addNumber <= 99 ? addNumber+"" : "99+");

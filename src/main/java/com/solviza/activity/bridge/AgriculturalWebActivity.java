@@ -429,7 +429,7 @@ public class AgriculturalWebActivity extends AppCompatActivity {
             public void requestTitleFromH5(String data) {
                 super.requestTitleFromH5(data);
                 if (Debug.debug()) Log.e(TAG, "[设置标题]" + data);
-                    final BankingTransformer transformer = (BankingTransformer) JSON.parseObject(data, BankingTransformer.class);
+                    final BankingTransformer transformer = JSON.parseObject(data, BankingTransformer.class);
                     runOnUiThread(() -> setTitleFromTransformer(transformer));
             }
 
@@ -438,7 +438,7 @@ public class AgriculturalWebActivity extends AppCompatActivity {
             public void requestCamera(String data) {
                 super.requestCamera(data);
                 if (Debug.debug()) Log.e(TAG, "[打开相机识别]" + data);
-                BankingTransformer transformer = (BankingTransformer) JSON.parseObject(data, BankingTransformer.class);
+                BankingTransformer transformer = JSON.parseObject(data, BankingTransformer.class);
                 if (mIntentActivityResultLauncher != null) {
                     // The page's pid goes to CameraActivity as the "type" extra. submit later
                     // reads a "type" extra from the result intent.

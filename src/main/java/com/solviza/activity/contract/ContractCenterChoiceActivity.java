@@ -51,7 +51,7 @@ public class ContractCenterChoiceActivity extends BaseActivity implements View.O
         switch (centerBeanResource.status) {
             case SUCCESS:
                 if (centerBeanResource.data != null) {
-                    initData((List<MyCenterBean.DataDTO>) centerBeanResource.data);
+                    initData(centerBeanResource.data);
                 } else {
                     ToastUtils.showShort("暂无数据");
                 }

@@ -168,7 +168,7 @@ public class IntentionHomeActivity extends BaseActivity
                                     mHasGetData = true;
                                     mPhoneNum =
                                             resource.data != null
-                                                    ? ((AgronomistInfo) resource.data).getMobile()
+                                                    ? resource.data.getMobile()
                                                     : null;
                                     break;
                                 case ERROR:

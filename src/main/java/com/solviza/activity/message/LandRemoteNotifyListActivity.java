@@ -129,7 +129,7 @@ public class LandRemoteNotifyListActivity extends BaseActivity {
      */
     private void onRecyclerViewItemClick(BaseQuickAdapter adapter, View view, int position) {
         if (mAdapter != null) {
-            Message clickItem = (Message) mAdapter.getItem(position);
+            Message clickItem = mAdapter.getItem(position);
 
             mCurrentClickMessage = clickItem;
             // Assumes ten items per page. Position 0–9 gives page 1, and position 10 gives ceil(11

@@ -114,7 +114,7 @@ public class MessageCenterActivity extends BaseActivity {
 
     private void onRecyclerViewItemClick(BaseQuickAdapter adapter, View view, int position) {
         if (mAdapter != null) {
-            HomeMessageType clickItem = (HomeMessageType) mAdapter.getItem(position);
+            HomeMessageType clickItem = mAdapter.getItem(position);
             String type = clickItem.getType();
             Intent intent = new Intent();
             // Set to false for types handled in place (a fragment or a web page) and for unknown

@@ -111,7 +111,7 @@ public class RemoteExceptionNotifyListActivity extends BaseActivity {
 
     private void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         if (this.adapter == null) return;
-        Message mMessageBean = (Message)this.adapter.getItem(position);
+        Message mMessageBean = this.adapter.getItem(position);
         mCurrentClickMessage = mMessageBean;
         // This assumes 10 items per page. Position 9 gives ceil(10/10) = 1, and position 10 gives
         // ceil(11/10) = 2.

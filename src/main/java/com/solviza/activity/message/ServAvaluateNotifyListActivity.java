@@ -94,7 +94,7 @@ public class ServAvaluateNotifyListActivity extends BaseActivity {
         if (mAdapter == null) {
             return;
         }
-        Message msg = (Message) mAdapter.getItem(position);
+        Message msg = mAdapter.getItem(position);
         if (msg != null) {
             String serviceId = "";
             List<Message.ExtraBean> extraList = msg.getExtraList();

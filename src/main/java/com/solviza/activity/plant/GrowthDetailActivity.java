@@ -109,7 +109,7 @@ public class GrowthDetailActivity extends BaseActivity implements View.OnClickLi
 
         mPictureAdapter = new ChoosePictureAdapter();
         mPictureAdapter.setOnItemClickListener((view, position) -> {
-            String path = (String) mPictureAdapter.getPictures().get(position);
+            String path = mPictureAdapter.getPictures().get(position);
             if (FileTypeUtils.isImageType(path)) {
                 Intent intent = new Intent(this, ShowImageActivity.class);
                 intent.putExtra("image", path);

@@ -223,7 +223,7 @@ public class FarmerShowSearchResultListActivity extends BaseActivity {
         if (LocateUtils.isGpsEnabled(this) && LocateUtils.isLocatePermissionGranted(this)) {
             // One-shot location with one retry, a 5000 ms timeout and 3000 m accuracy. It falls
             // back to IP location and does not need an address.
-            mLocateTask = (FutureTask<AMapLocation>) Locate.with(Utils.getApp())
+            mLocateTask = Locate.with(Utils.getApp())
                     .retryTimes(1)
                     .timeout(5000L)
                     .toLocate()
@@ -411,7 +411,7 @@ public class FarmerShowSearchResultListActivity extends BaseActivity {
      * search, and any other value to natural search.
      */
     private void searchTracker(boolean hasResult) {
-        JSONObject jsonObject = (JSONObject) mViewModel.getQueryFarmerShowDetail().getValue();
+        JSONObject jsonObject = mViewModel.getQueryFarmerShowDetail().getValue();
         if (mSearchFrom != -1 && jsonObject != null) {
             String keyword = jsonObject.getString("keyword");
             String from =  mSearchFrom == 0 ? "搜索推荐" : "自然搜索";

@@ -322,7 +322,7 @@ public class ArgcxRainGraphView extends BasePageView<RainGraphView> implements
 
         // The update path assumes the layout built in the else branch: bars at indices 0 and 1 and
         // one line set at index 0. Changing the number or order of sets there breaks these casts.
-        if (chart.getData() != null && ((CombinedData) chart.getData()).getDataSetCount() > 0) {
+        if (chart.getData() != null && chart.getData().getDataSetCount() > 0) {
             BarDataSet set1 = (BarDataSet) chart.getBarData().getDataSetByIndex(0);
             BarDataSet set2 = (BarDataSet) chart.getBarData().getDataSetByIndex(1);
             LineDataSet set4 = (LineDataSet) chart.getLineData().getDataSetByIndex(0);
@@ -331,7 +331,7 @@ public class ArgcxRainGraphView extends BasePageView<RainGraphView> implements
             set2.setValues(lastBarEntries);
             set4.setValues(averLineEntries);
 
-            ((CombinedData) chart.getData()).notifyDataChanged();
+            chart.getData().notifyDataChanged();
         } else {
             String setLabel2 = StringUtils.getString(R.string.history_last_year);
             String setLabel3 = StringUtils.getString(R.string.history_ten_year);
@@ -440,11 +440,11 @@ public class ArgcxRainGraphView extends BasePageView<RainGraphView> implements
         // The existing data set is reused so the chart keeps its styling. Only the values are
         // swapped.
         if (chart.getData() != null &&
-                ((LineData)chart.getData()).getDataSetCount() > 0) {
-            LineDataSet set1 = (LineDataSet)((LineData)chart.getData()).getDataSetByIndex(0);
+                chart.getData().getDataSetCount() > 0) {
+            LineDataSet set1 = (LineDataSet)chart.getData().getDataSetByIndex(0);
             set1.setValues(entry.lineEntries);
             set1.notifyDataSetChanged();
-            ((LineData)chart.getData()).notifyDataChanged();
+            chart.getData().notifyDataChanged();
             chart.notifyDataSetChanged();
         } else {
             // create a dataset and give it a type

@@ -179,13 +179,13 @@ public class ArgcxTempGraphView extends BasePageView<TempGraphView> implements O
 
     // Mirrors the bar chart's viewport onto the drag overview view
     protected void onChartDrag(float dX, float dY) {
-        float barChartWidth = ((TempGraphView) mBinding).barChart.getContentRect().width();
+        float barChartWidth = mBinding.barChart.getContentRect().width();
         // The width cancels out: scaleX reduces to 1 / dX, and scaleY to dY / (dX × width).
         float translateDelta = dX * barChartWidth;
         float scaleX = barChartWidth / translateDelta;
         float scaleY = dY / translateDelta;
 
-        ((TempGraphView) mBinding).viewDrag.setScaleAndTranslate(scaleX, scaleY);
+        mBinding.viewDrag.setScaleAndTranslate(scaleX, scaleY);
     }
 
     @Override
@@ -198,22 +198,22 @@ public class ArgcxTempGraphView extends BasePageView<TempGraphView> implements O
         }
         // setupLoading may replace this dialog later, and the last assignment wins.
         mLoadingDialog = DialogCreator.createLoadingDialog(context);
-        ((TempGraphView) mBinding).barChart2.setVisibility(View.GONE);
-        ((TempGraphView) mBinding).iHandleLayout.setVisibility(View.GONE);
-        ((TempGraphView) mBinding).iShowInfo.setVisibility(View.GONE);
-        ((TempGraphView) mBinding).descript.setVisibility(View.GONE);
+        mBinding.barChart2.setVisibility(View.GONE);
+        mBinding.iHandleLayout.setVisibility(View.GONE);
+        mBinding.iShowInfo.setVisibility(View.GONE);
+        mBinding.descript.setVisibility(View.GONE);
 
 
 
-        initBarChart(((TempGraphView) mBinding).barChart);
+        initBarChart(mBinding.barChart);
 
-        com.solviza.argc.weather.view.chart.WeatherViewPortHandler viewPortHandler = ((TempGraphView) mBinding).barChart.getViewPortHandler();
+        com.solviza.argc.weather.view.chart.WeatherViewPortHandler viewPortHandler = mBinding.barChart.getViewPortHandler();
 
         // Only barChart drives the drag overview. barChart2 gets no drag listener.
         viewPortHandler.setOnChartDragListener(this::onChartDrag);
 
-        initBarChart(((TempGraphView) mBinding).barChart2);
-        initLineChart(((TempGraphView) mBinding).lineChart);
+        initBarChart(mBinding.barChart2);
+        initLineChart(mBinding.lineChart);
 
         XAxis dayXAxis = mBinding.barChart.getXAxis();
 
@@ -226,8 +226,8 @@ public class ArgcxTempGraphView extends BasePageView<TempGraphView> implements O
             case SUCCESS:
                 // SUCCESS data is passed on without a null check, and setLineChartData requires a
                 // non-null entry. LOADING shows no dialog here.
-                setBarChartData(resource.data, ((TempGraphView) mBinding).barChart2);
-                setLineChartData(resource.data,  ((TempGraphView) mBinding).lineChart);
+                setBarChartData(resource.data, mBinding.barChart2);
+                setLineChartData(resource.data,  mBinding.lineChart);
                 break;
             case ERROR:
                 ToastUtils.showShort(resource.message);
@@ -314,7 +314,7 @@ public class ArgcxTempGraphView extends BasePageView<TempGraphView> implements O
             lastYear.setValues(lastBarEntries);
             average.setValues(averLineEntries);
 
-            CombinedData data = (CombinedData) barChart.getData();
+            CombinedData data = barChart.getData();
             data.notifyDataChanged();
         } else {
 

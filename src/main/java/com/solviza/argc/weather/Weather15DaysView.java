@@ -236,7 +236,7 @@ public class Weather15DaysView extends FrameLayout {
         WeatherViewModel viewModel = new ViewModelProvider(activity).get(WeatherViewModel.class);
         viewModel.weather15DaysList.observe(activity, resource -> onWeather15DaysList(resource));
 
-        WeatherConfig config = (WeatherConfig) WeatherComponent.getInstance().getConfig();
+        WeatherConfig config = WeatherComponent.getInstance().getConfig();
         if (config != null && config.enable15DaysFarming) {
             viewModel.weather15DaysFarmingValues.observe(activity, values -> onWeather15DaysFarmingValues(values));
         }

@@ -68,7 +68,7 @@ public class Weather40DaysView extends FrameLayout implements View.OnClickListen
     }
 
     private void init() {
-        WeatherConfig config = (WeatherConfig) WeatherComponent.getInstance().getConfig();
+        WeatherConfig config = WeatherComponent.getInstance().getConfig();
         // Only an explicit false hides the view. A null config still builds the views, but
         // initData then registers no observers, so the loading hint stays.
         if (config != null && !config.enable40DaysWeather) {
@@ -315,7 +315,7 @@ public class Weather40DaysView extends FrameLayout implements View.OnClickListen
      * config is null or disabled.
      */
     public void initData(FragmentActivity activity) {
-        WeatherConfig config = (WeatherConfig) WeatherComponent.getInstance().getConfig();
+        WeatherConfig config = WeatherComponent.getInstance().getConfig();
         if (config == null || !config.enable40DaysWeather) return;
 
         viewModel = new ViewModelProvider(activity).get(WeatherViewModel.class);

@@ -112,7 +112,7 @@ public class WeatherHistDisasterActivity extends WeatherBaseActivity implements 
       mViewModel.loadDataByLatLng(intent.getFarmLatlng());
       mViewModel.setLocationName(intent.getFarmName());
     }
-    WeatherConfig config = (WeatherConfig) WeatherComponent.getInstance().getConfig();
+    WeatherConfig config = WeatherComponent.getInstance().getConfig();
     // Without a config the call button keeps its layout visibility and no automatic locating
     // happens.
     if (config != null) {

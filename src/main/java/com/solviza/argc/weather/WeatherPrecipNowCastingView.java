@@ -193,10 +193,10 @@ public class WeatherPrecipNowCastingView extends FrameLayout {
     // Reuses the first data set so the styling below is applied only once; later calls replace
     // only its values.
     if (mChart.getData() != null &&
-        ((LineData) mChart.getData()).getDataSetCount() > 0) {
+        mChart.getData().getDataSetCount() > 0) {
       LineDataSet set = (LineDataSet) mChart.getLineData().getDataSetByIndex(0);
       set.setValues(yValues);
-      ((LineData) mChart.getData()).notifyDataChanged();
+      mChart.getData().notifyDataChanged();
     } else {
       LineDataSet dataSet = new LineDataSet(yValues, null);
       int fillColor = Color.parseColor("#67E599");

@@ -48,7 +48,7 @@ public class WeatherStationsView extends RecyclerView
 
     public void initView(@NonNull FragmentActivity activity, boolean isList) {
         this.isList = isList;
-        WeatherConfig weatherConfig = (WeatherConfig) WeatherComponent.getInstance().getConfig();
+        WeatherConfig weatherConfig = WeatherComponent.getInstance().getConfig();
 
         // A null config counts as enabled.
         if (weatherConfig != null) {

@@ -258,7 +258,7 @@ public class HomeFarmV3View extends AppFrameLayoutCompat<ViewHomeFarmV3Binding> 
                 // selections caused by setting an adapter before any scroll therefore never switch
                 // the farm.
                 if (iOnPageScrollStateChanged!=null&&iFarmViewModel != null&&iHomeViewModel != null&&iHomeFarmPanelPagerAdapter!=null) {
-                    AllFarmBean.FarmListBean currentItem= (AllFarmBean.FarmListBean) iHomeFarmPanelPagerAdapter.getCurrentItem(position);
+                    AllFarmBean.FarmListBean currentItem= iHomeFarmPanelPagerAdapter.getCurrentItem(position);
                     // A farm is switched only when the page's id, compared as a string, differs
                     // from the farm already stored in UserManager.
                     if(currentItem!=null&&!TextUtils.equals(""+currentItem.id, UserManager.getInstance().getFarmId())){

@@ -104,7 +104,7 @@ public class MessageDialog extends Dialog {
         mainView = LayoutInflater.from(mContext).inflate(R.layout.dialog_message, null);
         setContentView(mainView);
 
-        View lineView = (View) mainView.findViewById(R.id.line);
+        View lineView = mainView.findViewById(R.id.line);
         titletv=mainView.findViewById(R.id.tv_dialogsureorno_title);
         cancel = mainView.findViewById(R.id.tv_dialogsureorno_no);
         yesLin=(LinearLayout)mainView.findViewById(R.id.ll_dialogsureorno_sure);
@@ -160,7 +160,7 @@ public class MessageDialog extends Dialog {
         DisplayMetrics dm = new DisplayMetrics();
         display.getMetrics(dm);
         // 设置dialog的宽度为当前手机屏幕的宽度
-        lp.width = (int) (dm.widthPixels); // 宽度
+        lp.width = dm.widthPixels; // 宽度
     }
 
     //确定或取消事件

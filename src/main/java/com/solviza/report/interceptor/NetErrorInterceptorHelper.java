@@ -112,7 +112,7 @@ public class NetErrorInterceptorHelper {
                 reportEvent.setTitle(String.format("【%s】【%s】path:%s", "网络", "耗时接口", path));
                 // 归纳相同类型的事件
                 reportEvent.addTag("http-error-type", "耗时接口");
-                reportEvent.setFingerprints(Collections.singletonList((String) reportEvent.getTags().get("http-error-type")));
+                reportEvent.setFingerprints(Collections.singletonList(reportEvent.getTags().get("http-error-type")));
                 // 这里直接上报HTTP接口耗时的日志
                 Report.getInstance().getReport().reportEvent(reportEvent);
             }
@@ -132,7 +132,7 @@ public class NetErrorInterceptorHelper {
         } finally {
             if (error != null || !response.isSuccessful()) {
                 // 网络or业务异常
-                reportEvent.setFingerprints(Collections.singletonList((String) reportEvent.getTags().get("http-error-type")));
+                reportEvent.setFingerprints(Collections.singletonList(reportEvent.getTags().get("http-error-type")));
                 Report.getInstance().getReport().reportEvent(reportEvent);
             }
         }

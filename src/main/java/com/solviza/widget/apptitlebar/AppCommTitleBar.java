@@ -50,7 +50,7 @@ public class AppCommTitleBar extends WidgetAbsConstraintLayout {
         mWidgetTvTitleTxt = (TextView) findViewById(R.id.widget_tv_title_txt);
         mWidgetRightTv = (TextView) findViewById(R.id.widget_right_tv);
 
-        mBottomLiewView = (View) findViewById(R.id.widget_bottom_line_view);
+        mBottomLiewView = findViewById(R.id.widget_bottom_line_view);
 
         mWidgetLeftBtnBack.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -49,7 +49,7 @@ public class SearchFunLayout extends WidgetAbsConstraintLayout implements IHttpT
         // class that owns it.
         mIvBack = (AppCompatImageView) findViewById(farwolf.com.amap.R.id.iv_back);
         mCetSearch = (HnClearEditText) findViewById(com.solviza.argc.R.id.cet_search);
-        mBottom = (View) findViewById(R.id.bottom);
+        mBottom = findViewById(R.id.bottom);
         llSearch = (LinearLayout) findViewById(com.solviza.argc.R.id.ll_search);
 
 

@@ -146,7 +146,7 @@ public class HomeLeftMenu extends RecyclerView implements IHttpTask, BindWidgetC
                                             return false;
                                         }
                                     }).orElse(new IntPair(-1, new HomeFarmExt()));
-                                    int findIndex = (int) findIntPair.getFirst();
+                                    int findIndex = findIntPair.getFirst();
                                     if (Debug.debug()) {
                                         Log.i("首页天气", "iFindIndex:" + findIndex);
                                         Log.i("首页天气", "iTouchHomeFarmExt.id:" + iTouchHomeFarmExt.id);
@@ -290,7 +290,7 @@ public class HomeLeftMenu extends RecyclerView implements IHttpTask, BindWidgetC
                             }
                         }
                 ).orElse(new IntPair(-1, new HomeFarmExt()));
-                int findIndex = (int) findIntPair.getFirst();
+                int findIndex = findIntPair.getFirst();
                 if (findIndex != -1) {
                     if (iAdapt != null) {
                         int headerCount = iAdapt.getHeaderLayoutCount();

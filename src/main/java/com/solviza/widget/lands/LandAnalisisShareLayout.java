@@ -89,7 +89,7 @@ public class LandAnalisisShareLayout extends WidgetAbsNestedScrollView implement
     public void setup(ShareTransformResponse shareTransformResponse) {
         if (ObjectUtils.isNotEmpty(shareTransformResponse)) {
             debug = false;
-            setupShareAction((List<AppRemoteImageBean>) shareTransformResponse.data, shareTransformResponse.mLand, shareTransformResponse.mLandSoilInfo);
+            setupShareAction(shareTransformResponse.data, shareTransformResponse.mLand, shareTransformResponse.mLandSoilInfo);
         }
     }
 

@@ -101,9 +101,9 @@ public class MyDiscountsLayout extends CommHeadContentLayout implements LJT {
     public void initView(AppCompatActivity activity) {
         clearDiver();
         clearMargin();
-        ((HeadContentFuncStyle1Binding) mBinding).head.resetHeadText("服务赠品");
-        ((HeadContentFuncStyle1Binding) mBinding).content.setLayoutManager(new GridLayoutManager(activity, 2));
-        ((HeadContentFuncStyle1Binding) mBinding).content.setPadding(0, 0, 0, SizeUtils.dp2px(10));
+        mBinding.head.resetHeadText("服务赠品");
+        mBinding.content.setLayoutManager(new GridLayoutManager(activity, 2));
+        mBinding.content.setPadding(0, 0, 0, SizeUtils.dp2px(10));
         // Taps are dispatched on MyService.cmd. The values handled here (18 and -18) must match
         // those assigned in setupUI, and any other cmd gets only the base callBack.
         iMyServiceSearchAdapter = new MyServiceSearchAdapter(true) {
@@ -126,7 +126,7 @@ public class MyDiscountsLayout extends CommHeadContentLayout implements LJT {
                 }
             }
         };
-        ((HeadContentFuncStyle1Binding) mBinding).content.setAdapter(iMyServiceSearchAdapter);
+        mBinding.content.setAdapter(iMyServiceSearchAdapter);
         // This must come after the adapter is created, because setupUI does nothing while the
         // adapter is null.
         setupUI();

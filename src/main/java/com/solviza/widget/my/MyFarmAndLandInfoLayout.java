@@ -103,12 +103,12 @@ public class MyFarmAndLandInfoLayout extends CommHeadContentLayout implements St
         // instance with anything else in that activity.
         iMainViewModel = new ViewModelProvider(activity).get(MainViewModel.class);
 
-        ((HeadContentFuncStyle1Binding) mBinding).content.setLayoutManager(new GridLayoutManager(activity, 4));
-        ((HeadContentFuncStyle1Binding) mBinding).content.setBackgroundResource(0);
+        mBinding.content.setLayoutManager(new GridLayoutManager(activity, 4));
+        mBinding.content.setBackgroundResource(0);
 
         // This subclass sets a click listener on each tile and keeps the activity for navigation.
         iMyLandListAdapter = new MyFarmAndLandInfoLayout$1(this, activity);
-        ((HeadContentFuncStyle1Binding) mBinding).content.setAdapter(iMyLandListAdapter);
+        mBinding.content.setAdapter(iMyLandListAdapter);
         // Observed with the activity as owner, so updates stop when it is destroyed. Only SUCCESS
         // redraws the tiles, and other statuses keep what is shown.
         iMainViewModel.mFarmLandProcessLiveData.observe(activity, new Observer<Resource<FarmLandInfo>>() {

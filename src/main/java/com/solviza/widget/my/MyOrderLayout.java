@@ -82,7 +82,7 @@ public class MyOrderLayout extends CommHeadContentLayout implements LJT {
     public List<MyOrderBean> defDataSource() {
         List<MyOrderBean> result = new ArrayList<>();
         if (null != mBinding) {
-            ((HeadContentFuncStyle1Binding) mBinding).head.resetHeadText("物资配送", true);
+            mBinding.head.resetHeadText("物资配送", true);
             result.add(new MyOrderBean(10, R.mipmap.min_table_wait_for_pay, "待签收"));
             result.add(new MyOrderBean(3, R.mipmap.min_order_compelet, "已完成"));
             result.add(new MyOrderBean(5, R.mipmap.min_table_order_stop, "已终止"));
@@ -128,13 +128,13 @@ public class MyOrderLayout extends CommHeadContentLayout implements LJT {
         this.clearDiver();
         this.clearMargin();
         iMainViewModel = new ViewModelProvider(activity).get(MainViewModel.class);
-        ((HeadContentFuncStyle1Binding) mBinding).head.resetHeadText("物资配送", true);
+        mBinding.head.resetHeadText("物资配送", true);
 
         isLjs();
-        ((HeadContentFuncStyle1Binding) mBinding).content.setLayoutManager(new GridLayoutManager(((HeadContentFuncStyle1Binding) mBinding).content.getContext(), 2));
-        ((HeadContentFuncStyle1Binding) mBinding).content.setPadding(0, 0, 0, SizeUtils.dp2px(16));
-        ((HeadContentFuncStyle1Binding) mBinding).content.setNestedScrollingEnabled(false);
-        ((HeadContentFuncStyle1Binding) mBinding).content.setAdapter(iMyOrderAdapter = new MyOrderAdapter(defDataSource(), false) {
+        mBinding.content.setLayoutManager(new GridLayoutManager(mBinding.content.getContext(), 2));
+        mBinding.content.setPadding(0, 0, 0, SizeUtils.dp2px(16));
+        mBinding.content.setNestedScrollingEnabled(false);
+        mBinding.content.setAdapter(iMyOrderAdapter = new MyOrderAdapter(defDataSource(), false) {
 
             @Override
             public void onClickCallBack(MyOrderBean myServiceBean, boolean isLjFlag) {
@@ -223,7 +223,7 @@ public class MyOrderLayout extends CommHeadContentLayout implements LJT {
         // The five-item order layout needs a bound view, isLjs() true and the "B014" access entry.
         // Otherwise nothing changes.
         if (null != mBinding && isLjs() && AccessManager.contains("B014")) {
-            ((HeadContentFuncStyle1Binding) mBinding).head.resetHeadText("我的订单", false);
+            mBinding.head.resetHeadText("我的订单", false);
             if (null != iMyOrderAdapter) {
                 iMyOrderAdapter.setupLJ(true);
                 // When the count bean is empty, the header and LJ mode have already switched but
@@ -238,12 +238,12 @@ public class MyOrderLayout extends CommHeadContentLayout implements LJT {
                     list.add(new MyOrderBean(4, R.mipmap.min_table_order_cancel, "已取消", myOrderNumBean.getThree()));
                     list.add(new MyOrderBean(5, R.mipmap.min_table_order_stop, "已终止", myOrderNumBean.getFour()));
 
-                    ((HeadContentFuncStyle1Binding) mBinding)
+                    mBinding
                             .content
-                            .setLayoutManager(new GridLayoutManager(((HeadContentFuncStyle1Binding) mBinding).content
+                            .setLayoutManager(new GridLayoutManager(mBinding.content
                                     .getContext(), 5));
-                    ((HeadContentFuncStyle1Binding) mBinding).content.setPadding(0, 0, 0, SizeUtils.dp2px(16));
-                    ((HeadContentFuncStyle1Binding) mBinding).content.setAdapter(iMyOrderAdapter);
+                    mBinding.content.setPadding(0, 0, 0, SizeUtils.dp2px(16));
+                    mBinding.content.setAdapter(iMyOrderAdapter);
                     iMyOrderAdapter.setNewInstance(list);
                 }
             }
@@ -290,7 +290,7 @@ public class MyOrderLayout extends CommHeadContentLayout implements LJT {
     public void updateTeUI() {
         LjtCenterUtils.release(this);
         if (null != mBinding) {
-            ((HeadContentFuncStyle1Binding) mBinding).head.resetHeadText("物资配送", true);
+            mBinding.head.resetHeadText("物资配送", true);
             if (null != iMyOrderAdapter) {
                 iMyOrderAdapter.setupLJ(false);
                 // Same three items as defDataSource, with every count reset to 0.
@@ -299,12 +299,12 @@ public class MyOrderLayout extends CommHeadContentLayout implements LJT {
                 list.add(new MyOrderBean(3, R.mipmap.min_order_compelet, "已完成", 0));
                 list.add(new MyOrderBean(5, R.mipmap.min_table_order_stop, "已终止", 0));
 
-                ((HeadContentFuncStyle1Binding) mBinding)
+                mBinding
                         .content
-                        .setLayoutManager(new GridLayoutManager(((HeadContentFuncStyle1Binding) mBinding).content
+                        .setLayoutManager(new GridLayoutManager(mBinding.content
                                 .getContext(), 2));
-                ((HeadContentFuncStyle1Binding) mBinding).content.setPadding(0, 0, 0, SizeUtils.dp2px(16));
-                ((HeadContentFuncStyle1Binding) mBinding).content.setAdapter(iMyOrderAdapter);
+                mBinding.content.setPadding(0, 0, 0, SizeUtils.dp2px(16));
+                mBinding.content.setAdapter(iMyOrderAdapter);
                 iMyOrderAdapter.setNewInstance(list);
             }
         }

@@ -115,7 +115,7 @@ public class HomeFarmPanelLandDisplayWindow extends BasePageView<LandDisplayWind
      * @features: 加载地图图层
      */
     protected void addTiles() {
-        LandCreatorConfig config = (LandCreatorConfig) LandCreatorComponent.getInstance().getConfig();
+        LandCreatorConfig config = LandCreatorComponent.getInstance().getConfig();
         String runEnv = config != null ? config.runEnv : "";
         // A missing config or empty runEnv loads the default "tdt" base map. Otherwise tile
         // observers are attached and their list is kept so tileServiceProviderUpdate can replace
@@ -261,12 +261,12 @@ public class HomeFarmPanelLandDisplayWindow extends BasePageView<LandDisplayWind
                     mLandDisplayWindowVm.mListLandLiveData.observe(activity, new Observer<Resource<List<Land>>>() {
                         @Override
                         public void onChanged(Resource<List<Land>> resource) {
-                            ((FarmLandFun) mFarmLandFun).onChanged(resource);
+                            mFarmLandFun.onChanged(resource);
                             switch (resource.status) {
                                 case LOADING:
                                     break;
                                 case SUCCESS:
-                                    ((FarmLandFun) mFarmLandFun).showGlobalLands();
+                                    mFarmLandFun.showGlobalLands();
                                     // Remote images are requested only after lands load
                                     // successfully and a farm config is known, so image overlays
                                     // follow the land set they belong to.

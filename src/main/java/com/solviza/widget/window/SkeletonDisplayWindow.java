@@ -62,7 +62,7 @@ public class SkeletonDisplayWindow extends AmapViewCompat implements ArgcMapTile
     }
 
     protected void addTiles() {
-        LandCreatorConfig config = (LandCreatorConfig) LandCreatorComponent.getInstance().getConfig();
+        LandCreatorConfig config = LandCreatorComponent.getInstance().getConfig();
         // A null config counts as an empty runEnv. That loads Tianditu tiles and leaves
         // iBaseMapTileFuns unset.
         String runEnv = config != null ? config.runEnv : "";

@@ -177,7 +177,7 @@ public class MyLandListViewModel extends BaseViewModel {
             groups = Stream.ofNullable(lands)
                     .distinctBy(it -> it.landGroupName)
                     .map(it -> {
-                        LandCreatorConfig config = (LandCreatorConfig) LandCreatorComponent.getInstance().getConfig();
+                        LandCreatorConfig config = LandCreatorComponent.getInstance().getConfig();
                         String defGroupName = config.defaultGroupName;
                         LandGroupVo landGroupVo = new LandGroupVo();
                         landGroupVo.farmId = it.farmId;
@@ -206,7 +206,7 @@ public class MyLandListViewModel extends BaseViewModel {
                     groups = Stream.ofNullable(sourceRsp.data.landGroups)
                             .peek(it -> {
                                 if (it.landDefault) {
-                                    LandCreatorConfig config = (LandCreatorConfig) LandCreatorComponent.getInstance().getConfig();
+                                    LandCreatorConfig config = LandCreatorComponent.getInstance().getConfig();
                                     String defGroupName = config.defaultGroupName;
                                     it.name = defGroupName;
                                 }

@@ -47,11 +47,11 @@ public class ZhongyijiNewAdapter extends BaseDataBindingAdapter<DrugsBean, Argcl
         // indexOf uses equals, so equal beans resolve to the first match.
         int position = getData().indexOf(item);
         helper.binding.tvUsageUnit.setText(item.unit);
-        ((ArgclibFarmingItemAddZhongyijiBinding) helper.binding).spinnerUnit.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+        helper.binding.spinnerUnit.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
 
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-                ((ArgclibFarmingItemAddZhongyijiBinding) helper.binding).tvUsageUnit.setText(numbers[position]);
+                helper.binding.tvUsageUnit.setText(numbers[position]);
             }
 
             @Override
@@ -65,9 +65,9 @@ public class ZhongyijiNewAdapter extends BaseDataBindingAdapter<DrugsBean, Argcl
         // is attached first because the selection callback overwrites tvUsageUnit with
         // numbers[position].
         if (unit != null && unit.indexOf("ml") > -1) {
-            ((ArgclibFarmingItemAddZhongyijiBinding) helper.binding).spinnerUnit.setSelection(0, true);
+            helper.binding.spinnerUnit.setSelection(0, true);
         } else {
-            ((ArgclibFarmingItemAddZhongyijiBinding) helper.binding).spinnerUnit.setSelection(1, true);
+            helper.binding.spinnerUnit.setSelection(1, true);
         }
 
         // The row index is stored on the delete icon; the click looks the item up again.

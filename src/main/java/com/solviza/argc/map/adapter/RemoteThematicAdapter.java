@@ -46,10 +46,10 @@ public class RemoteThematicAdapter extends BaseDataBindingAdapter<RemoteThematic
             return;
         }
         itemCount = getItemCount() < MAX ? MAX - 1 : MAX;
-        shift = getItemCount() > MAX ? (int) SizeUtils.dp2px(5) : 0;
+        shift = getItemCount() > MAX ? SizeUtils.dp2px(5) : 0;
         RecyclerView.LayoutParams lp = (RecyclerView.LayoutParams) itemView.getLayoutParams();
-        lp.width = (int) (parentWidth - SizeUtils.dp2px(48)) / itemCount - shift;
-        lp.leftMargin = (int) SizeUtils.dp2px(48) / itemCount / 2;
+        lp.width = (parentWidth - SizeUtils.dp2px(48)) / itemCount - shift;
+        lp.leftMargin = SizeUtils.dp2px(48) / itemCount / 2;
         lp.rightMargin = lp.leftMargin;
         itemView.setLayoutParams(lp);
     }
@@ -68,23 +68,23 @@ public class RemoteThematicAdapter extends BaseDataBindingAdapter<RemoteThematic
             itemCount = MAX - 1;
         } else if (getItemCount() > MAX) {
             itemCount = MAX;
-            shift = (int) SizeUtils.dp2px(5);
+            shift = SizeUtils.dp2px(5);
         } else {
             itemCount = getItemCount();
         }
 
         // For example, a 1080px parent at density 3 reserves 144px, so 4 items give (1080 - 144) /
         // 4 = 234px. With more than 4 items, 234 - 15 = 219px.
-        int w = (int) (parent.getWidth() - SizeUtils.dp2px(48)) / itemCount - shift;
+        int w = (parent.getWidth() - SizeUtils.dp2px(48)) / itemCount - shift;
 
         RecyclerView.LayoutParams lp = new RecyclerView.LayoutParams(w, RecyclerView.LayoutParams.MATCH_PARENT);
         lp.width = w;
         // The reserved 48dp is shared out as side margins. At density 3 with 4 items, that is 144
         // / 4 / 2 = 18px on each side.
-        lp.leftMargin = (int) SizeUtils.dp2px(48) / itemCount / 2;
+        lp.leftMargin = SizeUtils.dp2px(48) / itemCount / 2;
         lp.rightMargin = lp.leftMargin;
-        lp.topMargin = (int) SizeUtils.dp2px(8);
-        lp.bottomMargin = (int) SizeUtils.dp2px(8);
+        lp.topMargin = SizeUtils.dp2px(8);
+        lp.bottomMargin = SizeUtils.dp2px(8);
         holder.itemView.setLayoutParams(lp);
         return holder;
     }

@@ -467,7 +467,7 @@ public class ArgcMapView extends FrameLayout
         // custom map layer
         FarmMapConfig config = mViewModel.config;
         MapBasicConfig mapBasicConfig = config.mapBasicConfig;
-        LandCreatorConfig landCreatorConfig = (LandCreatorConfig) LandCreatorComponent.getInstance().getConfig();
+        LandCreatorConfig landCreatorConfig = LandCreatorComponent.getInstance().getConfig();
         String runEnv = landCreatorConfig != null ? landCreatorConfig.runEnv : "";
         // An empty runEnv, including a missing config, means the static config tiles are added
         // once. Otherwise the tile list comes from the helper and is swapped in
@@ -1219,7 +1219,7 @@ public class ArgcMapView extends FrameLayout
     protected void onPageChanged(Integer page) {
         boolean isArchive = ObjectUtils.equals(page, MapViewModel.PAGE_ARCHIVE);
         boolean isRemote = ObjectUtils.equals(page, MapViewModel.PAGE_REMOTE);
-        LandCreatorConfig landCreatorConfig = (LandCreatorConfig) LandCreatorComponent.getInstance().getConfig();
+        LandCreatorConfig landCreatorConfig = LandCreatorComponent.getInstance().getConfig();
         String runEnv = landCreatorConfig != null ? landCreatorConfig.runEnv : "";
         boolean isFarmerEnv = TextUtils.isEmpty(runEnv);
         if(!isFarmerEnv) {

@@ -446,7 +446,7 @@ public class ChooseLocationView extends FrameLayout implements
 
         mView.setCfg(cfg.clone());
         mMyLocationFun.setAccuracy(cfg.mapBasicConfig.locateAccuracy);
-        LandCreatorConfig landConfig = (LandCreatorConfig) LandCreatorComponent.getInstance().getConfig();
+        LandCreatorConfig landConfig = LandCreatorComponent.getInstance().getConfig();
         String env = landConfig != null ? landConfig.runEnv : "";
         // With no run environment, tiles come straight from cfg.tiles. Otherwise the tile
         // observers supply them.

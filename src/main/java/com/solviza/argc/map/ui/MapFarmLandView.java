@@ -143,7 +143,7 @@ public class MapFarmLandView extends FrameLayout implements IMapCameraChangeObse
 
     // 底层图层
     MapBasicConfig mapBasicConfig = mViewModel.config.mapBasicConfig;
-    LandCreatorConfig landCreatorConfig = (LandCreatorConfig) LandCreatorComponent.getInstance().getConfig();
+    LandCreatorConfig landCreatorConfig = LandCreatorComponent.getInstance().getConfig();
     // A missing config or an empty runEnv falls back to the static tiles from the view model.
     // Otherwise iBaseMapTileFuns is set here and replaced later in tileServiceProviderUpdate.
     String runEnv = landCreatorConfig != null ? landCreatorConfig.runEnv : "";

@@ -62,8 +62,8 @@ class CreatePlantingReportStep1Activity :
                 if (it.size < 2) return@setCalendarDialogListener
                 val start = it[0].calendarToString()
                 val end = it.last().calendarToString()
-                viewModel.task.sowedDate = start.toString()
-                viewModel.task.harvestDate = end.toString()
+                viewModel.task.sowedDate = start
+                viewModel.task.harvestDate = end
                 viewModel.task.time = "$start  ～  $end"
                 viewModel.notifyPropertyChanged(BR.task)
             }

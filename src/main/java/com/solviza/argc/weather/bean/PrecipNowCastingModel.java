@@ -48,7 +48,7 @@ public class PrecipNowCastingModel {
         int sum = precipNowcastingList.size();
 
         // A null config falls through to the older scale below.
-        WeatherConfig config = (WeatherConfig) WeatherComponent.getInstance().getConfig();
+        WeatherConfig config = WeatherComponent.getInstance().getConfig();
         Stream.of(precipNowcastingList)
                 .forEachIndexed((index, entity) -> {
                     float newY = entity.precipitation;

@@ -119,7 +119,7 @@ public class WeatherDisasterControlView extends FrameLayout
         mViewModel.locationNameLiveData.observe((LifecycleOwner) getContext(),
                 name -> mBinding.setFarmName(name));
 
-        WeatherConfig config = (WeatherConfig) WeatherComponent.getInstance().getConfig();
+        WeatherConfig config = WeatherComponent.getInstance().getConfig();
         if (config != null && !TextUtils.isEmpty(config.disasterLocationTitle)) {
             mBinding.farmNameTitle.setText(String.format("%s：", config.disasterLocationTitle));
         }

@@ -343,7 +343,7 @@ public class RainGraphFragment extends BaseTempRainFragment<RainGraphView>
 
         // Reusing the data assumes the layout built below: bar sets 0 and 1 and line set 0. A
         // chart holding data in any other shape would fail these casts or index lookups.
-        if (barChart.getData() != null && ((CombinedData) barChart.getData()).getDataSetCount() > 0) {
+        if (barChart.getData() != null && barChart.getData().getDataSetCount() > 0) {
             BarDataSet set1 = (BarDataSet) barChart.getBarData().getDataSetByIndex(0);
             BarDataSet set2 = (BarDataSet) barChart.getBarData().getDataSetByIndex(1);
             LineDataSet set3 = (LineDataSet) barChart.getLineData().getDataSetByIndex(0);
@@ -351,7 +351,7 @@ public class RainGraphFragment extends BaseTempRainFragment<RainGraphView>
             set2.setValues(lastBarEntries);
             set3.setValues(avgEntries);
             //自己添加数据后 需要自己刷新图表
-            ((CombinedData) barChart.getData()).notifyDataChanged();
+            barChart.getData().notifyDataChanged();
         } else {
             String lastLabel = getString(R.string.history_last_year);
             String avgLabel = getString(R.string.history_ten_year);
@@ -447,13 +447,13 @@ public class RainGraphFragment extends BaseTempRainFragment<RainGraphView>
     }
 
     protected void setLineChartData(TempRainEntry entry, LineChart lineChart) {
-        if (lineChart.getData() != null && ((LineData) lineChart.getData()).getDataSetCount() > 0) {
-            LineDataSet set1 = (LineDataSet) ((LineData) lineChart.getData()).getDataSetByIndex(0);
+        if (lineChart.getData() != null && lineChart.getData().getDataSetCount() > 0) {
+            LineDataSet set1 = (LineDataSet) lineChart.getData().getDataSetByIndex(0);
             set1.setValues(entry.lineEntries);
             // Both the set and the data are notified before the chart, so the new values are
             // counted in the bounds.
             set1.notifyDataSetChanged();
-            ((LineData) lineChart.getData()).notifyDataChanged();
+            lineChart.getData().notifyDataChanged();
             lineChart.notifyDataSetChanged();
         } else {
             LineDataSet set1 = new LineDataSet(entry.lineEntries, "");

@@ -205,7 +205,7 @@ public class CropselectJzCropSelectActivity extends AppCompatActivity {
                 }
             }).toList();
             // 选中项位置靠后时默认展开列表
-            int first = (int) Stream.ofNullable(data).findIndexed(new IndexedPredicate<DictCropBean>() {
+            int first = Stream.ofNullable(data).findIndexed(new IndexedPredicate<DictCropBean>() {
                 @Override
                 public boolean test(int value, DictCropBean bean) {
                     return bean.isSelected();

@@ -118,7 +118,7 @@ public class Weather48HoursView extends FrameLayout {
         WeatherViewModel weatherViewModel = ViewModelProviders.of(activity)
                 .get(WeatherViewModel.class);
         weatherViewModel.weather48HoursList.observe(activity, this::onWeather48HoursList);
-        WeatherConfig config = (WeatherConfig) WeatherComponent.getInstance().getConfig();
+        WeatherConfig config = WeatherComponent.getInstance().getConfig();
         // A null config or a disabled flag means farming values are never observed.
         if (config != null && config.enable48HoursFarming) {
             weatherViewModel.weather48HoursFarmingValues.observe(activity, this::onWeather48HoursFarmingValues);

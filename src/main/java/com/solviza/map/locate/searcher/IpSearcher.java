@@ -134,7 +134,7 @@ public class IpSearcher extends BaseSearcher<IpSearchOption, AMapLocation> {
         // dropped.
         if (option.isAddressNecessary()) {
             LatLng latLng = new LatLng(location.getLatitude(), location.getLongitude());
-            location = (AMapLocation) option.listener(null)
+            location = option.listener(null)
                 .toSearch()
                 .useGeo()
                 .setup()

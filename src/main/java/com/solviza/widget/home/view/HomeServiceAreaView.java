@@ -350,7 +350,7 @@ public class HomeServiceAreaView extends HomeServiceAreaBaseView implements OnIt
         if (null != oddRemove) {
             ImageView view = HomeServiceAreaAdapter.createImageViewByItem(oddRemove, getContext());
             mFooter.addView(view);
-            mFooter.setPadding(0, (int) SizeUtils.dp2px(10), 0, 0);
+            mFooter.setPadding(0, SizeUtils.dp2px(10), 0, 0);
             mFooter.setOnClickListener(new View.OnClickListener() {
                 @SingleClick
                 @Override
@@ -389,7 +389,7 @@ public class HomeServiceAreaView extends HomeServiceAreaBaseView implements OnIt
         if (null != oddRemove) {
             ImageView view = HomeServiceAreaAdapter.createImageViewByItem(oddRemove, getContext());
             mFooter.addView(view);
-            mFooter.setPadding(0, (int) SizeUtils.dp2px(10), 0, 0);
+            mFooter.setPadding(0, SizeUtils.dp2px(10), 0, 0);
             mFooter.setOnClickListener(new View.OnClickListener() {
                 @SingleClick
                 @Override

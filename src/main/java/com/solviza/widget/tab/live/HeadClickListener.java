@@ -60,7 +60,7 @@ import org.aspectj.runtime.reflect.Factory;
             // Renaming onClick or removing the annotation would break the lookup.
             Annotation annotation = singleClickAnnotation;
             if (annotation == null) {
-                SingleClick singleClick = (SingleClick) HeadClickListener.class.getDeclaredMethod("onClick", new Class[]{View.class}).getAnnotation(SingleClick.class);
+                SingleClick singleClick = HeadClickListener.class.getDeclaredMethod("onClick", new Class[]{View.class}).getAnnotation(SingleClick.class);
                 annotation = singleClick;
                 singleClickAnnotation = singleClick;
             }

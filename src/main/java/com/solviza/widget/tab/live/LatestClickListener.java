@@ -59,7 +59,7 @@ import org.aspectj.runtime.reflect.Factory;
             // Renaming onClick or removing the annotation would break the lookup.
             Annotation annotation = singleClickAnnotation;
             if (annotation == null) {
-                SingleClick singleClick = (SingleClick) LatestClickListener.class.getDeclaredMethod("onClick", new Class[]{View.class}).getAnnotation(SingleClick.class);
+                SingleClick singleClick = LatestClickListener.class.getDeclaredMethod("onClick", new Class[]{View.class}).getAnnotation(SingleClick.class);
                 annotation = singleClick;
                 singleClickAnnotation = singleClick;
             }

@@ -81,9 +81,9 @@ public class MapLifeMarkerSituationItem extends CommHeadContentLayout {
         iHomeViewModel = new ViewModelProvider(activity).get(HomeViewModel.class);
         iMaplifeAndFarmerShowViewModel = new ViewModelProvider(activity).get(MaplifeAndFarmerShowViewModel.class);
 
-        ((HeadContentFuncStyle1Binding) mBinding).head.iHeadIv.setImageResource(R.mipmap.icon_maplife_marker_situaiton_desc);
-        ((HeadContentFuncStyle1Binding) mBinding).head.iHeadMore.setOnClickListener(new MapLifeMarkerSituationItemClickListener(this));
-        ((HeadContentFuncStyle1Binding) mBinding).content.setLayoutManager(new WrapContentLinearLayoutManager(activity));
+        mBinding.head.iHeadIv.setImageResource(R.mipmap.icon_maplife_marker_situaiton_desc);
+        mBinding.head.iHeadMore.setOnClickListener(new MapLifeMarkerSituationItemClickListener(this));
+        mBinding.content.setLayoutManager(new WrapContentLinearLayoutManager(activity));
 
         iAdapt = new BaseQuickAdapter<String, BaseViewHolder>(0) {
             @Override
@@ -91,7 +91,7 @@ public class MapLifeMarkerSituationItem extends CommHeadContentLayout {
 
             }
         };
-        ((HeadContentFuncStyle1Binding) mBinding).content.setAdapter(iAdapt);
+        mBinding.content.setAdapter(iAdapt);
         // Hiding or showing the header also hides or shows this whole item, so an empty header
         // never leaves a blank section.
         iMapLifeMarkerSituationHeadLayout = new MapLifeMarkerSituationHeadLayout(activity) {

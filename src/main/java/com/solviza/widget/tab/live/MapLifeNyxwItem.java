@@ -127,10 +127,10 @@ public class MapLifeNyxwItem extends CommHeadContentLayout {
         // A fresh request is created before any location is known. Until onLocateDone runs, it
         // carries no province.
         iHttpJson = new AgriculturalListReq();
-        ((HeadContentFuncStyle1Binding) mBinding).head.dispalyGradientViewByPage();
+        mBinding.head.dispalyGradientViewByPage();
 
-        ((HeadContentFuncStyle1Binding) mBinding).head.iHeadIv.setImageResource(R.mipmap.icon_maplife_nyxw_desc);
-        ((HeadContentFuncStyle1Binding) mBinding).head.iHeadMore.setOnClickListener(new View.OnClickListener() {
+        mBinding.head.iHeadIv.setImageResource(R.mipmap.icon_maplife_nyxw_desc);
+        mBinding.head.iHeadMore.setOnClickListener(new View.OnClickListener() {
             @SingleClick
             @Override
             public void onClick(View v) {
@@ -155,9 +155,9 @@ public class MapLifeNyxwItem extends CommHeadContentLayout {
                             setVisibility(VISIBLE);
                         }
 
-                        ((HeadContentFuncStyle1Binding) mBinding).content.setBackgroundResource(R.drawable.shape_white_r8_bottom_corner);
-                        ((HeadContentFuncStyle1Binding) mBinding).content.setLayoutManager(new WrapContentLinearLayoutManager(v, RecyclerView.VERTICAL, false));
-                        ((HeadContentFuncStyle1Binding) mBinding).content.setAdapter(iNewVesrionAdapt);
+                        mBinding.content.setBackgroundResource(R.drawable.shape_white_r8_bottom_corner);
+                        mBinding.content.setLayoutManager(new WrapContentLinearLayoutManager(v, RecyclerView.VERTICAL, false));
+                        mBinding.content.setAdapter(iNewVesrionAdapt);
                         iNewVesrionAdapt.setNewData(iDataSource);
 
                         break;

@@ -100,9 +100,9 @@ public class MapLifeNyzcItem extends CommHeadContentLayout
         // stays unset until onLocateDone.
         iHttpJson = new AgriculturalListReq("POLICY");
 
-        ((HeadContentFuncStyle1Binding) mBinding).head.dispalyGradientViewByPage("POLICY");
-        ((HeadContentFuncStyle1Binding) mBinding).head.iHeadIv.setImageResource(R.mipmap.icon_maplife_nyzc_desc);
-        ((HeadContentFuncStyle1Binding) mBinding).head.iHeadMore.setOnClickListener(new MoreClickListener(this));
+        mBinding.head.dispalyGradientViewByPage("POLICY");
+        mBinding.head.iHeadIv.setImageResource(R.mipmap.icon_maplife_nyzc_desc);
+        mBinding.head.iHeadMore.setOnClickListener(new MoreClickListener(this));
 
         // Both view models come from the activity, so their data and requests are shared with
         // other views of the same activity.
@@ -132,9 +132,9 @@ public class MapLifeNyzcItem extends CommHeadContentLayout
                             setVisibility(VISIBLE);
                         }
 
-                        ((HeadContentFuncStyle1Binding) mBinding).content.setLayoutManager(new WrapContentLinearLayoutManager(activity, RecyclerView.VERTICAL, false));
-                        ((HeadContentFuncStyle1Binding) mBinding).content.setBackgroundResource(R.drawable.shape_white_r8_bottom_corner);
-                        ((HeadContentFuncStyle1Binding) mBinding).content.setAdapter(iNewVesrionAdapt);
+                        mBinding.content.setLayoutManager(new WrapContentLinearLayoutManager(activity, RecyclerView.VERTICAL, false));
+                        mBinding.content.setBackgroundResource(R.drawable.shape_white_r8_bottom_corner);
+                        mBinding.content.setAdapter(iNewVesrionAdapt);
                         iNewVesrionAdapt.setNewData(iDataSource);
                         break;
                     case ERROR:

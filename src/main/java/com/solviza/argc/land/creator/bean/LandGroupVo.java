@@ -23,7 +23,7 @@ public class LandGroupVo extends LandGroup implements ITextHolder, Cloneable {
      * read-only.
      */
     public boolean isEditable() {
-        return !ObjectUtils.equals(((LandCreatorConfig) LandCreatorComponent.getInstance().getConfig()).defaultGroupName, name);
+        return !ObjectUtils.equals(LandCreatorComponent.getInstance().getConfig().defaultGroupName, name);
     }
 
     @NonNull

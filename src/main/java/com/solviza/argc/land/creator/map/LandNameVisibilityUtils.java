@@ -46,7 +46,7 @@ public final class LandNameVisibilityUtils {
         }
 
         // The config is looked up on every call. The service argument is not used.
-        LandCreatorConfig config = (LandCreatorConfig) LandCreatorComponent.getInstance().getConfig();
+        LandCreatorConfig config = LandCreatorComponent.getInstance().getConfig();
 
         if (config == null) {
             return true;

@@ -159,7 +159,7 @@ public class ArgcAutoSelectLandView extends FrameLayout
     }
 
     protected void initMap(FragmentActivity ctx) {
-        LandCreatorConfig landCreatorConfig = (LandCreatorConfig) LandCreatorComponent.getInstance().getConfig();
+        LandCreatorConfig landCreatorConfig = LandCreatorComponent.getInstance().getConfig();
         // Without a LandCreatorConfig the map is left unset up, and mMapManager, mPlotter and
         // mPlotThread stay null.
         if (landCreatorConfig == null) {

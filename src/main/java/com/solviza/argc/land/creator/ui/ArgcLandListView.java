@@ -592,7 +592,7 @@ public class ArgcLandListView extends FrameLayout implements View.OnClickListene
                 dialog.setOnClickListener((dialog1, which) -> {
                     if (which == DialogInterface.BUTTON_POSITIVE) {
                         String afterInputName = etInput.getText().toString();
-                        LandCreatorConfig config = (LandCreatorConfig) LandCreatorComponent.getInstance().getConfig();
+                        LandCreatorConfig config = LandCreatorComponent.getInstance().getConfig();
                         String defaultGroupName = config.defaultGroupName;
                         // Checks run in this order: the configured default name, a blank name,
                         // then no network. Each failed check keeps the dialog open through
@@ -630,7 +630,7 @@ public class ArgcLandListView extends FrameLayout implements View.OnClickListene
                 // This second limiter applies the configured maximum length and allowed pattern;
                 // the one added above has neither set.
                 TextInputLimiter limiter = new TextInputLimiter();
-                LandCreatorConfig.LandListConfig landListConfig = ((LandCreatorConfig) LandCreatorComponent.getInstance().getConfig()).landList;
+                LandCreatorConfig.LandListConfig landListConfig = LandCreatorComponent.getInstance().getConfig().landList;
                 limiter.setMaxLength(landListConfig.maxGroupNameLength);
                 limiter.setAllowedRegex(landListConfig.groupNameRegexp);
                 etInput.addTextChangedListener(limiter);
@@ -675,7 +675,7 @@ public class ArgcLandListView extends FrameLayout implements View.OnClickListene
     public void init(@NonNull Farm farm, int selectAction, List<LandVo> selectedIds, boolean pushToServer) {
         mSelectAction = selectAction;
         mView.setSelectAction(selectAction);
-        LandCreatorConfig config = (LandCreatorConfig) LandCreatorComponent.getInstance().getConfig();
+        LandCreatorConfig config = LandCreatorComponent.getInstance().getConfig();
         LandCreatorConfig.LandListConfig landListConfig = config.landList;
         mView.setConfig(landListConfig);
         mViewModel.init(farm, pushToServer);

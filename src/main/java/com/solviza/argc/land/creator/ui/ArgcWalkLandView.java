@@ -179,7 +179,7 @@ public class ArgcWalkLandView extends FrameLayout implements View.OnClickListene
         mFarmLandFun.setPolygonStyleCreator(this);
 
         LandCreatorConfig config =
-                (LandCreatorConfig) LandCreatorComponent.getInstance().getConfig();
+                LandCreatorComponent.getInstance().getConfig();
         // The same LiveData drives both the polygon drawing and the error toast in onListLand.
         mViewModel.lands.observe(activity, mFarmLandFun);
         mViewModel.lands.observe(activity, this::onListLand);

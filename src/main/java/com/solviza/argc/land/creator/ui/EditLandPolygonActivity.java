@@ -65,7 +65,7 @@ public class EditLandPolygonActivity extends AppCompatActivity implements ArgcPl
         String title = intent.getStringExtra(EXTRA_TITLE);
         String farmLandsMemoryCacheKey = intent.getStringExtra(EXTRA_FARM_LANDS_MEMORY_CACHE_KEY);
         String  action = intent.getStringExtra(EXTRA_ACTION);
-        LandCreatorConfig config = (LandCreatorConfig) LandCreatorComponent.getInstance().getConfig();
+        LandCreatorConfig config = LandCreatorComponent.getInstance().getConfig();
         // Stays null when the action is missing or unknown; init then gets a null config and the
         // online check at the end is skipped.
         LandCreatorConfig.PlotConfig plotConfig = null;

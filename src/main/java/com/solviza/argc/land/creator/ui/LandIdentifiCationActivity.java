@@ -70,7 +70,7 @@ public class LandIdentifiCationActivity extends AppCompatActivity implements OnC
         // Locate results drive the loading dialog. When locateAlert is enabled, an alerter is
         // added as a second observer.
         locateViewModel.locateResult.observe(this, this::onLocateResult);
-        LandCreatorConfig config = (LandCreatorConfig) LandCreatorComponent.getInstance().getConfig();
+        LandCreatorConfig config = LandCreatorComponent.getInstance().getConfig();
         LandCreatorConfig.AutoSelectConfig autoSelectConfig = config.autoSelect;
         if (autoSelectConfig.locateAlert.enabled) {
             LocateAlerter alerter = new LocateAlerter(this);

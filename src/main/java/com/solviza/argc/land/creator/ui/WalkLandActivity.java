@@ -97,7 +97,7 @@ public class WalkLandActivity extends AppCompatActivity implements OnCreateLandL
 
         mLoadingDialog = DialogCreator.createLoadingDialog(this);
 
-        LandCreatorConfig config = (LandCreatorConfig) LandCreatorComponent.getInstance().getConfig();
+        LandCreatorConfig config = LandCreatorComponent.getInstance().getConfig();
         LandCreatorConfig.WalkAroundConfig walkAroundConfig = config.walkAround;
         LocateViewModel locateViewModel = new ViewModelProvider(this).get(LocateViewModel.class);
         locateViewModel.locateResult.observe(this, this::onLocateResult);

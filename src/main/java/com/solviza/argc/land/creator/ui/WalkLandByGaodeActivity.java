@@ -102,7 +102,7 @@ public class WalkLandByGaodeActivity extends AppCompatActivity implements OnCrea
 
         mLoadingDialog = DialogCreator.createLoadingDialog(this);
 
-        LandCreatorConfig config = (LandCreatorConfig) LandCreatorComponent.getInstance().getConfig();
+        LandCreatorConfig config = LandCreatorComponent.getInstance().getConfig();
         LandCreatorConfig.WalkAroundConfig walkAroundConfig = config.walkAround;
         LocateViewModel locateViewModel = new ViewModelProvider(this).get(LocateViewModel.class);
         locateViewModel.locateResult.observe(this, this::onLocateResult);

@@ -77,7 +77,7 @@ public class FunctionIndicatorLayout extends AppLinearLayoutCompat<ArgclibLandcr
         pBinding.iHelpIv.setOnClickListener(this);
         // The layer switch is only ever made visible here, when runEnv is non-empty. A null config
         // counts as empty.
-        LandCreatorConfig lConfig = (LandCreatorConfig) LandCreatorComponent.getInstance().getConfig();
+        LandCreatorConfig lConfig = LandCreatorComponent.getInstance().getConfig();
         String runEnv = lConfig != null ? lConfig.runEnv : "";
         if (!TextUtils.isEmpty(runEnv)) {
             pBinding.iSwitchLayerIv.setVisibility(View.VISIBLE);

@@ -361,7 +361,7 @@ public class SnapshotWindow extends AppLinearLayoutCompat<ArgclibLandcreatorSnap
         // An empty runEnv uses the static tiles from the config. Otherwise tiles come from the
         // tile service, and the returned functions are kept so tileServiceProviderUpdate can swap
         // them. A null config adds no tiles.
-        LandCreatorConfig config = (LandCreatorConfig) LandCreatorComponent.getInstance().getConfig();
+        LandCreatorConfig config = LandCreatorComponent.getInstance().getConfig();
         if (TextUtils.isEmpty(config == null ? "" : config.runEnv)) {
             if (config != null) {
                 MapTileUtils.addTilesToMap(config.tiles /* 地图瓦片集 */, mMapManager /* 地图管理器 */);

@@ -209,8 +209,8 @@ class MonitorBearingInfo(context: Context, attrs: AttributeSet?) : BaseCustomVie
         if (temperatureRainfall?.isHasData == true) {
             val isTemperature = temperatureRainfall.temperature != null
             val isRain = temperatureRainfall.rain != null
-            val temperatureCompare = temperatureRainfall.temperature?.compareValue?.toInt()
-            val rainCompare = temperatureRainfall.rain?.compareValue?.toInt()
+            val temperatureCompare = temperatureRainfall.temperature?.compareValue
+            val rainCompare = temperatureRainfall.rain?.compareValue
             SpanUtils.with(binding.tvAccumulatedTemperatureAndAccumulatedRainInfo)
                 .append("积温:").appendSpace(2)
                 .append((temperatureRainfall.temperature?.thisYearValue).ifEmpty("--", "℃"))

@@ -36,7 +36,7 @@ class EarlyWarning {
      */
     fun getDrawableId(): Int {
         return try {
-            R.mipmap::class.java.getField("$type" + "_" + level).getInt(null)
+            R.mipmap::class.java.getField(type + "_" + level).getInt(null)
         } catch (e: IllegalAccessException) {
             // Any failed lookup, including a null type or level, falls back to the blue drawable.
             R.mipmap.blue

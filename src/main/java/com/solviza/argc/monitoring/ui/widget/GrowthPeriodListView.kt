@@ -41,8 +41,8 @@ class GrowthPeriodListView @JvmOverloads constructor(
         var max: Float = -Float.MAX_VALUE
         list.forEach {
             it.tempRain.let {
-                max = max(it.toFloat(), max)
-                min = min(it.toFloat(), min)
+                max = max(it, max)
+                min = min(it, min)
             }
         }
         val fMinMax = Pair.create(min, max)

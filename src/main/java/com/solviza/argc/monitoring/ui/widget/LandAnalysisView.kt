@@ -63,7 +63,7 @@ class LandAnalysisView(context: Context,attrs:AttributeSet?): BaseCustomView<Lan
 
         val colors : ArrayList<Int> = ArrayList()
         for (dto in yieList!!) {
-           list.add(PieEntry(dto.proportion.toFloat()))
+           list.add(PieEntry(dto.proportion))
             when(dto.level){
                 "1"->{
                     colors.add(ColorUtils.getColor(R.color.color_FF795F))

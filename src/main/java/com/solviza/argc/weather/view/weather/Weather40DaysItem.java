@@ -112,7 +112,7 @@ public class Weather40DaysItem extends FrameLayout implements ITrendPointProvide
     if (history.getHistoryDataList().size() > 0) {
       //history factor value: 0 - am-avg, 1 - pm-avg
       float deltaAmAvgHeight = 0.5f;
-      float amAvgTemp = (float)((Factor)history.getHistoryDataList().get(0)).value;
+      float amAvgTemp = (float)history.getHistoryDataList().get(0).value;
       if(!Objects.equals(amRangeAvg.second, amRangeAvg.first)){
         deltaAmAvgHeight = ((amAvgTemp - amRangeAvg.first) / (amRangeAvg.second - amRangeAvg.first)) * 1.f;
       }
@@ -135,7 +135,7 @@ public class Weather40DaysItem extends FrameLayout implements ITrendPointProvide
     // Index 1 needs at least two entries.
     if (history.getHistoryDataList().size() > 1) {
       float deltaPmAvgHeight = 0.5f;
-      float pmAvgTemp = (float)((Factor)history.getHistoryDataList().get(1)).value;
+      float pmAvgTemp = (float)history.getHistoryDataList().get(1).value;
       if(!Objects.equals(pmRangeAvg.second, pmRangeAvg.first)){
         deltaPmAvgHeight = ((pmAvgTemp - pmRangeAvg.first) / (pmRangeAvg.second - pmRangeAvg.first)) * 1.f;
       }

@@ -31,11 +31,11 @@ class EditRotationIrrigationGroupSettingActivity : BaseActivity<EditSettingRotat
         var area = binding.etCoveredArea.text?.toString()?.toFloatOrNull() ?: 0f
         if (add) {
             area?.let{
-                area = it + item.coverArea.toFloat()
+                area = it + item.coverArea
             }
         }else{
             area?.let{
-                area = it - item.coverArea.toFloat()
+                area = it - item.coverArea
             }
         }
         binding.etCoveredArea.setText(area.toString())
@@ -44,7 +44,7 @@ class EditRotationIrrigationGroupSettingActivity : BaseActivity<EditSettingRotat
     private fun initTotalArea(list: List<EquipmentBean>) {
         var area = 0f
         list.forEach {
-            area += it.coverArea.toFloat()
+            area += it.coverArea
         }
         binding.etCoveredArea.setText(area.toString())
     }

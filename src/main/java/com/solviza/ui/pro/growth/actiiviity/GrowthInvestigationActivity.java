@@ -49,9 +49,9 @@ public class GrowthInvestigationActivity extends BaseAbstractActivity {
     @Override
     protected void initViews() {
         tvManagement = (TextView) findViewById(R.id.tv_management);
-        viewManagement = (View) findViewById(R.id.view_management);
+        viewManagement = findViewById(R.id.view_management);
         tvRecord = (TextView) findViewById(R.id.tv_record);
-        viewRecord = (View) findViewById(R.id.view_record);
+        viewRecord = findViewById(R.id.view_record);
         ivTitleManagement = (ImageView) findViewById(R.id.iv_title_management);
         ivTitleRecord = (ImageView) findViewById(R.id.iv_title_record);
         rlManagement = (RelativeLayout) findViewById(R.id.rl_management);

@@ -108,9 +108,9 @@ public class FieldPatrolActivity extends BaseActivity implements View.OnClickLis
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_field_patrol);
         tvManagement = (TextView) findViewById(R.id.tv_management);
-        viewManagement = (View) findViewById(R.id.view_management);
+        viewManagement = findViewById(R.id.view_management);
         tvRecord = (TextView) findViewById(R.id.tv_record);
-        viewRecord = (View) findViewById(R.id.view_record);
+        viewRecord = findViewById(R.id.view_record);
         ivTitleManagement = (ImageView) findViewById(R.id.iv_title_management);
         ivTitleRecord = (ImageView) findViewById(R.id.iv_title_record);
         for (int id : new int[]{R.id.iv_title_back, R.id.rl_management, R.id.rl_record, R.id.iv_title_management, R.id.iv_title_record})

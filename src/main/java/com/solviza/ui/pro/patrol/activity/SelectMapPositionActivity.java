@@ -108,9 +108,9 @@ public class SelectMapPositionActivity extends BaseMapActivity implements View.O
     }
 
     private void initSearchView() {
-        View searchPlate = (View) mSearchView_search.findViewById(cn.jzvd.R.id.search_plate);
+        View searchPlate = mSearchView_search.findViewById(cn.jzvd.R.id.search_plate);
         searchPlate.setBackground(null);
-        View searchPlate_button = (View) mSearchView_search.findViewById(cn.jzvd.R.id.submit_area);
+        View searchPlate_button = mSearchView_search.findViewById(cn.jzvd.R.id.submit_area);
         searchPlate_button.setBackground(null);
         //搜索框字颜色
         mSearchView_edit = (SearchView.SearchAutoComplete) mSearchView_search.findViewById(cn.jzvd.R.id.search_src_text);
@@ -361,7 +361,7 @@ public class SelectMapPositionActivity extends BaseMapActivity implements View.O
     @Override
     protected void initViews() {
         setTitle("选择位置");
-        mSearchView = (View) this.findViewById(cn.jzvd.R.id.search_bar);
+        mSearchView = this.findViewById(cn.jzvd.R.id.search_bar);
         mSearchView_search = (SearchView) this.findViewById(com.solviza.argc.R.id.searchview);
         recyclerView = (RecyclerView) this.findViewById(R.id.recyclerView);
         findViewById(com.solviza.argc.R.id.but_location).setOnClickListener(this);

@@ -245,7 +245,7 @@ public class PeopleEditActivity extends BaseAbstractActivity implements CheckFar
             switch (peopleDataResource.status){
                 case LOADING:showLoadingDialog();break;
                 case ERROR:hideLoadingDialog(); ToastUtils.showShort(peopleDataResource.message);break;
-                case SUCCESS:hideLoadingDialog();String data = (String) peopleDataResource.data;
+                case SUCCESS:hideLoadingDialog();String data = peopleDataResource.data;
                     // Replaces the farm list with the parsed JSON array. Until SUCCESS it stays as
                     // the empty initial list.
                     farmList = (JSON.parseArray(data, CustomerFarmSurvey.class));
@@ -262,7 +262,7 @@ public class PeopleEditActivity extends BaseAbstractActivity implements CheckFar
             switch (peopleDataResource.status){
                 case LOADING:showLoadingDialog();break;
                 case ERROR:hideLoadingDialog(); ToastUtils.showShort(peopleDataResource.message);break;
-                case SUCCESS:hideLoadingDialog();String data = (String) peopleDataResource.data;
+                case SUCCESS:hideLoadingDialog();String data = peopleDataResource.data;
                     // Roles come wrapped in a RolesBean object, and only its data list is kept.
                     // Before SUCCESS the role popup gets an empty list.
                     rolesBeanList = (JSON.parseObject(data, RolesBean.class)).getData();

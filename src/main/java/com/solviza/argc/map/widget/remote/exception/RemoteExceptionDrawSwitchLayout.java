@@ -79,7 +79,7 @@ public class RemoteExceptionDrawSwitchLayout extends AppLinearLayoutCompat {
 				public void onChanged(Integer pPage) {
 					boolean tVisible = pPage == MapViewModel.PAGE_REMOTE;
 
-					LandCreatorConfig tConfig = (LandCreatorConfig) LandCreatorComponent.getInstance().getConfig();
+					LandCreatorConfig tConfig = LandCreatorComponent.getInstance().getConfig();
 					// A missing config gives an empty run environment, which leaves the switch
 					// icon untouched in both observers.
 					String tRunEnv = null != tConfig ? tConfig.runEnv : "";
@@ -128,7 +128,7 @@ public class RemoteExceptionDrawSwitchLayout extends AppLinearLayoutCompat {
 					if (null != tValue) {
 						boolean tVisible = MapViewModel.PAGE_REMOTE == tValue;
 
-						LandCreatorConfig tConfig = (LandCreatorConfig) LandCreatorComponent.getInstance().getConfig();
+						LandCreatorConfig tConfig = LandCreatorComponent.getInstance().getConfig();
 						String tRunEnv = null != tConfig ? tConfig.runEnv : "";
 						if (!TextUtils.isEmpty(tRunEnv)) {
 							if (null != iLandRemoteSwitchLayerIv) {
