@@ -123,8 +123,7 @@ public class DateUtil {
         Date currentTime = new Date();
 
         SimpleDateFormat formatter = new SimpleDateFormat(pattern);
-        String mDate = formatter.format(currentTime);
-        return mDate;
+        return formatter.format(currentTime);
     }
 
     /**格式：yyyy-MM-dd HH:mm:ss，解析失败返回0

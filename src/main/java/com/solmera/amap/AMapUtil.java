@@ -136,8 +136,7 @@ public class AMapUtil {
      * and ep, given the three are collinear. For p=(1,0), sp=(0,0), ep=(2,0) it is -1.
      */
     int point_on_line(PointF p, PointF sp, PointF ep) {
-        int ret = dblcmp(dot(sp.x - p.x, sp.y - p.y, ep.x - p.x, ep.y - p.y), 0.00);
-        return ret;
+        return dblcmp(dot(sp.x - p.x, sp.y - p.y, ep.x - p.x, ep.y - p.y), 0.00);
     }
 
     double ab_cross_ac(PointF pa, PointF pb, PointF pc) {

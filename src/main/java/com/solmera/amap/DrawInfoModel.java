@@ -200,8 +200,7 @@ public class DrawInfoModel{
 				middleNumber(old.latitude, newest.latitude);
 		double longitude=
 				middleNumber(old.longitude, newest.longitude);
-		LatLng mm=new LatLng(latitude, longitude);
-		return mm;
+		return new LatLng(latitude, longitude);
 	}
 	
 	/**

@@ -63,8 +63,7 @@ public class RemoteDesActivity extends BaseActivity {
         BitmapFactory.Options options = new BitmapFactory.Options();
         Bitmap b = BitmapFactory.decodeResource(getResources(),
                 R.mipmap.icon_remote_description_1, options);
-        int height = b.getHeight() * displayWidth / b.getWidth();
-        return height;
+        return b.getHeight() * displayWidth / b.getWidth();
     }
 
     private void onViewClick(View v) {

@@ -73,8 +73,7 @@ public class PatrolLandListAdapter extends RecyclerView.Adapter<PatrolLandListVi
     public PatrolLandListViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(mContext);
         View view = inflater.inflate(R.layout.watchland_listview, parent, false);
-        PatrolLandListViewHolder holder = new PatrolLandListViewHolder(view);
-        return holder;
+        return new PatrolLandListViewHolder(view);
     }
 
     /**

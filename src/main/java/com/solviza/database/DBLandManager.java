@@ -120,8 +120,7 @@ public class DBLandManager {
         contentValues.put("sound",sound);
         contentValues.put("soundDuring",voiceDruing);
         contentValues.put("replyTime", replyTime);
-        long id = db.insert("watchland_conver", null, contentValues);
-        return id;
+        return db.insert("watchland_conver", null, contentValues);
     }
 
     /**
@@ -149,8 +148,7 @@ public class DBLandManager {
         contentValues.put("geometry", geometry);
         contentValues.put("field", field);
         contentValues.put("createTime",createTime);
-        long id = db.insert("mapland", null, contentValues);
-        return id;
+        return db.insert("mapland", null, contentValues);
     }
 
     /**
@@ -176,8 +174,7 @@ public class DBLandManager {
         // Rewrites the nativeRecordId value itself. All rows holding the old value move to the new
         // one.
         contentValues.put("nativeRecordId",changeNativeRecord);
-        int updateNum = db.update(tableName,contentValues,"nativeRecordId=?",new String[]{primaryKey+""});
-        return updateNum;
+        return db.update(tableName,contentValues,"nativeRecordId=?",new String[]{primaryKey+""});
     }
 
     /**
@@ -206,8 +203,7 @@ public class DBLandManager {
      */
     public int deleteWatchLandConverUploadFinishedById(String tableName, String primaryKey){
         SQLiteDatabase db =dbHelper.getWritableDatabase();
-        int num  = db.delete(tableName,"_id = ?",new String[]{primaryKey});
-        return num;
+        return db.delete(tableName,"_id = ?",new String[]{primaryKey});
     }
 
     /**
@@ -465,7 +461,6 @@ public class DBLandManager {
         // fileName is the column to set. Every row matching fieldWhereColumn=oldPrimaryKey is
         // updated.
         contentValues.put(fileName,value);
-        int updateNum = db.update(tableName,contentValues,fieldWhereColumn+"=?",new String[]{oldPrimaryKey});
-        return updateNum;
+        return db.update(tableName,contentValues,fieldWhereColumn+"=?",new String[]{oldPrimaryKey});
     }
 }

@@ -1207,8 +1207,7 @@ public class WatchLandDetailFragment extends Fragment implements View.OnClickLis
                 ids.add(bean.getId());
             }
         }
-        int page = (ids.size() / PAGESIZE) + 1;
-        return page;
+        return (ids.size() / PAGESIZE) + 1;
     }
 
     private boolean mIsRefreshing = false;

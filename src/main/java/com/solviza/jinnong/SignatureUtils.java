@@ -95,8 +95,7 @@ public class SignatureUtils {
         String sign = bodyStr + nonceStr + mTimestamp;
 
         String mSignature = EncryptUtils.encryptMD5ToString(sign.getBytes(StandardCharsets.UTF_8)).toUpperCase();
-        MapSignature mapSignature = new MapSignature(mUuid, mTimestamp, mSignature);
-        return mapSignature;
+        return new MapSignature(mUuid, mTimestamp, mSignature);
     }
 
     /**

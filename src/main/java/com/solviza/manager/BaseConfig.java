@@ -65,8 +65,7 @@ public class BaseConfig {
     }
 
     public String getEnvironmentStr() {
-        String formal = "formal";
-        return formal;
+        return "formal";
     }
 
     public String getOrderWebHost() {

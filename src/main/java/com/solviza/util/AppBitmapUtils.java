@@ -195,18 +195,16 @@ public class AppBitmapUtils implements ITools {
         // which the decoder rounds down to 4. Square images are never scaled. An unreadable file
         // leaves the ratio at 1, and its null bitmap yields null.
         if (w > h && w > ww) {
-            beRatio = (int) (w / ww);
+            beRatio = w / ww;
         } else if (w < h && h > hh) {
-            beRatio = (int) (h / hh);
+            beRatio = h / hh;
         }
         if (beRatio <= 0){
             beRatio = 1;
         }
         options.inSampleSize = beRatio;
         Bitmap bitmap = BitmapFactory.decodeFile(imageFile, options);
-        Bitmap compressImage = compressImage(bitmap, maxKb);
-
-        return  compressImage;
+        return compressImage(bitmap, maxKb);
     }
 
     /**

@@ -604,8 +604,7 @@ public class ArgcMapViewEx extends ArgcMapView {
     }
 
     public Marker addMarker(MarkerOptions options) {
-        Marker marker = mMap.addMarker(options);
-        return marker;
+        return mMap.addMarker(options);
     }
 
     /**

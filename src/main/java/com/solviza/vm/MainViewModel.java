@@ -531,8 +531,7 @@ public class MainViewModel extends BaseViewModel {
                         if (farmList != null) {
                             farmLogSize = farmList.totalCount;
                         }
-                        Pair<Integer, Integer> result = new Pair<>(farmSize, farmLogSize);
-                        return result;
+                        return new Pair<>(farmSize, farmLogSize);
                     }
                 }, false);
     }

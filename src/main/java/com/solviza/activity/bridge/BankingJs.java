@@ -143,8 +143,7 @@ public class BankingJs {
      */
     @JavascriptInterface
     public String obtainHtmlParams() {
-        String result = "";
-        return result;
+        return "";
     }
 
     /**

@@ -169,7 +169,7 @@ public class MyInfoActivity extends BaseActivity {
         myInfoPhoneNumber.setOnClickListener(this::onViewClicked);
         mBindLayout.setOnClickListener(this::onViewClicked);
 
-        mLoginViewModelCompat = (LoginViewModelCompat) new ViewModelProvider(this).get(LoginViewModelCompat.class);
+        mLoginViewModelCompat = new ViewModelProvider(this).get(LoginViewModelCompat.class);
 
         viewModel =  new ViewModelProvider(this).get(MainViewModel.class);
         // Results of viewModel.updateUserAvatar, called after an upload in getOss, arrive here.
@@ -592,8 +592,7 @@ public class MyInfoActivity extends BaseActivity {
      */
     private String convertDate(Date date) {
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
-        String dateStr = sdf.format(date);
-        return dateStr;
+        return sdf.format(date);
     }
 
     /**

@@ -114,9 +114,7 @@ public class ServRecordAdapt extends BaseDataBindingAdapter<ServRecordInfo, Serv
             return null;
         }
 
-        final JSONObject diffValues = new JSONObject();
-
-        return diffValues;
+        return new JSONObject();
     }
 
     @Override

@@ -47,8 +47,7 @@ public class ViewPager2Adapt extends FragmentStateAdapter {
     @NonNull
     @Override
     public Fragment createFragment(int position) {
-        Fragment fragment = mdatas.get(position);
-        return fragment;
+        return mdatas.get(position);
     }
 
     @Override

@@ -428,7 +428,7 @@ public class WeatherDetailRootView extends BasePageView<WeatherView> implements 
         mScrollBinding.mWeatherLayout.setFeedBackEnable(true);
         mScrollBinding.mWeatherLayout.initData(getActivity());
 
-        WeatherConfig config = (WeatherConfig) WeatherComponent.getInstance().getConfig();
+        WeatherConfig config = WeatherComponent.getInstance().getConfig();
         // Temperature and rain show only when both the global config and the intent enable them.
         boolean enableTempRain = config != null && config.enableTempRain && mIntent.enableTempRain;
 
@@ -651,8 +651,7 @@ public class WeatherDetailRootView extends BasePageView<WeatherView> implements 
 
         @Override
         public View getInfoWindow(Marker marker) {
-            View infoWindow = getView(marker);
-            return infoWindow;
+            return getView(marker);
         }
 
         @Override

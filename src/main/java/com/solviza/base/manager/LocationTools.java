@@ -36,8 +36,7 @@ public class LocationTools implements ITools {
         SimplePropertyPreFilter filter = new SimplePropertyPreFilter(AMapLocation.class);
         filter.getExcludes().add("mslAltitudeAccuracyMeters");
         filter.getExcludes().add("mslAltitudeMeters");
-        String jsonString = JSON.toJSONString(aMapLocation, filter);
-        return jsonString;
+        return JSON.toJSONString(aMapLocation, filter);
     }
 
     public static void printAMapLocation(AMapLocation aMapLocation) {

@@ -47,8 +47,7 @@ public class LandAnalysisReq {
         SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd");
         // Shifting a leap day by a non-leap number of years rolls it back to the 28th.
         calendar.add(Calendar.YEAR, yearoffset);
-        String date = format.format(calendar.getTime());
-        return date;
+        return format.format(calendar.getTime());
     }
 
     /**
@@ -62,8 +61,7 @@ public class LandAnalysisReq {
         calendar.add(Calendar.YEAR, yearoffset);
         calendar.add(Calendar.MONTH, monthoffset);
         calendar.add(Calendar.DAY_OF_MONTH, dayoffset);
-        String date = format.format(calendar.getTime());
-        return date;
+        return format.format(calendar.getTime());
     }
 
     /**

@@ -62,8 +62,7 @@ public class HostFragment extends Fragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // With a null parent, the layout_* attributes of the layout root are ignored.
-        View view = inflater.inflate(R.layout.tab_host_fragment, null);
-        return view;
+        return inflater.inflate(R.layout.tab_host_fragment, null);
     }
 
     @Override

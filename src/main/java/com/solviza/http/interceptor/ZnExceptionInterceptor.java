@@ -131,8 +131,7 @@ public class ZnExceptionInterceptor implements Interceptor {
         // unreported, and rethrowing keeps the caller's failure path.
         final Request request = chain.request();
         try {
-            Response response = chain.proceed(request);
-            return response;
+            return chain.proceed(request);
         } catch (Exception e) {
             reportExceptionMessage(e, request);
             throw e;
@@ -254,9 +253,9 @@ public class ZnExceptionInterceptor implements Interceptor {
     private static void report(final ReportEvent stackEvent, final String fingerprints) {
         List<String> list;
         if(fingerprints != null) {
-            list = Arrays.asList((String) stackEvent.getTags().get(TAG_HTTP_ERROR), fingerprints);
+            list = Arrays.asList(stackEvent.getTags().get(TAG_HTTP_ERROR), fingerprints);
         } else {
-            list = Arrays.asList((String) stackEvent.getTags().get(TAG_HTTP_ERROR));
+            list = Arrays.asList(stackEvent.getTags().get(TAG_HTTP_ERROR));
         }
         stackEvent.setFingerprints(list);
         ReportTools.reportEvent(stackEvent);

@@ -24,16 +24,14 @@ public class LDialog {
      */
     public static AlertDialog show(Context context, CharSequence msg) {
         LDialogBuilder builder = new LDialogBuilder(context);
-        AlertDialog dialog = builder.setMessage(msg)
+        return builder.setMessage(msg)
                 .show();
-        return dialog;
     }
 
     public static AlertDialog show(Context context, boolean cancel, CharSequence msg) {
         LDialogBuilder builder = new LDialogBuilder(context,cancel);
-        AlertDialog dialog = builder.setMessage(msg)
+        return builder.setMessage(msg)
                 .show();
-        return dialog;
     }
 
     public static class LDialogBuilder extends AlertDialog.Builder {

@@ -101,8 +101,7 @@ public class MapImageCache {
         if (bt == null) {
             return null;
         }
-        Bitmap bitmap = BitmapFactory.decodeByteArray(bt, 0, bt.length);
-        return bitmap;
+        return BitmapFactory.decodeByteArray(bt, 0, bt.length);
     }
 
     public InputStream getImageStream(String remoteUrl) throws Exception {

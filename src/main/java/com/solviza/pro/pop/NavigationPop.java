@@ -60,8 +60,7 @@ public class NavigationPop extends BasePopupWindow implements View.OnClickListen
     }
 
     public View onCreateContentView() {
-        View inflate = createPopupById(R.layout.layout_navigation_pop);
-        return inflate;
+        return createPopupById(R.layout.layout_navigation_pop);
     }
 
 

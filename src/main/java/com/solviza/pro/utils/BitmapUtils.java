@@ -83,8 +83,7 @@ public class BitmapUtils {
             options -= 5;//每次都减少5
         }
         ByteArrayInputStream isBm = new ByteArrayInputStream(baos.toByteArray());
-        Bitmap bitmap = BitmapFactory.decodeStream(isBm, null, null);
-        return bitmap;
+        return BitmapFactory.decodeStream(isBm, null, null);
     }
 
     public static File getExternalCacheDirectory(String reasonDirectory) {

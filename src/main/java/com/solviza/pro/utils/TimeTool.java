@@ -25,8 +25,7 @@ public final class TimeTool {
     public static String DateToStr(java.util.Date date) {
 
         SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd");
-        String str = format.format(date);
-        return str;
+        return format.format(date);
 
     }
 

@@ -38,7 +38,6 @@ public class ResURLGenerator {
         int randId = (int) (random.nextDouble() * 90) + 10;
         long now = System.currentTimeMillis();
         long first = now % 255;
-        String ret = String.format(Locale.CHINESE, "%d/%d%d", first, now, randId);
-        return ret;
+        return String.format(Locale.CHINESE, "%d/%d%d", first, now, randId);
     }
 }

@@ -171,8 +171,7 @@ public class Slate {
      * @return size 从t0到t1的平滑点距离
      */
     private float curve(float t1, float v0, float v1, float v2) {
-        float size = v0 + v1 * t1 / v2;
-        return size;
+        return v0 + v1 * t1 / v2;
     }
 
     void init(int w, int h) {

@@ -112,8 +112,7 @@ public class CommArgcWebJsObject extends BaseJsObjectCompat implements Lifecycle
             values.put(MediaStore.Downloads.MIME_TYPE, "application/octet-stream"); //下载文件的格式
             values.put(MediaStore.Downloads.RELATIVE_PATH, Environment.DIRECTORY_DOWNLOADS + "/MAP智农");//表示下载到Download这个文件夹的MAP智农目录下
             ContentResolver contentResolver = ActivityUtils.getTopActivity().getContentResolver();
-            Uri uri = contentResolver.insert(MediaStore.Downloads.EXTERNAL_CONTENT_URI, values);
-            return uri;
+            return contentResolver.insert(MediaStore.Downloads.EXTERNAL_CONTENT_URI, values);
         }
         return null;
     }

@@ -318,10 +318,8 @@ public class TableSelectSettingsItem extends BaseSelectSettingsItem {
     // Splits the screen width into DEF_LINE_COUNT columns, with DEF_LINE_COUNT + 1 gaps of
     // mItemMargin between and around them.
     public int getWeightWidth() {
-        int width = (ScreenUtils.getScreenWidth() - SizeUtils.dp2px
+        return (ScreenUtils.getScreenWidth() - SizeUtils.dp2px
                 (mItemMargin) * (DEF_LINE_COUNT + 1)) / DEF_LINE_COUNT;
-
-        return width;
     }
 
     public void setItemMargin(int margin) {

@@ -64,9 +64,7 @@ public class SelectShareAdapter<T> extends RecyclerView.Adapter<SelectShareAdapt
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // attachToParent is false because RecyclerView adds the item view itself.
         UiLibItemSelectShareBinding mShareBinding = UiLibItemSelectShareBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
-        ViewHolder viewHolder = new ViewHolder(mShareBinding);
-
-        return viewHolder;
+        return new ViewHolder(mShareBinding);
     }
 
     @Override

@@ -79,8 +79,7 @@ public class FarmListNewContentAdapt extends BaseQuickAdapter<FarmDetail, BaseVi
      * 处理日期数据
      */
     private String handleProcessData(FarmDetail bean) {
-        String processDate = bean.getProcessDate();
-        return processDate;
+        return bean.getProcessDate();
     }
 
     /**

@@ -60,8 +60,7 @@ class GrowthListViewHolder extends RecyclerView.ViewHolder {
         }
 
         String[] times = time.split("-");
-        String month = times[0] + times[1];
-        return month;
+        return times[0] + times[1];
     }
 
     private void initView(View itemView) {

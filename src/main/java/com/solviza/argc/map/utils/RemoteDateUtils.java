@@ -62,8 +62,7 @@ public class RemoteDateUtils {
         Calendar cca = Calendar.getInstance();
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
         cca.add(Calendar.YEAR,amount);
-        String newVersionName = sdf.format(cca.getTime());
-        return newVersionName;
+        return sdf.format(cca.getTime());
     }
 
     /**

@@ -145,8 +145,7 @@ class AnalyseReportEditActivity : BaseActivity<AnalyseReportEditBinding, Analyse
     }
 
     private fun checkStatus(view: CompoundButton):Int {
-        val integer: Int = if (view.isChecked) 1 else 0
-        return integer
+        return if (view.isChecked) 1 else 0
     }
 
     /**

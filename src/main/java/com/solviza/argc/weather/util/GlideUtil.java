@@ -48,8 +48,7 @@ public class GlideUtil {
         }
         String convertedPath = correctMediaPath(url);
         if (convertedPath != null && !convertedPath.startsWith("http")) {
-            String path = getOssPath() + convertedPath;
-            return path;
+            return getOssPath() + convertedPath;
         }
 
         return convertedPath;

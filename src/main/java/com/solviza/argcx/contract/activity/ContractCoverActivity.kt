@@ -197,7 +197,7 @@ class ContractCoverActivity :
     }
 
     private fun SupplementContract.getLocalFile(): File {
-        val supplementFileRoot = "${externalStoragePublicDirectory}" + "/MAP智农"
+        val supplementFileRoot = externalStoragePublicDirectory + "/MAP智农"
         val targetRoot = File(supplementFileRoot)
         if (!targetRoot.exists()) {
             // mkdir creates only the last folder level, so the downloads folder itself must
@@ -206,8 +206,7 @@ class ContractCoverActivity :
         }
         // The name comes from the URL, so URLs with the same last segment share one local file.
         val fileName: String = parseName(this.url)
-        val targetFile = File(targetRoot, fileName)
-        return targetFile
+        return File(targetRoot, fileName)
     }
 
     /**

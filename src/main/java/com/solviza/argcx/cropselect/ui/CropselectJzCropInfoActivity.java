@@ -416,8 +416,7 @@ public class CropselectJzCropInfoActivity extends AppCompatActivity {
                     .findIndexed(new IndexedPredicate<DictCropBean>() {
                         @Override
                         public boolean test(int index, DictCropBean dictCropBean) {
-                            boolean equal = dictCropBean.getContent().equals(curVariety);
-                            return equal;
+                            return dictCropBean.getContent().equals(curVariety);
                         }
                     });
 

@@ -368,8 +368,7 @@ public class PageCropLayout extends FrameLayout implements WidgetComponent,
      */
     public IntPair<DictCropBean> findAdapterSelectByCropCode(String cropCode, boolean triggerCallBack) {
         if (iCropCategoryAdapterII != null) {
-            IntPair<DictCropBean> positionIn = iCropCategoryAdapterII.findSelectByCropCode(cropCode, triggerCallBack);
-            return positionIn;
+            return iCropCategoryAdapterII.findSelectByCropCode(cropCode, triggerCallBack);
         }
         return null;
     }

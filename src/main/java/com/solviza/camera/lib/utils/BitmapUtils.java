@@ -86,9 +86,7 @@ public class BitmapUtils {
             }
         }
         ByteArrayInputStream isBm = new ByteArrayInputStream(baos.toByteArray());
-        Bitmap bitmap = BitmapFactory.decodeStream(isBm, null, null);
-
-        return bitmap;
+        return BitmapFactory.decodeStream(isBm, null, null);
     }
 
     private static String copys(ContentValues contentValues, Uri uri, String srcFile, boolean isMove) {

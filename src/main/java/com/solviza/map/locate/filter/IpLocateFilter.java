@@ -36,9 +36,8 @@ public class IpLocateFilter implements ILocateFilter {
         try {
             // Single attempt with no listener, blocking until the IP search completes.
             IpData callIpData = option.getIpCallable().callIpData();
-            AMapLocation aMapLocation = option.toSearch().useIp().listener(null).retryTimes(0).ipType(callIpData.type)
+            return option.toSearch().useIp().listener(null).retryTimes(0).ipType(callIpData.type)
                     .webApiKey(option.getWebApikey()).setup().submit(callIpData.ip).get();
-            return aMapLocation;
         } catch (ExecutionException e) {
             if (Locate.DEBUG) Log.e(Locate.TAG, "locate by ip failure: " + Log.getStackTraceString(e));
         }

@@ -36,9 +36,8 @@ public class BitmapDescriptorFactory {
             view.destroyDrawingCache();
             returnedBitmap = view.getDrawingCache();
             if (returnedBitmap != null) {
-                Bitmap bitmap = returnedBitmap.copy(
+                return returnedBitmap.copy(
                         Bitmap.Config.ARGB_8888, false);
-                return bitmap;
             }
         } catch (Throwable e) {
 

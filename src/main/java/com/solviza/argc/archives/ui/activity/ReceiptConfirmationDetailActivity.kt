@@ -309,8 +309,7 @@ class ReceiptConfirmationDetailActivity : BaseActivity<ActivityReceiptConfirmati
         if (!dirFile.exists()) {
             dirFile.mkdir()
         }
-        val storageFile = File(dirFile, parseName(url))
-        return storageFile
+        return File(dirFile, parseName(url))
     }
 
     // 文件解析和显示pdf

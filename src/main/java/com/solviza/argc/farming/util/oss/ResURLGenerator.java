@@ -36,9 +36,7 @@ public class ResURLGenerator {
         long now = System.currentTimeMillis();
         long ll = now % 255;
 
-        String name = String.format(Locale.CHINESE, "%d/%d%d", ll, now, intRan);
-
-        return name;
+        return String.format(Locale.CHINESE, "%d/%d%d", ll, now, intRan);
     }
 
 }

@@ -87,8 +87,7 @@ public class LandCreatorConfig extends BaseConfig<LandCreatorConfig> {
      * Reads the same file named by ASSET_CONFIG_FILE and returns whatever the parser yields.
      */
     public static LandCreatorConfig createDefault() {
-        LandCreatorConfig config = AssetsFileUtils.parseAssetJson("com_solviza_argc_component_land_creator_cfg.json", LandCreatorConfig.class);
-        return config;
+        return AssetsFileUtils.parseAssetJson("com_solviza_argc_component_land_creator_cfg.json", LandCreatorConfig.class);
     }
 
     /**

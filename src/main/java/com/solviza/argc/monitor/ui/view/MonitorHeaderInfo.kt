@@ -81,8 +81,7 @@ class MonitorHeaderInfo : BaseCustomView<MonitorHeaderInfoBinding>, View.OnClick
         val numberFormat = NumberFormat.getInstance()
         numberFormat.isGroupingUsed = true
         numberFormat.maximumFractionDigits = 2
-        val result = numberFormat.format(num)
-        return result
+        return numberFormat.format(num)
     }
 
     fun setData(data: MonitorTaskResponse, onChangeTime: (time: String) -> Unit) {

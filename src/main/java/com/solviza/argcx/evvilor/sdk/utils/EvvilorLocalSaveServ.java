@@ -28,8 +28,7 @@ public class EvvilorLocalSaveServ {
     public static String obtainPhone() {
         EvvilorUser user = obtainUser();
         // Falls back to the separately stored phone when no user is saved.
-        String result = ObjectUtils.isEmpty(user) ? SPUtils.getInstance().getString("phone", "") : user.mobile;
-        return result;
+        return ObjectUtils.isEmpty(user) ? SPUtils.getInstance().getString("phone", "") : user.mobile;
     }
 
     public static EvvilorUser obtainUser() {

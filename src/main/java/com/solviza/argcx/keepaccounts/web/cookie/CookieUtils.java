@@ -80,8 +80,7 @@ public class CookieUtils {
     }
 
     public static String getCachedCookie() {
-        String sessionCookie = "";
-        return sessionCookie;
+        return "";
     }
 
     public static void setCacheCookie(String cookie) {

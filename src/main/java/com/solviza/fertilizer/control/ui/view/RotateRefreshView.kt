@@ -98,8 +98,7 @@ class RotateRefreshView : View {
         val scaleHeight = this.height.toFloat() / height
         val matrix = Matrix()
         matrix.postScale(scaleWidth, scaleHeight)
-        val bitmap = Bitmap.createBitmap(bm, 0, 0, width, height, matrix, true)
-        return bitmap
+        return Bitmap.createBitmap(bm, 0, 0, width, height, matrix, true)
     }
 
     private fun initData(attrs: AttributeSet?) {

@@ -67,8 +67,6 @@ class GlobalHeaderInterceptor : IArgcInterceptor {
     }
 
     fun encodeHeadInfo(headInfo: String): String {
-        val encodedHeadInfo =
-            Base64.encodeToString(headInfo.toByteArray(), Base64.NO_WRAP)
-        return encodedHeadInfo
+        return Base64.encodeToString(headInfo.toByteArray(), Base64.NO_WRAP)
     }
 }

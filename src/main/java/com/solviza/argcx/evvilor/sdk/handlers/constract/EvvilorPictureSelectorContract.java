@@ -72,8 +72,7 @@ public class EvvilorPictureSelectorContract extends ActivityResultContract<Integ
     public List<LocalMedia> parseResult(int resultCode, Intent intent) {
         // Returns null when cancelled or when no data came back.
         if (intent != null && resultCode == Activity.RESULT_OK) {
-            List<LocalMedia> localMedias = PictureSelector.obtainMultipleResult(intent);
-            return localMedias;
+            return PictureSelector.obtainMultipleResult(intent);
         }
         return null;
     }

@@ -15,8 +15,7 @@ public class EvvilorSignContract extends ActivityResultContract<String, String> 
     @NotNull
     @Override
     public Intent createIntent(@NonNull @NotNull Context context, String input) {
-        Intent intent = new Intent();
-        return intent;
+        return new Intent();
     }
 
     @Override
