@@ -114,7 +114,7 @@ public class Updater<T extends IUpdateInfo> {
     @SuppressLint("WrongConstant")
     protected void checkInstall(boolean initiative) {
         PackageManager pm = Utils.getApp().getPackageManager();
-        if (!initiative || Build.VERSION.SDK_INT < 26 || pm.canRequestPackageInstalls()) {
+        if (!initiative || Build.VERSION.SDK_INT < Build.VERSION_CODES.O || pm.canRequestPackageInstalls()) {
             install();
         } else {
             Continuation uninstall = new Continuation();
@@ -194,13 +194,13 @@ public class Updater<T extends IUpdateInfo> {
                 String action = intent.getAction();
                 if (ACTION_INSTALL_APP.equals(action)) {
                     String apkPath = intent.getStringExtra(EXTRA_APK_PATH);
-                    Intent intent2 = IntentUtils.getInstallAppIntent(apkPath);
-                    startActivity(intent2);
+                    Intent installIntent = IntentUtils.getInstallAppIntent(apkPath);
+                    startActivity(installIntent);
                 } else if (ACTION_MANAGE_UNKNOWN_APP_SOURCES.equals(action)) {
-                    if (Build.VERSION.SDK_INT >= 26) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                         Uri packageUri = Uri.parse("package:" + Utils.getApp().getPackageName());
-                        Intent intent3 = new Intent(android.provider.Settings.ACTION_MANAGE_UNKNOWN_APP_SOURCES, packageUri);
-                        startActivity(intent3);
+                        Intent settingsIntent = new Intent(android.provider.Settings.ACTION_MANAGE_UNKNOWN_APP_SOURCES, packageUri);
+                        startActivity(settingsIntent);
                     }
                 }
             }
@@ -531,7 +531,7 @@ public class Updater<T extends IUpdateInfo> {
             notifyInstallApkFail();
         } else if (requestCode == REQUEST_MANAGE_UNKNOWN_APP_SOURCES) {
             PackageManager pm = Utils.getApp().getPackageManager();
-            if (Build.VERSION.SDK_INT < 26 || pm.canRequestPackageInstalls()) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O || pm.canRequestPackageInstalls()) {
                 install();
             } else {
                 if (sUpdateHandler != null) {

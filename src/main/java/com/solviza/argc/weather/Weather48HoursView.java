@@ -183,22 +183,23 @@ public class Weather48HoursView extends FrameLayout {
     }
 
     /**
-     * loading wins over d. When neither applies and d is 0, the previous text stays as it was.
+     * loading wins over hintRes. When neither applies and hintRes is 0, the previous text stays as
+     * it was.
      */
-    private void setState(boolean success, boolean loading, @StringRes int d) {
+    private void setState(boolean success, boolean loading, @StringRes int hintRes) {
         mConstraintRoot.setVisibility(success ? VISIBLE : GONE);
         mLoadingTextView.setVisibility(success ? GONE : VISIBLE);
         if (loading) {
             mLoadingTextView.setText(R.string.weather_data_loading_hint);
-        } else if (d != 0) {
-            mLoadingTextView.setText(d);
+        } else if (hintRes != 0) {
+            mLoadingTextView.setText(hintRes);
         }
     }
 
     public void initData(FragmentActivity owner) {
         WeatherViewModel mViewModel = new ViewModelProvider(owner).get(WeatherViewModel.class);
         mViewModel.weather48HoursList.observe(owner, this::onWeather48HoursList);
-        WeatherConfig config = (WeatherConfig) WeatherComponent.getInstance().getConfig();
+        WeatherConfig config = WeatherComponent.getInstance().getConfig();
         // The config may be null. Farming values are observed only when the feature is switched
         // on.
         if (config != null && config.enable48HoursFarming) {

@@ -81,33 +81,33 @@ class ReceiptListItemBean: Serializable {
      */
     fun getStatusStr(): String {
 
-        var str = "待签收"
+        var label = "待签收"
         when (status) {
 
             40 -> {
-                str = "已终止"
+                label = "已终止"
             }
             25 -> {
-                str = "待签收"
+                label = "待签收"
 
             }
             20 -> {
-                str = "已签收"
+                label = "已签收"
 
             }
             10 -> {
-                str = "待签收"
+                label = "待签收"
             }
             30 -> {
-                str =  "已签收"
+                label =  "已签收"
 
             }
             else -> {
-                str =  "待签收"
+                label =  "待签收"
             }
         }
 
-        return  str
+        return  label
 
     }
 }

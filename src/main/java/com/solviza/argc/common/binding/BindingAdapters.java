@@ -91,7 +91,7 @@ public class BindingAdapters {
     @BindingAdapter("layoutTransitionEnabled")
     public static void layoutTransition(ViewGroup viewGroup, Boolean enabled) {
         // The attribute only has an effect above API 23.
-        if (Build.VERSION.SDK_INT > 23) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.M) {
             if (ObjectsCompat.equals(enabled, Boolean.TRUE)) {
                 LayoutTransition transition = new LayoutTransition();
                 transition.enableTransitionType(LayoutTransition.CHANGING);

@@ -69,9 +69,9 @@ public class LoadingDialog extends Dialog implements LifecycleObserver, Lifecycl
             setOnKeyListener((dialogInterface, keyCode, keyEvent) -> {
                 if (keyCode == KeyEvent.KEYCODE_BACK) {
                     dialogInterface.dismiss();
-                    Context context1 = mWeakReferenceContext.get();
-                    if (context1 != null && context1 instanceof Activity) {
-                        ((Activity) context1).onBackPressed();
+                    Context hostContext = mWeakReferenceContext.get();
+                    if (hostContext != null && hostContext instanceof Activity) {
+                        ((Activity) hostContext).onBackPressed();
                     }
                     return true;
                 }

@@ -3,6 +3,7 @@ package com.solviza.argc.common.dialog;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.util.TypedValue;
 import android.view.Gravity;
@@ -105,7 +106,7 @@ public class OptionDialog extends Dialog implements LifecycleObserver, Lifecycle
             // 底部显示对话框
             window.setGravity(Gravity.BOTTOM);
             // 去掉window的背景
-            window.setBackgroundDrawable(new ColorDrawable(0));
+            window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             // Removing the decor padding and setting the width to the screen width lets the sheet
             // span edge to edge.
             window.getDecorView().setPadding(0, 0, 0, 0);

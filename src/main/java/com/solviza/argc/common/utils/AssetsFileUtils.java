@@ -42,8 +42,7 @@ public class AssetsFileUtils {
         T t = null;
         try {
             //创建一个InputStream跟输入文件关联
-            String file = assetJson;
-            try (InputStream is = Utils.getApp().getAssets().open(file)) {
+            try (InputStream is = Utils.getApp().getAssets().open(assetJson)) {
                 // No charset is given, so the platform default is used, which is UTF-8 on Android.
                 InputStreamReader isr = new InputStreamReader(is);
                 //创建一个字符流用于写入到内存中

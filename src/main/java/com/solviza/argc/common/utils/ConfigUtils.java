@@ -29,8 +29,8 @@ public class ConfigUtils {
             properties.load(reader);
             Enumeration<?> enumeration = properties.propertyNames();
             while (enumeration.hasMoreElements()) {
-                Object obj = enumeration.nextElement();
-                String key = obj.toString().trim();
+                Object name = enumeration.nextElement();
+                String key = name.toString().trim();
                 if (ObjectUtils.isNotEmpty(key)) {
                     String value = properties.getProperty(key).trim();
                     try {

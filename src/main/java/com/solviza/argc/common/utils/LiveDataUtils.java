@@ -37,17 +37,17 @@ public class LiveDataUtils {
         final AtomicInteger counter = new AtomicInteger(0);
         addCounterSource(merge, s1, els, counter,0);
         addCounterSource(merge, s2, els, counter, 1);
-        source.addSource(merge, obj -> {
+        source.addSource(merge, values -> {
             // Resetting the bitmask on every emission means each func call needs a fresh success
             // from every source. (1 << 2) - 1 = 3 means bits 0 and 1 are set; an ERROR emission
             // carries an incomplete mask and is dropped here.
             int i = counter.getAndSet(0);
-            if (obj == null || i != (1 << 2) - 1) {
+            if (values == null || i != (1 << 2) - 1) {
                 return;
             }
 
-            U resUT = (U)obj.get(0);
-            V resUV = (V)obj.get(1);
+            U resUT = (U)values.get(0);
+            V resUV = (V)values.get(1);
             // When emptyCheck is false, an empty value in any slot (per ObjectUtils.isEmpty) skips
             // func; when true, empty values pass through.
             if (!emptyCheck) {
@@ -90,15 +90,15 @@ public class LiveDataUtils {
         addCounterSource(merge, s1, els, counter,0);
         addCounterSource(merge, s2, els, counter,1);
         addCounterSource(merge, s3, els, counter, 2);
-        source.addSource(merge, obj -> {
+        source.addSource(merge, values -> {
             int i = counter.getAndSet(0);
-            if (obj == null || i != (1 << 3) - 1) {
+            if (values == null || i != (1 << 3) - 1) {
                 return;
             }
 
-            U resUT = (U)obj.get(0);
-            V resUV = (V)obj.get(1);
-            W resUW = (W)obj.get(2);
+            U resUT = (U)values.get(0);
+            V resUV = (V)values.get(1);
+            W resUW = (W)values.get(2);
 
             if (!emptyCheck) {
                 boolean haveEmpty = !Stream.of(els).noneMatch(ObjectUtils::isEmpty);
@@ -138,16 +138,16 @@ public class LiveDataUtils {
         addCounterSource(merge, s2, els, counter, 1);
         addCounterSource(merge, s3, els, counter, 2);
         addCounterSource(merge, s4, els, counter, 3);
-        source.addSource(merge, obj -> {
+        source.addSource(merge, values -> {
             int i = counter.getAndSet(0);
-            if (obj == null || i != (1 << 4) - 1) {
+            if (values == null || i != (1 << 4) - 1) {
                 return;
             }
 
-            U resUT = (U)obj.get(0);
-            V resUV = (V)obj.get(1);
-            W resUW = (W)obj.get(2);
-            X resUX = (X)obj.get(3);
+            U resUT = (U)values.get(0);
+            V resUV = (V)values.get(1);
+            W resUW = (W)values.get(2);
+            X resUX = (X)values.get(3);
             if (!emptyCheck) {
                 boolean haveEmpty = !Stream.of(els).noneMatch(ObjectUtils::isEmpty);
                 if (haveEmpty) {

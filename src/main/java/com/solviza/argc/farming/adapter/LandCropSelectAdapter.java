@@ -126,7 +126,7 @@ public class LandCropSelectAdapter extends BaseMultiItemQuickAdapter<LandAndCrop
                 if (latLngs == null) {
                     continue;
                 }
-                final List<Point> points1 = PlotUtils.mapToPoints(latLngs);
+                final List<Point> points = PlotUtils.mapToPoints(latLngs);
                 // Fill is the land colour at 40% alpha. landColor must be a string
                 // Color.parseColor accepts, or it throws IllegalArgumentException.
                 final int alphaColor = ColorUtils.setAlphaComponent(Color.parseColor(landAndCropBean.landColor), .4f);
@@ -142,7 +142,7 @@ public class LandCropSelectAdapter extends BaseMultiItemQuickAdapter<LandAndCrop
                 if (landAndCropBean.landFlag) shapeStyle.strokeColor = 0xFFD1D0D0;
                 shapeStyle.strokeWidth = SizeUtils.sp2px(1);
                 shapeStyle.closed = true;
-                landAndCropBean.points.put(points1, shapeStyle);
+                landAndCropBean.points.put(points, shapeStyle);
             }
         }
 

@@ -81,12 +81,12 @@ public abstract class BaseActivity extends AppCompatActivity {
         showToast("没有数据");
     }
 
-    protected void showToast(String str) {
-        ToastUtils.showShort(str);
+    protected void showToast(String msg) {
+        ToastUtils.showShort(msg);
     }
 
-    protected void showToast(int str) {
-        ToastUtils.showShort(str);
+    protected void showToast(int resId) {
+        ToastUtils.showShort(resId);
     }
 
     protected Activity context;
@@ -136,7 +136,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     public static void fixOnlyFullscreen(Activity activity) {
         // The orientation is cleared only on API 26, and only for translucent or floating
         // activities.
-        if (Build.VERSION.SDK_INT == 26 && isTranslucentOrFloating(activity)) {
+        if (Build.VERSION.SDK_INT == Build.VERSION_CODES.O && isTranslucentOrFloating(activity)) {
             fixOrientation(activity);
         }
 

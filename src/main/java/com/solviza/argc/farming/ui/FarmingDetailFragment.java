@@ -1144,23 +1144,23 @@ public class FarmingDetailFragment extends Fragment implements View.OnClickListe
             // newlines and the trailing newline is removed, so ["A", "B"] becomes "A\nB" and an
             // empty or null list becomes "".
             List uavBeans = body.getLogAttr().getUavList();
-            StringBuilder sb2 = new StringBuilder();
+            StringBuilder uavNames = new StringBuilder();
             if (uavBeans != null) {
                 for (FeifangStorage.UavItem uavBean : (List<FeifangStorage.UavItem>) uavBeans) {
-                    sb2.append(uavBean.getName()).append("\n");
+                    uavNames.append(uavBean.getName()).append("\n");
                 }
             }
 
-            if (sb2.length() > 0) {
-                sb2.deleteCharAt(sb2.length() - 1);
+            if (uavNames.length() > 0) {
+                uavNames.deleteCharAt(uavNames.length() - 1);
             }
 
             if (iFarmingDetailViewFeiFang != null) {
-                iFarmingDetailViewFeiFang.tvUav.setText(sb2.toString());
+                iFarmingDetailViewFeiFang.tvUav.setText(uavNames.toString());
             }
             // The joined names are copied back onto the stored bean, which prePareIntentData
             // passes on for type 12.
-            farmingDetailFeiFangBean.getLogAttr().setUavNames(sb2.toString());
+            farmingDetailFeiFangBean.getLogAttr().setUavNames(uavNames.toString());
         }
     }
 
@@ -1218,31 +1218,31 @@ public class FarmingDetailFragment extends Fragment implements View.OnClickListe
     }
 
     private void dealYichangData(FarmingDetailYichangBean body) {
-        String farmingApplianceBrand7 = body.getLogAttr().getExceptionMsg();
+        String exceptionMsg = body.getLogAttr().getExceptionMsg();
         mFarmingCreatorId = body.getCreatorId();
         // Type 7 is stored in FarmingUtil here, because prePareIntentData has no branch for type
         // 7.
-        FarmingUtil.farmingApplianceBrand7 = farmingApplianceBrand7;
+        FarmingUtil.farmingApplianceBrand7 = exceptionMsg;
         // Every option is disabled first, so at most the matching one ends up enabled. A message
         // that matches no label leaves all of them disabled.
         clearYichangState();
-        if (farmingApplianceBrand7.equalsIgnoreCase("高温热害")) {
+        if (exceptionMsg.equalsIgnoreCase("高温热害")) {
             farmingDetailViewYichang.rbGwrh.setEnabled(true);
-        } else if (farmingApplianceBrand7.equalsIgnoreCase("低温冷害") || farmingApplianceBrand7.equalsIgnoreCase("低温热害")) {
+        } else if (exceptionMsg.equalsIgnoreCase("低温冷害") || exceptionMsg.equalsIgnoreCase("低温热害")) {
             farmingDetailViewYichang.rbDwrh.setEnabled(true);
-        } else if (farmingApplianceBrand7.equalsIgnoreCase("大风")) {
+        } else if (exceptionMsg.equalsIgnoreCase("大风")) {
             farmingDetailViewYichang.rbDf.setEnabled(true);
-        } else if (farmingApplianceBrand7.equalsIgnoreCase("干热风")) {
+        } else if (exceptionMsg.equalsIgnoreCase("干热风")) {
             farmingDetailViewYichang.rbGrf.setEnabled(true);
-        } else if (farmingApplianceBrand7.equalsIgnoreCase("干旱")) {
+        } else if (exceptionMsg.equalsIgnoreCase("干旱")) {
             farmingDetailViewYichang.rbGh.setEnabled(true);
-        } else if (farmingApplianceBrand7.equalsIgnoreCase("洪涝")) {
+        } else if (exceptionMsg.equalsIgnoreCase("洪涝")) {
             farmingDetailViewYichang.rbHl.setEnabled(true);
-        } else if (farmingApplianceBrand7.equalsIgnoreCase("药害")) {
+        } else if (exceptionMsg.equalsIgnoreCase("药害")) {
             farmingDetailViewYichang.rbYh.setEnabled(true);
-        } else if (farmingApplianceBrand7.equalsIgnoreCase("肥害")) {
+        } else if (exceptionMsg.equalsIgnoreCase("肥害")) {
             farmingDetailViewYichang.rbFh.setEnabled(true);
-        } else if (farmingApplianceBrand7.equalsIgnoreCase("冰雹")) {
+        } else if (exceptionMsg.equalsIgnoreCase("冰雹")) {
             farmingDetailViewYichang.rbBb.setEnabled(true);
         }
     }

@@ -8,7 +8,6 @@ import com.blankj.utilcode.util.ObjectUtils;
 import com.solviza.argc.common.bean.Farm;
 import com.solviza.argc.farming.bean.crop.LandAndCropBean;
 import com.solviza.argc.farming.view.WidgetLandCropSelectLayout;
-import com.solviza.argcx.cropselect.databinding.ArgcxlibCropselectActivityContainerBinding;
 import com.solviza.argcx.cropselect.domain.CropselectDomain;
 import com.solviza.argcx.cropselect.ui.BasicContainerActivity;
 import com.solviza.argcx.cropselect.ui.SelcCropActivity;
@@ -80,10 +79,10 @@ public class LandCropSelectActivity extends BasicContainerActivity {
         // mFarm is null if the page was started without a farm.
         mFarm = getIntent().getParcelableExtra("farm");
 
-        ((ArgcxlibCropselectActivityContainerBinding) iBinding).iAppCommTitleBar.setTitle("作物及地块信息");
+        iBinding.iAppCommTitleBar.setTitle("作物及地块信息");
 
-        ((ArgcxlibCropselectActivityContainerBinding) iBinding).iFrameLayout.removeAllViews();
-        ((ArgcxlibCropselectActivityContainerBinding) iBinding).iFrameLayout.addView(iWidgetLandCropSelectLayout = new WidgetLandCropSelectLayout(this, mFarm) {
+        iBinding.iFrameLayout.removeAllViews();
+        iBinding.iFrameLayout.addView(iWidgetLandCropSelectLayout = new WidgetLandCropSelectLayout(this, mFarm) {
             @Override
             public void onTouchCallback(LandAndCropBean landAndCropBean) {
                 super.onTouchCallback(landAndCropBean);

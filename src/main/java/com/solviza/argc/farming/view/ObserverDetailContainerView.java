@@ -105,18 +105,18 @@ public class ObserverDetailContainerView extends LinearLayout {
         Stream.of(groupPointList).forEachIndexed((index, entry) -> {
             // The last group gets no divider under it.
             boolean isLast = index == groupPointList.size() - 1;
-            List<ObservableType> dataList1 = entry.getValue();
-            ObservableType o = dataList1.get(0);
+            List<ObservableType> groupItems = entry.getValue();
+            ObservableType o = groupItems.get(0);
             if (o.hasMultiPoint()) {
                 // A deep copy made through a JSON round trip. Clearing the header's values
-                // therefore leaves the entries in dataList1 intact, and those entries are rendered
+                // therefore leaves the entries in groupItems intact, and those entries are rendered
                 // with their values in the child container.
                 ObservableType data = JSON.parseObject(JSON.toJSONString(o), ObservableType.class);
                 data.observeValue = "";
                 Stream.ofNullable(data.sonList).forEach(e -> {
                     e.observeValue = "";
                 });
-                Stream.of(dataList1).forEach(e -> {
+                Stream.of(groupItems).forEach(e -> {
                     // The sample number comes from the first son's groupOrder, or the entry's own
                     // if it has no sons. For example, a first son with groupOrder 2 gives "样点2".
                     int groupOrder = Stream.ofNullable(e.sonList)
@@ -126,9 +126,9 @@ public class ObserverDetailContainerView extends LinearLayout {
                     e.groupOrder = groupOrder;
                     e.pointName = "样点" + groupOrder;
                 });
-                addMultiPointItem(data, dataList1, !isLast);
+                addMultiPointItem(data, groupItems, !isLast);
             } else {
-                Stream.of(dataList1).forEach(e -> addNonPointItem(e, !isLast));
+                Stream.of(groupItems).forEach(e -> addNonPointItem(e, !isLast));
             }
 
         });

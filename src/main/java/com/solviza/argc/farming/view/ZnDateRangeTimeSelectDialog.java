@@ -1,6 +1,7 @@
 package com.solviza.argc.farming.view;
 
 import android.app.Dialog;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -63,8 +64,8 @@ public class ZnDateRangeTimeSelectDialog extends BottomSheetDialogFragment {
             BottomSheetBehavior behavior = (BottomSheetBehavior) params.getBehavior();
             behavior.setHideable(false);// 设置是否可以通过向下滑动把弹窗弹回
             behavior.setState(BottomSheetBehavior.STATE_EXPANDED);//展开弹窗
-            // Color 0 is fully transparent, so only the inflated layout's own background shows.
-            parent.setBackgroundColor(0);
+            // Fully transparent, so only the inflated layout's own background shows.
+            parent.setBackgroundColor(Color.TRANSPARENT);
         });
     }
 
@@ -111,7 +112,7 @@ public class ZnDateRangeTimeSelectDialog extends BottomSheetDialogFragment {
             mBottomSheetBehavior.setBottomSheetCallback(mBottomSheetBehaviorCallback);
             int windowHeight = getActivity().getWindowManager().getDefaultDisplay().getHeight();//peekHeight 设为屏幕高度的一半
             mBottomSheetBehavior.setPeekHeight(windowHeight / 2 );
-            parent.setBackgroundColor(0);//背景透明
+            parent.setBackgroundColor(Color.TRANSPARENT);//背景透明
         });
     }
 
@@ -194,7 +195,7 @@ public class ZnDateRangeTimeSelectDialog extends BottomSheetDialogFragment {
         c1.set(Calendar.YEAR, 2099);
         c1.set(Calendar.MONTH, 11);
 
-        TimePickerBuilder timePickerBuilder1 = new TimePickerBuilder(requireContext(), (date, v) -> {
+        TimePickerBuilder startPickerBuilder = new TimePickerBuilder(requireContext(), (date, v) -> {
             // Normalized to midnight so day gaps divide evenly.
             startDate = (reset(date.getTime()));
         })
@@ -206,7 +207,7 @@ public class ZnDateRangeTimeSelectDialog extends BottomSheetDialogFragment {
                 .setItemVisibleCount(visibleNum)
                 .setLineSpacingMultiplier(3)
                 .setDecorView(mBinding.flStartTime)
-                .setOutSideColor(0)
+                .setOutSideColor(Color.TRANSPARENT)
                 .setRangDate(null, c1)
                 .setDividerColor(ColorUtils.getColor(R.color.color_e2e4ea))
                 .setTextColorCenter(ColorUtils.getColor(R.color.color_13C26B))
@@ -214,7 +215,7 @@ public class ZnDateRangeTimeSelectDialog extends BottomSheetDialogFragment {
                 .setOutSideCancelable(false);
 
 
-        pvStartTime = timePickerBuilder1.build();
+        pvStartTime = startPickerBuilder.build();
         // With no preset date the picker opens on today.
         if (startDate != 0) {
             Calendar calendar = Calendar.getInstance();
@@ -243,7 +244,7 @@ public class ZnDateRangeTimeSelectDialog extends BottomSheetDialogFragment {
                 .setItemVisibleCount(visibleNum)
                 .setLineSpacingMultiplier(3)
                 .setDecorView(mBinding.flEndTime)
-                .setOutSideColor(0)
+                .setOutSideColor(Color.TRANSPARENT)
                 .setRangDate(null, c2)
                 .setDividerColor(ColorUtils.getColor(R.color.color_e2e4ea))
                 .setTextColorCenter(ColorUtils.getColor(R.color.color_13C26B))
@@ -272,13 +273,13 @@ public class ZnDateRangeTimeSelectDialog extends BottomSheetDialogFragment {
      * same day.
      */
     public long reset(long dateLong) {
-        Calendar calendar1 = Calendar.getInstance();
-        calendar1.setTimeInMillis(dateLong);
-        calendar1.set(Calendar.HOUR_OF_DAY, 0);
-        calendar1.set(Calendar.MINUTE, 0);
-        calendar1.set(Calendar.SECOND, 0);
-        calendar1.set(Calendar.MILLISECOND, 0);
-        return calendar1.getTimeInMillis();
+        Calendar calendar = Calendar.getInstance();
+        calendar.setTimeInMillis(dateLong);
+        calendar.set(Calendar.HOUR_OF_DAY, 0);
+        calendar.set(Calendar.MINUTE, 0);
+        calendar.set(Calendar.SECOND, 0);
+        calendar.set(Calendar.MILLISECOND, 0);
+        return calendar.getTimeInMillis();
     }
 
     public int getGapCount() {

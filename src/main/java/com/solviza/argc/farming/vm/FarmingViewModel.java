@@ -404,8 +404,8 @@ public class FarmingViewModel extends BaseViewModel {
      * 10086 passes through unchanged. Every other value, including NONGJI, ZHONGGEN and XIANCHANG,
      * gives -1.
      */
-    public int transforNativeFarmingType(int tyoe) {
-        switch (tyoe) {
+    public int transforNativeFarmingType(int type) {
+        switch (type) {
             case FARMINGTYPE_BOZHONG:
                 return 1;
             case FARMINGTYPE_CUSTOM:
@@ -443,37 +443,37 @@ public class FarmingViewModel extends BaseViewModel {
      * The exception types 0..8 map to labels. Any other value gives an empty string.
      */
     public String getYichangStr(int yichangType) {
-        String str = "";
+        String label = "";
         switch (yichangType) {
             case 0:
-                str = "高温热害";
+                label = "高温热害";
                 break;
             case 1:
-                str = "低温冷害";
+                label = "低温冷害";
                 break;
             case 2:
-                str = "大风";
+                label = "大风";
                 break;
             case 3:
-                str = "干热风";
+                label = "干热风";
                 break;
             case 4:
-                str = "干旱";
+                label = "干旱";
                 break;
             case 5:
-                str = "洪涝";
+                label = "洪涝";
                 break;
             case 6:
-                str = "药害";
+                label = "药害";
                 break;
             case 7:
-                str = "肥害";
+                label = "肥害";
                 break;
             case 8:
-                str = "冰雹";
+                label = "冰雹";
                 break;
         }
-        return str;
+        return label;
     }
 
     public LiveData<Resource<UploadFileTask.UploadInfo>> upload(String path, String folder) {

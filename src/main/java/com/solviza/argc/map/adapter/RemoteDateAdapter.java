@@ -51,7 +51,7 @@ public class RemoteDateAdapter extends BaseQuickAdapter<RemoteImageGroup, BaseVi
     /**
      * Empty here. Subclasses override this to react to the empty state.
      */
-    public void showEmptyUI(boolean d) {
+    public void showEmptyUI(boolean dataIsEmpty) {
         // hook
     }
 

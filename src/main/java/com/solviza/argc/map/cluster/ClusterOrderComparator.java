@@ -15,9 +15,9 @@ public final class ClusterOrderComparator implements Comparator {
     }
 
     @Override
-    public final int compare(Object obj, Object obj2) {
+    public final int compare(Object o1, Object o2) {
         // The comparator is raw, so both arguments must be ClusterPoint; anything else throws
         // ClassCastException.
-        return BaseClusterFun.compareByOrder(this.clusterFun, (ClusterPoint) obj, (ClusterPoint) obj2);
+        return BaseClusterFun.compareByOrder(this.clusterFun, (ClusterPoint) o1, (ClusterPoint) o2);
     }
 }

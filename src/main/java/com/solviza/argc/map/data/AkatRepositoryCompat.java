@@ -119,10 +119,10 @@ public class AkatRepositoryCompat {
         return mutableLiveData;
     }
 
-    public LiveData<Resource<Production>> getYearlyProduction(ImageDateReq imageDateReq, String str) {
-        // The string is passed first to FarmMapService.getYearlyProduction, ahead of the request's
+    public LiveData<Resource<Production>> getYearlyProduction(ImageDateReq imageDateReq, String farmId) {
+        // farmId is passed first to FarmMapService.getYearlyProduction, ahead of the request's
         // crop name and code. mergeProductionRequest passes a farm id here.
-        return getYearlyProduction(str, imageDateReq.cropName, imageDateReq.cropCode);
+        return getYearlyProduction(farmId, imageDateReq.cropName, imageDateReq.cropCode);
     }
 
     public LiveData<Resource<Pair<GroupRemoteImageAndFieldStatusBean, GroupRemoteImageAndFieldStatusBean>>> mergeRequest(final ImageDateReq imageDateReq,
@@ -347,7 +347,7 @@ public class AkatRepositoryCompat {
         }.asLiveData();
     }
 
-    public LiveData<Resource<Production>> getYearlyProduction(final String str, final String str2, final String str3) {
+    public LiveData<Resource<Production>> getYearlyProduction(final String farmId, final String cropName, final String cropCode) {
         LiveData<Resource<Production>> asLiveData = new BaseRemoteResource<Production>() {
 
             @Override
@@ -358,7 +358,7 @@ public class AkatRepositoryCompat {
             @NonNull
             @Override
             protected LiveData<? extends IResponse<Production>> createCall() {
-                return mFarmMapService.getYearlyProduction(str, str2, str3);
+                return mFarmMapService.getYearlyProduction(farmId, cropName, cropCode);
             }
         }.asLiveData();
         return asLiveData;

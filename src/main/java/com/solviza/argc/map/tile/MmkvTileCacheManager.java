@@ -109,27 +109,26 @@ public class MmkvTileCacheManager implements TileCacheManager, ArgcCacheHelper {
      */
     public void breakChain(Tile tile, String cacheName) {
         // 内存泄漏测试日志
-        Tile t1 = tile;
-        if (t1 != null) {
+        if (tile != null) {
             try {
                 // Reads the Tile's bitmapDescriptor field by reflection. Any failure is logged and
                 // swallowed so clearing goes on. The bitmap is recycled before the field is
                 // nulled, so the tile must no longer be drawn.
-                BitmapDescriptor o = (BitmapDescriptor) ReflectUtils.reflect(t1)
+                BitmapDescriptor descriptor = (BitmapDescriptor) ReflectUtils.reflect(tile)
                         .field("bitmapDescriptor")
                         .get();
-                if (o != null) {
-                    Bitmap mBitmap = o.getBitmap();
+                if (descriptor != null) {
+                    Bitmap mBitmap = descriptor.getBitmap();
                     if (mBitmap != null && !mBitmap.isRecycled()) {
                         Log.i(TianMapConfig.TAG, "[内存泄漏][释放图片]");
                         mBitmap.recycle();
                     }
-                    Log.i(TianMapConfig.TAG, "[内存泄漏][" + cacheName + "][反射置空]======>>>>>>" + "o=[" + o + "]");
-                    ReflectUtils.reflect(t1).field("bitmapDescriptor", null);
-                    BitmapDescriptor o1 = (BitmapDescriptor) ReflectUtils.reflect(t1)
+                    Log.i(TianMapConfig.TAG, "[内存泄漏][" + cacheName + "][反射置空]======>>>>>>" + "o=[" + descriptor + "]");
+                    ReflectUtils.reflect(tile).field("bitmapDescriptor", null);
+                    BitmapDescriptor clearedDescriptor = (BitmapDescriptor) ReflectUtils.reflect(tile)
                             .field("bitmapDescriptor")
                             .get();
-                    Log.i(TianMapConfig.TAG, "[内存泄漏][" + cacheName + "][反射置空]======>>>>>>" + "o=[" + o1 + "]");
+                    Log.i(TianMapConfig.TAG, "[内存泄漏][" + cacheName + "][反射置空]======>>>>>>" + "o=[" + clearedDescriptor + "]");
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -152,10 +151,10 @@ public class MmkvTileCacheManager implements TileCacheManager, ArgcCacheHelper {
                     .field("map")
                     .get();
             if (map != null) {
-                for (Object value : map.entrySet()) {
-                    WeakReference<Tile> value1 = ((Map.Entry<String, WeakReference<Tile>>) value).getValue();
-                    if (value1 != null) {
-                        Tile tile = value1.get();
+                for (Object entry : map.entrySet()) {
+                    WeakReference<Tile> tileRef = ((Map.Entry<String, WeakReference<Tile>>) entry).getValue();
+                    if (tileRef != null) {
+                        Tile tile = tileRef.get();
                         breakChain(tile, cacheName);
                     }
                 }

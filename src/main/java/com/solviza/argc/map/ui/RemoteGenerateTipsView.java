@@ -281,7 +281,7 @@ public class RemoteGenerateTipsView extends FrameLayout implements View.OnClickL
         itemCount = urls.size();
         List<ImgVideoPlayer> views = new ArrayList<>();
         this.urls = urls;
-        for (final String str : urls) {
+        for (final String url : urls) {
             ImgVideoPlayer img = new ImgVideoPlayer(getContext());
             img.setLooping(true);
             img.setImageCanZoom(false);

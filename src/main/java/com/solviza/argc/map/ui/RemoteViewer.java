@@ -267,8 +267,8 @@ public class RemoteViewer extends FrameLayout {
         switch (res.status) {
             case SUCCESS: {
                 mPageRequestStatus = 0;
-                List<RemoteImageGroup> d = res.data;
-                boolean isEmpty = ObjectUtils.isEmpty(d);
+                List<RemoteImageGroup> groups = res.data;
+                boolean isEmpty = ObjectUtils.isEmpty(groups);
                 if (mViewModel.isDateEnding) {
                     mDateAdapter.getData();
                     mViewModel.isNotEmpty();
@@ -293,36 +293,36 @@ public class RemoteViewer extends FrameLayout {
                 // shown under thematic "23".
                 if (isEmpty || manager == null) {
                     if (ObjectUtils.isEmpty(mDateAdapter.getData())) {
-                        List<RemoteImageGroup> m = mNewFramLayout.obtainRemoteImageGroupBySubCode();
-                        if (ObjectUtils.isNotEmpty(m)) {
+                        List<RemoteImageGroup> subCodeGroups = mNewFramLayout.obtainRemoteImageGroupBySubCode();
+                        if (ObjectUtils.isNotEmpty(subCodeGroups)) {
                             mNewFramLayout.switchSubjectBySubCode();
 
-                            RemoteImageGroup g = m.get(0);
-                            RemoteImageGroup finalG = g;
-                            g = Stream
-                                    .ofNullable(m)
+                            RemoteImageGroup group = subCodeGroups.get(0);
+                            RemoteImageGroup firstGroup = group;
+                            group = Stream
+                                    .ofNullable(subCodeGroups)
                                     .filter(element -> element.selected)
                                     .findFirst()
-                                    .orElse(finalG);
+                                    .orElse(firstGroup);
 
-                            g.thematicCode = "23";
-                            showThematicDataByImageGroup(g, true);
+                            group.thematicCode = "23";
+                            showThematicDataByImageGroup(group, true);
 
                         }
                     }
 
                 } else {
                     // Page 1 or an empty list replaces the data and selects the first group; later
-                    // pages append. d.get(0) cannot fail here since d is not empty.
+                    // pages append. groups.get(0) cannot fail here since groups is not empty.
                     if (mCurrentDatePage == 1 || ObjectUtils.isEmpty(mDateAdapter.getData())) {
-                        mDateAdapter.setNewData(d);
-                        syncImageGroupData(d);
-                        showThematicDataByImageGroup(d.get(0), 0, false);
+                        mDateAdapter.setNewData(groups);
+                        syncImageGroupData(groups);
+                        showThematicDataByImageGroup(groups.get(0), 0, false);
                         if (validRemotePage) {
                             onThematicItemClick(0);
                         }
                     } else {
-                        mDateAdapter.addData(d);
+                        mDateAdapter.addData(groups);
                         syncImageGroupData(mDateAdapter.getData());
                     }
                 }
@@ -768,11 +768,11 @@ public class RemoteViewer extends FrameLayout {
         RemoteThematic long_prosperity = new RemoteThematic("长势诊断", "08");
         datas.add(long_prosperity);
         Resource<Production> res = mViewModel.mProductionLiveData.getValue();
-        Production obj = null;
+        Production production = null;
         if (ObjectUtils.isNotEmpty(res) && res.status == Status.SUCCESS) {
-            obj = res.data;
-            if (obj != null) {
-                boolean showAbNormalCause = obj.isShowAbNormalCause();
+            production = res.data;
+            if (production != null) {
+                boolean showAbNormalCause = production.isShowAbNormalCause();
                 if (showAbNormalCause) {
                     RemoteThematic abnormal = new RemoteThematic("异常分析", "30");
                     datas.add(abnormal);
@@ -787,8 +787,8 @@ public class RemoteViewer extends FrameLayout {
 
         if (!illegalWeatherDate) {
             boolean showProduction = false;
-            if (ObjectUtils.isNotEmpty(res) && obj != null) {
-                showProduction = obj.isShowProduction();
+            if (ObjectUtils.isNotEmpty(res) && production != null) {
+                showProduction = production.isShowProduction();
             }
             if (showProduction) {
                 RemoteThematic forecast = new RemoteThematic("产量预测", "23");
@@ -826,11 +826,11 @@ public class RemoteViewer extends FrameLayout {
 
             if (target != null) {
                 if (!target.selected) {
-                    List<RemoteThematic> datas1 = mThematicAdapter.getData();
-                    for (int i = 0; i < datas1.size(); i++) {
-                        RemoteThematic d = datas1.get(i);
-                        if (d.selected) {
-                            d.selected = false;
+                    List<RemoteThematic> thematics = mThematicAdapter.getData();
+                    for (int i = 0; i < thematics.size(); i++) {
+                        RemoteThematic thematic = thematics.get(i);
+                        if (thematic.selected) {
+                            thematic.selected = false;
                             mThematicAdapter.notifyItemChanged(i);
                             break;
                         }

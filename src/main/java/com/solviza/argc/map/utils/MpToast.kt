@@ -50,30 +50,30 @@ object MpToast {
 
         //设置左侧图标
         if (builder.mIcons[0] != null) {
-            val view1 = view.findViewById<View>(R.id.utvLeftIconView)
-            ViewCompat.setBackground(view1, builder.mIcons[0])
-            view1.visibility = View.VISIBLE
+            val iconView = view.findViewById<View>(R.id.utvLeftIconView)
+            ViewCompat.setBackground(iconView, builder.mIcons[0])
+            iconView.visibility = View.VISIBLE
         }
 
         //设置上方图标
         if (builder.mIcons[1] != null) {
-            val view1 = view.findViewById<View>(R.id.utvTopIconView)
-            ViewCompat.setBackground(view1, builder.mIcons[1])
-            view1.visibility = View.VISIBLE
+            val iconView = view.findViewById<View>(R.id.utvTopIconView)
+            ViewCompat.setBackground(iconView, builder.mIcons[1])
+            iconView.visibility = View.VISIBLE
         }
 
         //设置右侧图标
         if (builder.mIcons[2] != null) {
-            val view1 = view.findViewById<View>(R.id.utvRightIconView)
-            ViewCompat.setBackground(view1, builder.mIcons[2])
-            view1.visibility = View.VISIBLE
+            val iconView = view.findViewById<View>(R.id.utvRightIconView)
+            ViewCompat.setBackground(iconView, builder.mIcons[2])
+            iconView.visibility = View.VISIBLE
         }
 
         //设置底部图标
         if (builder.mIcons[3] != null) {
-            val view1 = view.findViewById<View>(R.id.utvBottomIconView)
-            ViewCompat.setBackground(view1, builder.mIcons[3])
-            view1.visibility = View.VISIBLE
+            val iconView = view.findViewById<View>(R.id.utvBottomIconView)
+            ViewCompat.setBackground(iconView, builder.mIcons[3])
+            iconView.visibility = View.VISIBLE
         }
 
         //修改宽和最大宽度

@@ -819,8 +819,7 @@ public class MapViewModel extends BaseLandViewModel implements RadioGroup.OnChec
                 .setExceptionCode(showAbNormalCause);
         // The production layer joins the merged request only on the first page, and only when the
         // production result loaded successfully with showProduction set.
-        LiveData<Resource<Pair<GroupRemoteImageAndFieldStatusBean, GroupRemoteImageAndFieldStatusBean>>> remoteRes = mRemoteRepository.mergeRequest(imageDateBean, showProduction && datePage.intValue() == 1 ? true : false, production, this.farm);
-        return remoteRes;
+        return mRemoteRepository.mergeRequest(imageDateBean, showProduction && datePage.intValue() == 1 ? true : false, production, this.farm);
     }
 
     public int multiplePage = 0;
@@ -926,8 +925,7 @@ public class MapViewModel extends BaseLandViewModel implements RadioGroup.OnChec
         Calendar newStart = new GregorianCalendar();// 创建一个日历对象
         newStart.setTime(date);// 把当前时间赋给日历
         newStart.add(Calendar.DATE, -subDays);// 往前推 subDays 天
-        Date newDate = newStart.getTime();
-        return newDate;
+        return newStart.getTime();
     }
 
     protected Calendar getCalendar(Date date) {
@@ -1041,10 +1039,10 @@ public class MapViewModel extends BaseLandViewModel implements RadioGroup.OnChec
      */
     public LiveData<Resource<Pair<List<NitrogenCropBean>, Production>>> loadByLocationAndFarmId(double lat, double lon,
                                                                                                 String farmId) {
-        JSONObject obj = new JSONObject();
-        obj.put("lon", lon);
-        obj.put("lat", lat);
-        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), JSON.toJSONString(obj));
+        JSONObject json = new JSONObject();
+        json.put("lon", lon);
+        json.put("lat", lat);
+        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), JSON.toJSONString(json));
 
         return ArgcxResourceUtils.zipResource(mRemoteRepository.getNitrogenCropListByLocation(requestBody, farmId), mFarmMapRepository.getYearlyProduction(farmId),
                 new BiFunction<List<NitrogenCropBean>, Production, Pair<List<NitrogenCropBean>, Production>>() {

@@ -359,15 +359,14 @@ public class BottomSheetRecyclerView extends RecyclerView {
                 RecyclerView.LayoutManager layoutManager = getLayoutManager();
 
                 if (layoutManager instanceof LinearLayoutManager) {
-                    LinearLayoutManager layoutManager1 = (LinearLayoutManager) layoutManager;
-                    View view = layoutManager1.findViewByPosition(layoutManager1.findFirstVisibleItemPosition());
+                    LinearLayoutManager linearLayoutManager = (LinearLayoutManager) layoutManager;
+                    View view = linearLayoutManager.findViewByPosition(linearLayoutManager.findFirstVisibleItemPosition());
                     // No laid-out first row (for example an empty list) removes old footers and
                     // adds none.
                     if (view == null) {
                         if (adapter instanceof BaseQuickAdapter) {
-                            BaseQuickAdapter adapter1 = (BaseQuickAdapter) adapter;
                             //移除footview
-                            adapter1.removeAllFooterView();
+                            ((BaseQuickAdapter) adapter).removeAllFooterView();
                         }
                         return;
                     }
@@ -393,7 +392,7 @@ public class BottomSheetRecyclerView extends RecyclerView {
      */
     protected void setFooterLayout(@Nullable Adapter adapter, int height) {
         if (adapter instanceof BaseQuickAdapter) {
-            BaseQuickAdapter adapter1 = (BaseQuickAdapter) adapter;
+            BaseQuickAdapter quickAdapter = (BaseQuickAdapter) adapter;
             // A single row gets no footer.
             if (adapter.getItemCount() > 1) {//包括footer
                 LinearLayout linearLayout = new LinearLayout(getContext());
@@ -409,22 +408,22 @@ public class BottomSheetRecyclerView extends RecyclerView {
 
                 linearLayout.addView(view);
                 // Lets the footer show together with the adapter's empty view.
-                adapter1.setHeaderFooterEmpty(true, true);
-                adapter1.setFooterView(linearLayout);
+                quickAdapter.setHeaderFooterEmpty(true, true);
+                quickAdapter.setFooterView(linearLayout);
             }
         }
     }
 
     protected void setFooterLayout(@Nullable Adapter adapter) {
         if (adapter instanceof BaseQuickAdapter) {
-            BaseQuickAdapter adapter1 = (BaseQuickAdapter) adapter;
+            BaseQuickAdapter quickAdapter = (BaseQuickAdapter) adapter;
 
             LinearLayout linearLayout = new LinearLayout(getContext());
             // Integer division comes first: a 2400 px screen gives 2400 / 3 * 2 = 1600 px.
             linearLayout.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ScreenUtils.getScreenHeight() / 3 * 2));
 
-            adapter1.setHeaderFooterEmpty(true, true);
-            adapter1.setFooterView(linearLayout);
+            quickAdapter.setHeaderFooterEmpty(true, true);
+            quickAdapter.setFooterView(linearLayout);
         }
     }
 

@@ -11,8 +11,8 @@ fun getTextColor(isNull: Boolean): Int {
 }
 
 // Converts full-width characters to their half-width equivalents
-fun toDBC(str: String): String {
-    val cs = str.toCharArray()
+fun toDBC(text: String): String {
+    val cs = text.toCharArray()
     val length = cs.size
     for (i in 0 until length) {
         // 12288 is the ideographic space; codes 65281 to 65374 shift down by 65248 to ASCII, so

@@ -27,8 +27,7 @@ class MonitorFarmInfoListActivity: BaseActivity<MonitorFarmListBinding,QueryFeil
         super.initParam()
         val intent: Intent? = intent
         userId = intent?.getStringExtra("extra_id")
-        val intent1: Intent? = intent
-        clientFlag = intent1?.getStringExtra("extra_data")
+        clientFlag = intent?.getStringExtra("extra_data")
     }
 
     override fun initView(savedInstanceState: Bundle?) {

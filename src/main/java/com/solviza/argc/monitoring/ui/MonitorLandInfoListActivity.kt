@@ -25,8 +25,7 @@ class MonitorLandInfoListActivity: BaseActivity<MonitorLandBinding,QueryFeildLan
         super.initParam()
         val intent = intent
         param = intent?.getStringExtra("extra_data")
-        val intent1 = intent
-        farmId = intent1?.getStringExtra("extra_farm_id")
+        farmId = intent?.getStringExtra("extra_farm_id")
     }
 
     override fun initView(savedInstanceState: Bundle?) {

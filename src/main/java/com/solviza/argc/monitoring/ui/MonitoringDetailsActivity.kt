@@ -151,9 +151,9 @@ class MonitoringDetailsActivity : BaseActivity<MonitoringDetailsBinding, Monitor
             var topActivity: Context = Utils.getApp()
             // 是否在前台
             if (AppUtils.isAppForeground()) {
-                val topActivity1 = ActivityUtils.getTopActivity()
-                if (topActivity1 != null) {
-                    topActivity = topActivity1
+                val foregroundActivity = ActivityUtils.getTopActivity()
+                if (foregroundActivity != null) {
+                    topActivity = foregroundActivity
                 }
             }
             // A null or empty fieldGisId throws before any intent is built or started.

@@ -125,10 +125,10 @@ class SchemeQueryActivity :
     private fun getEntity(solutionList: List<SolutionInfo>): List<BaseNode> {
         val list: MutableList<BaseNode> = mutableListOf()
         solutionList.mapIndexed { index, item ->
-            val list1: MutableList<BaseNode> = mutableListOf()
-            list1.add(SecondNode(null, item))
+            val children: MutableList<BaseNode> = mutableListOf()
+            children.add(SecondNode(null, item))
             // only the first growth stage starts expanded
-            FirstNode(list1, item.growthStage, index).apply {
+            FirstNode(children, item.growthStage, index).apply {
                 isExpanded = index == 0
                 list.add(this)
             }

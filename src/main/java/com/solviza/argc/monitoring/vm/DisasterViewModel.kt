@@ -72,7 +72,7 @@ class DisasterViewModel : BaseViewModel() {
         this.launch({ repository.districtByLocation(eMap) }, {
             districtLocal.postValue(it)
             // Weather alerts are requested only when the district has a code.
-            it.code?.let { it1 -> this.getWeatherAlertList(it1) }
+            it.code?.let { code -> this.getWeatherAlertList(code) }
         })
     }
 
@@ -90,22 +90,22 @@ class DisasterViewModel : BaseViewModel() {
             }
             // distinctBy keeps the first entry per pestCode, and the high band is added first, so
             // a pest listed as both 100 and 40 keeps 100.
-            val pList = pestProList.distinctBy { it.pestCode }.toMutableList()
+            val distinctPests = pestProList.distinctBy { it.pestCode }.toMutableList()
             viewModelScope.launch {
-                val pList2 = arrayListOf<PestDetail>()
+                val details = arrayListOf<PestDetail>()
                 try {
-                    pList.forEach {
+                    distinctPests.forEach {
                         // Details are fetched one code at a time, in band order.
-                        val r = repository.cropPestDetailByCode(it.pestCode)
-                        if (r.isSuccessful()) {
-                            val detail = r.data
+                        val response = repository.cropPestDetailByCode(it.pestCode)
+                        if (response.isSuccessful()) {
+                            val detail = response.data
                             if (isCotton && detail.category == "pest") {
                                 //当前是棉花作物的话，过滤掉 pest 类型
                             } else {
                                 // The detail takes the band probability of its code, so the sort
                                 // below can rank it.
                                 detail.probability = it.probability
-                                pList2.add(detail)
+                                details.add(detail)
                             }
                         }
                     }
@@ -114,12 +114,12 @@ class DisasterViewModel : BaseViewModel() {
                 }
                 try {
                     // The sort is stable, so equal probabilities keep their band order.
-                    if (pList2.size > 1) {
-                        pList2.sortByDescending { it.probability }
+                    if (details.size > 1) {
+                        details.sortByDescending { it.probability }
                     }
                     // viewModelScope runs on the main dispatcher, so value can be set directly
                     // here.
-                    cropPestDetailList.value = pList2
+                    cropPestDetailList.value = details
                 } catch (e: Exception) {
                     return@launch
                 }

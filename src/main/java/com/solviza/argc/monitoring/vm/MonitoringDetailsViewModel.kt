@@ -152,17 +152,17 @@ class MonitoringDetailsViewModel : BaseViewModel(), View.OnClickListener {
         // This runs in viewModelScope directly instead of through launch, so failures show no
         // toast and no loading view.
         viewModelScope.launch {
-            val response1 = try {
+            val phenologyResponse = try {
                 repository.findCompletePhenologyData(requestParams)
             } catch (e: Exception) {
                 null
             }
             // Stops without publishing anything if the request throws, returns a non-zero status,
-            // or has no data or no phases. A failure in the second request still publishes data1,
-            // just without filled tempRain values.
-            if (response1 == null || response1.status != 0) return@launch
-            val data1 = response1.data ?: return@launch
-            val phenologyList = data1.phenologyList
+            // or has no data or no phases. A failure in the second request still publishes
+            // phenology, just without filled tempRain values.
+            if (phenologyResponse == null || phenologyResponse.status != 0) return@launch
+            val phenology = phenologyResponse.data ?: return@launch
+            val phenologyList = phenology.phenologyList
             if (phenologyList.isNullOrEmpty()) return@launch
             // The window runs from the first phase start to the last phase start. Values exist
             // only for those start dates, not for the end of the last phase.
@@ -190,7 +190,7 @@ class MonitoringDetailsViewModel : BaseViewModel(), View.OnClickListener {
                     temp = phenologyPoint.tempRain
                 }
             }
-            phenologyData.value = data1
+            phenologyData.value = phenology
         }
     }
 
@@ -218,8 +218,8 @@ class MonitoringDetailsViewModel : BaseViewModel(), View.OnClickListener {
         val value = fieldTask.value ?: return
         launch(block = {
             val requestParams = hashMapOf<String, Any?>(
-                "lat" to value.lat.toDouble(),
-                "lon" to value.lon.toDouble()
+                "lat" to value.lat,
+                "lon" to value.lon
             )
             repository.mixData(
                 requestParams

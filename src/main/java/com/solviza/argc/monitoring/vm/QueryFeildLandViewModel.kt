@@ -30,10 +30,10 @@ class QueryFeildLandViewModel : BaseViewModel() {
     var addNewDataToAllLandList = false
     var addNewDataToErrLandList = false
 
-    fun queryErrLand(paramBody: QueryLandInfoBodyErr) {
+    fun queryErrLand(body: QueryLandInfoBodyErr) {
 
         launch({
-            repository.queryErrLandInfoList(paramBody)
+            repository.queryErrLandInfoList(body)
         }, {
             errLandInfoList.value = it
             addNewDataToErrLandList = true
@@ -49,9 +49,9 @@ class QueryFeildLandViewModel : BaseViewModel() {
 
     }
 
-    fun queryLand(paramBody: QueryLandInfoBody) {
+    fun queryLand(body: QueryLandInfoBody) {
         launch({
-            repository.queryLandInfoList(paramBody)
+            repository.queryLandInfoList(body)
         }, {
             landInfoList.value = Resource.success(it)
             addNewDataToAllLandList = true

@@ -40,10 +40,10 @@ public class WeatherSelectTimeDialog extends BottomSheetDialogFragment {
         }
 
         @Override
-        public void onStateChanged(@NonNull View view, int i) {
+        public void onStateChanged(@NonNull View view, int newState) {
             // Dragging snaps the sheet back to its collapsed state
-            if (i == 1) {
-                WeatherSelectTimeDialog.this.mBottomSheetBehavior.setState(4);
+            if (newState == BottomSheetBehavior.STATE_DRAGGING) {
+                WeatherSelectTimeDialog.this.mBottomSheetBehavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
             }
         }
     };
@@ -88,34 +88,34 @@ public class WeatherSelectTimeDialog extends BottomSheetDialogFragment {
         view.post(() -> expandBottomSheet(view));
     }
 
-    private static void expandBottomSheet(View view1) {
-        View parent = (View) view1.getParent();
+    private static void expandBottomSheet(View view) {
+        View parent = (View) view.getParent();
         BottomSheetBehavior<View> behavior = (BottomSheetBehavior<View>) ((CoordinatorLayout.LayoutParams) parent.getLayoutParams()).getBehavior();
         behavior.setHideable(false);
-        // 3 is STATE_EXPANDED; because the sheet is not hideable, it cannot be dragged away.
-        behavior.setState(3);
-        parent.setBackgroundColor(0);
+        // Because the sheet is not hideable, it cannot be dragged away.
+        behavior.setState(BottomSheetBehavior.STATE_EXPANDED);
+        parent.setBackgroundColor(Color.TRANSPARENT);
     }
 
     public void onStart1() {
         super.onStart();
         Dialog dialog = getDialog();
         if (dialog != null) {
-            // -1 is MATCH_PARENT, so the sheet container fills the window height.
-            dialog.findViewById(R.id.design_bottom_sheet).getLayoutParams().height = -1;
+            // The sheet container fills the window height.
+            dialog.findViewById(R.id.design_bottom_sheet).getLayoutParams().height = ViewGroup.LayoutParams.MATCH_PARENT;
         }
         final View view = getView();
         view.post(() -> setUpPeekHeight(view));
     }
 
-    private void setUpPeekHeight(View view1) {
-        View parent = (View) view1.getParent();
+    private void setUpPeekHeight(View view) {
+        View parent = (View) view.getParent();
         this.mBottomSheetBehavior = (BottomSheetBehavior<View>) ((CoordinatorLayout.LayoutParams) parent.getLayoutParams()).getBehavior();
         // The callback is attached only here, after mBottomSheetBehavior is assigned, because the
         // callback dereferences that field.
         this.mBottomSheetBehavior.setBottomSheetCallback(this.mBottomSheetBehaviorCallback);
         this.mBottomSheetBehavior.setPeekHeight(getActivity().getWindowManager().getDefaultDisplay().getHeight() / 2);
-        parent.setBackgroundColor(0);
+        parent.setBackgroundColor(Color.TRANSPARENT);
     }
 
     @Override
@@ -143,7 +143,7 @@ public class WeatherSelectTimeDialog extends BottomSheetDialogFragment {
         // Year, month and day wheels only, capped at today, embedded in flStartTime instead of
         // shown as a popup.
         pvStartTime = timePickerBuilder.setLayoutRes(R.layout.argclib_weather_layout_pickerview_period, v -> {
-        }).setType(new boolean[]{true, true, true, false, false, false}).setLabel("年", "月", "日", "", "", "").setContentTextSize(20).setItemVisibleCount(visibleNum).setLineSpacingMultiplier(3.0f).setDecorView(this.mBinding.flStartTime).setOutSideColor(0).setRangDate(null, Calendar.getInstance()).setDividerColor(Color.parseColor("#E2E4EA")).setTextColorCenter(Color.parseColor("#009E58")).setTextColorOut(Color.parseColor("#C5CAD5")).setOutSideCancelable(false).build();
+        }).setType(new boolean[]{true, true, true, false, false, false}).setLabel("年", "月", "日", "", "", "").setContentTextSize(20).setItemVisibleCount(visibleNum).setLineSpacingMultiplier(3.0f).setDecorView(this.mBinding.flStartTime).setOutSideColor(Color.TRANSPARENT).setRangDate(null, Calendar.getInstance()).setDividerColor(Color.parseColor("#E2E4EA")).setTextColorCenter(Color.parseColor("#009E58")).setTextColorOut(Color.parseColor("#C5CAD5")).setOutSideCancelable(false).build();
         // Zero means no preset, so the picker keeps its own default date.
         if (startDate != 0) {
             Calendar cal = Calendar.getInstance();
@@ -156,7 +156,7 @@ public class WeatherSelectTimeDialog extends BottomSheetDialogFragment {
         pvEndTime = new TimePickerBuilder(requireContext(), (date, v) -> {
             endDate = reset(date.getTime());
         }).setLayoutRes(R.layout.argclib_weather_layout_pickerview_period, v -> {
-        }).setType(new boolean[]{true, true, true, false, false, false}).setLabel("年", "月", "日", "", "", "").setContentTextSize(20).setItemVisibleCount(visibleNum).setLineSpacingMultiplier(3.0f).setDecorView(this.mBinding.flEndTime).setOutSideColor(0).setRangDate(null, Calendar.getInstance()).setDividerColor(Color.parseColor("#E2E4EA")).setTextColorCenter(Color.parseColor("#009E58")).setTextColorOut(Color.parseColor("#C5CAD5")).setOutSideCancelable(false).build();
+        }).setType(new boolean[]{true, true, true, false, false, false}).setLabel("年", "月", "日", "", "", "").setContentTextSize(20).setItemVisibleCount(visibleNum).setLineSpacingMultiplier(3.0f).setDecorView(this.mBinding.flEndTime).setOutSideColor(Color.TRANSPARENT).setRangDate(null, Calendar.getInstance()).setDividerColor(Color.parseColor("#E2E4EA")).setTextColorCenter(Color.parseColor("#009E58")).setTextColorOut(Color.parseColor("#C5CAD5")).setOutSideCancelable(false).build();
 
         if (endDate != 0) {
             Calendar cal = Calendar.getInstance();

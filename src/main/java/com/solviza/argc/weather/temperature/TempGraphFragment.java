@@ -441,7 +441,7 @@ public class TempGraphFragment
             }
             axisLeft.setAxisMinimum(-(bit * 10));
 
-            ((CombinedData) combinedChart.getData()).notifyDataChanged();
+            combinedChart.getData().notifyDataChanged();
         } else {
             String label1;
             String lastYearLabel = getString(R.string.history_last_year);
@@ -534,9 +534,9 @@ public class TempGraphFragment
                 int i = (int) value;
                 if (i >= 0 && i < count) {
                     BarEntry barEntry = barEntries.get(i);
-                    Object data1 = barEntry.getData();
-                    if (data1 instanceof TempRainMarker) {
-                        valueAsString = ((TempRainMarker) data1).endDate;
+                    Object entryData = barEntry.getData();
+                    if (entryData instanceof TempRainMarker) {
+                        valueAsString = ((TempRainMarker) entryData).endDate;
                     }
                 }
                 return valueAsString;
@@ -581,10 +581,10 @@ public class TempGraphFragment
             List<ILineDataSet> dataSets = new ArrayList<>();
             dataSets.add(lineDataSet); // add the data sets
 
-            LineData data1 = new LineData(dataSets);
+            LineData lineData = new LineData(dataSets);
 
             // set data
-            lineChart.setData(data1);
+            lineChart.setData(lineData);
         }
         lineChart.invalidate();
     }

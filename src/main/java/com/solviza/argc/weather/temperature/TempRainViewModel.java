@@ -153,9 +153,9 @@ public class TempRainViewModel extends BaseViewModel {
         // later.
         mDef = weatherSetting;
 
-        WeatherSetting weatherSetting1 = createWeatherSettingByYear(currentYear);
-        weatherSetting1.type = 1;
-        setRainSetting(weatherSetting1);
+        WeatherSetting rainSetting = createWeatherSettingByYear(currentYear);
+        rainSetting.type = 1;
+        setRainSetting(rainSetting);
 
         // 历史数据默认最近七天，取前三个气象要素
         WeatherSetting historySetting = createWeatherSettingByNear7Day();

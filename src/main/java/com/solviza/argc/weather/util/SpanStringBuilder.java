@@ -19,9 +19,9 @@ public class SpanStringBuilder {
      */
     private int len = 0;
 
-    public SpanStringBuilder(String str) {
-        this.content = new SpannableString(str);
-        len = str.length();
+    public SpanStringBuilder(String text) {
+        this.content = new SpannableString(text);
+        len = text.length();
     }
 
     /**

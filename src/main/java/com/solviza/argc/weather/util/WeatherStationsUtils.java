@@ -15,31 +15,31 @@ public class WeatherStationsUtils {
      * Non-numeric input throws NumberFormatException. NaN fails every comparison and gives "未知".
      */
     public static String conversionWindDirection(String data){
-        double d = Double.parseDouble(data);
+        double degrees = Double.parseDouble(data);
         // Values outside 0–360 also land here, e.g. -10 or 400.
-        if (d < D_22_5 || d > D_337_5) {
+        if (degrees < D_22_5 || degrees > D_337_5) {
             return "南风";
         }
         // 67.5 matches here first, because this upper bound is inclusive.
-        if (d >= D_22_5 && d <= D_67_5) {
+        if (degrees >= D_22_5 && degrees <= D_67_5) {
             return "西南风";
         }
-        if (d >= D_67_5 && d < D_112_5) {
+        if (degrees >= D_67_5 && degrees < D_112_5) {
             return "西风";
         }
-        if (d >= D_112_5 && d < D_157_5) {
+        if (degrees >= D_112_5 && degrees < D_157_5) {
             return "西北风";
         }
-        if (d >= D_157_5 && d < D_202_5) {
+        if (degrees >= D_157_5 && degrees < D_202_5) {
             return "北风";
         }
-        if (d >= D_202_5 && d < D_247_5) {
+        if (degrees >= D_202_5 && degrees < D_247_5) {
             return "东北风";
         }
-        if (d >= D_247_5 && d < D_292_5) {
+        if (degrees >= D_247_5 && degrees < D_292_5) {
             return "东风";
         }
-        if (d >= D_292_5 && d < D_337_5) {
+        if (degrees >= D_292_5 && degrees < D_337_5) {
             return "东南风";
         }
         return "未知";

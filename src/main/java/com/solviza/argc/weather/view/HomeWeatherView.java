@@ -182,7 +182,7 @@ public class HomeWeatherView extends BasePageView<com.solviza.argc.weather.datab
         // Runs after the observers are attached, so the locate result of this request reaches
         // onLocateResult.
         refreshData();
-        WeatherConfig config = (WeatherConfig) WeatherComponent.getInstance().getConfig();
+        WeatherConfig config = WeatherComponent.getInstance().getConfig();
         // With no config, the layout's own gravity and notification visibility stay as they are.
         if (config != null && config.homeAddressOnTheRight == true) {
             mBinding.llAddress.setGravity(Gravity.RIGHT);
@@ -214,17 +214,17 @@ public class HomeWeatherView extends BasePageView<com.solviza.argc.weather.datab
                     AMapLocation location = (AMapLocation) obj;
                     onLocateSuccess(location);
                     if (mListener != null) {
-                        mListener.onDataLoad(4, JSON.toJSONString(location), "");
+                        mListener.onDataLoad(HomeWeatherViewListener.LOCATION_SUCCESS, JSON.toJSONString(location), "");
                     }
                 }
                 break;
             default:
                 break;
         }
-        // Every status other than 5 reports code 5, including the in-progress status 1, with the
-        // status in the message.
+        // Every status other than 5 reports LOCATION_ERROR, including the in-progress status 1,
+        // with the status in the message.
         if (result.status != 5 && mListener != null) {
-            mListener.onDataLoad(5, "", "locate stat is " + result.status);
+            mListener.onDataLoad(HomeWeatherViewListener.LOCATION_ERROR, "", "locate stat is " + result.status);
         }
     }
 
@@ -239,11 +239,11 @@ public class HomeWeatherView extends BasePageView<com.solviza.argc.weather.datab
     protected void onTodayWeatherResult(Resource<HomeWeatherNew> resource) {
         switch (resource.status) {
             case ERROR:
-                // Errors are both toasted and reported with code 1. A success with null data also
-                // reports code 1.
+                // Errors are both toasted and reported as HOME_WEATHER_ERROR. A success with null
+                // data also reports HOME_WEATHER_ERROR.
                 ToastUtils.showShort(resource.message);
                 if (mListener != null) {
-                    mListener.onDataLoad(1, "", resource.message);
+                    mListener.onDataLoad(HomeWeatherViewListener.HOME_WEATHER_ERROR, "", resource.message);
                 }
                 break;
             case SUCCESS:
@@ -251,10 +251,10 @@ public class HomeWeatherView extends BasePageView<com.solviza.argc.weather.datab
                     Weather weather = resource.data.toWeather();
                     mBinding.setWeather(weather);
                     if (mListener != null) {
-                        mListener.onDataLoad(0, JSON.toJSONString(weather), "");
+                        mListener.onDataLoad(HomeWeatherViewListener.HOME_WEATHER_SUCCESS, JSON.toJSONString(weather), "");
                     }
                 } else if (mListener != null) {
-                    mListener.onDataLoad(1, "", "data is null");
+                    mListener.onDataLoad(HomeWeatherViewListener.HOME_WEATHER_ERROR, "", "data is null");
                 }
                 break;
             default:
@@ -267,8 +267,9 @@ public class HomeWeatherView extends BasePageView<com.solviza.argc.weather.datab
             case ERROR:
                 ToastUtils.showShort(resource.message);
                 if (mListener != null) {
-                    // Alert failures and empty alert lists both report code 3 with null data.
-                    mListener.onDataLoad(3, null, resource.message);
+                    // Alert failures and empty alert lists both report WEATHER_ALERT_ERROR with
+                    // null data.
+                    mListener.onDataLoad(HomeWeatherViewListener.WEATHER_ALERT_ERROR, null, resource.message);
                 }
                 break;
             case SUCCESS:
@@ -279,10 +280,10 @@ public class HomeWeatherView extends BasePageView<com.solviza.argc.weather.datab
                     WeatherAlert firstAlert = alerts.get(0);
                     mBinding.setWeatherAlert(firstAlert);
                     if (mListener != null) {
-                        mListener.onDataLoad(2, JSON.toJSONString(alerts), "");
+                        mListener.onDataLoad(HomeWeatherViewListener.WEATHER_ALERT_SUCCESS, JSON.toJSONString(alerts), "");
                     }
                 } else if (mListener != null) {
-                    mListener.onDataLoad(3, null, "data is null");
+                    mListener.onDataLoad(HomeWeatherViewListener.WEATHER_ALERT_ERROR, null, "data is null");
                 }
                 break;
             default:

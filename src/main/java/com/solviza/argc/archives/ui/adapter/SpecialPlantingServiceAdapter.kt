@@ -98,7 +98,7 @@ class SpecialPlantingServiceAdapter :
 
                             mRenderPaint.color = dataSet.getColor(j)
 
-                            val e2 = dataSet.getEntryForIndex(j)
+                            val entry = dataSet.getEntryForIndex(j)
 
                             // The point sits at radius (y - yChartMin) * factor * phaseY and angle
                             // sliceAngle * j * phaseX + rotationAngle. For example, with a slice
@@ -106,7 +106,7 @@ class SpecialPlantingServiceAdapter :
                             // it grows in with the animation phases.
                             Utils.getPosition(
                                 center,
-                                (e2.y - mChart
+                                (entry.y - mChart
                                     .yChartMin) * factor * phaseY,
                                 sliceangle * j * phaseX + mChart
                                     .rotationAngle,

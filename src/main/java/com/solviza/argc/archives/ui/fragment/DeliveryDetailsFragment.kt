@@ -74,16 +74,16 @@ class DeliveryDetailsFragment : BaseFragmentHilt<DeliveryDetailsBinding, Details
         statusAdapter.setList(statusList)
         statusAdapter.setOnItemClickListener(this)
 
-        var fragment2:Fragment
+        var firstFragment:Fragment
 var bundle=Bundle()
-fragment2=    DeliveryDetailsOneFragment()
+firstFragment=    DeliveryDetailsOneFragment()
 
         bundle.putSerializable("serviceHistoryContentBean",serviceHistoryContentBean)
 
 
-        fragment2.setArguments(bundle)
+        firstFragment.setArguments(bundle)
         fragmentList.clear()
-        fragmentList.add(fragment2)
+        fragmentList.add(firstFragment)
 
 
         // Pages are added in the same order as the tabs above, so tab i maps to page i.
@@ -171,8 +171,8 @@ fragment2=    DeliveryDetailsOneFragment()
         bean.select = true
 
         statusAdapter.notifyItemChanged(position)
-        var view2=binding.listView.layoutManager
-        (view2 as LinearLayoutManager).scrollToPositionWithOffset(position,(ScreenUtils.getAppScreenWidth()-view.width)/2)
+        var layoutManager=binding.listView.layoutManager
+        (layoutManager as LinearLayoutManager).scrollToPositionWithOffset(position,(ScreenUtils.getAppScreenWidth()-view.width)/2)
 
         // This also fires onPageSelected, which sets the same selection flags again.
         binding.viewPage.setCurrentItem(position)

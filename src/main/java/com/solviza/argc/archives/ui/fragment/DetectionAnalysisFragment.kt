@@ -127,11 +127,10 @@ class DetectionAnalysisFragment :
         })
 
 
-        // -1 is MATCH_PARENT, -2 is WRAP_CONTENT, and weight 1 gives the three filters equal
-        // widths.
-        mLinearLayout.addView(mFarmsView, LinearLayout.LayoutParams(-1, -2, 1.0f))
-        mLinearLayout.addView(mCropsView, LinearLayout.LayoutParams(-1, -2, 1.0f))
-        mLinearLayout.addView(mAnalysisTypeView, LinearLayout.LayoutParams(-1, -2, 1.0f))
+        // Weight 1 gives the three filters equal widths.
+        mLinearLayout.addView(mFarmsView, LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT, 1.0f))
+        mLinearLayout.addView(mCropsView, LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT, 1.0f))
+        mLinearLayout.addView(mAnalysisTypeView, LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT, 1.0f))
 
         viewModel.znDetectionAnalysisLiveDate.observe(viewLifecycleOwner) {
             it?.let {

@@ -114,10 +114,10 @@ public class ArgcLandListView extends FrameLayout implements
         if (!(activity instanceof FragmentActivity)) {
             throw new RuntimeException("宿主 activity 必须是 FragmentActivity 类型！");
         }
-        FragmentActivity activity1 = (FragmentActivity) activity;
-        KeyboardUtils.registerSoftInputChangedListener(activity1, this);
+        FragmentActivity fragmentActivity = (FragmentActivity) activity;
+        KeyboardUtils.registerSoftInputChangedListener(fragmentActivity, this);
 
-        mView = DataBindingUtil.inflate(LayoutInflater.from(activity1),
+        mView = DataBindingUtil.inflate(LayoutInflater.from(fragmentActivity),
                 R.layout.argclib_farming_view_land_list, this, true);
         mView.setOnClickListener(this);
         mView.toolbar.setBackButtonImage(R.drawable.btn_back);
@@ -130,18 +130,18 @@ public class ArgcLandListView extends FrameLayout implements
         mView.rvLand.setItemAnimator(null);
 
         pagedState = mView.ptr.getPagedState();
-        pagedState.observe(activity1, this::onPagedStateChanged);
-        LandListViewModel vm = new ViewModelProvider(activity1).get(LandListViewModel.class);
+        pagedState.observe(fragmentActivity, this::onPagedStateChanged);
+        LandListViewModel vm = new ViewModelProvider(fragmentActivity).get(LandListViewModel.class);
         mViewModel = vm;
         mView.setViewModel(vm);
         mView.ptr.setEnableLoadMore(false); //关闭地块分页加载
         mView.cbSelectAll.setOnCheckedChangeListener(this);
 
-        vm.landGroups.observe(activity1, this::onListLandGroup);
-        vm.lands.observe(activity1, this::onListLand);
+        vm.landGroups.observe(fragmentActivity, this::onListLandGroup);
+        vm.lands.observe(fragmentActivity, this::onListLand);
         mView.ptr.setDataSource(vm.lands);
-        vm.landGroup.observe(activity1, this::onLandGroupSelected);
-        vm.saveLandGroup.observe(activity1, this::onSaveLandGroup);
+        vm.landGroup.observe(fragmentActivity, this::onLandGroupSelected);
+        vm.saveLandGroup.observe(fragmentActivity, this::onSaveLandGroup);
         if (needFilterCropName) {
             mView.flAll.setVisibility(GONE);
         }
@@ -343,9 +343,9 @@ public class ArgcLandListView extends FrameLayout implements
             // group are given its name here.
             LandGroup defaultGroup = getDefaultGroup(resource);
             if (defaultGroup != null) {
-                Resource<PagedData<LandVo>> resource1 = mViewModel.lands.getValue();
-                if (resource1 != null && resource1.status == Status.SUCCESS && resource1.data != null) {
-                    Stream.ofNullable(resource1.data.list)
+                Resource<PagedData<LandVo>> landsResource = mViewModel.lands.getValue();
+                if (landsResource != null && landsResource.status == Status.SUCCESS && landsResource.data != null) {
+                    Stream.ofNullable(landsResource.data.list)
                             .forEach(it -> {
                                 if (ObjectUtils.equals(defaultGroup.id, it.landGroupId)) {
                                     it.landGroupName = defaultGroup.name;

@@ -5,6 +5,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.util.TypedValue;
 import android.view.LayoutInflater;
@@ -255,7 +256,7 @@ public class CommonDialog3 implements LifecycleObserver {
             WindowManager.LayoutParams layoutParams = window.getAttributes();
             layoutParams.width = width;
             layoutParams.height = height;
-            window.setBackgroundDrawable(new ColorDrawable(0));
+            window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             window.setAttributes(layoutParams);
         }
         // Debug mode clicks confirm automatically 1500 ms after showing.

@@ -101,15 +101,15 @@ public class LimitDecimalInputTextWatcher implements SimpleTextWatcher {
                 // Over-limit input is replaced by the bound rounded HALF_UP to precision places,
                 // e.g. max 100 with precision 2 gives "100.00". setText runs this watcher again on
                 // the new text.
-                String str = BigDecimal.valueOf(maxValue).setScale(precision, BigDecimal.ROUND_HALF_UP).toPlainString();
-                editText.setText(str);
+                String boundText = BigDecimal.valueOf(maxValue).setScale(precision, BigDecimal.ROUND_HALF_UP).toPlainString();
+                editText.setText(boundText);
                 editText.setSelection(editText.getText().length());
                 return;
             }
 
             if (null != minValue && fromStr < minValue) {
-                String str = BigDecimal.valueOf(minValue).setScale(precision, BigDecimal.ROUND_HALF_UP).toPlainString();
-                editText.setText(str);
+                String boundText = BigDecimal.valueOf(minValue).setScale(precision, BigDecimal.ROUND_HALF_UP).toPlainString();
+                editText.setText(boundText);
                 editText.setSelection(editText.getText().length());
                 return;
             }

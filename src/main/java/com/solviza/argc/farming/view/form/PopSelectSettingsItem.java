@@ -126,8 +126,8 @@ public class PopSelectSettingsItem extends BaseSelectSettingsItem {
         super.refreshView(flag);
         if ((flag & FLAG_REFRESH_DATA) > 0) {
             mContentView.setText(null);
-            List<String> names0 = Stream.ofNullable(mData).map(ISelectBean::show).toList();
-            mContentView.setText(TextUtils.join(",", names0));
+            List<String> names = Stream.ofNullable(mData).map(ISelectBean::show).toList();
+            mContentView.setText(TextUtils.join(",", names));
         }
     }
 

@@ -6,10 +6,10 @@ package com.solviza.argc.farming.view.form;
 public final class SelectBeanUtils {
 
     /**
-     * obj must be an ISelectBean; anything else throws a ClassCastException.
+     * other must be an ISelectBean; anything else throws a ClassCastException.
      */
-    public static int compareWithObject(ISelectBean selectBean, Object obj) {
-        return selectBean.compareTo((ISelectBean) obj);
+    public static int compareWithObject(ISelectBean selectBean, Object other) {
+        return selectBean.compareTo((ISelectBean) other);
     }
 
     public static long defaultId(ISelectBean selectBean) {
@@ -20,9 +20,9 @@ public final class SelectBeanUtils {
         return false;
     }
 
-    public static int compareById(ISelectBean selectBean, ISelectBean selectBean2) {
+    public static int compareById(ISelectBean selectBean, ISelectBean other) {
         // Long.compare orders by id ascending without the overflow that subtracting ids could
         // cause.
-        return Long.compare(selectBean.id(), selectBean2.id());
+        return Long.compare(selectBean.id(), other.id());
     }
 }

@@ -118,8 +118,7 @@ public abstract class SettingsItem<T> extends LinkLinearLayout {
         for (int i = 0; i < childCount; i++) {
             View child = getChildAt(i);
             if (child instanceof SettingsItem) {
-                SettingsItem item1 = (SettingsItem) child;
-                item1.setEnabled(enabled);
+                ((SettingsItem) child).setEnabled(enabled);
             }
         }
     }

@@ -136,8 +136,8 @@ public class TableSelectSettingsItem extends BaseSelectSettingsItem {
     // Returns the width in pixels of the text as drawn by the view's own paint, without padding.
     public static int getTextWidth(TextView textView) {
         TextPaint paint = textView.getPaint();
-        String str = "" + textView.getText().toString();
-        return (int) paint.measureText(str);
+        String text = "" + textView.getText().toString();
+        return (int) paint.measureText(text);
     }
 
     public List<FarmTypeInfo> mList;
@@ -200,8 +200,8 @@ public class TableSelectSettingsItem extends BaseSelectSettingsItem {
                         // this item.
                         int childCount = mTableLayout.getChildCount();
                         for (int j = childCount - 1; j >= 0; j--) {
-                            View v1 = mTableLayout.getChildAt(j);
-                            if (v1 instanceof EditText) {
+                            View child = mTableLayout.getChildAt(j);
+                            if (child instanceof EditText) {
                                 mTableLayout.removeViewAt(j);
                             }
                         }
@@ -295,9 +295,9 @@ public class TableSelectSettingsItem extends BaseSelectSettingsItem {
     public EditText findEditText() {
         int childCount = mTableLayout.getChildCount();
         for (int j = childCount - 1; j >= 0; j--) {
-            View v1 = mTableLayout.getChildAt(j);
-            if (v1 instanceof EditText) {
-                return (EditText) v1;
+            View child = mTableLayout.getChildAt(j);
+            if (child instanceof EditText) {
+                return (EditText) child;
             }
         }
         return null;

@@ -256,11 +256,11 @@ public class SmartPopWidget extends SmartRefreshLayout {
                 );
 
                 // setWindowLayoutType exists only from API 23.
-                if (Build.VERSION.SDK_INT >= 23) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     mSmartPopWindow.mPopupWindow.setWindowLayoutType(WindowManager.LayoutParams.TYPE_APPLICATION_PANEL);
                 }
                 mSmartPopWindow.mPopupWindow.setClippingEnabled(true);
-                if (Build.VERSION.SDK_INT >= 29) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                     // setIsClippedToScreen exists only from API 29.
                     mSmartPopWindow.mPopupWindow.setIsClippedToScreen(true);
                 }
@@ -492,7 +492,7 @@ public class SmartPopWidget extends SmartRefreshLayout {
         if (adapter == null) return;
 
         InputMethodManager imm = null;
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             imm = getContext().getSystemService(InputMethodManager.class);
         }
         if (imm != null) {

@@ -151,7 +151,7 @@ public class SmartPopWindow {
 
             mPopupWindow.setClippingEnabled(true);
 
-            if (Build.VERSION.SDK_INT >= 29) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 mPopupWindow.setIsClippedToScreen(true);
             }
 

@@ -157,7 +157,7 @@ public class Land implements Parcelable, ILand {
     // which uses this constructor. landId is always null at this point, so a new local id is
     // always made. Parsed or assigned values replace it afterwards.
     public Land() {
-        landGroupName = ((LandCreatorConfig) LandCreatorComponent.getInstance().getConfig()).defaultGroupName;
+        landGroupName = LandCreatorComponent.getInstance().getConfig().defaultGroupName;
         landColor = "#FFE9E9E9";
         if (landId == null) {
             landId = LOCAL_ID_PREFIX + UUID.randomUUID().toString();
@@ -197,8 +197,8 @@ public class Land implements Parcelable, ILand {
      * 是否默认分组
      */
     public boolean isInDefaultGroup() {
-        String defaultGroupName = ((LandCreatorConfig) LandCreatorComponent.getInstance()
-                .getConfig()).defaultGroupName;
+        String defaultGroupName = LandCreatorComponent.getInstance()
+                .getConfig().defaultGroupName;
         return landGroupId == null && ObjectUtils.equals(defaultGroupName, landGroupName);
     }
 
@@ -209,7 +209,7 @@ public class Land implements Parcelable, ILand {
         landGroup.id = landGroupId;
         landGroup.farmId = farmId;
         landGroup.landDefault = ObjectUtils.equals(
-                ((LandCreatorConfig) LandCreatorComponent.getInstance().getConfig()).defaultGroupName,
+                LandCreatorComponent.getInstance().getConfig().defaultGroupName,
                 landGroup.name);
         return landGroup;
     }

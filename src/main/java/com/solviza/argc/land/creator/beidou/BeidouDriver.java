@@ -89,14 +89,14 @@ public class BeidouDriver implements NMEAListener, LocationListener, LifecycleOb
                         break;
 
                     case UsbManager.ACTION_USB_DEVICE_DETACHED:
-                        UsbDevice usbDevice2 = intent.getParcelableExtra(UsbManager.EXTRA_DEVICE);
+                        UsbDevice detachedDevice = intent.getParcelableExtra(UsbManager.EXTRA_DEVICE);
                         // A detach broadcast without a device extra is ignored. Otherwise it takes
                         // the same 1001 path as an unplug reported by the probe.
-                        if (usbDevice2 != null) {
+                        if (detachedDevice != null) {
                             onError(1001, "探针已拔出！");
                         }
                         if (Locate.DEBUG) {
-                            Log.e(BEIDOU_TAG, " U盘已拔出!!!!" + JSON.toJSONString(usbDevice2));
+                            Log.e(BEIDOU_TAG, " U盘已拔出!!!!" + JSON.toJSONString(detachedDevice));
                         }
                         break;
                 }

@@ -62,7 +62,7 @@ public class LandNameServiceImpl implements ILandNameService {
 
     public LandNameServiceImpl(int flag) {
         mLandFlag = flag;
-        config = (LandCreatorConfig) LandCreatorComponent.getInstance().getConfig();
+        config = LandCreatorComponent.getInstance().getConfig();
         // The style falls back to "bitmap" when there is no config or its style is empty. Only
         // "pop" changes the marker anchor and the icon.
         iLandNameDisplayStyle = "bitmap";
@@ -108,9 +108,9 @@ public class LandNameServiceImpl implements ILandNameService {
             iPolygone.addOnStatusChangeListener((polygone, status) -> {
                 // Only status flag 65536 removes the marker here. Its tag is left in place.
                 if (StatusChangeEffects.resolve(polygone, status) == 65536) {
-                    Marker marker1 = (Marker) iPolygone.getTag(tag());
-                    if (marker1 != null) {
-                        marker1.remove();
+                    Marker taggedMarker = (Marker) iPolygone.getTag(tag());
+                    if (taggedMarker != null) {
+                        taggedMarker.remove();
                     }
                 }
             });

@@ -2,6 +2,7 @@ package com.solviza.argc.land.creator.ui;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
@@ -201,16 +202,16 @@ public class ArgcLandIdentificationtLandView extends FrameLayout implements View
     }
 
     /**
-     * 0 is View.VISIBLE. While search is shown, the toolbar is hidden with INVISIBLE (4), and the
-     * placeholder takes its place without changing the layout height.
+     * While search is shown, the toolbar is hidden with INVISIBLE, and the placeholder takes its
+     * place without changing the layout height.
      */
     public void onSearchVisibleChange(int visibility) {
-        if (visibility == 0) {
-            this.mView.toolbar.setVisibility(4);
-            this.mView.toolbarPlaceholder.setVisibility(0);
+        if (visibility == View.VISIBLE) {
+            this.mView.toolbar.setVisibility(View.INVISIBLE);
+            this.mView.toolbarPlaceholder.setVisibility(View.VISIBLE);
         } else {
-            this.mView.toolbar.setVisibility(0);
-            this.mView.toolbarPlaceholder.setVisibility(4);
+            this.mView.toolbar.setVisibility(View.VISIBLE);
+            this.mView.toolbarPlaceholder.setVisibility(View.INVISIBLE);
         }
 
     }
@@ -248,7 +249,7 @@ public class ArgcLandIdentificationtLandView extends FrameLayout implements View
             }
         } else {
             ViewGroup.LayoutParams layoutParams = this.mView.plotView.getLayoutParams();
-            layoutParams.height = -1;
+            layoutParams.height = ViewGroup.LayoutParams.MATCH_PARENT;
             this.mView.plotView.setLayoutParams(layoutParams);
         }
 
@@ -272,10 +273,9 @@ public class ArgcLandIdentificationtLandView extends FrameLayout implements View
                 this.mViewModel.mLoadingLiveData.postValue(Resource.success(false));
             }
 
-            BeidouTips tips = (new BeidouTips(context)).setTitle("").setMessage(message).setButton(-1, "确定").setOnClickListener((dialog, which) -> {
-                // -1 is DialogInterface.BUTTON_POSITIVE. Only that button exits the flow and
-                // closes the dialog.
-                if (which == -1) {
+            BeidouTips tips = (new BeidouTips(context)).setTitle("").setMessage(message).setButton(DialogInterface.BUTTON_POSITIVE, "确定").setOnClickListener((dialog, which) -> {
+                // Only the positive button exits the flow and closes the dialog.
+                if (which == DialogInterface.BUTTON_POSITIVE) {
                     if (this.listener != null) {
                         this.listener.onExit();
                     }
@@ -303,7 +303,7 @@ public class ArgcLandIdentificationtLandView extends FrameLayout implements View
             // Only the first point list of each polygon's geometry goes into the bounds. Polygons
             // with empty geometry are skipped.
             LatLngBounds bounds =
-                ((LatLngBounds.Builder)Stream.ofNullable(list).filter((polygon) -> ObjectUtils.isNotEmpty(polygon.geometry)).filter((polygon) -> ObjectUtils.isNotEmpty(polygon.geometry.toPointsArray())).map((polygon) -> (List<LatLng>)polygon.geometry.toPointsArray().get(0)).flatMap(Stream::of).reduce(new LatLngBounds.Builder(), LatLngBounds.Builder::include)).build();
+                Stream.ofNullable(list).filter((polygon) -> ObjectUtils.isNotEmpty(polygon.geometry)).filter((polygon) -> ObjectUtils.isNotEmpty(polygon.geometry.toPointsArray())).map((polygon) -> polygon.geometry.toPointsArray().get(0)).flatMap(Stream::of).reduce(new LatLngBounds.Builder(), LatLngBounds.Builder::include).build();
             if (ApiCenter.debug) {
                 Log.i("地块识别", "移动视图 当前缩放级别[" + this.mZoom + "]");
             }
@@ -416,7 +416,7 @@ public class ArgcLandIdentificationtLandView extends FrameLayout implements View
      * follows the order of the calls below.
      */
     protected void initMap(FragmentActivity act) {
-        LandCreatorConfig config = (LandCreatorConfig) LandCreatorComponent.getInstance().getConfig();
+        LandCreatorConfig config = LandCreatorComponent.getInstance().getConfig();
         if (config!=null) {
             this.mMapManager = this.mView.mapView.getMapManager();
             this.mMapManager.addObserver(this);
@@ -765,7 +765,7 @@ public class ArgcLandIdentificationtLandView extends FrameLayout implements View
 
                                     while(iterator.hasNext()) {
                                         List points = (List)iterator.next();
-                                        ArgcLandIdentificationtLandView.this.mPlotter.addPolygon(points).setTag(11, polygon);
+                                        ArgcLandIdentificationtLandView.this.mPlotter.addPolygon(points).setTag(TAG_POLYGON, polygon);
                                     }
 
                                 }
@@ -773,7 +773,7 @@ public class ArgcLandIdentificationtLandView extends FrameLayout implements View
                         } else {
                             // only plot polygons whose id is not already on the map
                             Map plotted = (Map) Stream.of(ArgcLandIdentificationtLandView.this.mPlotter.getPolygons()).map((polygone) -> {
-                                return (LayoutPolygon)polygone.getTag(11);
+                                return (LayoutPolygon)polygone.getTag(TAG_POLYGON);
                             }).withoutNulls().collect(Collectors.toMap((polygon) -> {
                                 return polygon.id;
                             }));
@@ -782,7 +782,7 @@ public class ArgcLandIdentificationtLandView extends FrameLayout implements View
 
                                 while(iterator.hasNext()) {
                                     List points = (List)iterator.next();
-                                    ArgcLandIdentificationtLandView.this.mPlotter.addPolygon(points).setTag(11, polygon);
+                                    ArgcLandIdentificationtLandView.this.mPlotter.addPolygon(points).setTag(TAG_POLYGON, polygon);
                                 }
 
                             });

@@ -293,7 +293,7 @@ public class ArgcPlotLandView extends FrameLayout
     mMapManager = mView.mapView.getMapManager();
     mMapManager.addObserver(this);
     LandCreatorConfig landCreatorConfig =
-        (LandCreatorConfig) LandCreatorComponent.getInstance().getConfig();
+        LandCreatorComponent.getInstance().getConfig();
     // An empty runEnv adds the statically configured tiles. Otherwise tile functions come from the
     // observer helper and are kept for replacement in tileServiceProviderUpdate.
     String envTile = landCreatorConfig == null ? "" : landCreatorConfig.runEnv;
@@ -325,7 +325,7 @@ public class ArgcPlotLandView extends FrameLayout
     } else {
       mView.setConfig(mViewModel.config.draw);
       mView.btnLandEdit.setVisibility(INVISIBLE);
-      LandPlotConfirmView confirmBinding = (LandPlotConfirmView) mConfirmDialog.getViewBinding();
+      LandPlotConfirmView confirmBinding = mConfirmDialog.getViewBinding();
       EditText etName = confirmBinding.etName;
       // The default name is cleared on the first touch only. The listener removes itself and
       // returns false, so the touch still reaches the field.
@@ -403,13 +403,13 @@ public class ArgcPlotLandView extends FrameLayout
         }
       }
     };
-    LandCreatorConfig landCreatorConfig1 =
-        (LandCreatorConfig) LandCreatorComponent.getInstance().getConfig();
+    LandCreatorConfig landCreatorConfig =
+        LandCreatorComponent.getInstance().getConfig();
     // A thumbnail size of 0 in config falls back to 60 dp.
-    int width = landCreatorConfig1.landThumbnailWidth == 0 ?
-        iDefThumbnailWH : landCreatorConfig1.landThumbnailWidth;
-    int height = landCreatorConfig1.landThumbnailHeight == 0 ?
-        iDefThumbnailWH : landCreatorConfig1.landThumbnailHeight;
+    int width = landCreatorConfig.landThumbnailWidth == 0 ?
+        iDefThumbnailWH : landCreatorConfig.landThumbnailWidth;
+    int height = landCreatorConfig.landThumbnailHeight == 0 ?
+        iDefThumbnailWH : landCreatorConfig.landThumbnailHeight;
     iSnapshotWindow.setLayoutParams(
         new FrameLayout.LayoutParams(SizeUtils.dp2px(width), SizeUtils.dp2px(height)));
     // Added at index 0, so the snapshot window sits beneath the inflated layout.
@@ -547,8 +547,8 @@ public class ArgcPlotLandView extends FrameLayout
     uiSettings.setTiltGesturesEnabled(config.mapTileGestureEnabled);
 
     iMapFunctions
-        .moveCamera(CameraUpdateFactory.zoomTo(((LandCreatorConfig) LandCreatorComponent
-            .getInstance().getConfig()).defaultMapZoomLevel));
+        .moveCamera(CameraUpdateFactory.zoomTo(LandCreatorComponent
+            .getInstance().getConfig().defaultMapZoomLevel));
   }
 
   protected void initFarmLandsPlotter(FragmentActivity activity, MapBasicConfig config) {
@@ -1017,7 +1017,7 @@ public class ArgcPlotLandView extends FrameLayout
                 public AMapLocation doInBackground() throws Exception {
                   // retryTimes(0) allows a single lookup. A null result and a failure both clear
                   // the loading state and show the same toast.
-                  return (AMapLocation) Locate.with(Utils.getApp())
+                  return Locate.with(Utils.getApp())
                       .retryTimes(0)
                       .toSearch()
                       .useGeo()
@@ -1601,8 +1601,7 @@ public class ArgcPlotLandView extends FrameLayout
       Land land = mEditLandPolygonMapper.getLand(polygone);
       if (land != null) {
         double area = polygone.getArea();
-        double sumArea = area;
-        String areaStr = mDecimalFormat.format(sumArea / 666.666);
+        String areaStr = mDecimalFormat.format(area / 666.666);
         land.landArea = areaStr;
         if (mTask == null) {
           mTask = new ITask();
@@ -1646,14 +1645,13 @@ public class ArgcPlotLandView extends FrameLayout
   }
 
   protected void setLandInfo(IPolygone polygon) {
-    double round = polygon.getPerimeter();
-    String s = mDecimalFormat.format(round);
-    mView.tvPerimeter.setText(String.format("周长：%s米", s));
+    double perimeter = polygon.getPerimeter();
+    String perimeterText = mDecimalFormat.format(perimeter);
+    mView.tvPerimeter.setText(String.format("周长：%s米", perimeterText));
 
     double area = polygon.getArea();
-    double sumArea = area;
-    String area1 = mDecimalFormat.format(sumArea / 666.666);
-    mView.tvArea.setText(String.format("面积：%s亩", area1));
+    String areaText = mDecimalFormat.format(area / 666.666);
+    mView.tvArea.setText(String.format("面积：%s亩", areaText));
 
     List<IVertex> vertices = polygon.getVertices();
     if (vertices.size() >= 3) {
@@ -1807,7 +1805,7 @@ public class ArgcPlotLandView extends FrameLayout
 
   private boolean checkOfflineOperateEnabled() {
     boolean enableOfflineFun =
-        ((LandCreatorConfig) LandCreatorComponent.getInstance().getConfig()).offlineEnabled;
+        LandCreatorComponent.getInstance().getConfig().offlineEnabled;
     // Offline work is refused when it is disabled in config, for land event type 3, and for edits
     // of lands already uploaded.
     boolean enabled = true;
@@ -2299,7 +2297,7 @@ public class ArgcPlotLandView extends FrameLayout
     // A manual request always shows it.
     if (autoShow) {
       boolean alertGuideOnFirstUse =
-          ((LandCreatorConfig) LandCreatorComponent.getInstance().getConfig()).alertGuideOnFirstUse;
+          LandCreatorComponent.getInstance().getConfig().alertGuideOnFirstUse;
       if (!alertGuideOnFirstUse) {
         return;
       }

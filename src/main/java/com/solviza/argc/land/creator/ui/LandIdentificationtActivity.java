@@ -85,8 +85,8 @@ public class LandIdentificationtActivity extends AppCompatActivity implements On
 
         // The component config must be a LandCreatorConfig; any other type throws
         // ClassCastException here.
-        LandCreatorConfig.AutoSelectConfig config = ((LandCreatorConfig) LandCreatorComponent.getInstance()
-                .getConfig()).autoSelect;
+        LandCreatorConfig.AutoSelectConfig config = LandCreatorComponent.getInstance()
+                .getConfig().autoSelect;
         // The alerter is a second observer of the same LiveData and is added only when locate
         // alerts are enabled. It alerts only about GPS and permission.
         if (config.locateAlert.enabled) {

@@ -53,11 +53,11 @@ public class ZipHttpResource {
                     T1 data1 = Objects.requireNonNull(dataResult1).data;
                     Resource<T2> dataResult2 = source2.getValue();
                     T2 data2 = Objects.requireNonNull(dataResult2).data;
-                    R result1 = checkSource? zipper.apply(Objects.requireNonNull(data1), Objects.requireNonNull(data2)): zipper.apply(data1, data2);
+                    R zipped = checkSource? zipper.apply(Objects.requireNonNull(data1), Objects.requireNonNull(data2)): zipper.apply(data1, data2);
                     // A null zipper result is reported as the same error as missing data.
                     // postValue delivers later on the main thread, and posts made close together
                     // collapse to the last one.
-                    result.postValue(null == result1 ? error: Resource.success(result1));
+                    result.postValue(null == zipped ? error: Resource.success(zipped));
                 } catch (NullPointerException n) {
                     result.postValue(error);
                 } catch (Exception e) {

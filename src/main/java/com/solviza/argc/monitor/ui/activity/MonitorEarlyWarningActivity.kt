@@ -109,12 +109,12 @@ class MonitorEarlyWarningActivity :
             if (isIntercept) {
                 return@setOnScrollChangeListener
             }
-            // Each card counts as passed once scrollY reaches its bottom minus i4. For example, a
-            // 200 px table at density 3 (50 dp = 150 px) gives i4 = 50. The first branch whose
-            // adjusted bottom is still below scrollY wins, and the tab index is the card's
+            // Each card counts as passed once scrollY reaches its bottom minus offset. For example,
+            // a 200 px table at density 3 (50 dp = 150 px) gives offset = 50. The first branch
+            // whose adjusted bottom is still below scrollY wins, and the tab index is the card's
             // position in anchorPointList.
-            val i4 = binding.anchorPointTable.height - SizeUtils.dp2px(50f)
-            val index = anchorPointList.indexOfFirst { scrollY < it.bottom - i4 }
+            val offset = binding.anchorPointTable.height - SizeUtils.dp2px(50f)
+            val index = anchorPointList.indexOfFirst { scrollY < it.bottom - offset }
             if (index != -1) {
                 binding.anchorPointTable.setCurrentTab(index, true)
             }

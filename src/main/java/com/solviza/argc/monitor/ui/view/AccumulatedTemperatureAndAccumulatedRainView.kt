@@ -70,17 +70,17 @@ class AccumulatedTemperatureAndAccumulatedRainView(
 
             // The sign and the magnitude are drawn separately. For example, compareValue -3.5
             // shows "- 3.5°C ↓" in the error colour.
-            val abs = abs(data.temperature.compareValue)
+            val temperatureDiff = abs(data.temperature.compareValue)
 
             // Zero counts as an increase, so an unchanged value shows "+ 0" with the increase
             // icon.
             if (data.temperature.compareValue >= 0) {
                 binding.ivAvgAccumulatedTemperature.setImageResource(R.mipmap.monitor_ic_increase)
-                binding.tvAvgAccumulatedTemperature.text = "+ ${abs}°C ↑"
+                binding.tvAvgAccumulatedTemperature.text = "+ ${temperatureDiff}°C ↑"
                 binding.tvAvgAccumulatedTemperature.setTextColor(themeColor)
             } else {
                 binding.ivAvgAccumulatedTemperature.setImageResource(R.mipmap.monitor_ic_decline)
-                binding.tvAvgAccumulatedTemperature.text = "- ${abs}°C ↓"
+                binding.tvAvgAccumulatedTemperature.text = "- ${temperatureDiff}°C ↓"
                 binding.tvAvgAccumulatedTemperature.setTextColor(
                     ColorUtils.getColor(R.color.monitor_error)
                 )
@@ -90,14 +90,14 @@ class AccumulatedTemperatureAndAccumulatedRainView(
             binding.tvLastYearSAccumulatedTemperature.text = "${data.temperature.lastYearValue}°C"
 
             // Rain follows the same sign rule as temperature, with "mm" as the unit.
-            val abs1 = abs(data.rain.compareValue)
+            val rainDiff = abs(data.rain.compareValue)
             if (data.rain.compareValue >= 0) {
                 binding.ivAvgAccumulatedRain.setImageResource(R.mipmap.monitor_ic_increase)
-                binding.tvAvgAccumulatedRain.text = "+ ${abs1}mm ↑"
+                binding.tvAvgAccumulatedRain.text = "+ ${rainDiff}mm ↑"
                 binding.tvAvgAccumulatedRain.setTextColor(themeColor)
             } else {
                 binding.ivAvgAccumulatedRain.setImageResource(R.mipmap.monitor_ic_decline)
-                binding.tvAvgAccumulatedRain.text = "- ${abs1}mm ↓"
+                binding.tvAvgAccumulatedRain.text = "- ${rainDiff}mm ↓"
                 binding.tvAvgAccumulatedRain.setTextColor(ColorUtils.getColor(R.color.monitor_error))
             }
             binding.tvAccumulatedRain.text = "${data.rain.thisYearValue}mm"

@@ -30,14 +30,14 @@ class TitleView(context: Context, attrs: AttributeSet?) : BaseCustomView<ItemTit
         @JvmStatic
         fun setTitleText(
             itemView: TitleView,
-            str: String?,
+            titleText: String?,
             showMore: Boolean = false,
             hideLine: Boolean?,
             hintText: String?,
             drawableLeft: Drawable?
         ) {
             val binding = itemView.binding
-            binding.title.text = str
+            binding.title.text = titleText
             itemView.showMore(showMore)
             itemView.setHintText(hintText)
             // Only hides the line; false or null leaves its current visibility unchanged.

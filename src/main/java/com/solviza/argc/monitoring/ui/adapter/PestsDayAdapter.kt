@@ -35,8 +35,8 @@ class PestsDayAdapter :
             it.day.text = day.toString()
             // Today shows "今日". Other days drop the first character of getChineseWeek's result.
             it.week.text = if (TimeUtils.isToday(date)) "今日" else {
-                val str = TimeUtils.getChineseWeek(date)
-                str.substring(1)
+                val weekName = TimeUtils.getChineseWeek(date)
+                weekName.substring(1)
             }
 
             // With no colour the status dot is hidden. Color.parseColor throws

@@ -13,7 +13,7 @@ import com.solviza.monitoring.common.MonitorInitialize
 import com.solviza.monitoring.webview.appendWebUrl
 
 fun getIotUrl(body: MonitorTask): String {
-    val hashMap =
+    val params =
         hashMapOf(
             "businessType" to body.farmBusinessType,
             "clientKey" to MonitorInitialize.getClientKey(),
@@ -25,7 +25,7 @@ fun getIotUrl(body: MonitorTask): String {
         )
     // The IoT pages' host of the app's settings (config/env_release.properties, key iotWebHost), else by the debug flag.
     val host = PropertyUtils.loadProperties(Utils.getApp(), "config/env_release.properties")?.getProperty("iotWebHost")
-    return appendWebUrl("${if (!host.isNullOrEmpty()) host else if (ApiCenter.debug) UAT_IOT else FORMAL_IOT}monitor/#/home", hashMap)
+    return appendWebUrl("${if (!host.isNullOrEmpty()) host else if (ApiCenter.debug) UAT_IOT else FORMAL_IOT}monitor/#/home", params)
 }
 
 //拼接解析报告详情

@@ -89,14 +89,14 @@ class TitleView : BaseCustomView<ItemTitleViewBinding?> {
             requireAll = false
         )
         fun setTitleText(
-            itemView: TitleView, str: String?,
+            itemView: TitleView, titleText: String?,
             showMore: Boolean?,
             hideLine: Boolean?,
             hintText: String?,
             drawableLeft: Drawable?,
             drawableRight: Drawable?
         ) {
-            itemView.binding!!.title.text = str
+            itemView.binding!!.title.text = titleText
             // This must run before setHintText below, which chooses 35dp or 15dp of right padding
             // from showMore.
             itemView.showMore(showMore)

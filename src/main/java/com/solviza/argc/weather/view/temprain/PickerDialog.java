@@ -2,6 +2,7 @@ package com.solviza.argc.weather.view.temprain;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -125,7 +126,7 @@ public class PickerDialog extends Dialog implements LifecycleObserver {
         window.setGravity(Gravity.BOTTOM);
         // A transparent background, zero decor padding and MATCH_PARENT width make the sheet span
         // the whole window width.
-        window.setBackgroundDrawable(new ColorDrawable(0));
+        window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         window.getDecorView().setPadding(0, 0, 0, 0);
         window.setContentView(view.getRoot());
         WindowManager.LayoutParams params = window.getAttributes();

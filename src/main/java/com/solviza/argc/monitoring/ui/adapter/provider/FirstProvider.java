@@ -73,7 +73,7 @@ public class FirstProvider extends BaseNodeProvider {
         FirstNode entity = (FirstNode) data;
         int position = entity.getPosition();
         ImageView imageView = helper.getView(R.id.iv);
-        ImageView imageView2 = helper.getView(R.id.argclib_monitoring_imageview);
+        ImageView radioIcon = helper.getView(R.id.argclib_monitoring_imageview);
         DrawPath drawPath2 = (DrawPath) helper.findView(R.id.argclib_monitoring_drawpath_b);
         TextView tv = helper.getView(R.id.title);
         if (entity.isExpanded()) {
@@ -84,7 +84,7 @@ public class FirstProvider extends BaseNodeProvider {
             } else {
                 imageView.setRotation(180);
             }
-            imageView2.setBackgroundResource(R.mipmap.argclib_monitoring_icon_radio_select);
+            radioIcon.setBackgroundResource(R.mipmap.argclib_monitoring_icon_radio_select);
             tv.setTextColor(ColorUtils.getColor(R.color.argclib_monitoring_color_green));
             if (position == count - 1) {
                 helper.setVisible(R.id.argclib_monitoring_drawpath_t, true);
@@ -96,7 +96,7 @@ public class FirstProvider extends BaseNodeProvider {
             } else {
                 imageView.setRotation(0);
             }
-            imageView2.setBackgroundResource(R.mipmap.argclib_monitoring_icon_radio_un_select);
+            radioIcon.setBackgroundResource(R.mipmap.argclib_monitoring_icon_radio_un_select);
             tv.setTextColor(ColorUtils.getColor(R.color.argclib_monitoring_color_1d2c51));
             if (position == count - 1) {
                 helper.setVisible(R.id.argclib_monitoring_drawpath_t, true);

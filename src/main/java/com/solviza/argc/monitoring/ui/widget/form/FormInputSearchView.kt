@@ -150,11 +150,11 @@ class FormInputSearchView @JvmOverloads constructor(
             value = arrayOf("inputText", "onClick")
         )
         @JvmStatic
-        fun setInputText(itemView: FormInputSearchView, str: String?=null, onClick: View.OnClickListener?=null) {
+        fun setInputText(itemView: FormInputSearchView, inputText: String?=null, onClick: View.OnClickListener?=null) {
             // Skipping equal text stops a loop. setText fires the watcher, the watcher fires
             // onChange, and binding then writes the same value back.
-            if (itemView.getInputView().text.toString() != str) {
-                itemView.getInputView().setText(str)
+            if (itemView.getInputView().text.toString() != inputText) {
+                itemView.getInputView().setText(inputText)
             }
             if (onClick != null) {
                 itemView.setSearchOnClick(onClick)
