@@ -229,7 +229,7 @@ public class UploadServ extends FragmentActivity implements OnUploadListener {
             Intent intent = new Intent();
             ArrayList<OssUrlBean> selectImg = (ArrayList<OssUrlBean>) data;
             intent.putParcelableArrayListExtra("data", selectImg);
-            setResult(-1, intent);
+            setResult(RESULT_OK, intent);
         }
         finish();
     }
@@ -278,8 +278,8 @@ public class UploadServ extends FragmentActivity implements OnUploadListener {
         try {
             Field field = Activity.class.getDeclaredField("mActivityInfo");
             field.setAccessible(true);
-            ActivityInfo o = (ActivityInfo) field.get(activity);
-            o.screenOrientation = ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED;
+            ActivityInfo activityInfo = (ActivityInfo) field.get(activity);
+            activityInfo.screenOrientation = ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED;
         } catch (Exception e) {
 
         }

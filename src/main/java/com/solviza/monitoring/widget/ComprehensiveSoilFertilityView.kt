@@ -84,10 +84,10 @@ class ComprehensiveSoilFertilityView(context: Context, attrs: AttributeSet?) :
                         )
                         // The paint is copied so that switching to FILL and green does not change
                         // the web lines drawn with mWebPaint.
-                        val localPaint = Paint(mWebPaint)
-                        localPaint.style = Paint.Style.FILL
-                        localPaint.color = Color.parseColor("#13C26B")
-                        c?.drawCircle(pOut.x, pOut.y, 8f, localPaint)
+                        val fillPaint = Paint(mWebPaint)
+                        fillPaint.style = Paint.Style.FILL
+                        fillPaint.color = Color.parseColor("#13C26B")
+                        c?.drawCircle(pOut.x, pOut.y, 8f, fillPaint)
                     }
                 }
             }

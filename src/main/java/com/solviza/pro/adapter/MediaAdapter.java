@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.RequestOptions;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.solviza.argc.R;
 import com.solviza.base.manager.LogUtils;
@@ -113,7 +114,7 @@ public class MediaAdapter extends RecyclerView.Adapter<MediaAdapter.ViewHolder> 
             int type = media.getChooseModel();
             long duration = media.getDuration();
             // choose model 2 is video
-            holder.tvDuration.setVisibility(type == 2
+            holder.tvDuration.setVisibility(type == PictureConfig.TYPE_VIDEO
                     ? View.VISIBLE : View.GONE);
 
             // The grey placeholder shows until the file decodes. Full disk caching lets later

@@ -45,9 +45,9 @@ public class MultiPolygon implements Serializable {
     if (coordinates == null) {
       return pointsArray;
     }
-    JSONArray array1 = coordinates.getJSONArray(0);
-    for (int k = 0; k < array1.size(); k++) {
-      JSONArray array = array1.getJSONArray(k);
+    JSONArray rings = coordinates.getJSONArray(0);
+    for (int k = 0; k < rings.size(); k++) {
+      JSONArray array = rings.getJSONArray(k);
       ArrayList<LatLng> points = new ArrayList<>();
       for (int i = 0; i < array.size(); i++) {
         JSONArray latlng = array.getJSONArray(i);
@@ -72,10 +72,10 @@ public class MultiPolygon implements Serializable {
     JSONArray data = new JSONArray();
 
     for (LatLng p : points) {
-      JSONArray array1 = new JSONArray();
-      array1.add(p.longitude);
-      array1.add(p.latitude);
-      data.add(array1);
+      JSONArray position = new JSONArray();
+      position.add(p.longitude);
+      position.add(p.latitude);
+      data.add(position);
     }
     array.add(data);
     coordinates.add(array);

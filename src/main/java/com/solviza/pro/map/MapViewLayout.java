@@ -51,6 +51,7 @@ import com.amap.api.maps.model.TileOverlay;
 import com.amap.api.maps.model.TileOverlayOptions;
 import com.amap.api.maps.model.UrlTileProvider;
 import com.amap.api.maps.model.VisibleRegion;
+import com.amap.api.services.core.AMapException;
 import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.core.PoiItem;
 import com.amap.api.services.geocoder.GeocodeResult;
@@ -778,17 +779,17 @@ public class MapViewLayout extends LinearLayout implements AMap.OnMapTouchListen
             Log.d("sssssssdrawPolygon","aaaaaa isAddPolygonToDrawInfo:"+isAddPolygonToDrawInfo +",tag:"+tag);
         }
         ids.put("" + polygon.getId(), "" + id);
-        ArrayList localpolygons;
+        ArrayList tagPolygons;
         if (tag == null) {
             tag = "";
         }
         if (this.polygons.containsKey(tag)) {
-            localpolygons = polygons.get(tag);
+            tagPolygons = polygons.get(tag);
         } else {
-            localpolygons = new ArrayList<Polygon>();
-            polygons.put(tag, localpolygons);
+            tagPolygons = new ArrayList<Polygon>();
+            polygons.put(tag, tagPolygons);
         }
-        localpolygons.add(polygon);
+        tagPolygons.add(polygon);
         return data;
     }
 
@@ -917,10 +918,10 @@ public class MapViewLayout extends LinearLayout implements AMap.OnMapTouchListen
         LatLng latLng = marker.getPosition();
         for (Object key : polygons.keySet().toArray()) {
             List<Polygon> list = polygons.get(key);
-            for (Polygon localpolygon : list) {
-                if (localpolygon.contains(latLng)) {
+            for (Polygon polygon : list) {
+                if (polygon.contains(latLng)) {
                     HashMap map = new HashMap();
-                    map.put("id", ids.get("" + localpolygon.getId()));
+                    map.put("id", ids.get("" + polygon.getId()));
                     map.put("tag", key);
                     if (mapListener != null) {
                         mapListener.onLandSelect(map);
@@ -995,10 +996,10 @@ public class MapViewLayout extends LinearLayout implements AMap.OnMapTouchListen
                             if (list == null) {
                                 list = new ArrayList<>();
                             }
-                            for (Polygon localpolygon : list) {
-                                if (localpolygon.contains(latLng)) {
+                            for (Polygon polygon : list) {
+                                if (polygon.contains(latLng)) {
                                     HashMap map = new HashMap();
-                                    map.put("id", ids.get("" + localpolygon.getId()));
+                                    map.put("id", ids.get("" + polygon.getId()));
                                     map.put("tag", tag);
                                     if (mapListener != null) {
                                         mapListener.onLandSelect(map);
@@ -1009,10 +1010,10 @@ public class MapViewLayout extends LinearLayout implements AMap.OnMapTouchListen
                         } else {
                             for (Object key : polygons.keySet().toArray()) {
                                 List<Polygon> list = polygons.get(key);
-                                for (Polygon localpolygon : list) {
-                                    if (localpolygon.contains(latLng)) {
+                                for (Polygon polygon : list) {
+                                    if (polygon.contains(latLng)) {
                                         HashMap map = new HashMap();
-                                        map.put("id", ids.get("" + localpolygon.getId()));
+                                        map.put("id", ids.get("" + polygon.getId()));
                                         map.put("tag", key);
                                         if (mapListener != null) {
                                             mapListener.onLandSelect(map);
@@ -1127,7 +1128,7 @@ public class MapViewLayout extends LinearLayout implements AMap.OnMapTouchListen
 
     @Override
     public TileOverlay addRemoteOverlay(String url) {
-        TileOverlayOptions o =
+        TileOverlayOptions options =
                 new TileOverlayOptions().tileProvider(new UrlTileProvider(256, 256) {
                     @Override
                     public URL getTileUrl(int col, int row, int zoom) {
@@ -1138,19 +1139,17 @@ public class MapViewLayout extends LinearLayout implements AMap.OnMapTouchListen
                             String subUrl = MapImageCache.getAlbumPath() + subdir + subfix ;
                             if (MapImageCache.getInstance().isBitmapExit(subdir + subfix)) {
                                 subUrl = "file://" + subUrl;
-                                URL result = new URL(subUrl);
-                                return result;
+                                return new URL(subUrl);
                             } else {
-                                String url1 = MapImageCache.getInstance().getNewRemoteUrl(url, col, row, zoom);
-                                Bitmap bitmap = MapImageCache.getInstance().getImageBitmap(url1);
+                                String remoteUrl = MapImageCache.getInstance().getNewRemoteUrl(url, col, row, zoom);
+                                Bitmap bitmap = MapImageCache.getInstance().getImageBitmap(remoteUrl);
                                 try {
                                     MapImageCache.getInstance().saveFile(bitmap, subfix, subdir);
                                 } catch (Exception e) {
                                     e.printStackTrace();
                                 }
-                                subUrl = url1;
-                                URL result = new URL(subUrl);
-                                return result;
+                                subUrl = remoteUrl;
+                                return new URL(subUrl);
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -1160,11 +1159,11 @@ public class MapViewLayout extends LinearLayout implements AMap.OnMapTouchListen
                 });
         // The overlay's own disk cache is off because of the cache above. A z-index of -9999 keeps
         // this layer under every other one.
-        o.diskCacheEnabled(false)
+        options.diskCacheEnabled(false)
                 .diskCacheDir("/storage/emulated/0/amap/OMCcache").diskCacheSize(1024000).memoryCacheEnabled(true)
                 .memCacheSize(102400)
                 .zIndex(-9999);
-        TileOverlay tileOverlay = aMap.addTileOverlay(o);
+        TileOverlay tileOverlay = aMap.addTileOverlay(options);
         // Keyed by url, and removeRemoteLayer looks it up by the same string.
         remoteLayers.put(url, tileOverlay);
         return tileOverlay;
@@ -1177,27 +1176,26 @@ public class MapViewLayout extends LinearLayout implements AMap.OnMapTouchListen
      * overlay's disk cache on.
      */
     public void addTile() {
-        TileOverlayOptions o =
+        TileOverlayOptions options =
                 new TileOverlayOptions().tileProvider(new UrlTileProvider(256, 256) {
                     @Override
                     public URL getTileUrl(int col, int row, int zoom) {
                         try {
                             String url=String.format("http://203.0.113.10/maps/vt?lyrs=y@194&hl=zh-CN&gl=cn&x=%d&y=%d&z=%d", col,row,zoom);
                             Log.e("eeee",url);
-                            URL newUrl = new URL(url);
-                            return newUrl;
+                            return new URL(url);
                         } catch (Exception e) {
                             e.printStackTrace();
                             return null;
                         }
                     }
                 });
-        o.diskCacheEnabled(true)
+        options.diskCacheEnabled(true)
                 .diskCacheDir("/storage/emulated/0/amap/OMCcache").diskCacheSize(1024000).memoryCacheEnabled(true)
                 .memCacheSize(102400)
                 .zIndex(2);
 
-        mtileOverlay = aMap.addTileOverlay(o);
+        mtileOverlay = aMap.addTileOverlay(options);
 
     }
     public void removeTileOverlay(){
@@ -1259,13 +1257,12 @@ public class MapViewLayout extends LinearLayout implements AMap.OnMapTouchListen
      */
     private void notityLengthAndPerimeter() {
 
-        DecimalFormat tDecimalFormat = this.df;
         float dis = this.getTwoPointDistance(this.drawInfo.getPoints());
-        String dd = tDecimalFormat.format(dis);
-        twoPointLength = String.valueOf(Float.parseFloat(dd.replace(',', '.')) + "米");
+        String formattedDistance = this.df.format(dis);
+        twoPointLength = String.valueOf(Float.parseFloat(formattedDistance.replace(',', '.')) + "米");
 
-        String distance = this.df.format(this.drawInfo.getPerimeter());
-        String perimeter =  String.valueOf(Float.parseFloat(distance.replace(',', '.')) + "米");
+        String formattedPerimeter = this.df.format(this.drawInfo.getPerimeter());
+        String perimeter =  String.valueOf(Float.parseFloat(formattedPerimeter.replace(',', '.')) + "米");
 
         if (mapListener != null) {
             this.mapListener.onTwoPointsLength(twoPointLength);
@@ -1541,10 +1538,10 @@ public class MapViewLayout extends LinearLayout implements AMap.OnMapTouchListen
      * The first parameter is passed to LatLng as the latitude.
      */
     public void addLandLabel(float lng, float lat, String landname) {
-        LatLng marker1 = new LatLng(lng, lat);
+        LatLng position = new LatLng(lng, lat);
         //在地图上添加marker
         MarkerOptions markerlabel = new MarkerOptions();
-        markerlabel.position(marker1);
+        markerlabel.position(position);
         markerlabel.icon(BitmapDescriptorFactory.fromBitmap(addBitmap(BitmapFactory.decodeResource(getResources(),
                 R.drawable.paopaobg), BitmapFactory.decodeResource(getResources(), R.drawable.bottom_arrow),
                 landname, true)));
@@ -1614,10 +1611,10 @@ public class MapViewLayout extends LinearLayout implements AMap.OnMapTouchListen
         }
         ArrayList<Polygon> list = polygons.get(tag);
         if (list != null) {
-            for (Polygon localpolygon : list) {
-                localpolygon.remove();
-                if (ids.containsKey("" + localpolygon.getId())) {
-                    ids.remove("" + localpolygon.getId());
+            for (Polygon polygon : list) {
+                polygon.remove();
+                if (ids.containsKey("" + polygon.getId())) {
+                    ids.remove("" + polygon.getId());
                 }
             }
             polygons.remove(tag);
@@ -1631,16 +1628,16 @@ public class MapViewLayout extends LinearLayout implements AMap.OnMapTouchListen
             // Matches are collected first and removed afterwards, because removing from list while
             // iterating over it would throw ConcurrentModificationException.
             List<Polygon> removePolygons = new ArrayList<Polygon>();
-            for (Polygon localpolygon : list) {
-                if (("" + ids.get("" + localpolygon.getId())).equals(id)) {
-                    removePolygons.add(localpolygon);
+            for (Polygon polygon : list) {
+                if (("" + ids.get("" + polygon.getId())).equals(id)) {
+                    removePolygons.add(polygon);
                 }
             }
-            for (Polygon localpolygon : removePolygons) {
-                localpolygon.remove();
-                list.remove(localpolygon);
-                if (ids.containsKey("" + localpolygon.getId())) {
-                    ids.remove("" + localpolygon.getId());
+            for (Polygon polygon : removePolygons) {
+                polygon.remove();
+                list.remove(polygon);
+                if (ids.containsKey("" + polygon.getId())) {
+                    ids.remove("" + polygon.getId());
                 }
             }
         }
@@ -1650,15 +1647,14 @@ public class MapViewLayout extends LinearLayout implements AMap.OnMapTouchListen
         if (polygons == null) {
             return;
         }
-        LinkedHashMap<String, ArrayList<Polygon>> poly = polygons;
 
-        Iterator entries = poly.entrySet().iterator();
+        Iterator entries = polygons.entrySet().iterator();
         while (entries.hasNext()) {
             Map.Entry entry = (Map.Entry) entries.next();
             ArrayList<Polygon> list = (ArrayList<Polygon>) entry.getValue();
             if (list != null) {
-                for (Polygon localpolygon : list) {
-                    localpolygon.remove();
+                for (Polygon polygon : list) {
+                    polygon.remove();
                 }
             }
         }
@@ -1714,7 +1710,7 @@ public class MapViewLayout extends LinearLayout implements AMap.OnMapTouchListen
      */
     private void doPoiSearchedCallback(PoiResult result, int rCode) {
         dissmissProgressDialog();
-        if (rCode == 1000) {
+        if (rCode == AMapException.CODE_AMAP_SUCCESS) {
             if (result != null && result.getQuery() != null) {// 搜索poi的结果
                 if (result.getQuery().equals(query)) { // 是否是同一条
                     poiResult = result;
@@ -1727,14 +1723,14 @@ public class MapViewLayout extends LinearLayout implements AMap.OnMapTouchListen
                                 poiItems.get(0).getLatLonPoint().getLongitude());
                         aMap.moveCamera(CameraUpdateFactory.newLatLngZoom(latLng, 15));
                     } else {
-                        Toast.makeText(mContext, "no data", 0);
+                        Toast.makeText(mContext, "no data", Toast.LENGTH_SHORT);
                     }
                 }
             } else {
-                Toast.makeText(mContext, "no data", 0);
+                Toast.makeText(mContext, "no data", Toast.LENGTH_SHORT);
             }
         } else {
-            Toast.makeText(mContext, rCode, 0);
+            Toast.makeText(mContext, rCode, Toast.LENGTH_SHORT);
         }
     }
 
@@ -1751,13 +1747,13 @@ public class MapViewLayout extends LinearLayout implements AMap.OnMapTouchListen
         ArrayList<Polygon> list = drawInfo.getPolygons();
         removePolygon(tag);
         for (int i = 0; i < list.size(); i++) {
-            Polygon localpolygon = list.get(i);
+            Polygon polygon = list.get(i);
             if (index == i) {
-                ArrayList<LatLng> data = AMapUtil.listToArrayList(localpolygon.getPoints());
+                ArrayList<LatLng> data = AMapUtil.listToArrayList(polygon.getPoints());
                 refreshMap(data);
                 drawInfo.currentPolygonIndex = i;
             } else {
-                ArrayList<LatLng> data = AMapUtil.listToArrayList(localpolygon.getPoints());
+                ArrayList<LatLng> data = AMapUtil.listToArrayList(polygon.getPoints());
                 drawDefaultPolygon(data);
             }
         }
@@ -1770,8 +1766,8 @@ public class MapViewLayout extends LinearLayout implements AMap.OnMapTouchListen
         }
         ArrayList<Polygon> list = drawInfo.getPolygons();
         for (int i = 0; i < list.size(); i++) {
-            Polygon localpolygon = list.get(i);
-            if (localpolygon.contains(point)) {
+            Polygon polygon = list.get(i);
+            if (polygon.contains(point)) {
                 return true;
             }
         }
@@ -1787,13 +1783,13 @@ public class MapViewLayout extends LinearLayout implements AMap.OnMapTouchListen
         removePolygon(tag);
         int count = list.size();
         for (int i = 0; i < count; i++) {
-            Polygon localpolygon = list.get(i);
-            if (point != null && localpolygon.contains(point)) {
-                ArrayList<LatLng> data = AMapUtil.listToArrayList(localpolygon.getPoints());
+            Polygon polygon = list.get(i);
+            if (point != null && polygon.contains(point)) {
+                ArrayList<LatLng> data = AMapUtil.listToArrayList(polygon.getPoints());
                 refreshMap(data);
                 drawInfo.currentPolygonIndex = i;
             } else {
-                ArrayList<LatLng> data = AMapUtil.listToArrayList(localpolygon.getPoints());
+                ArrayList<LatLng> data = AMapUtil.listToArrayList(polygon.getPoints());
                 drawDefaultPolygon(data);
             }
         }
@@ -1805,11 +1801,11 @@ public class MapViewLayout extends LinearLayout implements AMap.OnMapTouchListen
      * Three or more cleaned points replace them, mark the shape closed and add a history entry.
      */
     @Override
-    public void refreshMap(ArrayList<LatLng> localLatLng) {
+    public void refreshMap(ArrayList<LatLng> points) {
         this.clearMap(false);
-        ArrayList<LatLng> dd = AMapUtil.deletePointions(localLatLng);
-        if (dd != null && dd.size() >= 3) {
-            this.drawInfo.setPoints(dd);
+        ArrayList<LatLng> cleanedPoints = AMapUtil.deletePointions(points);
+        if (cleanedPoints != null && cleanedPoints.size() >= 3) {
+            this.drawInfo.setPoints(cleanedPoints);
             this.drawInfo.isClosed = true;
             this.drawInfo.addHistory();
         }
@@ -1855,8 +1851,7 @@ public class MapViewLayout extends LinearLayout implements AMap.OnMapTouchListen
         if (list == null) {
             return 0;
         }
-        double area = AMapUtil.getArea(list);
-        return area;
+        return AMapUtil.getArea(list);
 
     }
 
@@ -1941,12 +1936,12 @@ public class MapViewLayout extends LinearLayout implements AMap.OnMapTouchListen
 
     @Override
     public void removeMakers() {
-        for (Marker localMarker : markers) {
-            localMarker.remove();
+        for (Marker marker : markers) {
+            marker.remove();
         }
         markers.clear();
-        for (Marker localMarker : labelMarkers) {
-            localMarker.remove();
+        for (Marker marker : labelMarkers) {
+            marker.remove();
         }
         labelMarkers.clear();
     }
@@ -2130,10 +2125,10 @@ public class MapViewLayout extends LinearLayout implements AMap.OnMapTouchListen
                             if (list == null) {
                                 list = new ArrayList<>();
                             }
-                            for (Polygon localpolygon : list) {
-                                if (localpolygon.contains(latLng)) {
+                            for (Polygon polygon : list) {
+                                if (polygon.contains(latLng)) {
                                     HashMap map = new HashMap();
-                                    map.put("id", ids.get("" + localpolygon.getId()));
+                                    map.put("id", ids.get("" + polygon.getId()));
                                     map.put("tag", tag);
                                     if (mapListener != null) {
                                         mapListener.onLandSelect(map);
@@ -2144,10 +2139,10 @@ public class MapViewLayout extends LinearLayout implements AMap.OnMapTouchListen
                         } else {
                             for (Object key : polygons.keySet().toArray()) {
                                 List<Polygon> list = polygons.get(key);
-                                for (Polygon localpolygon : list) {
-                                    if (localpolygon.contains(latLng)) {
+                                for (Polygon polygon : list) {
+                                    if (polygon.contains(latLng)) {
                                         HashMap map = new HashMap();
-                                        map.put("id", ids.get("" + localpolygon.getId()));
+                                        map.put("id", ids.get("" + polygon.getId()));
                                         map.put("tag", key);
                                         if (mapListener != null) {
                                             mapListener.onLandSelect(map);
@@ -2451,9 +2446,9 @@ public class MapViewLayout extends LinearLayout implements AMap.OnMapTouchListen
 
     @Override
     public void removeMakerById(String id) {
-        for (Marker localMarker : markers) {
-            if (id.equals(localMarker.getObject())) {
-                localMarker.remove();
+        for (Marker marker : markers) {
+            if (id.equals(marker.getObject())) {
+                marker.remove();
                 break;
             }
         }
@@ -2468,7 +2463,7 @@ public class MapViewLayout extends LinearLayout implements AMap.OnMapTouchListen
         map.put("rCode", rCode);
         map.put("lat", String.valueOf(latLonPoint.getLatitude()));
         map.put("lng", String.valueOf(latLonPoint.getLongitude()));
-        if (rCode == 1000) {
+        if (rCode == AMapException.CODE_AMAP_SUCCESS) {
             if (result != null && result.getRegeocodeAddress() != null
                     && result.getRegeocodeAddress().getFormatAddress() != null) {
                 map.put("country", result.getRegeocodeAddress().getCountry());

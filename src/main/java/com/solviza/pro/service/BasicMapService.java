@@ -152,7 +152,7 @@ public class BasicMapService extends MapService {
      * newLatLngBounds.
      */
     public void showLandInMapVisual(List<Land> result, int zoom) {
-        LatLngBounds.Builder builder1 = new LatLngBounds.Builder();
+        LatLngBounds.Builder builder = new LatLngBounds.Builder();
         ArrayList<LatLng> pts = new ArrayList<>();
         Iterator<Land> iterator = result.iterator();
         while (iterator.hasNext()) {
@@ -163,15 +163,15 @@ public class BasicMapService extends MapService {
                 pts.addAll(points);
                 for (int i = 0; i < pts.size(); i++) {
                     LatLng latLng = pts.get(i);
-                    builder1.include(latLng);
+                    builder.include(latLng);
                 }
             }
         }
-        map.aMap.animateCamera(CameraUpdateFactory.newLatLngBounds(builder1.build(), zoom));
+        map.aMap.animateCamera(CameraUpdateFactory.newLatLngBounds(builder.build(), zoom));
     }
 
     public void showAllLandInMapVisual() {
-        LatLngBounds.Builder builder1 = new LatLngBounds.Builder();
+        LatLngBounds.Builder builder = new LatLngBounds.Builder();
         ArrayList<LatLng> pts = new ArrayList<>();
         Set<Map.Entry<String, Land>> entries = basicLands.entrySet();
         // This loop variable hides the map field only inside the loop; the camera call after it
@@ -184,21 +184,21 @@ public class BasicMapService extends MapService {
                 pts.addAll(points);
                 for (int i = 0; i < pts.size(); i++) {
                     LatLng latLng = pts.get(i);
-                    builder1.include(latLng);
+                    builder.include(latLng);
                 }
             }
         }
-        map.aMap.animateCamera(CameraUpdateFactory.newLatLngBounds(builder1.build(), 15));
+        map.aMap.animateCamera(CameraUpdateFactory.newLatLngBounds(builder.build(), 15));
     }
 
 
     public void showLandInMapVisual(ArrayList<LatLng> listPoint, int zoom) {
-        LatLngBounds.Builder builder1 = new LatLngBounds.Builder();
+        LatLngBounds.Builder builder = new LatLngBounds.Builder();
         for (int i = 0; i < listPoint.size(); i++) {
             LatLng latLng = listPoint.get(i);
-            builder1.include(latLng);
+            builder.include(latLng);
         }
-        map.aMap.animateCamera(CameraUpdateFactory.newLatLngBounds(builder1.build(), zoom));
+        map.aMap.animateCamera(CameraUpdateFactory.newLatLngBounds(builder.build(), zoom));
     }
 
 

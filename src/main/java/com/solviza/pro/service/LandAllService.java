@@ -187,17 +187,17 @@ public class LandAllService extends BasicMapService {
      * 用来绘制地块上方文本框
      */
     public Marker addMarker(LatLng latLng, String title, String msgtitle) {
-        View view1 = View.inflate( getActivity(), R.layout.view_farm1_marker, null );
-        String x = "";
+        View markerView = View.inflate( getActivity(), R.layout.view_farm1_marker, null );
+        String ellipsis = "";
         // Titles longer than 10 characters are cut. A 12-character title becomes its first 10
         // characters plus "...", while exactly 10 stays unchanged.
         if (msgtitle.length() > 10) {
-            x = "...";
+            ellipsis = "...";
         }
-        msgtitle = msgtitle.substring(0, Math.min(msgtitle.length(), 10)) + x;
-        ((TextView) view1.findViewById( farwolf.com.amap.R.id.tv_info )).setText( msgtitle );
+        msgtitle = msgtitle.substring(0, Math.min(msgtitle.length(), 10)) + ellipsis;
+        ((TextView) markerView.findViewById( farwolf.com.amap.R.id.tv_info )).setText( msgtitle );
         //获取图标作为新的标记图标
-        Bitmap bitmap = convertViewToBitmap(view1);
+        Bitmap bitmap = convertViewToBitmap(markerView);
         Marker marker = map.aMap.addMarker(new MarkerOptions()
                 .position(latLng)
                 .title(title)

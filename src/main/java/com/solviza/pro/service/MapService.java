@@ -100,11 +100,11 @@ public class MapService implements MapListener{
     }
 
 
-    public void enableEditMap(boolean b){
+    public void enableEditMap(boolean isEnable){
         if (getMap()==null){
             return;
         }
-        getMap().enableEditMap(b);
+        getMap().enableEditMap(isEnable);
     }
 
     public double getArea(List<LatLng> points){
@@ -211,11 +211,11 @@ public class MapService implements MapListener{
         initServiceWithout();
         setMapListener();
     }
-    public void moveToBeforMaker(boolean b){
+    public void moveToBeforMaker(boolean isTop){
         if (getMap()==null){
             return;
         }
-        getMap().moveToBeforMaker(b);
+        getMap().moveToBeforMaker(isTop);
     }
 
     public void refreshMap(ArrayList<LatLng> landLngs){
@@ -237,11 +237,11 @@ public class MapService implements MapListener{
         }
         getMap().removeRemoteLayer(url);
     }
-    public void repeal(boolean b){
+    public void repeal(boolean hasLast){
         if (getMap()==null){
             return;
         }
-        getMap().repeal(b);
+        getMap().repeal(hasLast);
     }
     public void setLandInEditState(ArrayList<ArrayList<LatLng>> points){
         if (getMap()==null){

@@ -75,12 +75,12 @@ public class UploadImageService extends BaseService implements OssService.OssPro
     }
 
     /**
-     * When b is true, the one-image limit is applied after show() has been called.
+     * When oneImageOnly is true, the one-image limit is applied after show() has been called.
      */
-    public void showMediaDialog(boolean b) {
+    public void showMediaDialog(boolean oneImageOnly) {
         mediaDialogFragment.setImageType();
         mediaDialogFragment.show(manager, "mediaDialogFragmnet");
-        if (b) {
+        if (oneImageOnly) {
             setOneImgMode();
         }
     }

@@ -67,8 +67,7 @@ public class TitleBar extends ViewBase implements ITitleBar {
         states[3] = new int[] { android.R.attr.state_focused };
         states[4] = new int[] { android.R.attr.state_window_focused };
         states[5] = new int[] {};
-        ColorStateList colorList = new ColorStateList(states, colors);
-        return colorList;
+        return new ColorStateList(states, colors);
     }
 
     /**
@@ -116,7 +115,7 @@ public class TitleBar extends ViewBase implements ITitleBar {
         leftimage = (ImageView) findViewById(R.id.leftimage);
         right_image = (ImageView) findViewById(R.id.right_image);
         right_image1 = (ImageView) findViewById(R.id.right_image1);
-        bottomline = (View) findViewById(R.id.bottomline);
+        bottomline = findViewById(R.id.bottomline);
         // The back image has its own listener that finishes the top activity, while leftview's
         // listener calls close() on the host context.
         leftimage.setOnClickListener(new OnClickListener() {
@@ -155,9 +154,9 @@ public class TitleBar extends ViewBase implements ITitleBar {
         leftview.setOnClickListener(listener);
     }
 
-    public void setLeftText(String str) {
+    public void setLeftText(String text) {
         leftview.setVisibility(VISIBLE);
-        left_text.setText(str);
+        left_text.setText(text);
         left_text.setVisibility(VISIBLE);
     }
 
@@ -247,7 +246,7 @@ public class TitleBar extends ViewBase implements ITitleBar {
         int osVersion = 0;
         try {
             osVersion = Integer.valueOf(android.os.Build.VERSION.SDK).intValue();
-        } catch (NumberFormatException localNumberFormatException) {
+        } catch (NumberFormatException e) {
         }
         return osVersion;
     }

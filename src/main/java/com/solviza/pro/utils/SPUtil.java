@@ -60,22 +60,20 @@ public class SPUtil {
      * getStringList.
      */
     public static void saveObject(String key, Object value) {
-        String s = GsonUtils.toJson(value);
-        saveString(key, s);
+        String json = GsonUtils.toJson(value);
+        saveString(key, json);
     }
 
     public static <T> T getObject(String key, Class<T> clazz) {
         // A missing key reaches the JSON parser as an empty string.
-        String s = getString(key);
-        T t = GsonUtils.fromJson(s, clazz);
-        return t;
+        String json = getString(key);
+        return GsonUtils.fromJson(json, clazz);
     }
 
 
     public static <T> T getObject(String key, Type type) {
-        String s = getString(key);
-        T t = GsonUtils.fromJson(s, type);
-        return t;
+        String json = getString(key);
+        return GsonUtils.fromJson(json, type);
     }
 
 

@@ -203,9 +203,9 @@ public class PatrolListFiltrateView extends ViewBase implements ChexkboxPopListe
     /**
      * Affects only the farm picker; the personnel and land pickers are untouched.
      */
-    public void setEnable(boolean b) {
-        ll_farm.setClickable(b);
-        ll_farm.setEnabled(b);
+    public void setEnable(boolean enable) {
+        ll_farm.setClickable(enable);
+        ll_farm.setEnabled(enable);
     }
 
 

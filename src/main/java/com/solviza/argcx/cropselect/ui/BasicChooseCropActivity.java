@@ -2,6 +2,7 @@ package com.solviza.argcx.cropselect.ui;
 
 import android.content.Intent;
 import android.graphics.Color;
+import android.view.ViewGroup;
 
 import androidx.lifecycle.ViewModelProvider;
 
@@ -167,7 +168,7 @@ public class BasicChooseCropActivity extends BasicContainerActivity {
             mLoadingIndicator.addSource(iCropViewModel.mZipLandCropsLiveData);
         }
         if (iBinding != null) {
-            new PageLoading(this).attach(iBinding.iFrameLayout, -1, -1).addSource(iCropViewModel.mZipLandCropsLiveData);
+            new PageLoading(this).attach(iBinding.iFrameLayout, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT).addSource(iCropViewModel.mZipLandCropsLiveData);
         }
     }
 }

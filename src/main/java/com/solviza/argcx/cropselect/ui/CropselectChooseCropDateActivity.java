@@ -597,14 +597,14 @@ public class CropselectChooseCropDateActivity extends AppCompatActivity {
         if (mJingjiAdapter == null || mCashCropSubmitJson == null) {
             return;
         }
-        List<DictCropBean> items1 = mJingjiAdapter.mRealList;
-        if (items1 == null) {
+        List<DictCropBean> cashCrops = mJingjiAdapter.mRealList;
+        if (cashCrops == null) {
             return;
         }
-        for (DictCropBean bean : items1) {
+        for (DictCropBean bean : cashCrops) {
             bean.setSelected(false);
         }
-        for (DictCropBean dictCropBean : items1) {
+        for (DictCropBean dictCropBean : cashCrops) {
             if (ObjectUtils.equals(dictCropBean.getCropCode() + "", mCashCropSubmitJson.cropCode)) {
                 dictCropBean.setSelected(true);
                 mTouchCashCropBean = dictCropBean;
@@ -612,7 +612,7 @@ public class CropselectChooseCropDateActivity extends AppCompatActivity {
             }
         }
         //展开条件
-        IntPair<DictCropBean> japonica_rice = Stream.ofNullable(items1).findIndexed(new IndexedPredicate<DictCropBean>() {
+        IntPair<DictCropBean> japonica_rice = Stream.ofNullable(cashCrops).findIndexed(new IndexedPredicate<DictCropBean>() {
             @Override
             public boolean test(int index, DictCropBean dictCropBean) {
                 return dictCropBean.isSelected();
@@ -628,7 +628,7 @@ public class CropselectChooseCropDateActivity extends AppCompatActivity {
         if (japonica_rice.getFirst() >= 7) {
             mJingjiAdapter.isExpand = true;
         }
-        mJingjiAdapter.setNewInstance(items1);
+        mJingjiAdapter.setNewInstance(cashCrops);
     }
 
     /**
@@ -761,15 +761,15 @@ public class CropselectChooseCropDateActivity extends AppCompatActivity {
                          */
                         if (sc != null && mJingjiAdapter != null) {
                             mTouchCashCropBean = sc;
-                            List<DictCropBean> items1 = mJingjiAdapter.mRealList;
-                            if (items1 == null) {
+                            List<DictCropBean> cashCrops = mJingjiAdapter.mRealList;
+                            if (cashCrops == null) {
                                 // A null list returns before finish, so the screen stays open.
                                 return;
                             }
-                            for (DictCropBean bean : items1) {
+                            for (DictCropBean bean : cashCrops) {
                                 bean.setSelected(false);
                             }
-                            for (DictCropBean dictCropBean : items1) {
+                            for (DictCropBean dictCropBean : cashCrops) {
                                 if (ObjectUtils.equals(dictCropBean.getCropCode() + "", mTouchCashCropBean.getCropCode() + "")) {
                                     dictCropBean.setSelected(true);
                                     mTouchCashCropBean = dictCropBean;
@@ -777,7 +777,7 @@ public class CropselectChooseCropDateActivity extends AppCompatActivity {
                                 }
                             }
                             //展开条件
-                            IntPair<DictCropBean> japonica_rice = Stream.ofNullable(items1).findIndexed(new IndexedPredicate<DictCropBean>() {
+                            IntPair<DictCropBean> japonica_rice = Stream.ofNullable(cashCrops).findIndexed(new IndexedPredicate<DictCropBean>() {
                                 @Override
                                 public boolean test(int index, DictCropBean dictCropBean) {
                                     return dictCropBean.isSelected();
@@ -792,7 +792,7 @@ public class CropselectChooseCropDateActivity extends AppCompatActivity {
                             if (japonica_rice.getFirst() >= 7) {
                                 mJingjiAdapter.isExpand = true;
                             }
-                            mJingjiAdapter.setNewData(items1);
+                            mJingjiAdapter.setNewData(cashCrops);
                             return;
                         }
                         /**

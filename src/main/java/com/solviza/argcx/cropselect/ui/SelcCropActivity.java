@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.util.Pair;
+import android.view.ViewGroup;
 
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
@@ -18,7 +19,6 @@ import com.blankj.utilcode.util.ObjectUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.solviza.argc.http.Resource;
 import com.solviza.argcx.cropselect.bean.DictCropBean;
-import com.solviza.argcx.cropselect.databinding.ArgcxlibCropselectActivityContainerBinding;
 import com.solviza.argcx.cropselect.dialog.LzDateSelectDialog;
 import com.solviza.argcx.cropselect.domain.CropselectDomain;
 import com.solviza.argcx.cropselect.widget.PageCropLayout;
@@ -205,7 +205,7 @@ public class SelcCropActivity extends BasicChooseCropActivity {
     @Override
     public void setupPageLoading() {
         if (null != iBinding) {
-            new PageLoading(this).attach(((ArgcxlibCropselectActivityContainerBinding) iBinding).iFrameLayout, -1, -1).addSource(iCropViewModel.mZipLandCropsLiveData);
+            new PageLoading(this).attach(iBinding.iFrameLayout, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT).addSource(iCropViewModel.mZipLandCropsLiveData);
         }
     }
 

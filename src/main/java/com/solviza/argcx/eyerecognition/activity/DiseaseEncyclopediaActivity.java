@@ -439,11 +439,11 @@ public class DiseaseEncyclopediaActivity extends BaseEyeRecognitionActivity {
 
                     // Keeps a single selection: every other crop is cleared. Tapping the crop that
                     // is already selected only closes the popup and triggers no new request.
-                    for (SdkCropBean sdkCropBean1 : getData()) {
-                        if (sdkCropBean1 == sdkCropBean) {
+                    for (SdkCropBean otherCrop : getData()) {
+                        if (otherCrop == sdkCropBean) {
                             continue;
                         }
-                        sdkCropBean1.isSelc = false;
+                        otherCrop.isSelc = false;
                     }
                     if (!sdkCropBean.isSelc) {
                         sdkCropBean.isSelc = true;

@@ -219,9 +219,9 @@ public class DiseaseEncyclopediaFragment extends Fragment implements IQueryAdapt
     public void beginQueryHttpQuest(SdkSelectListReq request, boolean isNextPage) {
         if (mSelectListReqJson != null) {
             try {
-                String strJson1 = JSON.toJSONString(mSelectListReqJson);
-                String strJson2 = JSON.toJSONString(request);
-                if (strJson1.equals(strJson2)) {
+                String lastJson = JSON.toJSONString(mSelectListReqJson);
+                String newJson = JSON.toJSONString(request);
+                if (lastJson.equals(newJson)) {
                     return;
                 }
             } catch (Exception e) {

@@ -123,9 +123,9 @@ public class SdkBridgeWebViewActivity extends BaseEyeRecognitionActivity {
         String userAgent = from == 0 ? PRE_FIX_AGENT_HN + AppUtils.getAppVersionName() : PRE_FIX_AGENT + AppUtils.getAppVersionName();
         WebSettings settings = binding.mSdkBridgeWebView.getSettings();
         settings.setUserAgentString(settings.getUserAgentString() + userAgent);
-        String userAgent2 = config.getUserAgent();
-        if (ObjectUtils.isNotEmpty(userAgent2)) {
-            settings.setUserAgentString(userAgent2);
+        String configUserAgent = config.getUserAgent();
+        if (ObjectUtils.isNotEmpty(configUserAgent)) {
+            settings.setUserAgentString(configUserAgent);
         }
         binding.mSdkBridgeWebView.setWebChromeClient(new WebChromeClient() {
             @Override

@@ -27,12 +27,12 @@ public class Weather7DayModel {
         long zero = cal.getTimeInMillis();
         long due = TimeUtils.string2Millis(time, TimeUtils.getSafeDateFormat(TIME_PATTERN));
         // One day in milliseconds, 86,400,000, which still fits in an int.
-        long x = 24 * 60 * 60 * 1000;
-        if (due >= zero - x && due < zero) {
+        long dayMillis = 24 * 60 * 60 * 1000;
+        if (due >= zero - dayMillis && due < zero) {
             return "昨天";
-        } else if (due >= zero && due < zero + x) {
+        } else if (due >= zero && due < zero + dayMillis) {
             return "今天";
-        } else if (due >= zero + x && due < zero + 2 * x) {
+        } else if (due >= zero + dayMillis && due < zero + 2 * dayMillis) {
             return "明天";
         }
         return getTimeShort(time);
@@ -89,7 +89,7 @@ public class Weather7DayModel {
 
     public String sunshineDurationName() {
         // Rounds to whole hours, so 5.5 shows as "6小时".
-        long s = Math.round(sunshineDuration);
-        return s + "小时";
+        long hours = Math.round(sunshineDuration);
+        return hours + "小时";
     }
 }

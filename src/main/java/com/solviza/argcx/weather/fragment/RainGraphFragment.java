@@ -286,17 +286,17 @@ public class RainGraphFragment extends BaseTempRainFragment<RainGraphView>
             set3.setValues(averLineEntries);
             barChart.getData().notifyDataChanged();
         } else {
-            String str1 = getString(R.string.argcxlib_weather_accumulating_rain);
-            String str2 = getString(R.string.argcxlib_weather_same_time_last_year);
-            String str3 = getString(R.string.argcxlib_weather_historical_period);
+            String accumulatedRainStr = getString(R.string.argcxlib_weather_accumulating_rain);
+            String lastYearStr = getString(R.string.argcxlib_weather_same_time_last_year);
+            String forwardYearStr = getString(R.string.argcxlib_weather_historical_period);
             int color13c26b = ColorUtils.getColor(R.color.argcxlib_weather_color_13c26b);
             int colorf6d35e = ColorUtils.getColor(R.color.argcxlib_weather_color_f6d35e);
             int colorc8c8c8 = ColorUtils.getColor(R.color.argcxlib_weather_color_c8c8c8);
-            final LineDataSet set1 = new LineDataSet(barEntries, str1);
+            final LineDataSet set1 = new LineDataSet(barEntries, accumulatedRainStr);
             set1.setColor(color13c26b);
-            final LineDataSet set2 = new LineDataSet(lastBarEntries, str2);
+            final LineDataSet set2 = new LineDataSet(lastBarEntries, lastYearStr);
             set2.setColor(colorf6d35e);
-            final LineDataSet set3 = new LineDataSet(averLineEntries, str3);
+            final LineDataSet set3 = new LineDataSet(averLineEntries, forwardYearStr);
             set3.setColor(colorc8c8c8);
 
             set1.setDrawCircles(false);

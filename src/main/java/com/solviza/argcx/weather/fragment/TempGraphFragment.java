@@ -15,7 +15,6 @@ import com.github.mikephil.charting.components.Legend;
 import com.github.mikephil.charting.components.MarkerView;
 import com.github.mikephil.charting.components.XAxis;
 import com.github.mikephil.charting.components.YAxis;
-import com.github.mikephil.charting.data.CombinedData;
 import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.data.LineData;
 import com.github.mikephil.charting.data.LineDataSet;
@@ -160,7 +159,7 @@ public class TempGraphFragment extends BaseTempRainFragment<TempGraphView> imple
     @Override
     public void layoutViewByOrientation(int orientation) {
         final boolean isPortrait = Configuration.ORIENTATION_PORTRAIT == orientation;
-        ((TempGraphView) mBinding).barChart.getXAxis().setLabelCount(isPortrait ? 4 : 6);
+        mBinding.barChart.getXAxis().setLabelCount(isPortrait ? 4 : 6);
     }
 
     @Override
@@ -168,7 +167,7 @@ public class TempGraphFragment extends BaseTempRainFragment<TempGraphView> imple
         // Visibility is set from mChartConfig before the chart is configured. When the fragment
         // was created without a ChartConfig, the chart's visibility is left unchanged.
         onConfigSetting();
-        initBarChart(((TempGraphView) mBinding).barChart);
+        initBarChart(mBinding.barChart);
         if (getParentFragment() != null) {
             parent = getParentFragment().getActivity();
         } else {
@@ -190,7 +189,7 @@ public class TempGraphFragment extends BaseTempRainFragment<TempGraphView> imple
         }
         int barVisible;
         barVisible = mChartConfig.firstEnable ? View.VISIBLE : View.GONE;
-        ((TempGraphView) mBinding).barChart.setVisibility(barVisible);
+        mBinding.barChart.setVisibility(barVisible);
     }
 
     @Override
@@ -209,7 +208,7 @@ public class TempGraphFragment extends BaseTempRainFragment<TempGraphView> imple
         if (hidden) {
             // Hiding the fragment removes the highlight, so the marker is gone when it is shown
             // again.
-            onChartPause(((TempGraphView) mBinding).barChart);
+            onChartPause(mBinding.barChart);
         }
     }
 
@@ -228,14 +227,14 @@ public class TempGraphFragment extends BaseTempRainFragment<TempGraphView> imple
                 // If a successful response carries no data, the chart keeps what it showed, but
                 // the dialog is still closed.
                 if (resp != null)
-                    setBarChartData(resp, ((TempGraphView) mBinding).barChart);
+                    setBarChartData(resp, mBinding.barChart);
                 loadingDialog.dismiss();
                 break;
         }
     }
 
     protected void onTempSettingChange(WeatherSetting weatherSetting) {
-        ((TempGraphView) mBinding).barChart.highlightValue(null);// 恢复高亮
+        mBinding.barChart.highlightValue(null);// 恢复高亮
 
         mViewModel.getDayTempGraphDataList(mViewModel.latLng, weatherSetting);// 获取折线图数据
 
@@ -342,7 +341,7 @@ public class TempGraphFragment extends BaseTempRainFragment<TempGraphView> imple
             int minActual = (int) Math.ceil(Math.abs(data.leftMinValue));
             int roundActual = minActual / 10;
             axisLeft.setAxisMinimum(-((minActual % 10 != 0 ? roundActual + 1 : roundActual) * 10));
-            ((CombinedData) combinedChart.getData()).notifyDataChanged();
+            combinedChart.getData().notifyDataChanged();
         }
 
         int count = barEntries.size();

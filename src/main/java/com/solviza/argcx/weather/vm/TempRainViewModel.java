@@ -298,8 +298,7 @@ public class TempRainViewModel extends BaseViewModel {
         request.put("startTime", startTime);
         request.put("endTime", endTime);
         request.put("biologicalZero", temp);
-        LiveData<Resource<List<TempRainInfo>>> listLiveData = isActive ? mWeatherRepository.getActiveTempInfoList(request) : mWeatherRepository.getTempInfoList(request);
-        return listLiveData;
+        return isActive ? mWeatherRepository.getActiveTempInfoList(request) : mWeatherRepository.getTempInfoList(request);
     }
 
     private LiveData<Resource<List<TempRainInfo>>> getAverageTempInfoList(LatLng latLng, String startTime, String endTime, int temp, boolean isActive) {
@@ -311,8 +310,7 @@ public class TempRainViewModel extends BaseViewModel {
         request.put("biologicalZero", temp);
 
         request.put("queryDate", getQueryDate(startTime));
-        LiveData<Resource<List<TempRainInfo>>> listLiveData = isActive ? mWeatherRepository.getAverageActiveTempInfoList(request) : mWeatherRepository.getAverageTempInfoList(request);
-        return listLiveData;
+        return isActive ? mWeatherRepository.getAverageActiveTempInfoList(request) : mWeatherRepository.getAverageTempInfoList(request);
     }
 
     /**
@@ -321,8 +319,7 @@ public class TempRainViewModel extends BaseViewModel {
     int getQueryDate(String start) {
         Calendar calendar = Calendar.getInstance();
         calendar.setTimeInMillis(TimeUtils.string2Millis(start, PATTERN));
-        int year = calendar.get(Calendar.YEAR) - 9;
-        return year;
+        return calendar.get(Calendar.YEAR) - 9;
     }
     private LiveData<Resource<List<TempRainInfo>>> getRainInfoList(LatLng latLng, String startTime, String endTime) {
         Map<String, Object> request = new HashMap<>();
@@ -385,11 +382,11 @@ public class TempRainViewModel extends BaseViewModel {
             if (data == null) {
                 return Resource.error("暂无数据", null);
             }
-            double temp1 = 0;
+            double tempValue = 0;
             if (data.size() > 0) {
-                temp1 = data.get(0).getValue();
+                tempValue = data.get(0).getValue();
             }
-            return Resource.success(temp1);
+            return Resource.success(tempValue);
         })));
     }
 
@@ -408,11 +405,11 @@ public class TempRainViewModel extends BaseViewModel {
             if (data == null) {
                 return Resource.error("暂无数据", null);
             }
-            double temp = 0;
+            double rainValue = 0;
             if (data.size() > 0) {
-                temp = data.get(0).getValue();
+                rainValue = data.get(0).getValue();
             }
-            return Resource.success(temp);
+            return Resource.success(rainValue);
         })));
     }
 

@@ -319,15 +319,15 @@ class PolicyConfigurationViewModel : BaseViewModel() {
         // Selected groups are moved to the index they hold in farmIrrigationPlanGroupDTOList, so a
         // loaded plan shows its groups in saved order. Unmatched groups keep their fetched
         // relative order.
-        val list1 = mutableListOf<IData>()
-        list1.addAll(list)
+        val orderedList = mutableListOf<IData>()
+        orderedList.addAll(list)
         list.sortedBy { bean ->
             mStrategyBody.farmIrrigationPlanGroupDTOList?.indexOfFirst { it.irrigationGroupId == bean.groupId } ?: -1
         }.forEach { iData ->
             mStrategyBody.farmIrrigationPlanGroupDTOList?.forEachIndexed { index, farmIrrigationPlanGroupDTO ->
                 if (iData.groupId == farmIrrigationPlanGroupDTO.irrigationGroupId) {
-                    list1.remove(iData)
-                    list1.add(index, iData)
+                    orderedList.remove(iData)
+                    orderedList.add(index, iData)
                     iData.isSelect = true
                     // Child index 0 is always the coverage area. Later indices follow the duration
                     // order built above, so this mapping must change with that order.
@@ -363,7 +363,7 @@ class PolicyConfigurationViewModel : BaseViewModel() {
             }
         }
         // Unselected groups lose their durations but keep the coverage area at index 0.
-        list1.forEach {
+        orderedList.forEach {
             if (!it.isSelect) {
                 it.list?.forEachIndexed { index, iData ->
                     if (index > 0) {
@@ -373,7 +373,7 @@ class PolicyConfigurationViewModel : BaseViewModel() {
                 }
             }
         }
-        return list1
+        return orderedList
     }
 
     /**

@@ -514,19 +514,19 @@ class PolicyConfigurationViewModel2 : BaseViewModel() {
         }
 
         // 判断执行次数是否为空，执行次数不能为0
-        val trim = mExecuteNumber.get()
+        val executeNumber = mExecuteNumber.get()
         // Empty, "0" and text that is not an integer are turned away here.
-        if (trim.isNullOrEmpty() || trim == "0" || trim.toIntOrNull() == null) {
+        if (executeNumber.isNullOrEmpty() || executeNumber == "0" || executeNumber.toIntOrNull() == null) {
             ToastUtils.showShort("请输入有效的执行次数")
             return
         } else {
-            mStrategyBody.executeNumber = trim.toInt()
+            mStrategyBody.executeNumber = executeNumber.toInt()
         }
 
         // 判断策略名是否为空，空格当成空白字符处理
-        val trim1 = mStrategyName.get()?.trim()
+        val trimmedName = mStrategyName.get()?.trim()
         // Whitespace-only names are rejected, but the untrimmed name is the one stored.
-        if (trim1.isNullOrEmpty()) {
+        if (trimmedName.isNullOrEmpty()) {
             ToastUtils.showShort("请输入策略名称")
             return
         } else {

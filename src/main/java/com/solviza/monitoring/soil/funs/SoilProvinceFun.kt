@@ -51,12 +51,12 @@ class SoilProvinceFun(context: Context?, val hierarchy :String) : BaseMarkerFun<
       val markerOption = MarkerOptions().anchor(0.5F, 0.5F).zIndex(400F)
           .position(LatLng(soilBean.lat, soilBean.lon))
           .icon(BitmapDescriptorFactory.fromView(activityView))
-      val marker1 = map.addMarker(markerOption)
+      val marker = map.addMarker(markerOption)
       // The marker holds the whole group, and its title carries the hierarchy level.
-      marker1.setObject(entrySet.value)
-      marker1.setTitle(hierarchy)
-      marker1.isVisible = visible
-      mMarkers.add(marker1)
+      marker.setObject(entrySet.value)
+      marker.setTitle(hierarchy)
+      marker.isVisible = visible
+      mMarkers.add(marker)
     }
   }
 }

@@ -107,8 +107,8 @@ class ControlSystemDetailsActivity : BaseActivity<SystemBinding, ControlSystemDe
                         // The position counter tracks the forEach index. Every matching entry is
                         // replaced, not only the first.
                         var position = 0
-                        controlDeviceAdapter.data.forEach { it1 ->
-                            if (it1.equipmentId == it.equipmentId) {
+                        controlDeviceAdapter.data.forEach { device ->
+                            if (device.equipmentId == it.equipmentId) {
                                 controlDeviceAdapter.data[position] = it
                                 controlDeviceAdapter.notifyItemChanged(position)
                             }
@@ -154,8 +154,8 @@ class ControlSystemDetailsActivity : BaseActivity<SystemBinding, ControlSystemDe
                         var position = 0
                         // The valve list in the drawer fragment holds separate entries, so
                         // matching ones are replaced as well.
-                        fragment.controlValveAdapter.data.forEach { it1 ->
-                            if (it1.equipmentId == it.equipmentId) {
+                        fragment.controlValveAdapter.data.forEach { valve ->
+                            if (valve.equipmentId == it.equipmentId) {
                                 fragment.controlValveAdapter.data[position] = it
                                 fragment.controlValveAdapter.notifyItemChanged(position)
                             }

@@ -85,16 +85,16 @@ class InputDataDialog(context: Context) :
             KeyboardUtils.hideSoftInput(binding.etData)
             dismiss()
         } else if (v.id == R.id.tv_confirm) {
-            val s = binding.etData.text.toString()
+            val input = binding.etData.text.toString()
             // Empty input keeps the dialog open and toasts the hint, so the hint doubles as the
             // validation message. Whitespace-only input passes.
-            if (TextUtils.isEmpty(s)) {
+            if (TextUtils.isEmpty(input)) {
                 ToastUtils.showShort(binding.etData.hint.toString())
                 return
             }
             if (listener != null) {
                 // The listener runs before the keyboard is hidden and the dialog dismissed.
-                listener!!.onConfirm(s)
+                listener!!.onConfirm(input)
             }
             KeyboardUtils.hideSoftInput(binding.etData)
             dismiss()

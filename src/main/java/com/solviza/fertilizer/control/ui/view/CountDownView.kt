@@ -298,21 +298,21 @@ class CountDownView : View, DefaultLifecycleObserver {
         val sb = StringBuffer()
         // Hours are zero-padded to two digits; 3725 gives "01:02:05".
         if (dt >= 3600) {
-            val temp = dt / 3600
+            val hours = dt / 3600
             sb.append(
                 "${
-                    if (temp < 10) {
+                    if (hours < 10) {
                         "0"
                     } else {
                         ""
                     }
-                }$temp:"
+                }$hours:"
             )
         } else {
             sb.append("00:")
         }
-        val temp = dt % 3600 / 60
-        changeSeconds(dt, temp, sb)
+        val minutes = dt % 3600 / 60
+        changeSeconds(dt, minutes, sb)
         return sb.toString()
     }
 
@@ -321,29 +321,29 @@ class CountDownView : View, DefaultLifecycleObserver {
      * 转化秒和分钟
      *
      * @param dt   总秒数
-     * @param temp 分钟
+     * @param minutes 分钟
      * @param sb
      */
     private fun changeSeconds(
         dt: Int,
-        temp: Int,
+        minutes: Int,
         sb: StringBuffer
     ) {
         sb.append("${
-            if (temp < 10) {
+            if (minutes < 10) {
                 "0"
             } else {
                 ""
             }
-        }$temp:")
-        val ss = dt % 3600 % 60
+        }$minutes:")
+        val seconds = dt % 3600 % 60
         sb.append("${
-            if (ss < 10) {
+            if (seconds < 10) {
                 "0"
             } else {
                 ""
             }
-        }$ss")
+        }$seconds")
         // This checks the field, not dt, so a negative current time shows "--:--:--" whatever dt
         // is passed.
         if (mCountDownTime < 0) {

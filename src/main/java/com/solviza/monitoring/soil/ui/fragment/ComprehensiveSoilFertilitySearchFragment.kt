@@ -52,17 +52,17 @@ class ComprehensiveSoilFertilitySearchFragment : DialogFragment(),
         mSearchBinding?.etStr?.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable?) {
 
-                val str = mSearchBinding?.etStr?.text.toString()
+                val keyword = mSearchBinding?.etStr?.text.toString()
                 // Blank or whitespace-only input clears the list and sends no query.
-                if (StringUtils.isTrimEmpty(str)) {
+                if (StringUtils.isTrimEmpty(keyword)) {
                     mAdapter?.setNewInstance(null)
                 } else {
                     // onSearchResult drops any result whose task tag differs from the current
                     // input text.
                     locateViewModel?.listLocation(
-                        str,
-                        str,
-                        3
+                        keyword,
+                        keyword,
+                        LocateViewModel.TYPE_TIPS
                     )
                 }
             }

@@ -184,8 +184,8 @@ class ComprehensiveSoilInfoFragment : DialogFragment() {
 
         // A null result is ignored, leaving the loading view visible and the content hidden.
         queryViewModel.querySoilInfoRlt.observe(this@ComprehensiveSoilInfoFragment) {
-            it?.let { it1 ->
-                viewBindData(it1)
+            it?.let { info ->
+                viewBindData(info)
                 mBinding.soilInfoScroll.visibility = View.VISIBLE
                 mBinding.llLoading.visibility = View.GONE
             }

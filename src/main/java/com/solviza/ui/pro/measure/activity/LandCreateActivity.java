@@ -509,8 +509,8 @@ public class LandCreateActivity extends BaseMapActivity {
                                 // Minutes and seconds are reduced to their remainders, e.g.
                                 // 3,723,000 ms gives hours 1, minutes 62 and seconds 3723, shown
                                 // as "01:02:03".
-                                String s = String.format("%02d:%02d:%02d", hours, minutes - (hours * 60), seconds - (minutes * 60));
-                                rdxzView_Time.setText(s);
+                                String timeText = String.format("%02d:%02d:%02d", hours, minutes - (hours * 60), seconds - (minutes * 60));
+                                rdxzView_Time.setText(timeText);
                             }
 
                             @Override

@@ -197,13 +197,13 @@ public class AreaMeasurementFragment extends BaseFragment2
                             recyclerView.setVisibility(View.VISIBLE);
                         }
 
-                        mLocateViewModel.listLocation(newText, newText, 3);
+                        mLocateViewModel.listLocation(newText, newText, LocateViewModel.TYPE_TIPS);
                         return false;
                     }
 
                     @Override
                     public boolean onQueryTextSubmit(String query) {
-                        mLocateViewModel.listLocation(query, query, 3);
+                        mLocateViewModel.listLocation(query, query, LocateViewModel.TYPE_TIPS);
                         if (query.isEmpty()) {
                             recyclerView.setVisibility(View.INVISIBLE);
                         } else {
@@ -245,13 +245,13 @@ public class AreaMeasurementFragment extends BaseFragment2
                                 Stream.ofNullable((List<Tip>) result.obj)
                                         .filter(t -> t.getPoint() != null)
                                         .toList(),
-                                1000);
+                                AMapException.CODE_AMAP_SUCCESS);
                     } else {
                         getInputtips(
                                 Stream.ofNullable((List<Tip>) result.obj)
                                         .filter(t -> t.getPoint() != null)
                                         .toList(),
-                                1000);
+                                AMapException.CODE_AMAP_SUCCESS);
                     }
                 }
                 break;
@@ -335,7 +335,7 @@ public class AreaMeasurementFragment extends BaseFragment2
     // 显示搜索查询到的列表
     public void getInputtips(List<Tip> list, int rcode) {
         tipList.clear();
-        if (rcode == 1000) {
+        if (rcode == AMapException.CODE_AMAP_SUCCESS) {
             if (list != null && list.size() > 0) {
                 tipList.addAll(list);
             }
@@ -486,7 +486,7 @@ public class AreaMeasurementFragment extends BaseFragment2
                                         switch (status) {
                                             case 5:
                                                 PoiResult result = (PoiResult) obj;
-                                                onPoiSearched(result, 1000);
+                                                onPoiSearched(result, AMapException.CODE_AMAP_SUCCESS);
                                                 break;
                                         }
                                     }
@@ -526,7 +526,7 @@ public class AreaMeasurementFragment extends BaseFragment2
     @Override
     public void onPoiSearched(PoiResult result, int rcode) {
         tipList.clear();
-        if (rcode == 1000) {
+        if (rcode == AMapException.CODE_AMAP_SUCCESS) {
             if (result != null && result.getPois().size() > 0) {
                 for (int i = 0; i < result.getPois().size(); i++) {
                     Tip tip = new Tip();

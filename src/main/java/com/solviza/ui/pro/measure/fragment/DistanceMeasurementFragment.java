@@ -28,6 +28,7 @@ import com.amap.api.maps.UiSettings;
 import com.amap.api.maps.model.CameraPosition;
 import com.amap.api.maps.model.LatLng;
 import com.amap.api.maps.model.Marker;
+import com.amap.api.services.core.AMapException;
 import com.amap.api.services.core.PoiItem;
 import com.amap.api.services.geocoder.GeocodeResult;
 import com.amap.api.services.geocoder.GeocodeSearch;
@@ -183,13 +184,13 @@ public class DistanceMeasurementFragment extends BaseFragment2 implements Geocod
                 }
                 // The search runs on every change, even for empty text. Only the list's visibility
                 // depends on emptiness.
-                mLocateViewModel.listLocation(s, s, 3);
+                mLocateViewModel.listLocation(s, s, LocateViewModel.TYPE_TIPS);
                 return false;
             }
 
             @Override
             public boolean onQueryTextSubmit(String s) {
-                mLocateViewModel.listLocation(s, s, 3);
+                mLocateViewModel.listLocation(s, s, LocateViewModel.TYPE_TIPS);
                 if (s.isEmpty()) {
                     recyclerView.setVisibility(View.INVISIBLE);
                 } else {
@@ -224,7 +225,7 @@ public class DistanceMeasurementFragment extends BaseFragment2 implements Geocod
                 // is passed so getInputtips takes its success path.
                 getInputtips(Locate.isTianMapServEnabled() ?
                         Stream.ofNullable((List<Tip>) t.obj).filter(o -> o.getPoint() != null).toList() :
-                        Stream.ofNullable((List<Tip>) t.obj).filter(o -> o.getPoint() != null).toList(), 1000);
+                        Stream.ofNullable((List<Tip>) t.obj).filter(o -> o.getPoint() != null).toList(), AMapException.CODE_AMAP_SUCCESS);
             }
         }
     }
@@ -296,12 +297,12 @@ public class DistanceMeasurementFragment extends BaseFragment2 implements Geocod
         }
     }
 
-    public void getInputtips(List<Tip> tipList1, int rCode) {
+    public void getInputtips(List<Tip> tips, int rCode) {
         // The list is emptied before the code check, so any code other than 1000 leaves no rows.
         tipList.clear();
-        if (rCode == 1000) {
-            if (tipList1 != null && tipList1.size() > 0) {
-                tipList.addAll(tipList1);
+        if (rCode == AMapException.CODE_AMAP_SUCCESS) {
+            if (tips != null && tips.size() > 0) {
+                tipList.addAll(tips);
             }
             // The adapter, layout manager and divider are created only once. Later calls only
             // refresh the shared list.
@@ -438,7 +439,7 @@ public class DistanceMeasurementFragment extends BaseFragment2 implements Geocod
             @Override
             public void onLocate(Task task, int status, Object result) {
                 if (status == 5) {
-                    onPoiSearched((PoiResult) result, 1000);
+                    onPoiSearched((PoiResult) result, AMapException.CODE_AMAP_SUCCESS);
                 }
             }
         }).setup();
@@ -478,7 +479,7 @@ public class DistanceMeasurementFragment extends BaseFragment2 implements Geocod
         // The list is cleared before the result code is checked, so a failed search still empties
         // the shown rows.
         tipList.clear();
-        if (rCode == 1000) {
+        if (rCode == AMapException.CODE_AMAP_SUCCESS) {
             if (result != null && result.getPois().size() > 0) {
                 for (int i = 0; i < result.getPois().size(); i++) {
                     Tip tip = new Tip();
@@ -561,7 +562,7 @@ public class DistanceMeasurementFragment extends BaseFragment2 implements Geocod
         if (mLoadingDialog != null) {
             mLoadingDialog.dismiss();
         }
-        if (resultCode != 1000) {
+        if (resultCode != AMapException.CODE_AMAP_SUCCESS) {
             ToastUtils.showShort("获取详细位置信息失败");
         }
     }

@@ -67,15 +67,15 @@ public class FarmSelectTypeActivity extends BaseAbstractActivity {
      */
     public void getTypeList() {
         List<SelectHeadBean> arr = new ArrayList<>();
-        SelectHeadBean selectHeadBean = new SelectHeadBean();
-        selectHeadBean.setId("0");
-        selectHeadBean.setNickname("普通");
+        SelectHeadBean normalType = new SelectHeadBean();
+        normalType.setId("0");
+        normalType.setNickname("普通");
 
-        SelectHeadBean selectHeadBean1 = new SelectHeadBean();
-        selectHeadBean1.setId("1");
-        selectHeadBean1.setNickname("示范");
-        arr.add(selectHeadBean);
-        arr.add(selectHeadBean1);
+        SelectHeadBean demoType = new SelectHeadBean();
+        demoType.setId("1");
+        demoType.setNickname("示范");
+        arr.add(normalType);
+        arr.add(demoType);
         farmSelectTypeAdapter.setNewData(arr);
     }
 

@@ -418,7 +418,7 @@ public class PatrolMapActivity extends BaseAbstractActivity implements LandAllSe
         endTime = TimeTool.DateToStr(date);
         map.aMap.setOnMarkerClickListener(marker -> {
             if (!(marker.getObject() instanceof PatrolMarkerListBean)) return true;
-            PatrolMarkerListBean marker1 = (PatrolMarkerListBean) marker.getObject();
+            PatrolMarkerListBean markerBean = (PatrolMarkerListBean) marker.getObject();
             // Order matters. startAnimation plays the animation stored earlier, and only then is
             // the opposite one stored for the next time. Storing first would play the wrong
             // direction.
@@ -430,7 +430,7 @@ public class PatrolMapActivity extends BaseAbstractActivity implements LandAllSe
             marker.startAnimation();
             marker.hideInfoWindow();
             setClickedMarkerAnim();
-            getPatrolDetail(marker1.getId());
+            getPatrolDetail(markerBean.getId());
             return true;
         });
         map.aMap.setOnMapClickListener(latLng -> {

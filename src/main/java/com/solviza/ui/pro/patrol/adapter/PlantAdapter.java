@@ -48,10 +48,10 @@ public class PlantAdapter extends RecyclerView.Adapter<PlantAdapter.ViewHolder> 
         int bg = position % 2 == 0 ? R.color.white : com.solviza.argc.R.color.color_F1F5F8;
         holder.rootView.setBackgroundResource(bg);
 
-        String part1 = list.get(position).getCropName();
-        String part2 = list.get(position).getSpeciesName();
+        String cropName = list.get(position).getCropName();
+        String speciesName = list.get(position).getSpeciesName();
 
-        holder.textKind.setText(part1 + "(" + part2 + ")");
+        holder.textKind.setText(cropName + "(" + speciesName + ")");
         //作物品种
         List<CompanyMsgBean.ListBean.SeedTypeListBean> types = list.get(position).getSeedTypeList();
         String style = "";

@@ -533,17 +533,17 @@ public class AddAndEditPatrolFragment extends BaseFragment2 implements View.OnCl
                 if (TextUtils.isEmpty(subareaId)) {
                     ToastUtils.showShort("请选择分场");
                 } else {
-                    Bundle bundle1 = new Bundle();
-                    bundle1.putString("title", "选择地块");
-                    bundle1.putString("id", subareaId);
-                    IntentManager.go(getContext(), ChooseSudareaActivity.class, bundle1);
+                    Bundle landBundle = new Bundle();
+                    landBundle.putString("title", "选择地块");
+                    landBundle.putString("id", subareaId);
+                    IntentManager.go(getContext(), ChooseSudareaActivity.class, landBundle);
                 }
 
                 break;
             case R.id.ll_type:
-                Bundle bundle2 = new Bundle();
-                bundle2.putString("title", "巡田类型");
-                IntentManager.go(getContext(), ChooseSudareaActivity.class, bundle2);
+                Bundle typeBundle = new Bundle();
+                typeBundle.putString("title", "巡田类型");
+                IntentManager.go(getContext(), ChooseSudareaActivity.class, typeBundle);
                 break;
             case R.id.ll_location:
                 // Only the two add titles require a land before opening the map; the other modes
@@ -555,26 +555,26 @@ public class AddAndEditPatrolFragment extends BaseFragment2 implements View.OnCl
                     }
                 }
 
-                Bundle bundle_ = new Bundle();
+                Bundle locationBundle = new Bundle();
                 // The add titles send "1" for sign and type, and every other title sends "0".
                 if (TITLE2.equals(title) || TITLE1.equals(title)) {
-                    bundle_.putString("sign", "1");
-                    bundle_.putString("type", "1");
+                    locationBundle.putString("sign", "1");
+                    locationBundle.putString("type", "1");
                 } else {
-                    bundle_.putString("sign", "0");
-                    bundle_.putString("type", "0");
+                    locationBundle.putString("sign", "0");
+                    locationBundle.putString("type", "0");
                 }
 
-                bundle_.putString("landId", landId);
-                bundle_.putString("farmId", subareaId);
-                bundle_.putString("lon", lon);
-                bundle_.putString("latd", lat);
-                bundle_.putString("landName", landName);
+                locationBundle.putString("landId", landId);
+                locationBundle.putString("farmId", subareaId);
+                locationBundle.putString("lon", lon);
+                locationBundle.putString("latd", lat);
+                locationBundle.putString("landName", landName);
                 // This cast holds only while latLngs is an ArrayList, which it is at first and
                 // whenever a location event hands one in.
-                bundle_.putParcelableArrayList("LatLngList", (ArrayList<? extends Parcelable>) latLngs);
+                locationBundle.putParcelableArrayList("LatLngList", (ArrayList<? extends Parcelable>) latLngs);
 
-                IntentManager.go(getContext(), MyPrecisionMapLocationActivity.class, bundle_);
+                IntentManager.go(getContext(), MyPrecisionMapLocationActivity.class, locationBundle);
                 break;
 
             case R.id.ll_executor:
@@ -583,11 +583,11 @@ public class AddAndEditPatrolFragment extends BaseFragment2 implements View.OnCl
                 } else if (TextUtils.isEmpty(landId)){
                     ToastUtils.showShort("请选择地块");
                 } else {
-                    Bundle bundle_4 = new Bundle();
-                    bundle_4.putString("title", "执行人");
-                    bundle_4.putString("farmId", subareaId);
-                    bundle_4.putString("landId", landId);
-                    IntentManager.go(getContext(), ChooseSudareaActivity.class, bundle_4);
+                    Bundle executorBundle = new Bundle();
+                    executorBundle.putString("title", "执行人");
+                    executorBundle.putString("farmId", subareaId);
+                    executorBundle.putString("landId", landId);
+                    IntentManager.go(getContext(), ChooseSudareaActivity.class, executorBundle);
                 }
                 break;
 
@@ -614,9 +614,9 @@ public class AddAndEditPatrolFragment extends BaseFragment2 implements View.OnCl
                 }
                 break;
             case R.id.ll_result:
-                Bundle bundle_3 = new Bundle();
-                bundle_3.putString("title", "巡田结果");
-                IntentManager.go(getContext(), ChooseSudareaActivity.class, bundle_3);
+                Bundle resultBundle = new Bundle();
+                resultBundle.putString("title", "巡田结果");
+                IntentManager.go(getContext(), ChooseSudareaActivity.class, resultBundle);
                 break;
         }
 
@@ -687,7 +687,7 @@ public class AddAndEditPatrolFragment extends BaseFragment2 implements View.OnCl
                 break;
         }
 
-        View bt_save = (View) findViewById(R.id.bt_save);
+        View bt_save = findViewById(R.id.bt_save);
         bt_save.setOnClickListener(this::onClick);
         // Under TITLE1 the save button is hidden, so nothing can be submitted from this screen.
         if (TITLE1.equals(title)) {

@@ -218,7 +218,7 @@ public class ChooseSudareaFragment extends BaseRVFragment<FindOwnPartitionsFroAp
                 case SUCCESS:
                     if (resource.data == null) return;
                     List<UserFarmsBean> userFarmList = JSON.parseArray(resource.data, UserFarmsBean.class);
-                    List<FindOwnPartitionsFroAppBean> list1 = new ArrayList<>();
+                    List<FindOwnPartitionsFroAppBean> items = new ArrayList<>();
                     for (int i = 0; i < userFarmList.size(); i++) {
                         FindOwnPartitionsFroAppBean bean = new FindOwnPartitionsFroAppBean();
                         String id = String.valueOf(userFarmList.get(i).getId());
@@ -228,8 +228,8 @@ public class ChooseSudareaFragment extends BaseRVFragment<FindOwnPartitionsFroAp
                         // Re-checks farms already picked before this reload, matching on id
                         // because these beans are new objects.
                         if (!selectList.isEmpty()) {
-                            Stream.ofNullable(selectList).forEach(options -> {
-                                if (id.equals(options.getId())) {
+                            Stream.ofNullable(selectList).forEach(selected -> {
+                                if (id.equals(selected.getId())) {
                                     bean.setChecked(true);
                                 }
                             });
@@ -239,20 +239,20 @@ public class ChooseSudareaFragment extends BaseRVFragment<FindOwnPartitionsFroAp
                         // the same bean twice.
                         if(!TextUtils.isEmpty(ids)){
                             String[] split = ids.split(",");
-                            for (String id11 : split) {
-                                if (id.equals(id11)) {
+                            for (String presetId : split) {
+                                if (id.equals(presetId)) {
                                     bean.setChecked(true);
                                     selectList.add(bean);
                                 }
                             }
                         }
-                        list1.add(bean);
+                        items.add(bean);
                     }
                     // Cleared so later reloads (onResume runs loadData every time) do not append
                     // the same preselected farms to selectList again.
                     ids=null;
 
-                    onLoad(false, list1);
+                    onLoad(false, items);
                     break;
                 case ERROR:
                     ToastUtils.showLong(resource.message);
@@ -272,16 +272,16 @@ public class ChooseSudareaFragment extends BaseRVFragment<FindOwnPartitionsFroAp
                     break;
                 case SUCCESS:
 
-                    List<FarmLandsBean> userFarmList = JSON.parseArray(resource.data, FarmLandsBean.class);
-                    List<FindOwnPartitionsFroAppBean> list1 = new ArrayList<>();
-                    for (int i = 0; i < userFarmList.size(); i++) {
+                    List<FarmLandsBean> landList = JSON.parseArray(resource.data, FarmLandsBean.class);
+                    List<FindOwnPartitionsFroAppBean> items = new ArrayList<>();
+                    for (int i = 0; i < landList.size(); i++) {
                         FindOwnPartitionsFroAppBean bean = new FindOwnPartitionsFroAppBean();
-                        bean.setId(String.valueOf(userFarmList.get(i).getLandId()));
-                        bean.setName(userFarmList.get(i).getLandName());
-                        bean.setMapId(userFarmList.get(i).getFieldMapId());
-                        list1.add(bean);
+                        bean.setId(String.valueOf(landList.get(i).getLandId()));
+                        bean.setName(landList.get(i).getLandName());
+                        bean.setMapId(landList.get(i).getFieldMapId());
+                        items.add(bean);
                     }
-                    onLoad(false, list1);
+                    onLoad(false, items);
                     break;
                 case ERROR:
                     ToastUtils.showLong(resource.message);
@@ -297,15 +297,15 @@ public class ChooseSudareaFragment extends BaseRVFragment<FindOwnPartitionsFroAp
                 case LOADING:
                     break;
                 case SUCCESS:
-                    List<PatrolTypeBean> userFarmList = JSON.parseArray(resource.data, PatrolTypeBean.class);
-                    List<FindOwnPartitionsFroAppBean> list1 = new ArrayList<>();
-                    for (int i = 0; i < userFarmList.size(); i++) {
+                    List<PatrolTypeBean> patrolTypeList = JSON.parseArray(resource.data, PatrolTypeBean.class);
+                    List<FindOwnPartitionsFroAppBean> items = new ArrayList<>();
+                    for (int i = 0; i < patrolTypeList.size(); i++) {
                         FindOwnPartitionsFroAppBean bean = new FindOwnPartitionsFroAppBean();
-                        bean.setId(userFarmList.get(i).getValue());
-                        bean.setName(userFarmList.get(i).getLabel());
-                        list1.add(bean);
+                        bean.setId(patrolTypeList.get(i).getValue());
+                        bean.setName(patrolTypeList.get(i).getLabel());
+                        items.add(bean);
                     }
-                    onLoad(false, list1);
+                    onLoad(false, items);
                     break;
                 case ERROR:
                     ToastUtils.showLong(resource.message);
@@ -320,15 +320,15 @@ public class ChooseSudareaFragment extends BaseRVFragment<FindOwnPartitionsFroAp
                 case LOADING:
                     break;
                 case SUCCESS:
-                    List<PatrolTypeBean> userFarmList = JSON.parseArray(resource.data, PatrolTypeBean.class);
-                    List<FindOwnPartitionsFroAppBean> list1 = new ArrayList<>();
-                    for (int i = 0; i < userFarmList.size(); i++) {
+                    List<PatrolTypeBean> resultTypeList = JSON.parseArray(resource.data, PatrolTypeBean.class);
+                    List<FindOwnPartitionsFroAppBean> items = new ArrayList<>();
+                    for (int i = 0; i < resultTypeList.size(); i++) {
                         FindOwnPartitionsFroAppBean bean = new FindOwnPartitionsFroAppBean();
-                        bean.setId(userFarmList.get(i).getValue());
-                        bean.setName(userFarmList.get(i).getLabel());
-                        list1.add(bean);
+                        bean.setId(resultTypeList.get(i).getValue());
+                        bean.setName(resultTypeList.get(i).getLabel());
+                        items.add(bean);
                     }
-                    onLoad(false, list1);
+                    onLoad(false, items);
                     break;
                 case ERROR:
                     ToastUtils.showLong(resource.message);
@@ -343,15 +343,15 @@ public class ChooseSudareaFragment extends BaseRVFragment<FindOwnPartitionsFroAp
                 case LOADING:
                     break;
                 case SUCCESS:
-                    List<LandSoilTypeBean> userFarmList = JSON.parseArray(resource.data, LandSoilTypeBean.class);
-                    List<FindOwnPartitionsFroAppBean> list1 = new ArrayList<>();
-                    for (int i = 0; i < userFarmList.size(); i++) {
+                    List<LandSoilTypeBean> soilTypeList = JSON.parseArray(resource.data, LandSoilTypeBean.class);
+                    List<FindOwnPartitionsFroAppBean> items = new ArrayList<>();
+                    for (int i = 0; i < soilTypeList.size(); i++) {
                         FindOwnPartitionsFroAppBean bean = new FindOwnPartitionsFroAppBean();
-                        bean.setId(String.valueOf(userFarmList.get(i).getValue()));
-                        bean.setName(userFarmList.get(i).getLabel());
-                        list1.add(bean);
+                        bean.setId(String.valueOf(soilTypeList.get(i).getValue()));
+                        bean.setName(soilTypeList.get(i).getLabel());
+                        items.add(bean);
                     }
-                    onLoad(false, list1);
+                    onLoad(false, items);
                     break;
                 case ERROR:
                     ToastUtils.showLong(resource.message);
@@ -368,14 +368,14 @@ public class ChooseSudareaFragment extends BaseRVFragment<FindOwnPartitionsFroAp
                     break;
                 case SUCCESS:
                     List<ExecutorBean> users = JSON.parseArray(resource.data, ExecutorBean.class);
-                    List<FindOwnPartitionsFroAppBean> list1 = new ArrayList<>();
+                    List<FindOwnPartitionsFroAppBean> items = new ArrayList<>();
                     for (int i = 0; i < users.size(); i++) {
                         FindOwnPartitionsFroAppBean bean = new FindOwnPartitionsFroAppBean();
                         bean.setId(String.valueOf(users.get(i).getUserId()));
                         bean.setName(users.get(i).getUserName());
-                        list1.add(bean);
+                        items.add(bean);
                     }
-                    onLoad(false, list1);
+                    onLoad(false, items);
                     break;
                 case ERROR:
                     ToastUtils.showLong(resource.message);
@@ -391,16 +391,16 @@ public class ChooseSudareaFragment extends BaseRVFragment<FindOwnPartitionsFroAp
                     break;
                 case SUCCESS:
                     List<CropTypeBean> fromJson = JSON.parseArray(resource.data, CropTypeBean.class);
-                    List<FindOwnPartitionsFroAppBean> list2 = new ArrayList<>();
+                    List<FindOwnPartitionsFroAppBean> items = new ArrayList<>();
                     for (int i = 0; i < fromJson.size(); i++) {
                         FindOwnPartitionsFroAppBean bean = new FindOwnPartitionsFroAppBean();
                         bean.setId(String.valueOf(fromJson.get(i).getCropCode()));
                         bean.setName(fromJson.get(i).getCropName());
-                        list2.add(bean);
+                        items.add(bean);
                     }
                     // An empty crop-type list shows ivCropIsEmpty instead of the usual empty view
                     // and skips onLoad, so the list keeps whatever it held before.
-                    if (CollectionUtils.isEmpty(list2)) {
+                    if (CollectionUtils.isEmpty(items)) {
                         ivCropIsEmpty.setVisibility(View.VISIBLE);
                         mEmptyView.setVisibility(View.GONE);
                         // Opens crop editing with request code 1. If company data has not been
@@ -417,7 +417,7 @@ public class ChooseSudareaFragment extends BaseRVFragment<FindOwnPartitionsFroAp
                         });
                     } else {
                         ivCropIsEmpty.setVisibility(View.GONE);
-                        onLoad(false, list2);
+                        onLoad(false, items);
                     }
                     break;
                 case ERROR:
@@ -455,14 +455,14 @@ public class ChooseSudareaFragment extends BaseRVFragment<FindOwnPartitionsFroAp
                 case SUCCESS:
                     List<VarietyBean> fromJson = JSON.parseArray(resource.data, VarietyBean.class);
                     if (fromJson == null) fromJson = new ArrayList<>();
-                    List<FindOwnPartitionsFroAppBean> list2 = new ArrayList<>();
+                    List<FindOwnPartitionsFroAppBean> items = new ArrayList<>();
                     for (int i = 0; i < fromJson.size(); i++) {
                         FindOwnPartitionsFroAppBean bean = new FindOwnPartitionsFroAppBean();
                         bean.setId(String.valueOf(fromJson.get(i).getVarietyCode()));
                         bean.setName(fromJson.get(i).getVarietyName());
-                        list2.add(bean);
+                        items.add(bean);
                     }
-                    onLoad(false, list2);
+                    onLoad(false, items);
                     break;
                 case ERROR:
                     ToastUtils.showLong(resource.message);
@@ -477,14 +477,14 @@ public class ChooseSudareaFragment extends BaseRVFragment<FindOwnPartitionsFroAp
                 case SUCCESS:
                     List<LandLeaderBean> fromJson = JSON.parseArray(resource.data, LandLeaderBean.class);
                     if (fromJson == null) fromJson = new ArrayList<>();
-                    List<FindOwnPartitionsFroAppBean> list2 = new ArrayList<>();
+                    List<FindOwnPartitionsFroAppBean> items = new ArrayList<>();
                     for (int i = 0; i < fromJson.size(); i++) {
                         FindOwnPartitionsFroAppBean bean = new FindOwnPartitionsFroAppBean();
                         bean.setId(String.valueOf(fromJson.get(i).getUserId()));
                         bean.setName(fromJson.get(i).getUserName());
-                        list2.add(bean);
+                        items.add(bean);
                     }
-                    onLoad(false, list2);
+                    onLoad(false, items);
                     break;
                 case ERROR:
                     ToastUtils.showLong(resource.message);
@@ -499,14 +499,14 @@ public class ChooseSudareaFragment extends BaseRVFragment<FindOwnPartitionsFroAp
                 case SUCCESS:
                     List<LandDirectionBean> fromJson = JSON.parseArray(resource.data, LandDirectionBean.class);
                     if (fromJson == null) fromJson = new ArrayList<>();
-                    List<FindOwnPartitionsFroAppBean> list2 = new ArrayList<>();
+                    List<FindOwnPartitionsFroAppBean> items = new ArrayList<>();
                     for (int i = 0; i < fromJson.size(); i++) {
                         FindOwnPartitionsFroAppBean bean = new FindOwnPartitionsFroAppBean();
                         bean.setId(String.valueOf(fromJson.get(i).getValue()));
                         bean.setName(fromJson.get(i).getLabel());
-                        list2.add(bean);
+                        items.add(bean);
                     }
-                    onLoad(false, list2);
+                    onLoad(false, items);
                     break;
                 case ERROR:
                     ToastUtils.showLong(resource.message);
@@ -595,7 +595,7 @@ public class ChooseSudareaFragment extends BaseRVFragment<FindOwnPartitionsFroAp
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void notify(IBusAction action) {
         switch (action.cmd) {
-            case 10086:
+            case IBusAction.DEF:
                 loadData(1);
                 break;
         }

@@ -268,12 +268,12 @@ public class PublishRecordFragment extends BaseFragment2 {
                     ToastUtils.showShort("请选择分区");
                     return;
                 }
-                Bundle bundle1 = new Bundle();
-                bundle1.putString("title", "选择地块");
+                Bundle landBundle = new Bundle();
+                landBundle.putString("title", "选择地块");
                 // The land picker gets the farm under "id", while the executor picker uses
                 // "farmId".
-                bundle1.putString("id", farmId);
-                IntentManager.go(getContext(), ChooseSudareaActivity.class, bundle1);
+                landBundle.putString("id", farmId);
+                IntentManager.go(getContext(), ChooseSudareaActivity.class, landBundle);
                 break;
             case R.id.ll_type://巡田类型
                 bundle.putString("title", "巡田类型");

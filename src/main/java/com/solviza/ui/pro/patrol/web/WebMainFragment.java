@@ -72,7 +72,7 @@ public class WebMainFragment extends BaseFragment implements JSBridgeCallBack {
         dealIntent();
         ViewGroup mViewGroup = mRootView.findViewById(R.id.fl_web);
         AgentWeb.IndicatorBuilder indicatorBuilder = AgentWeb.with(this)
-                .setAgentWebParent(mViewGroup, -1, new FrameLayout.LayoutParams(-1, -1));
+                .setAgentWebParent(mViewGroup, -1, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
 
         AgentWeb.PreAgentWeb mPreAgentWeb = (showIndicator() ?
                 indicatorBuilder.useDefaultIndicator(-1, 2) :

@@ -293,27 +293,27 @@ public class PeopleManagementActivity extends BaseAbstractActivity implements Ch
     /**
      * 获取汉字的拼音首字母
      */
-    static String getLetter(String str) {
+    static String getLetter(String name) {
         //判断 如果人员的nickname为空 则返回'#'
-        if (TextUtils.isEmpty(str)) {
+        if (TextUtils.isEmpty(name)) {
             return "#";
         }
 
         //判断第一个字符是不是数字
-        if (Character.isDigit(str.toUpperCase().charAt(0))) {
+        if (Character.isDigit(name.toUpperCase().charAt(0))) {
             return "#";
         }
 
         //获取第一个字的拼音生成一个存放单字对象的数列
-        ArrayList<HanziToPinyin.Token> tokens = HanziToPinyin.getInstance().get(str.substring(0, 1));
+        ArrayList<HanziToPinyin.Token> tokens = HanziToPinyin.getInstance().get(name.substring(0, 1));
         if (tokens != null && tokens.size() > 0 && tokens.get(0).target.length() > 0) {
             //定义一个字符串接收(字母)
-            String mStr = tokens.get(0).target.substring(0, 1);
-            char c = mStr.toUpperCase().charAt(0);
+            String letter = tokens.get(0).target.substring(0, 1);
+            char c = letter.toUpperCase().charAt(0);
             if (c < 'A' || c > 'Z') {
                 return "#";
             }
-            return mStr.toUpperCase();
+            return letter.toUpperCase();
         }
         return "#";
     }
@@ -324,9 +324,9 @@ public class PeopleManagementActivity extends BaseAbstractActivity implements Ch
     public int getPositionForSection(int section) {
         for (int i = 0; i < dataBeanList.size(); i++) {
 
-            String l = dataBeanList.get(i).getPiny();
+            String pinyin = dataBeanList.get(i).getPiny();
 
-            char firstChar = l.toUpperCase().charAt(0);
+            char firstChar = pinyin.toUpperCase().charAt(0);
             if (firstChar == section) {
                 return i;
             }

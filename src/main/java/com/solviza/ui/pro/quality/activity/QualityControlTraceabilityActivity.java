@@ -121,9 +121,9 @@ public class QualityControlTraceabilityActivity extends BaseAbstractActivity imp
         qualityControlTraceabilityAdapter.setList(data.getRecordList());
         qualityControlTraceabilityAdapter.setEmptyView(R.layout.view_calendar_is_empty);
         qualityControlTraceabilityAdapter.setOnItemClickListener((adapter, view, position) -> {
-            List<?> data1 = adapter.getData();
+            List<?> items = adapter.getData();
             // The adapter only holds RecordListBean items, so the cast matches the clicked row.
-            QualityControlTraceabilityBean.RecordListBean recordListBean = (QualityControlTraceabilityBean.RecordListBean) data1.get(position);
+            QualityControlTraceabilityBean.RecordListBean recordListBean = (QualityControlTraceabilityBean.RecordListBean) items.get(position);
             // Records without an H5 link show a toast instead of opening the web page.
             if (!TextUtils.isEmpty(recordListBean.getH5Url()))
                 IntentManager.goBaseWebShare(QualityControlTraceabilityActivity.this, recordListBean.getH5Url());

@@ -29,14 +29,14 @@ public abstract class BaseViewBindingActivity<V extends ViewBinding> extends Evv
             // binding class: for A extends B, where B extends BaseViewBindingActivity<XBinding>,
             // the result is XBinding.
             Class<?> childType = getClass();
-            Class<?> type2 = childType.getSuperclass();
-            while (type2 != null) {
+            Class<?> superClass = childType.getSuperclass();
+            while (superClass != null) {
                 if (type instanceof ParameterizedType) {
                     break;
                 }
-                type = type2.getGenericSuperclass();
-                childType = type2;
-                type2 = childType.getSuperclass();
+                type = superClass.getGenericSuperclass();
+                childType = superClass;
+                superClass = childType.getSuperclass();
             }
             if (type instanceof ParameterizedType) {
                 type = ((ParameterizedType) type).getActualTypeArguments()[0];

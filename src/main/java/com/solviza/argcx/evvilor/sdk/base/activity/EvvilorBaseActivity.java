@@ -52,14 +52,14 @@ public class EvvilorBaseActivity<V extends ViewBinding> extends EvvilorArgcBaseA
         //遍历父类，查找父类对应泛型参数的实参是什么
         if (type != null) {
             Class<?> childType = getClass();
-            Class<?> type2 = childType.getSuperclass();
-            while (type2 != null) {
+            Class<?> superClass = childType.getSuperclass();
+            while (superClass != null) {
                 if (type instanceof ParameterizedType) {
                     break;
                 }
-                type = type2.getGenericSuperclass();
-                childType = type2;
-                type2 = childType.getSuperclass();
+                type = superClass.getGenericSuperclass();
+                childType = superClass;
+                superClass = childType.getSuperclass();
             }
         }
 

@@ -41,10 +41,10 @@ public abstract class EvvilorBaseViewBindingDialog<T extends ViewBinding> extend
     public EvvilorBaseViewBindingDialog(@NonNull Context context) {
         super(context, R.style.Theme_dialog);
         this.mWeakReferenceContext = new WeakReference<Context>(context);
-        Context context1 = mWeakReferenceContext.get();
+        Context hostContext = mWeakReferenceContext.get();
         // A LifecycleOwner context lets onDestroy dismiss the dialog when its owner is destroyed.
-        if (context1 instanceof LifecycleOwner) {
-            ((LifecycleOwner) context1).getLifecycle().addObserver(this);
+        if (hostContext instanceof LifecycleOwner) {
+            ((LifecycleOwner) hostContext).getLifecycle().addObserver(this);
         }
         //初始化
         initLayout();
@@ -56,9 +56,9 @@ public abstract class EvvilorBaseViewBindingDialog<T extends ViewBinding> extend
     public EvvilorBaseViewBindingDialog(@NonNull Context context, int themeResId) {
         super(context, themeResId);
         this.mWeakReferenceContext = new WeakReference<Context>(context);
-        Context context1 = mWeakReferenceContext.get();
-        if (context1 instanceof LifecycleOwner) {
-            ((LifecycleOwner) context1).getLifecycle().addObserver(this);
+        Context hostContext = mWeakReferenceContext.get();
+        if (hostContext instanceof LifecycleOwner) {
+            ((LifecycleOwner) hostContext).getLifecycle().addObserver(this);
         }
         //初始化
         initLayout();
@@ -111,9 +111,9 @@ public abstract class EvvilorBaseViewBindingDialog<T extends ViewBinding> extend
         // The hook runs after the defaults are set and may overwrite width and height.
         setupWindowManagerLayoutParams(lp);
         dialogWindow.setAttributes(lp);
-        Context context1 = getContext();
-        if (context1 instanceof LifecycleOwner) {
-            ((LifecycleOwner) context1).getLifecycle().addObserver(this);
+        Context hostContext = getContext();
+        if (hostContext instanceof LifecycleOwner) {
+            ((LifecycleOwner) hostContext).getLifecycle().addObserver(this);
         }
     }
 
@@ -126,18 +126,18 @@ public abstract class EvvilorBaseViewBindingDialog<T extends ViewBinding> extend
     @Override
     protected void onStart() {
         super.onStart();
-        Context context1 = mWeakReferenceContext.get();
-        if (context1 instanceof LifecycleOwner) {
-            ((LifecycleOwner) context1).getLifecycle().addObserver(this);
+        Context hostContext = mWeakReferenceContext.get();
+        if (hostContext instanceof LifecycleOwner) {
+            ((LifecycleOwner) hostContext).getLifecycle().addObserver(this);
         }
     }
 
     @Override
     protected void onStop() {
         super.onStop();
-        Context context1 = mWeakReferenceContext.get();
-        if (context1 instanceof LifecycleOwner) {
-            ((LifecycleOwner) context1).getLifecycle().removeObserver(this);
+        Context hostContext = mWeakReferenceContext.get();
+        if (hostContext instanceof LifecycleOwner) {
+            ((LifecycleOwner) hostContext).getLifecycle().removeObserver(this);
         }
     }
 

@@ -196,16 +196,16 @@ public class EvvilorChoosLocationActivity extends EvvilorBaseActivity implements
      */
     protected void initChooseView() {
 
-        Intent i = getIntent();
-        Bundle extra = i.getExtras();
+        Intent intent = getIntent();
+        Bundle extra = intent.getExtras();
 
         // 判断下 extra 是否存在
         if (extra != null) {
             extra.setClassLoader(this.getClass().getClassLoader());
         }
-        this.farm = i.getParcelableExtra(EXTRA_FARM);
-        this.cfgJson = i.getStringExtra(EXTRA_CONFIG_JSON);
-        this.title = i.getStringExtra(EXTRA_TITLE);
+        this.farm = intent.getParcelableExtra(EXTRA_FARM);
+        this.cfgJson = intent.getStringExtra(EXTRA_CONFIG_JSON);
+        this.title = intent.getStringExtra(EXTRA_TITLE);
 
         display();
     }
@@ -229,14 +229,14 @@ public class EvvilorChoosLocationActivity extends EvvilorBaseActivity implements
                 }
 
                 // Coordinates are turned into strings by concatenation, e.g. 39.9 becomes "39.9".
-                final EvvilorH5GetLocation obj = new EvvilorH5GetLocation(
+                final EvvilorH5GetLocation location = new EvvilorH5GetLocation(
                         "" + chosenLocation.getLatitude(),
                         "" + chosenLocation.getLongitude(),
                         address,
                         chosenLocation.getCity(),
                         chosenLocation.getDistrict(),
                         chosenLocation.getProvince());
-                obj.setAddress(address);
+                location.setAddress(address);
 
                 // isDefault is "" when the farm had none. It is "1" or "0" only when the checkbox
                 // is editable and isDefault is known. Otherwise it is left as the object was
@@ -244,23 +244,23 @@ public class EvvilorChoosLocationActivity extends EvvilorBaseActivity implements
                 if (config.checkbox != null) {
                     if (config.checkbox.editable) {
                         if (isDefault == null) {
-                            obj.isDefault = "";
+                            location.isDefault = "";
                         } else {
-                            obj.isDefault = config.checkbox.value ? "1" : "0";
+                            location.isDefault = config.checkbox.value ? "1" : "0";
                         }
                     } else {
                         if (isDefault == null) {
-                            obj.isDefault = "";
+                            location.isDefault = "";
                         }
                     }
                 } else {
                     if (isDefault == null) {
-                        obj.isDefault = "";
+                        location.isDefault = "";
                     }
                 }
                 final Intent data = new Intent();
                 // The caller reads the result as a JSON string under "extra_location".
-                data.putExtra("extra_location", JSON.toJSONString(obj));
+                data.putExtra("extra_location", JSON.toJSONString(location));
                 setResult(Activity.RESULT_OK, data);
             }
         }
@@ -306,21 +306,21 @@ public class EvvilorChoosLocationActivity extends EvvilorBaseActivity implements
     }
 
     /**
-     * Maps an EvvilorH5GetLocation back to a Farm. A null obj gives an empty Farm. A null or
+     * Maps an EvvilorH5GetLocation back to a Farm. A null location gives an empty Farm. A null or
      * non-numeric latitude or longitude throws inside the try, so the fields after it stay unset.
      */
-    public Farm tryBuildFarm(EvvilorH5GetLocation obj) {
+    public Farm tryBuildFarm(EvvilorH5GetLocation location) {
         Farm farm = new Farm();
 
         try {
-            if (obj != null) {
-                farm.lat = Double.valueOf(obj.getLatitude());
-                farm.lng = Double.valueOf(obj.getLongitude());
-                farm.address = obj.getAddressDetails();
-                farm.city = obj.getCityName();
-                farm.district = obj.getCountyName();
-                farm.province = obj.getProvinceName();
-                farm.isDefault = obj.isDefault;
+            if (location != null) {
+                farm.lat = Double.valueOf(location.getLatitude());
+                farm.lng = Double.valueOf(location.getLongitude());
+                farm.address = location.getAddressDetails();
+                farm.city = location.getCityName();
+                farm.district = location.getCountyName();
+                farm.province = location.getProvinceName();
+                farm.isDefault = location.isDefault;
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -7,7 +7,6 @@ import com.blankj.utilcode.util.ObjectUtils;
 import com.blankj.utilcode.util.RegexUtils;
 import com.solviza.argc.common.aop.annotation.SingleClick;
 import com.solviza.argc.common.aop.aspect.SingleClickAspect;
-import com.solviza.argcx.evvilor.sdk.databinding.ArgcxlibEvvilorActivityLoginBinding;
 import com.solviza.argcx.evvilor.sdk.utils.EvvilorTools;
 
 import java.lang.annotation.Annotation;
@@ -40,7 +39,7 @@ class EvvilorLoginActivity$3 implements View.OnClickListener {
      * fetchSms.
      */
     static final void onClickBody(EvvilorLoginActivity$3 listener, View view, JoinPoint joinPoint) {
-        Editable text = ((ArgcxlibEvvilorActivityLoginBinding) listener.activity.mBinding).inputPhoneTv.getText();
+        Editable text = listener.activity.mBinding.inputPhoneTv.getText();
         if (text != null) {
             // Trimmed first, so spaces around the number do not fail the format check.
             String phone = text.toString().trim();

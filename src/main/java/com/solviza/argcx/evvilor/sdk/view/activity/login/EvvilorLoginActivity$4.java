@@ -8,7 +8,6 @@ import com.blankj.utilcode.util.RegexUtils;
 import com.solviza.argc.common.aop.annotation.SingleClick;
 import com.solviza.argc.common.aop.aspect.SingleClickAspect;
 import com.solviza.argcx.evvilor.sdk.bean.req.login.EvvilorLoginReq;
-import com.solviza.argcx.evvilor.sdk.databinding.ArgcxlibEvvilorActivityLoginBinding;
 import com.solviza.argcx.evvilor.sdk.utils.EvvilorTools;
 
 import java.lang.annotation.Annotation;
@@ -41,15 +40,15 @@ class EvvilorLoginActivity$4 implements View.OnClickListener {
      */
     static final void onClickBody(EvvilorLoginActivity$4 listener, View view, JoinPoint joinPoint) {
         // Consent is checked before any input, so an unticked box hides phone and code errors.
-        if (!((ArgcxlibEvvilorActivityLoginBinding) listener.activity.mBinding).iv.isSelected()) {
+        if (!listener.activity.mBinding.iv.isSelected()) {
             EvvilorTools.showShort("请阅读用户协议");
             return;
         }
-        Editable text = ((ArgcxlibEvvilorActivityLoginBinding) listener.activity.mBinding).inputPhoneTv.getText();
-        if (text != null) {
+        Editable phoneText = listener.activity.mBinding.inputPhoneTv.getText();
+        if (phoneText != null) {
             // Same trimming and format rule as the send-code button, so a number accepted there is
             // accepted here.
-            String phone = text.toString().trim();
+            String phone = phoneText.toString().trim();
             if (!ObjectUtils.isEmpty(phone)) {
                 if (!RegexUtils.isMobileSimple(phone)) {
                     EvvilorTools.showShort("请输入正确的手机号");
@@ -57,9 +56,9 @@ class EvvilorLoginActivity$4 implements View.OnClickListener {
                 }
                 // The code is only checked for being non-empty. Its length and format are not
                 // checked here.
-                Editable text2 = ((ArgcxlibEvvilorActivityLoginBinding) listener.activity.mBinding).inputCodeTv.getText();
-                if (text2 != null) {
-                    String code = text2.toString().trim();
+                Editable codeText = listener.activity.mBinding.inputCodeTv.getText();
+                if (codeText != null) {
+                    String code = codeText.toString().trim();
                     if (!ObjectUtils.isEmpty(code)) {
                         EvvilorLoginReq data = new EvvilorLoginReq();
                         data.mobile = phone;

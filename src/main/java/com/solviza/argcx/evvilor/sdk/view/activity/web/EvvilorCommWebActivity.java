@@ -13,7 +13,6 @@ import com.solviza.argcx.evvilor.sdk.base.activity.EvvilorBaseWebActivity;
 import com.solviza.argcx.evvilor.sdk.bean.EvvilorHtmlTitleConfig;
 import com.solviza.argcx.evvilor.sdk.bean.EvvilorWebIntent;
 import com.solviza.argcx.evvilor.sdk.bean.resp.login.EvvilorUser;
-import com.solviza.argcx.evvilor.sdk.databinding.ArgcxlibEvvilorActivityWebviewLayoutBinding;
 import com.solviza.argcx.evvilor.sdk.handlers.EvvilorDebugHandler;
 import com.solviza.argcx.evvilor.sdk.handlers.EvvilorExitHandler;
 import com.solviza.argcx.evvilor.sdk.handlers.EvvilorGetLocationHandler;
@@ -76,13 +75,13 @@ public class EvvilorCommWebActivity extends EvvilorBaseWebActivity {
     @Override
     public void showTitle() {
         super.showTitle();
-        ((ArgcxlibEvvilorActivityWebviewLayoutBinding) mBinding).mAppCommTitleBar.setVisibility(View.VISIBLE);
+        mBinding.mAppCommTitleBar.setVisibility(View.VISIBLE);
     }
 
     @Override
     public void hideTitle() {
         super.hideTitle();
-        ((ArgcxlibEvvilorActivityWebviewLayoutBinding) mBinding).mAppCommTitleBar.setVisibility(View.GONE);
+        mBinding.mAppCommTitleBar.setVisibility(View.GONE);
     }
 
     @Override
@@ -126,7 +125,7 @@ public class EvvilorCommWebActivity extends EvvilorBaseWebActivity {
     @Override
     public void setupTitleByJson(EvvilorHtmlTitleConfig titleConfig) {
         super.setupTitleByJson(titleConfig);
-        ((ArgcxlibEvvilorActivityWebviewLayoutBinding) mBinding).mAppCommTitleBar.setupByConfig(titleConfig);
+        mBinding.mAppCommTitleBar.setupByConfig(titleConfig);
     }
 
     @Override
@@ -160,7 +159,7 @@ public class EvvilorCommWebActivity extends EvvilorBaseWebActivity {
 
             // Null leaves the title bar as it is; true hides it, false shows it.
             if (mIntent.getHideActionBar() != null) {
-                ((ArgcxlibEvvilorActivityWebviewLayoutBinding) mBinding).mAppCommTitleBar.setVisibility(mIntent.getHideActionBar() ? (View.GONE) : (View.VISIBLE));
+                mBinding.mAppCommTitleBar.setVisibility(mIntent.getHideActionBar() ? (View.GONE) : (View.VISIBLE));
             }
 
             // An empty URL shows a notice and closes the page without loading anything. Without an
