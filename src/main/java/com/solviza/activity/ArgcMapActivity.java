@@ -453,9 +453,9 @@ public class ArgcMapActivity extends BaseActivity implements OnClickTagListener,
                     mMapView.focusLand(theLand, left1, right1, top1, bottom1, false);
                 }
 
-                private int getViewVisibleHeight(View view1) {
+                private int getViewVisibleHeight(View view) {
                     // Invisible or gone views add no padding.
-                    return view1.getVisibility() == View.VISIBLE ? view1.getHeight() : 0;
+                    return view.getVisibility() == View.VISIBLE ? view.getHeight() : 0;
                 }
             });
             // Forces a layout pass so the listener fires.
@@ -669,7 +669,7 @@ public class ArgcMapActivity extends BaseActivity implements OnClickTagListener,
      * getValue() is dereferenced directly.
      */
     protected LiveData<Resource<List<FieldAbnormalBean>>> onAllAbnormalGeometry() {
-        final List<Land> theDataLands = (List<Land>) mapViewModel.lands.getValue().data;
+        final List<Land> theDataLands = mapViewModel.lands.getValue().data;
         List<String> fieldIds = Stream.ofNullable(theDataLands)
                 .filter(E -> ObjectUtils.isNotEmpty(E.fieldId))
                 .map(E -> E.fieldId)
@@ -817,7 +817,7 @@ public class ArgcMapActivity extends BaseActivity implements OnClickTagListener,
             //确认申请
             if (null != mapViewModel.lands.getValue()
                     && ObjectUtils.isNotEmpty((Collection) (mapViewModel.lands.getValue().data))) {
-                List<Land> landList = (List<Land>) mapViewModel.lands.getValue().data;
+                List<Land> landList = mapViewModel.lands.getValue().data;
                 // farmCrop must be non-null at this point.
                 mFarmMapViewModel.triggerBatch_can_produce_nitrogenTrigger(farmCrop.akatSecondCropCode, farmCrop.seedDate, landList);
             }
@@ -1770,7 +1770,7 @@ public class ArgcMapActivity extends BaseActivity implements OnClickTagListener,
     protected void removeHightLand() {
         if (null != selectedLand) {
             if (null != mapViewModel.lands.getValue()) {
-                final List<Land> landList = (List<Land>) mapViewModel.lands.getValue().data;
+                final List<Land> landList = mapViewModel.lands.getValue().data;
                 if (ObjectUtils.isNotEmpty(landList)) {
                     for (Land theLand : landList) {
                         if (ObjectUtils.equals(theLand.landId, selectedLand.landId)) {
@@ -1874,7 +1874,7 @@ public class ArgcMapActivity extends BaseActivity implements OnClickTagListener,
             }
         } else {
             // lands must already hold a value here.
-            List<Land> lands = (List<Land>) mapViewModel.lands.getValue().data;
+            List<Land> lands = mapViewModel.lands.getValue().data;
             // The editor reads the land list from memory under a key unique to this farm.
             String cacheKey = "key_farm_lands_cache@" + farm.id;
             CacheMemoryUtils.getInstance().put(cacheKey, lands);

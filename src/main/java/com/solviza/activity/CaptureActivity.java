@@ -307,8 +307,8 @@ public class CaptureActivity extends AppCompatActivity implements
                 new Object[]{Conversions.intObject(requestCode), Conversions.intObject(resultCode), data});
         try {
             super.onActivityResult(requestCode, resultCode, data);
-            // -1 is Activity.RESULT_OK, so a cancelled picker does nothing.
-            if (resultCode == -1) {
+            // A cancelled picker does nothing.
+            if (resultCode == RESULT_OK) {
                 if (requestCode == 10) {
                     photo_path = ImageUtil.getImageAbsolutePath(this, data.getData());
                     Result rawResult = scanningImage(photo_path);

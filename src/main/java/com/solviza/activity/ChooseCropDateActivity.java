@@ -9,6 +9,7 @@ import android.text.TextUtils;
 import android.util.Pair;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
@@ -477,8 +478,8 @@ public class ChooseCropDateActivity extends AppCompatActivity {
     }
 
     private void initUI() {
-        // -1 as an ARGB int is opaque white, paired with dark status-bar icons.
-        ImmersionBar.with(this).fitsSystemWindows(true).statusBarDarkFont(true).statusBarColorInt(-1).init();
+        // Opaque white, paired with dark status-bar icons.
+        ImmersionBar.with(this).fitsSystemWindows(true).statusBarDarkFont(true).statusBarColorInt(Color.WHITE).init();
     }
 
     public void setupUI() {
@@ -726,12 +727,11 @@ public class ChooseCropDateActivity extends AppCompatActivity {
     protected void showTipsByType(View view, boolean isGrainType) {
         CommonDialog3 dialog = new CommonDialog3(this);
         dialog.setCanceledOnTouchOutside(false);
-        dialog.setWidth(-1);
+        dialog.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
 
-        // -2 and -1 are DialogInterface.BUTTON_NEGATIVE and BUTTON_POSITIVE.
-        dialog.setButton(-2, "取消");
-        dialog.setButton(-2, true);
-        dialog.setButton(-1, true);
+        dialog.setButton(DialogInterface.BUTTON_NEGATIVE, "取消");
+        dialog.setButton(DialogInterface.BUTTON_NEGATIVE, true);
+        dialog.setButton(DialogInterface.BUTTON_POSITIVE, true);
 
         dialog.setTitle("提示");
         // isGrainType true means the grain tab is active while the saved crop is a cash crop; the

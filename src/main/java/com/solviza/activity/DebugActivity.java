@@ -3,6 +3,7 @@ package com.solviza.activity;
 import android.content.DialogInterface;
 import android.os.Bundle;
 import android.util.Log;
+import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -69,7 +70,7 @@ public class DebugActivity extends BaseActivity {
         list.add(new TitleAndTextItemBean("地块评价分享测试", false, LandAnalysisShareActivity.class));
         mShowTextItemAdapter = new ShowTextItemAdapter(R.layout.debug_item_show_text, list);
         mShowTextItemAdapter.setOnItemClickListener((adapter, view, position) -> {
-            TitleAndTextItemBean bean = (TitleAndTextItemBean) mShowTextItemAdapter.getData().get(position);
+            TitleAndTextItemBean bean = mShowTextItemAdapter.getData().get(position);
             String text = bean.getText();
             boolean title = bean.isTitle();
             Class<? extends BaseActivity> activityClass = bean.getActivityClass();
@@ -105,7 +106,7 @@ public class DebugActivity extends BaseActivity {
                                         Log.i("消息", "消息类型对应表[" + MessageTypeEnum.getEnum(pushAction.getTaskCmd()).getName() + "]");
                                     }
                                     new CommonDialog3(this)
-                                            .setWidth(-1)
+                                            .setWidth(ViewGroup.LayoutParams.MATCH_PARENT)
                                             .setButton(DialogInterface.BUTTON_POSITIVE, "确定")
                                             .setButton(DialogInterface.BUTTON_NEGATIVE, "取消")
                                             .setTitle("消息")

@@ -168,9 +168,9 @@ public class FarmDisasterActivity extends AppCompatActivity implements View.OnCl
         super.onStop();
         // The duration is in whole seconds. When mStartTime is 0, onStart has not run, so no event
         // is sent.
-        final long l = (System.currentTimeMillis() - mStartTime) / 1000;
+        final long durationSeconds = (System.currentTimeMillis() - mStartTime) / 1000;
         if (mStartTime != 0) {
-            UMEvent.evPageDuration("page_argri_mete_scourge", l);
+            UMEvent.evPageDuration("page_argri_mete_scourge", durationSeconds);
         }
     }
 

@@ -810,14 +810,14 @@ public class LoginActivity extends SupportFastLoginActivity {
     public void onVipCmdAction(TaskParam taskParam) {
         if (Debug.debug())
             Log.e("会员", "任务命令:" + JSON.toJSONString(taskParam));
-        String str = "";
+        String loggedAction = "";
         if ("3".equals(taskParam.getTaskType())) {
             Intent intent = taskParam.mIntent;
             Intent tIntent = getIntent();
             if (ObjectUtils.isNotEmpty(tIntent) && ObjectUtils.isNotEmpty(intent)) {
                 String currentAction = tIntent.getAction();
                 String transformAction = intent.getAction();
-                str = transformAction;
+                loggedAction = transformAction;
                 Uri data = null;
                 // The single & evaluates all three checks, not only until the first false one.
                 if (ObjectUtils.isEmpty(currentAction) &
@@ -834,7 +834,7 @@ public class LoginActivity extends SupportFastLoginActivity {
             }
         }
         if (Debug.debug())
-            Log.e("action", "onVipCmdAction transformAction=" + str);
+            Log.e("action", "onVipCmdAction transformAction=" + loggedAction);
     }
 
     @Override

@@ -37,7 +37,7 @@ public class QRCodeTestActivity extends AppCompatActivity {
 
         // Runtime permission requests exist only from API 23. Below that, the manifest grant is
         // all there is.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             int checkPermisson = checkSelfPermission(Manifest.permission.CAMERA);//需要动态申请权限
             if (checkPermisson != PackageManager.PERMISSION_GRANTED) {
                 requestPermissions(new String[]{Manifest.permission.CAMERA}, 100);

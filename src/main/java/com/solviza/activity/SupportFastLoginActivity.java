@@ -435,7 +435,7 @@ public class SupportFastLoginActivity extends BaseActivity {
     private AuthUIConfig getAuthUIConfig() {
         // The privacy checkbox starts in the mDefaultAppSelect state. Agreement URLs are zfHost
         // with a path appended directly, so zfHost needs a trailing slash.
-        AuthUIConfig uiConfig = new AuthUIConfig.Builder()
+        return new AuthUIConfig.Builder()
                 .setStatusBarColor(Color.WHITE)
                 .setLightColor(true)
                 .setNavText("")
@@ -475,7 +475,6 @@ public class SupportFastLoginActivity extends BaseActivity {
                 .setCheckedImgPath("icon_privacy_policy_checked")
                 .setUncheckedImgPath("icon_privacy_policy_unchecked")
                 .create();
-        return uiConfig;
     }
 
     public void tryQuitLoginPage() {

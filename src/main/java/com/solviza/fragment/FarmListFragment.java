@@ -463,7 +463,7 @@ public class FarmListFragment extends UappFragment implements CancelAdapt, View.
                     //无 作物 跳转到切换作物
                     CommonDialog3 cd = new CommonDialog3(getActivity());
                     cd.setCanceledOnTouchOutside(true);
-                    cd.setWidth(-1);
+                    cd.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
                     cd.setButton(DialogInterface.BUTTON_POSITIVE, "去选作物");
                     cd.setButton(DialogInterface.BUTTON_POSITIVE, true);//监听按键回调
                     cd.setButton(DialogInterface.BUTTON_NEGATIVE, false);//监听按键回调
@@ -608,7 +608,7 @@ public class FarmListFragment extends UappFragment implements CancelAdapt, View.
     @Override
     public void onLandCreate(Resource<Land> resource, Farm farm, boolean b) {
         if (resource.status == Status.SUCCESS) {
-            Land land = (Land) resource.data;
+            Land land = resource.data;
             // The land is replaced only when it equals the current one.
             if (ObjectUtils.equals(land, mLand)) {
                 mLand = land;

@@ -278,11 +278,9 @@ public class FarmerShowCollectionFragment extends Fragment {
             }
             CommonDialog dialog = new CommonDialog(getContext());
             dialog.setTitle("确定移除吗？");
-            // -2 and -1 match DialogInterface.BUTTON_NEGATIVE and BUTTON_POSITIVE, which the click
-            // listener checks.
-            dialog.setButton(-2, "取消");
-            dialog.setButton(-1, "确认");
-            dialog.setButtonTextColor(-1, Color.parseColor("#FFFF5537"));
+            dialog.setButton(DialogInterface.BUTTON_NEGATIVE, "取消");
+            dialog.setButton(DialogInterface.BUTTON_POSITIVE, "确认");
+            dialog.setButtonTextColor(DialogInterface.BUTTON_POSITIVE, Color.parseColor("#FFFF5537"));
             dialog.setOnClickListener((dialogInterface, which) -> {
                 if (DialogInterface.BUTTON_POSITIVE == which) {
                     mViewModel.cancelFarmerShowCollection(list);

@@ -276,7 +276,7 @@ public class ArticleActivity extends  BaseActivity implements View.OnClickListen
                         // The HTML body becomes the plain-text description. The U+FFFC
                         // placeholders that Html.fromHtml leaves where images were are stripped.
                         CharSequence html = Html.fromHtml(mArticle.content);
-                        String str = html.toString().replaceAll("\ufffc", "");
+                        String description = html.toString().replaceAll("\ufffc", "");
                         StringBuilder sb = new StringBuilder(mArticleUrl).append("&isShare=true");
                         // Invite parameters are added only when both code and name are non-empty,
                         // giving e.g. "...?id=5&isShare=true&mapperName=N&inviteCode=C".
@@ -285,7 +285,7 @@ public class ArticleActivity extends  BaseActivity implements View.OnClickListen
                                     .append("&inviteCode=").append(Uri.encode(bean.getCode()));
                         }
 
-                        UMWeb umWeb = new UMWeb(sb.toString(), mArticle.title, str, img);
+                        UMWeb umWeb = new UMWeb(sb.toString(), mArticle.title, description, img);
 
                         new ShareAction(ArticleActivity.this)
                                 .setPlatform(media)

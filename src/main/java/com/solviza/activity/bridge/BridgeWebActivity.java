@@ -290,7 +290,7 @@ public static final String RELEASE_URL = "https://nxt.credit-portal.example:9443
     super.onActivityResult(requestCode, resultCode, data);
     // Results from a launch with request code OCR_RETURN arrive here and go to the same submit
     // path as the launcher.
-    if (resultCode == -1 && data != null && requestCode == OCR_RETURN) {
+    if (resultCode == RESULT_OK && data != null && requestCode == OCR_RETURN) {
       submit(data);
     }
   }

@@ -286,8 +286,8 @@ public class FarmerEditActivity extends BaseActivity {
         if (mDeleteDialog == null) {
             mDeleteDialog = (new ConfirmDialog(this)).setDialogTitle("确认移除吗？").setDialogMessage(null).setPositiveButton("确认").setNegativeButton("取消").setOnClickListener(new DialogInterface.OnClickListener() {
                 public void onClick(DialogInterface dialog, int which) {
-                    // -1 is DialogInterface.BUTTON_POSITIVE, so only confirm removes the member.
-                    if (which == -1) {
+                    // Only confirm removes the member.
+                    if (which == DialogInterface.BUTTON_POSITIVE) {
                         FarmerEditActivity.this.removeFramer();
                     }
 
@@ -308,13 +308,12 @@ public class FarmerEditActivity extends BaseActivity {
         String title = String.format("您确认退出%s吗？", new Object[]{farm.name});
         (new CommonDialog(this))
                 .setTitle(title)
-                .setButton(-2, "取消")
-                .setButton(-1, "确认")
-                .setButtonTextColor(-1, Color.parseColor("#FF3030"))
+                .setButton(DialogInterface.BUTTON_NEGATIVE, "取消")
+                .setButton(DialogInterface.BUTTON_POSITIVE, "确认")
+                .setButtonTextColor(DialogInterface.BUTTON_POSITIVE, Color.parseColor("#FF3030"))
                 .setOnClickListener((dialog, which) -> {
-                    // -1 is the positive (confirm) button and -2 the negative one; only confirm
-                    // exits.
-                    if (which == -1) {
+                    // Only confirm exits.
+                    if (which == DialogInterface.BUTTON_POSITIVE) {
                         doExitFarm(farm);
                     }
                 })

@@ -222,9 +222,9 @@ public class CourseDetailActivity extends BaseActivity {
         mCommMsg = (CommMsg) getIntent().getSerializableExtra("bean");
 
         if (mCommMsg != null) {
-            Object obj = mCommMsg.getData();
-            if (obj != null && obj instanceof CourseInfoInterface) {
-                CourseInfoInterface courseInfo = (CourseInfoInterface) obj;
+            Object data = mCommMsg.getData();
+            if (data != null && data instanceof CourseInfoInterface) {
+                CourseInfoInterface courseInfo = (CourseInfoInterface) data;
                 courseInfo.from();
             }
         }
@@ -310,7 +310,7 @@ public class CourseDetailActivity extends BaseActivity {
             View decorView = getWindow().getDecorView();
             // SYSTEM_UI_FLAG_LIGHT_STATUS_BAR exists from API 23. Below that, the white bar keeps
             // its default icon colour.
-            if (currentVersion >= 23) {
+            if (currentVersion >= Build.VERSION_CODES.M) {
                 //设置黑色的模式
                 decorView.setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
             }

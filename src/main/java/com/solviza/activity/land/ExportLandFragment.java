@@ -445,12 +445,12 @@ public class ExportLandFragment extends BaseViewBindingFragment<FragmentExportLa
         // Keeps at most two decimals. For example, 3.756 shows as "3.76" and 2.0 as "2".
         DecimalFormat df = new DecimalFormat("0.##");
         String as = df.format(area);
-        String str = "";
+        String countText = "";
         // A zero count or a zero area is shown as "--" instead of 0.
         if (cnt == 0) {
-            str += "--";
+            countText += "--";
         } else {
-            str += cnt;
+            countText += cnt;
         }
 
         if (area == 0) {
@@ -458,7 +458,7 @@ public class ExportLandFragment extends BaseViewBindingFragment<FragmentExportLa
         }
         SpanUtils.with(iBinding.tvLandCount).append("已选")
                 .setForegroundColor(ColorUtils.getColor(R.color.color_ff1d2c51))
-                .append(str)
+                .append(countText)
                 .setForegroundColor(ColorUtils.getColor(R.color.color_ff13c26b))
                 .append("地块")
                 .setForegroundColor(ColorUtils.getColor(R.color.color_ff1d2c51))

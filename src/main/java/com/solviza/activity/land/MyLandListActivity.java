@@ -182,11 +182,11 @@ public class MyLandListActivity extends BaseActivity implements LandCallback, Vi
             @Override
             public void onLayoutCompleted(RecyclerView.State state) {
                 super.onLayoutCompleted(state);
-                int i1 = findFirstVisibleItemPosition();
-                int i2 = findLastVisibleItemPosition();
+                int firstVisible = findFirstVisibleItemPosition();
+                int lastVisible = findLastVisibleItemPosition();
                 // diff is one less than the number of visible rows. With rows 0..9 visible, diff
                 // is 9, so 10 items already close the dialog.
-                int diff = i2 - i1;
+                int diff = lastVisible - firstVisible;
                 if (mAdapter.getItemCount() > diff) {//条目数超过可见条目数
                     mLoadingDialog.dismiss();//关闭加载中
                 }
@@ -274,7 +274,7 @@ public class MyLandListActivity extends BaseActivity implements LandCallback, Vi
      * to low; a land row counts with its own group.
      */
     static int compareGroupOrder(Pair<LandGroupVo, LandWithDelBean> p1, Pair<LandGroupVo, LandWithDelBean> p2) {
-        String defaultGroupName = ((LandCreatorConfig) LandCreatorComponent.getInstance().getConfig())
+        String defaultGroupName = LandCreatorComponent.getInstance().getConfig()
                 .defaultGroupName;
         int order1 = p1.first != null
                 ? (ObjectUtils.equals(defaultGroupName, p1.first.name) ? Integer.MAX_VALUE : p1.first.id)
@@ -806,7 +806,7 @@ public class MyLandListActivity extends BaseActivity implements LandCallback, Vi
             dialog.setOnClickListener((di, which) -> {
                 if (which == DialogInterface.BUTTON_POSITIVE) {
                     String name = etInput.getText().toString();
-                    String defaultGroupName = ((LandCreatorConfig) LandCreatorComponent.getInstance().getConfig())
+                    String defaultGroupName = LandCreatorComponent.getInstance().getConfig()
                             .defaultGroupName;
                     if (Objects.equals(defaultGroupName, name)) {
                         ToastUtils.showShort(defaultGroupName + "是系统组，不可重名");
@@ -841,7 +841,7 @@ public class MyLandListActivity extends BaseActivity implements LandCallback, Vi
             etInput.setInputType(InputType.TYPE_CLASS_TEXT);
             // The length cap and allowed characters come from the land-creator config.
             TextInputLimiter limiter = new TextInputLimiter();
-            LandCreatorConfig.LandListConfig landListConfig = ((LandCreatorConfig) LandCreatorComponent.getInstance().getConfig()).landList;
+            LandCreatorConfig.LandListConfig landListConfig = LandCreatorComponent.getInstance().getConfig().landList;
             limiter.setMaxLength(landListConfig.maxGroupNameLength);
             limiter.setAllowedRegex(landListConfig.groupNameRegexp);
             etInput.addTextChangedListener(limiter);
@@ -889,7 +889,7 @@ public class MyLandListActivity extends BaseActivity implements LandCallback, Vi
                 if (resource.data == null) {
                     return;
                 }
-                FarmArchive iArchive = (FarmArchive) (resource.data);
+                FarmArchive iArchive = resource.data;
 
                 if (ObjectUtils.isNotEmpty(iArchive.farmName)) {
                     mBinding.iFarmNameTv.setText(iArchive.farmName);
@@ -1021,12 +1021,12 @@ public class MyLandListActivity extends BaseActivity implements LandCallback, Vi
                 // Shows the valid lands when there are any, otherwise all lands. For example, 4
                 // valid and 2 deleted shows 4, 0 valid and 3 deleted shows 3, and an empty list
                 // shows 0.
-                long o = validCount != 0 || count == 0 ? validCount : count;
+                long shownCount = validCount != 0 || count == 0 ? validCount : count;
                 // Two decimals in the device locale, so 12.5 becomes "12.50". Some locales use a
                 // comma as the separator.
                 String iAreaFormatS = String.format(Locale.getDefault(), "%.2f", area);
                 SpanUtils.with(mBinding.tvLandInfo)
-                        .append(o + "")
+                        .append(shownCount + "")
                         .setForegroundColor(ColorUtils.getColor(com.solviza.argc.R.color.color_ff13c26b))
                         .append("块地，")
                         .setForegroundColor(ColorUtils.getColor(com.solviza.argc.R.color.color_ff1d2c51))

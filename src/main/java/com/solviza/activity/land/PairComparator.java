@@ -16,9 +16,9 @@ public final class PairComparator
   {
   }
 
-  public final int compare(Object paramObject1, Object paramObject2)
+  public final int compare(Object o1, Object o2)
   {
     // Non-Pair arguments fail with ClassCastException.
-    return MyLandListActivity.compareGroupOrder((Pair)paramObject1, (Pair)paramObject2);
+    return MyLandListActivity.compareGroupOrder((Pair)o1, (Pair)o2);
   }
 }

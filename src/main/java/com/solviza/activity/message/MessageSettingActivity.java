@@ -128,7 +128,7 @@ public class MessageSettingActivity extends BaseActivity implements View.OnClick
         Intent intent = new Intent();
         // From API 26 the package goes in EXTRA_APP_PACKAGE. Below that the settings screen reads
         // the "app_package" and "app_uid" extras.
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             intent.setAction(Settings.ACTION_APP_NOTIFICATION_SETTINGS);
             intent.putExtra(Settings.EXTRA_APP_PACKAGE, getPackageName());
         } else {

@@ -25,6 +25,7 @@ import com.solviza.dialog.ShareDialog;
 import com.tencent.smtt.export.external.interfaces.SslError;
 import com.tencent.smtt.export.external.interfaces.SslErrorHandler;
 import com.tencent.smtt.sdk.WebChromeClient;
+import com.tencent.smtt.sdk.WebSettings;
 import com.tencent.smtt.sdk.WebView;
 import com.tencent.smtt.sdk.WebViewClient;
 import com.umeng.socialize.ShareAction;
@@ -72,8 +73,7 @@ public class AboutUsActivity extends BaseActivity implements ShareDialog.OnShare
     }
 
     private void initWebView() {
-        // -1 is the WebView's default cache mode.
-        getWebView().getSettings().setCacheMode(-1);// 设置缓存模式
+        getWebView().getSettings().setCacheMode(WebSettings.LOAD_DEFAULT);// 设置缓存模式
         getWebView().getSettings().setSupportZoom(false);
         getWebView().setWebViewClient(
                 new WebViewClient() {

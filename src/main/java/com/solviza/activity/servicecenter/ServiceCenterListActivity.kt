@@ -2,12 +2,14 @@ package com.solviza.activity.servicecenter
 
 import android.animation.ValueAnimator
 import android.annotation.SuppressLint
+import android.content.DialogInterface
 import android.graphics.Color
 import android.os.Bundle
 import android.util.Log
 import android.view.LayoutInflater
 import android.view.MotionEvent
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import androidx.core.os.bundleOf
 import androidx.lifecycle.ViewModelProvider
@@ -672,11 +674,10 @@ class ServiceCenterListActivity :
         if (null != serviceCenterBean) {
             when (view.id) {
                 R.id.iChangeCenterTv -> {
-                    // -1 and -2 are the positive and negative button ids, so which == -1 means 确定.
                     // Click dismissal is off, so the dialog is dismissed here on 取消.
-                    CommonDialog3(this).setWidth(-1).setButton(-1, "确定").setButton(-2, "取消").setTitle("提示").setMessage("请确定是否对中心切换").setClickDismiss(false)
+                    CommonDialog3(this).setWidth(ViewGroup.LayoutParams.MATCH_PARENT).setButton(DialogInterface.BUTTON_POSITIVE, "确定").setButton(DialogInterface.BUTTON_NEGATIVE, "取消").setTitle("提示").setMessage("请确定是否对中心切换").setClickDismiss(false)
                         .setOnClickListener { dialog, which ->
-                            if (which == -1) {
+                            if (which == DialogInterface.BUTTON_POSITIVE) {
                                 // On confirm, the chosen centre is passed to updateUI and the
                                 // screen closes.
                                 ArgcApplicationDelegate.getInstance().updateUI(serviceCenterBean)

@@ -121,13 +121,11 @@ class ServiceCenterSearchDialogFragment : AppCompatDialogFragment(), View.OnClic
             }
         } else if (view.id == R.id.iChangeCenterTv) {
             if (ActivityUtils.isActivityAlive(view.context)) {
-                // Button -1 is positive and -2 is negative, matching the DialogInterface
-                // constants. Click-dismiss is off, so the cancel branch has to dismiss the dialog
-                // itself.
-                CommonDialog3(view.context).setWidth(-1).setButton(-1, "确定").setButton(-2, "取消")
+                // Click-dismiss is off, so the cancel branch has to dismiss the dialog itself.
+                CommonDialog3(view.context).setWidth(ViewGroup.LayoutParams.MATCH_PARENT).setButton(DialogInterface.BUTTON_POSITIVE, "确定").setButton(DialogInterface.BUTTON_NEGATIVE, "取消")
                     .setTitle("提示").setMessage("请确定是否对中心切换").setClickDismiss(false)
                     .setOnClickListener { di: DialogInterface, which: Int ->
-                        if (which == -1) {
+                        if (which == DialogInterface.BUTTON_POSITIVE) {
                             // Switches the current center, then finishes the host activity as well
                             // as this dialog.
                             ArgcApplicationDelegate.getInstance()

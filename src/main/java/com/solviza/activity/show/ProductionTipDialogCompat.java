@@ -72,7 +72,7 @@ public class ProductionTipDialogCompat extends ProductionTipDialog {
             attr.gravity = Gravity.TOP;
             attr.y = -BarUtils.getStatusBarHeight();
             attr.dimAmount = 0f;
-            if (Build.VERSION.SDK_INT >= 28) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                 attr.layoutInDisplayCutoutMode = WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES;
             }
             window.addFlags(WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS);

@@ -139,7 +139,7 @@ public class WatchLandLocActivity extends BaseMapActivity implements View.OnClic
         }
 
         mapManager = watchLandLocView.map.getMapManager();
-        LandCreatorConfig config = (LandCreatorConfig) LandCreatorComponent.getInstance().getConfig();
+        LandCreatorConfig config = LandCreatorComponent.getInstance().getConfig();
         // With no config or an empty runEnv, the "tdt" category is loaded directly and
         // iBaseMapTileFuns stays unset. Otherwise the synced tile functions are kept so
         // tileServiceProviderUpdate can replace them.
@@ -156,12 +156,12 @@ public class WatchLandLocActivity extends BaseMapActivity implements View.OnClic
     private void showMenuView() {
         // Checks for the Amap and Baidu Maps apps by package name. If neither is installed, a
         // toast replaces the menu.
-        boolean b1 = MapUtils.isInstallByRead("com.autonavi.minimap");//高德地图是否安装
-        boolean b2 = MapUtils.isInstallByRead("com.baidu.BaiduMap");//百度地图
+        boolean isAmapInstalled = MapUtils.isInstallByRead("com.autonavi.minimap");//高德地图是否安装
+        boolean isBaiduMapInstalled = MapUtils.isInstallByRead("com.baidu.BaiduMap");//百度地图
 
-        if (b1 || b2) {
+        if (isAmapInstalled || isBaiduMapInstalled) {
             MenuFragment menuFragment = new MenuFragment();
-            menuFragment.setViewId(R.layout.view_bottom_menu, false, b1, b2, false);
+            menuFragment.setViewId(R.layout.view_bottom_menu, false, isAmapInstalled, isBaiduMapInstalled, false);
             menuFragment.setMenuBtnClickListener(menuBtnClickListener);
             menuFragment.show(getSupportFragmentManager(), "MenuFragment");
         } else {

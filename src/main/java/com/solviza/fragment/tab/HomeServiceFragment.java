@@ -89,17 +89,15 @@ public class HomeServiceFragment extends HSFragment implements OnUrlParseListene
     }
 
     public String buildUrl(String url, @Nullable Bundle env) {
-        String tmp = url;
         if (env == null) return url;
-        Uri.Builder builder = Uri.parse(tmp).buildUpon();
+        Uri.Builder builder = Uri.parse(url).buildUpon();
         Stream.of(env.keySet()).forEach(key -> {
             String value = env.get(key) == null ? null : String.valueOf(env.get(key));
             if (!TextUtils.isEmpty(value)) {
                 builder.appendQueryParameter(key, value);
             }
         });
-        tmp = builder.build().toString();
-        return tmp;
+        return builder.build().toString();
     }
 
     /**

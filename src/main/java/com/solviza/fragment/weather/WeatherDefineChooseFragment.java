@@ -122,8 +122,8 @@ public class WeatherDefineChooseFragment extends BaseDialogFragment {
         }
         // Whole days between the dates. For example, 5,270,400,000 ms / 86,400,000 gives 61, which
         // is rejected. Exactly 60 days passes.
-        long l = (endTimeMillisFromDate - startTimeMillisFromDate) / 24 / 60 / 60 / 1000;
-        if (l>60){
+        long days = (endTimeMillisFromDate - startTimeMillisFromDate) / 24 / 60 / 60 / 1000;
+        if (days>60){
             ToastUtils.showShort("请选择60天内的日期");
             return false;
         }

@@ -200,10 +200,10 @@ public class InputMultiSettingsItem extends SettingsItem<String> {
     private void refreshCountNum() {
         // Example: 12 characters with max length 200 shows "12/200", with only "12" coloured. If
         // setMaxLength was never called, the counter shows "12/0".
-        String str = String.valueOf(mEditText.getText().length());
-        SpannableStringBuilder ssb = new SpannableStringBuilder(str);
+        String countText = String.valueOf(mEditText.getText().length());
+        SpannableStringBuilder ssb = new SpannableStringBuilder(countText);
         ssb.setSpan(new ForegroundColorSpan(com.blankj.utilcode.util.ColorUtils.getColor(R.color.argcxlib_cropselect_color_ff4b49)),
-                0, str.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+                0, countText.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
         ssb.append("/");
         ssb.append(String.valueOf(mMaxLength));
         mWordCountView.setText(ssb);

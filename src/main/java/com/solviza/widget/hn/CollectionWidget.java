@@ -100,9 +100,8 @@ public class CollectionWidget extends WidgetAbsLinearlayout {
         }
         this.mCourseRootLayout = root;
         this.mHeadLayout = headLayout;
-        // -1 and -2 are MATCH_PARENT and WRAP_CONTENT: full width, content height, pinned to the
-        // bottom of the frame.
-        FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(-1,-2);
+        // Full width, content height, pinned to the bottom of the frame.
+        FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT);
         params.gravity = Gravity.BOTTOM;
         setLayoutParams(params);
         // The view must have no parent here, or addView throws IllegalStateException. Binding

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.os.Bundle;
 import android.util.AttributeSet;
+import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -55,10 +56,10 @@ public class MyContractLayout extends CommHeadContentLayout implements LJT {
         clearDiver();
         clearMargin();
         iMainViewModel = new ViewModelProvider(activity).get(MainViewModel.class);
-        ((HeadContentFuncStyle1Binding) mBinding).head.resetHeadText("服务合同");
-        ((HeadContentFuncStyle1Binding) mBinding).content.setLayoutManager(new GridLayoutManager(activity, 2));
-        ((HeadContentFuncStyle1Binding) mBinding).content.setPadding(0, 0, 0, SizeUtils.dp2px(16));
-        ((HeadContentFuncStyle1Binding) mBinding).content.setNestedScrollingEnabled(false);
+        mBinding.head.resetHeadText("服务合同");
+        mBinding.content.setLayoutManager(new GridLayoutManager(activity, 2));
+        mBinding.content.setPadding(0, 0, 0, SizeUtils.dp2px(16));
+        mBinding.content.setNestedScrollingEnabled(false);
         // Each tap first sends its button event, then may be blocked by the no-contract dialog,
         // and only then navigates.
         iMyServiceSearchAdapter = new MyServiceSearchAdapter(true) {
@@ -88,7 +89,7 @@ public class MyContractLayout extends CommHeadContentLayout implements LJT {
                 // center mode is unknown (null). Returning here also keeps isLj non-null before it
                 // is unboxed below.
                 if (iHasNoneCenter != null && iHasNoneCenter || isLj == null) {
-                    new CommonDialog3(activity).setWidth(-1).setButton(DialogInterface.BUTTON_POSITIVE, "确定").setTitle("提示").setMessage("您当前暂未有相关合同").show();
+                    new CommonDialog3(activity).setWidth(ViewGroup.LayoutParams.MATCH_PARENT).setButton(DialogInterface.BUTTON_POSITIVE, "确定").setTitle("提示").setMessage("您当前暂未有相关合同").show();
                     return;
                 }
                 UserInfoBody info = new UserInfoBody();
@@ -140,7 +141,7 @@ public class MyContractLayout extends CommHeadContentLayout implements LJT {
 
             }
         };
-        ((HeadContentFuncStyle1Binding) mBinding).content.setAdapter(iMyServiceSearchAdapter);
+        mBinding.content.setAdapter(iMyServiceSearchAdapter);
         setupUI();
     }
 

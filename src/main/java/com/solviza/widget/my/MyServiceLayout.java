@@ -1,8 +1,10 @@
 package com.solviza.widget.my;
 
 import android.content.Context;
+import android.content.DialogInterface;
 import android.os.Bundle;
 import android.util.AttributeSet;
+import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -84,10 +86,10 @@ public class MyServiceLayout extends CommHeadContentLayout implements LJT {
         iMainViewModel = new ViewModelProvider(topActivity).get(MainViewModel.class);
         clearDiver();
         clearMargin();
-        ((HeadContentFuncStyle1Binding) mBinding).head.resetHeadText("我的服务");
-        ((HeadContentFuncStyle1Binding) mBinding).content.setLayoutManager(new GridLayoutManager(topActivity, 4));
-        ((HeadContentFuncStyle1Binding) mBinding).content.setPadding(0, 0, 0, SizeUtils.dp2px(10f));
-        ((HeadContentFuncStyle1Binding) mBinding).content.setAdapter(iMyServiceSearchAdapter = new MyServiceSearchAdapter(true) {
+        mBinding.head.resetHeadText("我的服务");
+        mBinding.content.setLayoutManager(new GridLayoutManager(topActivity, 4));
+        mBinding.content.setPadding(0, 0, 0, SizeUtils.dp2px(10f));
+        mBinding.content.setAdapter(iMyServiceSearchAdapter = new MyServiceSearchAdapter(true) {
             @Override
             public void callBack(MyService myService) {
                 super.callBack(myService);
@@ -137,8 +139,8 @@ public class MyServiceLayout extends CommHeadContentLayout implements LJT {
                             break;
                         default:
                             new CommonDialog3(topActivity)
-                                    .setWidth(-1)
-                                    .setButton(-1, "确定")
+                                    .setWidth(ViewGroup.LayoutParams.MATCH_PARENT)
+                                    .setButton(DialogInterface.BUTTON_POSITIVE, "确定")
                                     .setTitle("提示")
                                     .setMessage("您当前暂未有相关服务").show();
                             break;
@@ -163,9 +165,9 @@ public class MyServiceLayout extends CommHeadContentLayout implements LJT {
                             break;
                         case 40:
                             // 检测分析
-                            Bundle bundle2 = new Bundle();
-                            bundle2.putParcelable("extra_value", new ZNServiceExtra(userId, null));
-                            IntentManager.goFragment(topActivity, DetectionAnalysisFragment.class, bundle2);
+                            Bundle detectionBundle = new Bundle();
+                            detectionBundle.putParcelable("extra_value", new ZNServiceExtra(userId, null));
+                            IntentManager.goFragment(topActivity, DetectionAnalysisFragment.class, detectionBundle);
                             break;
                         case 50:
                             // Report lookup records this second event on top of the one logged for
@@ -181,10 +183,10 @@ public class MyServiceLayout extends CommHeadContentLayout implements LJT {
                             break;
                         case 90:
                             //种植方案
-                            Bundle bundle4 = new Bundle();
+                            Bundle planBundle = new Bundle();
                             ZNServiceExtra value = new ZNServiceExtra(userId, null);
-                            bundle4.putParcelable("extra_value", value);
-                            IntentManager.goFragment(topActivity, PlantingPlanFragment.class, bundle4);
+                            planBundle.putParcelable("extra_value", value);
+                            IntentManager.goFragment(topActivity, PlantingPlanFragment.class, planBundle);
                             break;
                         //跳转无人机管理
                         case 100:

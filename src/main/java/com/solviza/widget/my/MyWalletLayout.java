@@ -181,8 +181,8 @@ public class MyWalletLayout extends AppConstraintLayoutCompat<WidgetMyWalletLayo
     @Override
     public void initLogic(WidgetMyWalletLayoutBinding binding, AppCompatActivity iOwner) {
         super.initLogic(binding, iOwner);
-        // -1 is MATCH_PARENT, so the layout is full width and 106dp high.
-        setLayoutParams(new ConstraintLayout.LayoutParams(-1, SizeUtils.dp2px(106)));
+        // Full width and 106dp high.
+        setLayoutParams(new ConstraintLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, SizeUtils.dp2px(106)));
         setBackgroundResource(R.mipmap.icon_my_wallet_bg2);
         // Starts hidden, which matches iDisplayMoney's default of false.
         hideMoney();

@@ -148,10 +148,9 @@ public class SmartPopWidget extends SmartRefreshLayout {
         if (listResource.status == Status.SUCCESS) {
             List<Goods> data = listResource.data;
             if (data != null) {
-                List<Goods> data1 = data;
                 if (!this.httpJson.isRefresh()) {
                     List<Goods> allList = new ArrayList<>(mAdapt.getData());
-                    allList.addAll(data1);
+                    allList.addAll(data);
                     if (allList.size() <= mAdapt.getData().size()) {
                         httpJson.errorHandler();
                         finishHttp();
@@ -161,11 +160,11 @@ public class SmartPopWidget extends SmartRefreshLayout {
                 // A refresh replaces the list while a further page appends. An empty page also
                 // reports through errorHandler().
                 if (this.httpJson.isRefresh()) {
-                    mAdapt.setNewData(data1);
+                    mAdapt.setNewData(data);
                 } else {
-                    mAdapt.addData(data1);
+                    mAdapt.addData(data);
                 }
-                if (data1.isEmpty()) {
+                if (data.isEmpty()) {
                     this.httpJson.errorHandler();
                 }
             } else {
@@ -413,9 +412,9 @@ public class SmartPopWidget extends SmartRefreshLayout {
 
         @Override
         protected void convert(BaseViewHolder holder, Goods item) {
-            TextView view0 = holder.getView(R.id.txt);
+            TextView nameView = holder.getView(R.id.txt);
             int position = holder.getLayoutPosition();
-            view0.setText(highBrightness(item.name, keyword));
+            nameView.setText(highBrightness(item.name, keyword));
             holder.itemView.setOnClickListener(new OnClickListener() {
                 @Override
                 public void onClick(View v) {

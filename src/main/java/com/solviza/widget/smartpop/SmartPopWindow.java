@@ -244,7 +244,7 @@ public class SmartPopWindow {
             }
             switch (mDropDownWidth) {
                 case ViewGroup.LayoutParams.MATCH_PARENT:
-                    widthSpec = -1;
+                    widthSpec = ViewGroup.LayoutParams.MATCH_PARENT;
                     break;
                 case ViewGroup.LayoutParams.WRAP_CONTENT:
                     // While the popup is showing, WRAP_CONTENT keeps the current popup width. On
@@ -264,14 +264,14 @@ public class SmartPopWindow {
                 case ViewGroup.LayoutParams.MATCH_PARENT:
                     // When no input method is needed, heightSpec keeps its 200dp default.
                     if (!noInputMethod) {
-                        heightSpec = -1;
+                        heightSpec = ViewGroup.LayoutParams.MATCH_PARENT;
                     }
                     if (noInputMethod) {
-                        mPopupWindow.setWidth(mDropDownWidth == ViewGroup.LayoutParams.MATCH_PARENT ? -1 : 0);
+                        mPopupWindow.setWidth(mDropDownWidth == ViewGroup.LayoutParams.MATCH_PARENT ? ViewGroup.LayoutParams.MATCH_PARENT : 0);
                         mPopupWindow.setHeight(0);
                     } else {
-                        mPopupWindow.setWidth(mDropDownWidth == ViewGroup.LayoutParams.MATCH_PARENT ? -1 : 0);
-                        mPopupWindow.setHeight(-1);
+                        mPopupWindow.setWidth(mDropDownWidth == ViewGroup.LayoutParams.MATCH_PARENT ? ViewGroup.LayoutParams.MATCH_PARENT : 0);
+                        mPopupWindow.setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
                     }
                     break;
                 case ViewGroup.LayoutParams.WRAP_CONTENT:
@@ -287,7 +287,7 @@ public class SmartPopWindow {
         } else {
             switch (mDropDownWidth) {
                 case ViewGroup.LayoutParams.MATCH_PARENT:
-                    widthSpec = -1;
+                    widthSpec = ViewGroup.LayoutParams.MATCH_PARENT;
                     break;
                 case ViewGroup.LayoutParams.WRAP_CONTENT:
                     widthSpec = getAnchorView().getWidth();
@@ -303,7 +303,7 @@ public class SmartPopWindow {
 
             switch (mDropDownHeight) {
                 case ViewGroup.LayoutParams.MATCH_PARENT:
-                    heightSpec = -1;
+                    heightSpec = ViewGroup.LayoutParams.MATCH_PARENT;
                     break;
                 case ViewGroup.LayoutParams.WRAP_CONTENT:
                     break;
@@ -311,7 +311,6 @@ public class SmartPopWindow {
                     heightSpec = mDropDownHeight;
                     break;
             }
-            // Here -1 is MATCH_PARENT for setWidth and setHeight.
             mPopupWindow.setWidth(widthSpec);
             mPopupWindow.setHeight(heightSpec);
             mPopupWindow.setClippingEnabled(true);

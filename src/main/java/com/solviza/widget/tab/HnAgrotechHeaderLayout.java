@@ -150,15 +150,15 @@ public class HnAgrotechHeaderLayout extends BasePageView<HnAgrotechHeaderBinding
             startFetch();
 
 
-            Map<String, Object> arg1 = new HashMap<>();
-            arg1.put("navigation", cropName);
-            arg1.put("navigation_id", id+"");
-            arg1.put("first_label", typeName);
-            arg1.put("second_label", typeExt);
+            Map<String, Object> eventParams = new HashMap<>();
+            eventParams.put("navigation", cropName);
+            eventParams.put("navigation_id", id+"");
+            eventParams.put("first_label", typeName);
+            eventParams.put("second_label", typeExt);
             if (typeId!=null&&!typeId.isEmpty()){
-                arg1.put("second_label_id", typeId.get(0));
+                eventParams.put("second_label_id", typeId.get(0));
             }
-            UMEventUtil.handleEvent("ev_label_click", "btn_second_label", "", new Object[]{arg1});
+            UMEventUtil.handleEvent("ev_label_click", "btn_second_label", "", new Object[]{eventParams});
         }
 
     }

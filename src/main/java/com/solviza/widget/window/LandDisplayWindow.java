@@ -119,7 +119,7 @@ public class LandDisplayWindow extends BasePageView<LandDisplayWindowBingding> i
      * update can replace them.
      */
     protected void addTiles() {
-        LandCreatorConfig config = (LandCreatorConfig) LandCreatorComponent.getInstance().getConfig();
+        LandCreatorConfig config = LandCreatorComponent.getInstance().getConfig();
         String env = config != null ? config.runEnv : "";
 
         if (TextUtils.isEmpty(env)) {
@@ -251,11 +251,10 @@ public class LandDisplayWindow extends BasePageView<LandDisplayWindowBingding> i
             for (Land land : result) {
                 // Each land's marker is cached on the land under its originId. It is created once,
                 // and later calls only toggle it.
-                Object o = land.getTag(land.originId);
+                Object tag = land.getTag(land.originId);
 
-                if (o instanceof Marker) {
-                    Marker markerOptions = (Marker) o;
-                    markerOptions.setVisible(!visibleLand);
+                if (tag instanceof Marker) {
+                    ((Marker) tag).setVisible(!visibleLand);
                 } else {
                     BitmapDescriptor bitmapDescriptor = BitmapDescriptorFactory.fromResource(farwolf.com.amap.R.drawable.ic_land_display);
 
@@ -406,8 +405,7 @@ public class LandDisplayWindow extends BasePageView<LandDisplayWindowBingding> i
                 addView(mArgcMapControlView, layoutParams);
             }
             {
-                // -2 is WRAP_CONTENT.
-                FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(-2, -2);
+                FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT);
                 lp.leftMargin = SizeUtils.dp2px(12);
                 lp.topMargin = SizeUtils.dp2px(20);
                 lp.bottomMargin = SizeUtils.dp2px(20);

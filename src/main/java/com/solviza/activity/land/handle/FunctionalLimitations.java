@@ -27,51 +27,51 @@ public interface FunctionalLimitations {
     float ALPHA_HALF_1 = 0.5f;
     float ALPHA_1 = 1.0f;
 
-    void functionalLimitationsByFarm(Farm farm,View view1, View view2, String s);
+    void functionalLimitationsByFarm(Farm farm,View editView, View deleteView, String key);
 
-    void functionalLimitationsByLand(Land land,View view1, View view2, String s);
+    void functionalLimitationsByLand(Land land,View editView, View deleteView, String key);
 
-    void perform(View view1, View view2, boolean actionIntercept, String s);
+    void perform(View editView, View deleteView, boolean actionIntercept, String key);
 
     /**
      * A null farm, or any status other than "1", leaves the views unrestricted.
      */
-    static void applyFarmLimitation(FunctionalLimitations limitations, Farm value, View view1, View view2, String s) {
-        limitations.perform(view1, view2, (value != null && ObjectUtils.equals("1", value.highPrecisionRemoteSensingStatus)), s);
+    static void applyFarmLimitation(FunctionalLimitations limitations, Farm value, View editView, View deleteView, String key) {
+        limitations.perform(editView, deleteView, (value != null && ObjectUtils.equals("1", value.highPrecisionRemoteSensingStatus)), key);
     }
 
     /**
      * Land limits only apply with the "farm_archive" key; any other key gets the unrestricted
      * styling and listeners.
      */
-    static void applyLandLimitation(FunctionalLimitations limitations, Land value, View view1, View view2, String s) {
-        limitations.perform(view1, view2, (value != null && ObjectUtils.equals("1", value.highPrecisionRemoteSensingStatus)) && "farm_archive".equals(s), s);
+    static void applyLandLimitation(FunctionalLimitations limitations, Land value, View editView, View deleteView, String key) {
+        limitations.perform(editView, deleteView, (value != null && ObjectUtils.equals("1", value.highPrecisionRemoteSensingStatus)) && "farm_archive".equals(key), key);
     }
 
     /**
      * Each key expects particular view types. A mismatch or null view throws inside the try and is
      * reported, and the touch listeners below are still installed.
      */
-    static void applyLimitations(FunctionalLimitations limitations, View view1, View view2, final boolean actionIntercept, String s) {
+    static void applyLimitations(FunctionalLimitations limitations, View editView, View deleteView, final boolean actionIntercept, String key) {
         try {
             if (actionIntercept) {
                 // Concatenation turns a null key into "null", which matches no case instead of
                 // throwing from the string switch.
-                switch ("" + s) {
+                switch ("" + key) {
                     case "farm_archive":
-                        ((TextView) view2).setAlpha(ALPHA_HALF_1);
+                        ((TextView) deleteView).setAlpha(ALPHA_HALF_1);
                         break;
                     case "land_details":
-                        ((ImageView) view1).setImageAlpha(ALPHA_50);
-                        ((ImageView) view2).setImageAlpha(ALPHA_50);
+                        ((ImageView) editView).setImageAlpha(ALPHA_50);
+                        ((ImageView) deleteView).setImageAlpha(ALPHA_50);
                         break;
                     case "land_list":
-                        view1.setAlpha(ALPHA_HALF_1);
-                        view2.setAlpha(ALPHA_HALF_1);
+                        editView.setAlpha(ALPHA_HALF_1);
+                        deleteView.setAlpha(ALPHA_HALF_1);
                         break;
                     case "land_evaluation":
-                        ((TextView) view2).setTextColor(ColorUtils.getColor(R.color.color_ff82ec96));
-                        ((TextView) view1).setTextColor(ColorUtils.getColor(R.color.color_ff82ec96));
+                        ((TextView) deleteView).setTextColor(ColorUtils.getColor(R.color.color_ff82ec96));
+                        ((TextView) editView).setTextColor(ColorUtils.getColor(R.color.color_ff82ec96));
                         // setCompoundDrawables draws at the bounds given, so the bounds are set to
                         // the minimum size; without them the icons have empty bounds and do not
                         // show.
@@ -79,32 +79,32 @@ public interface FunctionalLimitations {
                         Drawable delete_limit = ResourceUtils.getDrawable(R.drawable.icon_land_detail_new_del_limit);
                         edit_limit.setBounds(0, 0, edit_limit.getMinimumWidth(), edit_limit.getMinimumHeight());
                         delete_limit.setBounds(0, 0, delete_limit.getMinimumWidth(), delete_limit.getMinimumHeight());
-                        ((TextView) view1).setCompoundDrawables(null,edit_limit,null,null);
-                        ((TextView) view2).setCompoundDrawables(null,delete_limit,null,null);
+                        ((TextView) editView).setCompoundDrawables(null,edit_limit,null,null);
+                        ((TextView) deleteView).setCompoundDrawables(null,delete_limit,null,null);
                         break;
                 }
             } else {
-                switch ("" + s) {
+                switch ("" + key) {
                     case "farm_archive":
-                        ((TextView) view2).setAlpha(ALPHA_1);
+                        ((TextView) deleteView).setAlpha(ALPHA_1);
                         break;
                     case "land_details":
-                        ((ImageView) view1).setImageAlpha(ALPHA_100);
-                        ((ImageView) view2).setImageAlpha(ALPHA_100);
+                        ((ImageView) editView).setImageAlpha(ALPHA_100);
+                        ((ImageView) deleteView).setImageAlpha(ALPHA_100);
                         break;
                     case "land_list":
-                        view1.setAlpha(ALPHA_1);
-                        view2.setAlpha(ALPHA_1);
+                        editView.setAlpha(ALPHA_1);
+                        deleteView.setAlpha(ALPHA_1);
                         break;
                     case "land_evaluation":
-                        ((TextView) view1).setTextColor(ColorUtils.getColor(farwolf.com.amap.R.color.white));
-                        ((TextView) view2).setTextColor(ColorUtils.getColor(farwolf.com.amap.R.color.white));
+                        ((TextView) editView).setTextColor(ColorUtils.getColor(farwolf.com.amap.R.color.white));
+                        ((TextView) deleteView).setTextColor(ColorUtils.getColor(farwolf.com.amap.R.color.white));
                         Drawable edit = ResourceUtils.getDrawable(R.drawable.icon_land_detail_new_edit);
                         Drawable delete = ResourceUtils.getDrawable(R.drawable.icon_land_detail_new_del);
                         edit.setBounds(0, 0, edit.getMinimumWidth(), edit.getMinimumHeight());
                         delete.setBounds(0, 0, delete.getMinimumWidth(), delete.getMinimumHeight());
-                        ((TextView) view1).setCompoundDrawables(null,edit,null,null);
-                        ((TextView) view2).setCompoundDrawables(null,delete,null,null);
+                        ((TextView) editView).setCompoundDrawables(null,edit,null,null);
+                        ((TextView) deleteView).setCompoundDrawables(null,delete,null,null);
                         break;
                 }
             }
@@ -112,10 +112,10 @@ public interface FunctionalLimitations {
             ReportTools.reportMessage("[不可达异常]功能限制["+e.getMessage()+"]");
         }
         // While limited, touches are consumed and a hint is shown on release
-        if (view1 != null) {
+        if (editView != null) {
             // Replaces any existing touch listener. A later call with actionIntercept false hands
             // events back to normal click handling.
-            view1.setOnTouchListener(new View.OnTouchListener() {
+            editView.setOnTouchListener(new View.OnTouchListener() {
                 @Override
                 public boolean onTouch(View v, MotionEvent event) {
                     if (actionIntercept) {
@@ -130,8 +130,8 @@ public interface FunctionalLimitations {
             });
         }
 
-        if (view2 != null) {
-            view2.setOnTouchListener(new View.OnTouchListener() {
+        if (deleteView != null) {
+            deleteView.setOnTouchListener(new View.OnTouchListener() {
                 @Override
                 public boolean onTouch(View v, MotionEvent event) {
                     if (actionIntercept) {

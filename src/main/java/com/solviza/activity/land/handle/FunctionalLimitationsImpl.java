@@ -12,18 +12,18 @@ import com.solviza.argc.land.creator.bean.Land;
 public class FunctionalLimitationsImpl implements FunctionalLimitations {
 
     @Override
-    public void functionalLimitationsByFarm(Farm value,View view1, View view2, String s) {
-        FunctionalLimitations.applyFarmLimitation(this, value, view1, view2, s);
+    public void functionalLimitationsByFarm(Farm value,View editView, View deleteView, String key) {
+        FunctionalLimitations.applyFarmLimitation(this, value, editView, deleteView, key);
     }
 
     @Override
-    public void functionalLimitationsByLand(Land value,View view1, View view2, String s) {
-        FunctionalLimitations.applyLandLimitation(this, value, view1, view2, s);
+    public void functionalLimitationsByLand(Land value,View editView, View deleteView, String key) {
+        FunctionalLimitations.applyLandLimitation(this, value, editView, deleteView, key);
     }
 
     @Override
-    public void perform(View view1, View view2, boolean actionIntercept, String s) {
-        FunctionalLimitations.applyLimitations(this, view1, view2, actionIntercept, s);
+    public void perform(View editView, View deleteView, boolean actionIntercept, String key) {
+        FunctionalLimitations.applyLimitations(this, editView, deleteView, actionIntercept, key);
     }
 
 }

@@ -5,6 +5,7 @@ import android.graphics.Bitmap;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.PopupWindow;
 
 import androidx.fragment.app.FragmentActivity;
@@ -370,19 +371,17 @@ public interface ILandDetailFuncHandle extends View.OnClickListener {
         final FragmentActivity activity = handle.getActivity();
         if (ActivityUtils.isActivityAlive(activity)) {
             new CommonDialog3(activity)
-                    .setWidth(-1)
-                    .setButton(-1, "确定彻底删除")
-                    .setButton(-2, "取消")
+                    .setWidth(ViewGroup.LayoutParams.MATCH_PARENT)
+                    .setButton(DialogInterface.BUTTON_POSITIVE, "确定彻底删除")
+                    .setButton(DialogInterface.BUTTON_NEGATIVE, "取消")
                     .setTitle("提示")
                     .setMessage("彻底删除后将不能恢复，请谨慎操作")
                     .setOnClickListener(new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
-                            // which is compared with -1 and -2, the values of
-                            // DialogInterface.BUTTON_POSITIVE and BUTTON_NEGATIVE set above. Only
-                            // the positive button acts.
+                            // Only the positive button acts.
                             switch (which) {
-                                case -1:
+                                case DialogInterface.BUTTON_POSITIVE:
                                     Land source = handle.getSource();
                                     if (source != null) {
                                         FarmGrowthListViewModel viewModel = handle.getViewModel();
@@ -407,16 +406,16 @@ public interface ILandDetailFuncHandle extends View.OnClickListener {
         final FragmentActivity activity = landDetailFuncHandle.getActivity();
         if (ActivityUtils.isActivityAlive(landDetailFuncHandle.getActivity())) {
             new CommonDialog3(activity)
-                    .setWidth(-1)
-                    .setButton(-1, "确定")
-                    .setButton(-2, "取消")
+                    .setWidth(ViewGroup.LayoutParams.MATCH_PARENT)
+                    .setButton(DialogInterface.BUTTON_POSITIVE, "确定")
+                    .setButton(DialogInterface.BUTTON_NEGATIVE, "取消")
                     .setTitle("确认删除地块？")
                     .setMessage("删除后地块相关记录将无法恢复")
                     .setOnClickListener(new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
                             switch (which) {
-                                case -1:
+                                case DialogInterface.BUTTON_POSITIVE:
                                     // Deletion goes through the handle, so the implementation
                                     // decides whether the land is removed locally or remotely.
                                     landDetailFuncHandle.deleteLand();

@@ -29,6 +29,7 @@ import com.solviza.argc.http.Resource;
 import com.solviza.argc.land.creator.ui.dialog.ArgcxLoadingIndicator;
 import com.solviza.argc.weather.base.BasePageView;
 import com.solviza.argcx.adapter.BannerImageAdapter;
+import com.solviza.argcx.config.IndicatorConfig;
 import com.solviza.argcx.holder.BannerImageHolder;
 import com.solviza.argcx.indicator.RectangleIndicator;
 import com.solviza.base.manager.AppManager;
@@ -342,8 +343,7 @@ public class LivePageHeadBannerLayout extends BasePageView<LivePageHeadBannerLay
         mBinding.iBanner.setIndicatorSelectedColorRes(R.color.white);
 
         mBinding.iBanner.setIndicatorNormalColorRes(com.solviza.argc.R.color.white_percent_40);
-        // right-aligned indicator
-        mBinding.iBanner.setIndicatorGravity(2);
+        mBinding.iBanner.setIndicatorGravity(IndicatorConfig.Direction.RIGHT);
 
         FrameLayout.LayoutParams lps = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         lps.gravity = Gravity.RIGHT;

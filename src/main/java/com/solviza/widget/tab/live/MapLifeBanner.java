@@ -82,7 +82,7 @@ public class MapLifeBanner extends FrameLayout {
         boolean wasVertical = mLayoutManager.getOrientation() == LinearLayoutManager.VERTICAL;
         int tl = wasVertical ? mRecyclerView.getPaddingTop() : mRecyclerView.getPaddingLeft();
         int br = wasVertical ? mRecyclerView.getPaddingBottom() : mRecyclerView.getPaddingRight();
-        mLayoutManager.setOrientation(orientation == 1 ? LinearLayoutManager.VERTICAL : LinearLayoutManager.HORIZONTAL);
+        mLayoutManager.setOrientation(orientation == LinearLayoutManager.VERTICAL ? LinearLayoutManager.VERTICAL : LinearLayoutManager.HORIZONTAL);
         setPageMargin(tl, br, mPageMargin);
     }
 

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.util.AttributeSet;
+import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -71,9 +72,9 @@ public class MapLifeHotCourseItem extends CommHeadContentLayout {
         // The view model is scoped to the activity, so every view in the same activity that
         // requests it shares this instance and its LiveData.
         iMaplifeAndFarmerShowViewModel = new ViewModelProvider(aty).get(MaplifeAndFarmerShowViewModel.class);
-        ((HeadContentFuncStyle1Binding) mBinding).head.dispalyGradientViewByPage("type_hot_course");
-        ((HeadContentFuncStyle1Binding) mBinding).head.iHeadIv.setImageResource(R.mipmap.icon_maplife_hot_course);
-        ((HeadContentFuncStyle1Binding) mBinding).head.iHeadMore.setOnClickListener(new MoreClickListener(this));
+        mBinding.head.dispalyGradientViewByPage("type_hot_course");
+        mBinding.head.iHeadIv.setImageResource(R.mipmap.icon_maplife_hot_course);
+        mBinding.head.iHeadMore.setOnClickListener(new MoreClickListener(this));
         // The activity is the lifecycle owner, so updates stop once it is destroyed. On ERROR the
         // block stays visible only if an earlier success left items, so a failed refresh does not
         // blank courses already shown.
@@ -111,7 +112,7 @@ public class MapLifeHotCourseItem extends CommHeadContentLayout {
             // The dialog needs a live activity. Without one, access is refused with no feedback.
             if (ActivityUtils.isActivityAlive(aty)) {
                 new CommonDialog3(aty)
-                        .setWidth(-1)
+                        .setWidth(ViewGroup.LayoutParams.MATCH_PARENT)
                         .setButton(DialogInterface.BUTTON_POSITIVE, "确定")
                         .setButton(DialogInterface.BUTTON_NEGATIVE, "取消")
                         .setTitle("提示")
@@ -209,15 +210,15 @@ public class MapLifeHotCourseItem extends CommHeadContentLayout {
         // courses give 4 tiles.
         iDataSource = Stream.ofNullable(data).limit(4).toList();
         iAdapt = new CourseAdapter(this, R.layout.item_farmer_show_new_style02);
-        ((HeadContentFuncStyle1Binding) mBinding).content.setLayoutManager(new WrapContentGridLayoutManager(aty, 2));
+        mBinding.content.setLayoutManager(new WrapContentGridLayoutManager(aty, 2));
         // The previous decoration is removed before a new one is added; otherwise each success
         // would stack another and the spacing would grow.
         if (null != iGridSpaceItemDecoration) {
-            ((HeadContentFuncStyle1Binding) mBinding).content.removeItemDecoration(iGridSpaceItemDecoration);
+            mBinding.content.removeItemDecoration(iGridSpaceItemDecoration);
         }
-        ((HeadContentFuncStyle1Binding) mBinding).content.setPadding(SizeUtils.dp2px(12), 0, SizeUtils.dp2px(12), 0);
-        ((HeadContentFuncStyle1Binding) mBinding).content.addItemDecoration(iGridSpaceItemDecoration = new GridSpaceItemDecoration(2, SizeUtils.dp2px(2), SizeUtils.dp2px(9)));
-        ((HeadContentFuncStyle1Binding) mBinding).content.setAdapter(iAdapt);
+        mBinding.content.setPadding(SizeUtils.dp2px(12), 0, SizeUtils.dp2px(12), 0);
+        mBinding.content.addItemDecoration(iGridSpaceItemDecoration = new GridSpaceItemDecoration(2, SizeUtils.dp2px(2), SizeUtils.dp2px(9)));
+        mBinding.content.setAdapter(iAdapt);
         iAdapt.setNewData(iDataSource);
         if (ObjectUtils.isNotEmpty(iDataSource)) {
             this.setVisibility(VISIBLE);

@@ -11,6 +11,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.annimon.stream.Stream;
 import com.blankj.utilcode.util.ActivityUtils;
@@ -215,7 +216,7 @@ public class MapLifeMarkerSituationHeadLayout extends BasePageView<MarketSituati
         if (mBinding != null) {
             // setAutoPlay is always true here, since this branch requires three or more records.
             if (iDataSource.size() >= 3) {
-                mBinding.banner.setOrientation(1);
+                mBinding.banner.setOrientation(LinearLayoutManager.VERTICAL);
                 mBinding.banner.setAutoTurningTime(3000);
                 mBinding.banner.setPageMargin(SizeUtils.dp2px(70), SizeUtils.dp2px(70), 0);
                 mBinding.iBannerMask.setAdapter(null);
