@@ -536,16 +536,14 @@ public class MapViewLayout extends LinearLayout implements AMap.OnMapTouchListen
         if (points == null) {
             return 0;
         } else {
-            double area = AMapUtil.getArea(points);
-            return area;
+            return AMapUtil.getArea(points);
         }
     }
 
     @Override
     public float getTwoPointDistance(List<LatLng> points) {
         if (points != null && points.size() >= 2) {
-            float distance = AMapUtils.calculateLineDistance(points.get(0), points.get(1));
-            return distance;
+            return AMapUtils.calculateLineDistance(points.get(0), points.get(1));
         }
         return 0;
     }
@@ -1385,13 +1383,13 @@ public class MapViewLayout extends LinearLayout implements AMap.OnMapTouchListen
     }
 
     /**
-     * f is the alpha fraction 0..1, and the colour's own alpha is dropped. f = 0.3 gives (int)
+     * alpha is a fraction 0..1, and the colour's own alpha is dropped. alpha = 0.3 gives (int)
      * 76.5 = 76.
      */
-    public int getColor(String color, float f) {
+    public int getColor(String color, float alpha) {
 
         int defaultColor = Color.parseColor(color);
-        return Color.argb((int) (255 * f), Color.red(defaultColor), Color.green(defaultColor), Color.blue(defaultColor));
+        return Color.argb((int) (255 * alpha), Color.red(defaultColor), Color.green(defaultColor), Color.blue(defaultColor));
     }
 
     /**
@@ -1450,8 +1448,7 @@ public class MapViewLayout extends LinearLayout implements AMap.OnMapTouchListen
         options.anchor(0.5f, 0.5f);
         options.position(latLng).zIndex(20f);
 
-        Marker marker = aMap.addMarker(options);
-        return marker;
+        return aMap.addMarker(options);
     }
 
 
@@ -1686,9 +1683,9 @@ public class MapViewLayout extends LinearLayout implements AMap.OnMapTouchListen
      * A cluster counts as farmer-show by its first item alone.
      */
     private boolean isFarmerShowCluster(Marker m) {
-        Object obj = m.getObject();
-        if (obj instanceof Cluster) {
-            List<ClusterItem> items = ((Cluster) obj).getClusterItems();
+        Object markerObject = m.getObject();
+        if (markerObject instanceof Cluster) {
+            List<ClusterItem> items = ((Cluster) markerObject).getClusterItems();
             if (items.size() > 0) {
                 ClusterItem item = items.get(0);
                 if (item instanceof ImageClusterItem) {
@@ -1701,8 +1698,8 @@ public class MapViewLayout extends LinearLayout implements AMap.OnMapTouchListen
     }
 
     private boolean isLandLabelMarker(Marker m) {
-        Object obj = m.getObject();
-        return "basicLandLabel".equals(obj);
+        Object markerObject = m.getObject();
+        return "basicLandLabel".equals(markerObject);
     }
 
     public void hideMarkersByTitle(String title) {

@@ -49,8 +49,8 @@ public class ContractPagerAdapter extends PagerAdapter {
     }
 
     @Override
-    public boolean isViewFromObject(@NonNull View arg0, @NonNull Object arg1) {
+    public boolean isViewFromObject(@NonNull View view, @NonNull Object object) {
         // Matches because instantiateItem returns the page view itself.
-        return arg0 == arg1;
+        return view == object;
     }
 }

@@ -47,8 +47,8 @@ public class MapLifeHostSuggestAdapter extends IBaseMultiItemQuickAdapter<MapLif
         notifyItemRangeInserted(iNow, newData.size());
 
         int size = newData.size();
-        int i2 = mData == null ? 0 : mData.size();
-        if (i2 == size) {//mData在此之前没有数据的话，整体刷新
+        int dataSize = mData == null ? 0 : mData.size();
+        if (dataSize == size) {//mData在此之前没有数据的话，整体刷新
             notifyDataSetChanged();
         }
     }

@@ -223,9 +223,9 @@ public class AppRemoteImageBean implements Comparable<AppRemoteImageBean> {
                 double val = a * 100;
                 
                 //保留整数四舍五入
-                BigDecimal d2 = new BigDecimal(String.valueOf(val));
-                BigDecimal d3 = d2.setScale(0, BigDecimal.ROUND_HALF_UP);
-                return d3.longValue();
+                BigDecimal percent = new BigDecimal(String.valueOf(val));
+                BigDecimal rounded = percent.setScale(0, BigDecimal.ROUND_HALF_UP);
+                return rounded.longValue();
             } catch (NumberFormatException | NullPointerException e) {
                 e.printStackTrace();
             }

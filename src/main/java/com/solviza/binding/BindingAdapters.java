@@ -154,11 +154,11 @@ public class BindingAdapters {
 
     @SuppressLint("SetTextI18n")
     @BindingAdapter({"dateFormat"})
-    public static void dateFormat(TextView view, String str) {
+    public static void dateFormat(TextView view, String dateTime) {
         SimpleDateFormat df = (SimpleDateFormat) SimpleDateFormat.getDateTimeInstance();
         df.applyPattern("yyyy-MM-dd HH:mm:ss");
         try {
-            Date date = df.parse(str);
+            Date date = df.parse(dateTime);
             if (date != null) {
                 long now = System.currentTimeMillis();
                 long time = date.getTime();

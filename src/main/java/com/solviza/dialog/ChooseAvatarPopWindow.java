@@ -12,8 +12,10 @@ import androidx.fragment.app.Fragment;
 
 import com.blankj.utilcode.util.ObjectUtils;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.solviza.argc.R;
+import com.solviza.helper.UploadHelper;
 import com.solviza.media.CameraActivity;
 import com.solviza.util.GlideEngine;
 
@@ -113,7 +115,7 @@ public class ChooseAvatarPopWindow extends BasePopupWindow {
                             .showCropFrame(true)
                             .withAspectRatio(1, 1)
                             .hideBottomControls(false)
-                            .forResult(188);
+                            .forResult(PictureConfig.CHOOSE_REQUEST);
                 } else {
                     if (target == null || target.isFinishing()) {
                         return;
@@ -128,7 +130,7 @@ public class ChooseAvatarPopWindow extends BasePopupWindow {
                     intent.putExtra("extra_video_quality", 4);
                     intent.putExtra("extra_choose_video_max_size", 50 * 1024 * 1024L);
                     intent.putExtra("extra_record_max_duration", 30 * 1000);
-                    target.startActivityForResult(intent, 1118754);
+                    target.startActivityForResult(intent, UploadHelper.REQUEST_CAMERA);
                 }
                 dismiss();
 
@@ -146,7 +148,7 @@ public class ChooseAvatarPopWindow extends BasePopupWindow {
                             .withAspectRatio(1, 1)
                             .hideBottomControls(false)
                             .compressSavePath(mContext.getFilesDir() + File.separator)
-                            .forResult(188);
+                            .forResult(PictureConfig.CHOOSE_REQUEST);
                 } else {
                     startAlbum(type);
                 }
@@ -193,6 +195,6 @@ public class ChooseAvatarPopWindow extends BasePopupWindow {
                 .isCamera(false)
                 .isEnableCrop(false)
                 .hideBottomControls(false)
-                .forResult(188);
+                .forResult(PictureConfig.CHOOSE_REQUEST);
     }
 }

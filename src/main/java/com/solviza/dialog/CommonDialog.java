@@ -217,7 +217,7 @@ public class CommonDialog implements LifecycleObserver, LifecycleHandler {
 
     public Dialog show() {
         boolean isMsgEmpty = view.tvMsg.getText().toString().isEmpty();
-        boolean isInputEmpty = view.etInput.getVisibility() != 0;
+        boolean isInputEmpty = view.etInput.getVisibility() != View.VISIBLE;
         boolean isPositiveEmpty = view.btnConfirm.getText().toString().isEmpty();
         boolean isNeutralEmpty = view.btnNeutral.getText().toString().isEmpty();
         boolean isNegativeEmpty = view.btnCancel.getText().toString().isEmpty();

@@ -54,7 +54,7 @@ public class FarmLandGuide extends AlertDialog implements View.OnClickListener, 
             // still showing.
             case com.solviza.argc.R.id.farm_land_create:
                 ValveEvent valveEvent = new ValveEvent();
-                valveEvent.eventType = 1;
+                valveEvent.eventType = ValveEvent.TYPE_ADD;
                 EventBus.getDefault().post(valveEvent);
                 FarmLandGuide.this.dismiss();
                 break;

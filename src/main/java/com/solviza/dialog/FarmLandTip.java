@@ -220,7 +220,7 @@ public class FarmLandTip extends AlertDialog implements View.OnClickListener, Di
         switch (v.getId()) {
             case R.id.land_tip_close:
                 ValveEvent event = new ValveEvent();
-                event.eventType = 5;
+                event.eventType = ValveEvent.TYPE_CLOSE;
                 EventBus.getDefault().post(event);
                 dismiss();
                 break;
@@ -237,7 +237,7 @@ public class FarmLandTip extends AlertDialog implements View.OnClickListener, Di
                 // CLEAR_TOP, and the current activity is finished unless it is MainActivity.
                 if (LeakHelper.getTopActivity() instanceof ArgcMapActivity) {
                     ValveEvent valveEvent = new ValveEvent();
-                    valveEvent.eventType = 6;
+                    valveEvent.eventType = ValveEvent.TYPE_REMOTE;
                     EventBus.getDefault().post(valveEvent);
                 } else {
                     final Farm farm = UserManager.getInstance().getFarm(getContext());

@@ -95,23 +95,23 @@ public class InputEmailDialog implements LifecycleObserver {
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                String char1 = s.toString();
-                int index = char1.indexOf("@");
+                String text = s.toString();
+                int index = text.indexOf("@");
                 // index > 0 needs at least one character before "@". With a leading "@" or no "@",
                 // the list is hidden.
                 boolean isShow = index > 0;
                 view.recyclerView.setVisibility(isShow ? View.VISIBLE : View.GONE);
                 if (isShow) {
-                    String prefix = char1.substring(0, index);
+                    String prefix = text.substring(0, index);
                     // The suffix keeps its "@" so startsWith can compare it with the items. For
                     // example, "ab@16" matches "@163.com" and "@163.net".
-                    String sufffix = char1.substring(index);
+                    String suffix = text.substring(index);
 
                     emailAdapter.setPrefix(prefix);
-                    emailAdapter.setSuffix(sufffix);
+                    emailAdapter.setSuffix(suffix);
 
                     List<String> sortList = Stream.of(suffixDatas)
-                            .filter(item -> item.startsWith(sufffix))
+                            .filter(item -> item.startsWith(suffix))
                             .toList();
                     // When nothing matches, the adapter keeps its previous data and only the list
                     // is hidden.

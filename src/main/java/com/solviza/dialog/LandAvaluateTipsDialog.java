@@ -224,10 +224,10 @@ public class LandAvaluateTipsDialog implements LifecycleObserver,View.OnClickLis
         view.setSelected(selected);
         if(view instanceof ViewGroup){
             ViewGroup con=(ViewGroup)view;
-            int child=con.getChildCount();
-            for(int i=0;i<child;i++){
-                View view1=con.getChildAt(i);
-                view1.setSelected(selected);
+            int childCount=con.getChildCount();
+            for(int i=0;i<childCount;i++){
+                View childView=con.getChildAt(i);
+                childView.setSelected(selected);
             }
         }
     }

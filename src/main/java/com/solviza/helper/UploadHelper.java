@@ -181,7 +181,7 @@ public class UploadHelper implements LifecycleObserver {
                 .isCamera(false)
                 .isEnableCrop(false)
                 .hideBottomControls(false)
-                .forResult(188);
+                .forResult(PictureConfig.CHOOSE_REQUEST);
     }
 
     public void startCamera(int requestCode) {

@@ -356,7 +356,7 @@ public class AddFarmerShowJob extends Worker {
     if (result) {
       FarmerShowEvent event = new FarmerShowEvent();
       event.farmerShow = mFarmerShow;
-      event.eventType = 16; /* 上传成功 */
+      event.eventType = FarmerShowEvent.TYPE_UPLOADED; /* 上传成功 */
       EventBus.getDefault().post(event);
       mNotificationManager.updatePublishNotification(100);
       return Result.success();

@@ -79,7 +79,7 @@ public class OperateFarmerShowJob extends Worker {
       FarmerShowOperation farmerShowOperation = new FarmerShowOperation();
       farmerShowOperation.showId = comment._showId;
       farmerShowOperation.time = System.currentTimeMillis();
-      farmerShowOperation.op = 5;
+      farmerShowOperation.op = FarmerShowOperation.OP_COMMENT;
       farmerShowOperation.uid = comment.user.id;
       farmerShowOperation.commentId = comment._id;
       farmerShowDao.insert(farmerShowOperation);
@@ -117,7 +117,7 @@ public class OperateFarmerShowJob extends Worker {
         farmerShowOperation.time = System.currentTimeMillis();
         // This branch only handles shows that are not local, so the count check needs no isLocal
         // test.
-        farmerShowOperation.op = 2;
+        farmerShowOperation.op = FarmerShowOperation.OP_DEL;
         farmerShowOperation.uid = uid;
         farmerShowDao.insert(farmerShowOperation);
         if (farmerShowDao.countOp(farmerShowOperation.showId) == 1) {
@@ -156,7 +156,7 @@ public class OperateFarmerShowJob extends Worker {
         farmerShowOperation.showId = comment._showId;
         farmerShowOperation.commentId = comment._id;
         farmerShowOperation.time = System.currentTimeMillis();
-        farmerShowOperation.op = 6;
+        farmerShowOperation.op = FarmerShowOperation.OP_DEL_COMMENT;
         farmerShowOperation.uid = uid;
         farmerShowDao.insert(farmerShowOperation);
         if (farmerShowDao.countOp(farmerShowOperation.showId) == 1 &&
@@ -169,7 +169,7 @@ public class OperateFarmerShowJob extends Worker {
       // Posted for both local and server comments once the local row is deleted or flagged.
       FarmerShowCommentEvent event = new FarmerShowCommentEvent();
       event.comment = comment;
-      event.eventType = 1;
+      event.eventType = FarmerShowCommentEvent.TYPE_DELETE;
       EventBus.getDefault().post(event);
     };
     if (Looper.myLooper() == Looper.getMainLooper()) {
@@ -222,10 +222,11 @@ public class OperateFarmerShowJob extends Worker {
       farmerShowOperation.uid = uid;
       farmerShowOperation.showId = farmerShow._id;
       farmerShowOperation.time = System.currentTimeMillis();
-      // Both codes go to postLike. For ByteDance-type shows, 3 sends "digg" and 9 sends "undigg".
+      // Both codes go to postLike. For ByteDance-type shows, OP_LIKE sends "digg" and OP_UNLIKE
+      // sends "undigg".
       farmerShowOperation.op = farmerShow.thumbsUp
-          ? 3
-          : 9;
+          ? FarmerShowOperation.OP_LIKE
+          : FarmerShowOperation.OP_UNLIKE;
       farmerShowDao.insert(farmerShowOperation);
       if (farmerShowDao.countOp(farmerShowOperation.showId) == 1 &&
           // 尚未上报到后台的公示不需要上报
@@ -250,7 +251,7 @@ public class OperateFarmerShowJob extends Worker {
       farmerShowOperation.showId = comment._showId;
       farmerShowOperation.commentId = comment._id;
       farmerShowOperation.time = System.currentTimeMillis();
-      farmerShowOperation.op = 7;
+      farmerShowOperation.op = FarmerShowOperation.OP_LIKE_COMMENT;
       farmerShowOperation.uid = uid;
       farmerShowDao.insert(farmerShowOperation);
       if (farmerShowDao.countOp(farmerShowOperation.showId) == 1 &&
@@ -287,7 +288,7 @@ public class OperateFarmerShowJob extends Worker {
       comment.id = response.data + "";
       mFarmerShowDao.update(comment);
       FarmerShowCommentEvent event = new FarmerShowCommentEvent();
-      event.eventType = 2;
+      event.eventType = FarmerShowCommentEvent.TYPE_UPLOAD;
       event.comment = comment;
       EventBus.getDefault().post(event);
       return SUCCESS;
@@ -309,11 +310,11 @@ public class OperateFarmerShowJob extends Worker {
       ApiResponse<?> response = request(mFarmerShowService.remove(mFarmerShow.id, op.uid));
       int result = response != null && response.isSuccessful() ? SUCCESS : FAILURE;
       event.eventType =
-          result == SUCCESS ? 1 : 16384;
+          result == SUCCESS ? FarmerShowEvent.TYPE_DELETE : FarmerShowEvent.TYPE_DELETE_FAIL;
       event.errorMsg = response == null ? "服务异常" : response.message;
       return result;
     } catch (Exception ex) {
-      event.eventType = 16384;
+      event.eventType = FarmerShowEvent.TYPE_DELETE_FAIL;
       event.errorMsg = "服务异常";
       return FAILURE;
     } finally {
@@ -341,7 +342,7 @@ public class OperateFarmerShowJob extends Worker {
     if (mFarmerShow.isByteDanceType()) {
       response = request(
           mByteDanceStatisticService.itemActionLog(mFarmerShow.groupId,
-              op.op == 3 ? "digg" : "undigg",
+              op.op == FarmerShowOperation.OP_LIKE ? "digg" : "undigg",
               token,
               Debug.debug() ? "10086" : ""));
     } else {
@@ -351,7 +352,7 @@ public class OperateFarmerShowJob extends Worker {
     if (result == SUCCESS) {
       FarmerShowEvent event = new FarmerShowEvent();
       event.farmerShow = mFarmerShow;
-      event.eventType = 512;
+      event.eventType = FarmerShowEvent.TYPE_LIKE_FINISH;
       EventBus.getDefault().post(event);
     }
     return result;
@@ -384,7 +385,7 @@ public class OperateFarmerShowJob extends Worker {
     int result = getResult(response);
     if (result == SUCCESS) {
       FarmerShowEvent event = new FarmerShowEvent();
-      event.eventType = 256;
+      event.eventType = FarmerShowEvent.TYPE_SHARE_FINISH;
       event.farmerShow = mFarmerShow;
       EventBus.getDefault().post(event);
     }
@@ -395,7 +396,7 @@ public class OperateFarmerShowJob extends Worker {
     int result = getResult(request(mFarmerShowService.watchCall(mFarmerShow.showUser.id)));
     if (result == SUCCESS) {
       FarmerShowEvent event = new FarmerShowEvent();
-      event.eventType = 8;
+      event.eventType = FarmerShowEvent.TYPE_WATCH;
       event.farmerShow = mFarmerShow;
       EventBus.getDefault().post(event);
     }
@@ -414,7 +415,7 @@ public class OperateFarmerShowJob extends Worker {
       int uid = UserManager.getInstance().getUser(Utils.getApp()).getUserId();
       farmerShowOperation.showId = farmerShow._id;
       farmerShowOperation.time = System.currentTimeMillis();
-      farmerShowOperation.op = 8;
+      farmerShowOperation.op = FarmerShowOperation.OP_READ;
       farmerShowOperation.uid = uid;
       farmerShowDao.insert(farmerShowOperation);
       if (farmerShowDao.countOp(farmerShowOperation.showId) == 1 &&
@@ -460,7 +461,7 @@ public class OperateFarmerShowJob extends Worker {
       FarmerShowOperation farmerShowOperation = new FarmerShowOperation();
       farmerShowOperation.showId = farmerShow._id;
       farmerShowOperation.time = System.currentTimeMillis();
-      farmerShowOperation.op = 1;
+      farmerShowOperation.op = FarmerShowOperation.OP_SHARE;
       farmerShowOperation.uid = uid;
       farmerShowDao.insert(farmerShowOperation);
       if (farmerShowDao.countOp(farmerShow._id) == 1 &&
@@ -484,7 +485,7 @@ public class OperateFarmerShowJob extends Worker {
       int uid = UserManager.getInstance().getUser(Utils.getApp()).getUserId();
       farmerShowOperation.showId = farmerShow._id;
       farmerShowOperation.time = System.currentTimeMillis();
-      farmerShowOperation.op = 4;
+      farmerShowOperation.op = FarmerShowOperation.OP_WATCH;
       farmerShowOperation.uid = uid;
       farmerShowDao.insert(farmerShowOperation);
       if (farmerShowDao.countOp(farmerShowOperation.showId) == 1 &&
@@ -527,31 +528,31 @@ public class OperateFarmerShowJob extends Worker {
     int result = RETRY;
     try {
       switch (op.op) {
-        case 1:
+        case FarmerShowOperation.OP_SHARE:
           result = postShare(op);
           break;
-        case 2:
+        case FarmerShowOperation.OP_DEL:
           result = postDelete(op);
           break;
-        case 3:
+        case FarmerShowOperation.OP_LIKE:
           result = postLike(op);
           break;
-        case 7:
+        case FarmerShowOperation.OP_LIKE_COMMENT:
           result = postLikeComment(op);
           break;
-        case 4:
+        case FarmerShowOperation.OP_WATCH:
           result = postWatch();
           break;
-        case 5:
+        case FarmerShowOperation.OP_COMMENT:
           result = postComment(op);
           break;
-        case 6:
+        case FarmerShowOperation.OP_DEL_COMMENT:
           result = postDeleteComment(op);
           break;
-        case 8:
+        case FarmerShowOperation.OP_READ:
           result = postRead(op);
           break;
-        case 9:
+        case FarmerShowOperation.OP_UNLIKE:
           result = postLike(op);
           break;
       }

@@ -633,7 +633,7 @@ public class HomeFragment extends HSFragment implements View.OnClickListener,Lan
                 }
                 if (list != null && !list.isEmpty()) {//广告有数据
                     UserActionEvent event = EventBus.getDefault().getStickyEvent(UserActionEvent.class);
-                    if (event != null && event.type == 0) {
+                    if (event != null && event.type == UserActionEvent.TYPE_ENTER_MAIN_PAPE) {
                         // 先关闭已显示的弹框
                         if (dialog != null && dialog.isShowing()) {
                             dialog.dismiss();

@@ -630,10 +630,10 @@ public class HomeHeaderView extends FrameLayout implements View.OnClickListener,
      */
     protected void setChartData(List<Entry> values_) {
         LineDataSet lineDataSet;
-        if (mChart.getData() != null && ((LineData) mChart.getData()).getDataSetCount() > 0) {
+        if (mChart.getData() != null && mChart.getData().getDataSetCount() > 0) {
             lineDataSet = (LineDataSet) mChart.getLineData().getDataSetByIndex(0);
             lineDataSet.setValues(values_);
-            ((LineData) mChart.getData()).notifyDataChanged();
+            mChart.getData().notifyDataChanged();
         } else {
             lineDataSet = new LineDataSet(values_, null);
             int primaryColor = Color.parseColor("#009E58");
@@ -671,13 +671,13 @@ public class HomeHeaderView extends FrameLayout implements View.OnClickListener,
     }
 
     /**
-     * The value is stored so updateStyle can replay it. In the new style b is ignored and the rain
-     * backgrounds are always used.
+     * The value is stored so updateStyle can replay it. In the new style snowOrRain is ignored and
+     * the rain backgrounds are always used.
      */
-    protected void setHomeBackGround(boolean b) {
-        iSnowOrRain = b;
+    protected void setHomeBackGround(boolean snowOrRain) {
+        iSnowOrRain = snowOrRain;
         if (iHomeToolbarView != null) {
-            iHomeToolbarView.setHomeBackGround(b);
+            iHomeToolbarView.setHomeBackGround(snowOrRain);
         }
         boolean newStyle = isEnableNewStyle();
         if (newStyle) {
@@ -685,7 +685,7 @@ public class HomeHeaderView extends FrameLayout implements View.OnClickListener,
             view.vgCore.setBackgroundResource(R.drawable.bg_home_farm_group_rain_new);
             view.vgWeather.setImageResourceByRain(true);
         } else {
-            if (b) {
+            if (snowOrRain) {
                 view.rootBg.setBackgroundResource(R.drawable.ic_home_bg_rain);
                 view.vgWeather.setImageResourceByRain(true);
             } else {
@@ -716,11 +716,11 @@ public class HomeHeaderView extends FrameLayout implements View.OnClickListener,
     /**
      * Null weather changes nothing, so an error keeps the background that is already shown.
      */
-    protected void showShortImmEffect(boolean b, WeatherData weather) {
+    protected void showShortImmEffect(boolean snowOrRain, WeatherData weather) {
         if (ObjectUtils.isNotEmpty(weather)) {
             Debug.debug();
-            setHomeBackGround(b);
-            HomeBgView.setupUI(view.ivBG.ivBG, weather.isShortImmSnow(), b);
+            setHomeBackGround(snowOrRain);
+            HomeBgView.setupUI(view.ivBG.ivBG, weather.isShortImmSnow(), snowOrRain);
         }
     }
 

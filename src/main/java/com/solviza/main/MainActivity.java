@@ -301,17 +301,17 @@ public class MainActivity extends BaseActivity implements BottomNavigationView.O
                         long live = mContinuePlay.mVideoCourse.getCurrentPositionWhenPlaying();
                         Log.i(TAG, "currentPositionWhenPlaying=[" + live + "]友盟上报统计时长=[" + duration + "]");
                         if (duration >= 1000 && currentPosition >= 1000) {
-                            HashMap<String, Object> h1 = new HashMap<>();
-                            h1.put("courses", mCourseDetailInfo.getName());
-                            h1.put("courses_id", mCourseDetailInfo.getId() + "");
-                            h1.put("series_courses", mSelectVideoByCurriculumIdBean == null ? "" : mSelectVideoByCurriculumIdBean.getCurriculumName());
-                            h1.put("series_courses_id", mSelectVideoByCurriculumIdBean == null ? "" : mSelectVideoByCurriculumIdBean.getId() + "");
-                            h1.put("trigger_time", TimeUtil.getCurrectTimeX());
-                            h1.put("user_id", LocalSaveServ.getUserId(Utils.getApp()));
-                            h1.put("duration", duration / 1000);
-                            h1.put("total", (int) (currentPosition / 1000));
-                            h1.put("rate", (int) (duration * 100 / currentPosition));
-                            UMEventUtil.onEventObject(Utils.getApp(), "ev_courses_play_duration", h1);
+                            HashMap<String, Object> eventParams = new HashMap<>();
+                            eventParams.put("courses", mCourseDetailInfo.getName());
+                            eventParams.put("courses_id", mCourseDetailInfo.getId() + "");
+                            eventParams.put("series_courses", mSelectVideoByCurriculumIdBean == null ? "" : mSelectVideoByCurriculumIdBean.getCurriculumName());
+                            eventParams.put("series_courses_id", mSelectVideoByCurriculumIdBean == null ? "" : mSelectVideoByCurriculumIdBean.getId() + "");
+                            eventParams.put("trigger_time", TimeUtil.getCurrectTimeX());
+                            eventParams.put("user_id", LocalSaveServ.getUserId(Utils.getApp()));
+                            eventParams.put("duration", duration / 1000);
+                            eventParams.put("total", (int) (currentPosition / 1000));
+                            eventParams.put("rate", (int) (duration * 100 / currentPosition));
+                            UMEventUtil.onEventObject(Utils.getApp(), "ev_courses_play_duration", eventParams);
                         }
                     }
                     publish();
@@ -483,7 +483,7 @@ public class MainActivity extends BaseActivity implements BottomNavigationView.O
             }
             if(ObjectUtils.isNotEmpty(accountingBookUrl) && !ObjectUtils.equals(ArgcApplicationDelegate.FARM_BOOKING_URL,accountingBookUrl)){
                 SPUtil.setParam(Utils.getApp(),"farm_booking",accountingBookUrl);
-                ArgcApplicationDelegate.FARM_BOOKING_URL = (String)accountingBookUrl;
+                ArgcApplicationDelegate.FARM_BOOKING_URL = accountingBookUrl;
             }
         });
 
@@ -617,8 +617,7 @@ public class MainActivity extends BaseActivity implements BottomNavigationView.O
 
             @Override
             public List<HomeServiceCenterBean> onDoInBackground() {
-                List<HomeServiceCenterBean> list =  UserManager.getInstance().obtainHomeServiceCenterBeanList();
-                return list;
+                return UserManager.getInstance().obtainHomeServiceCenterBeanList();
             }
         }.start();
 
@@ -1490,14 +1489,14 @@ public class MainActivity extends BaseActivity implements BottomNavigationView.O
         String encodedPath = mUri.getEncodedPath();
         String path = mUri.getPath();
 
-        String param1 = mUri.getQueryParameter("url");
+        String urlParam = mUri.getQueryParameter("url");
         String scheme = mUri.getScheme();
         String authority = mUri.getAuthority();
         if (ObjectUtils.isNotEmpty(dataString)) {
             if (Debug.debug()) {
                 String log = "host:" + host
                         + " dataString=" + dataString
-                        + " param1=" + param1
+                        + " param1=" + urlParam
                         + " scheme=" + scheme
                         + " encodedPath=" + encodedPath
                         + " path=" + path
@@ -1605,9 +1604,9 @@ public class MainActivity extends BaseActivity implements BottomNavigationView.O
                 break;
             case 3:
                 mView.vgNav.setChecked(R.id.btn_service);
-                Object obj = mainPageEvent.obj;
-                if(obj instanceof Integer){
-                    FarmerShowTabEvent.postIndexSticky((Integer)obj);
+                Object tabIndex = mainPageEvent.obj;
+                if(tabIndex instanceof Integer){
+                    FarmerShowTabEvent.postIndexSticky((Integer)tabIndex);
                 }
                 break;
             case 2:

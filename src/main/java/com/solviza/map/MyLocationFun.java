@@ -246,8 +246,8 @@ public class MyLocationFun implements IMapObserver, OnLocateListener {
         locateAlerter.alertNoPermission();
     }
 
-    public void setAddressNecessary(boolean b) {
-        this.addressNecessary = b;
+    public void setAddressNecessary(boolean addressNecessary) {
+        this.addressNecessary = addressNecessary;
     }
 
     public void setLoadingIndicator(LoadingIndicator loadingIndicator) {

@@ -213,7 +213,7 @@ public class CameraActivity extends BaseActivity implements View.OnClickListener
 
     private boolean isTakePicture() {
         // Type 1 is picture mode. Type 2 is video.
-        return mView.vgControls.getType() == 1;
+        return mView.vgControls.getType() == CameraControlView.TYPE_PICTURE;
     }
 
     final void initErrorListener() {
@@ -221,13 +221,13 @@ public class CameraActivity extends BaseActivity implements View.OnClickListener
             // Error -11 while the recorder holds under one second, and error -17, only show a
             // toast and keep the activity open. Every other code finishes with that code,
             // including -11 when there is no recorder.
-            if (code == -11) {
+            if (code == CameraManager.ERROR_RECORD_TOO_SHORT) {
                 if (mRecorder != null && mRecorder.getRecordTime() < 1000) {
                     ToastUtils.showShort(R.string.record_time_too_short);
                     return;
                 }
             }
-            if (code == -17) {
+            if (code == CameraManager.ERROR_RECORD_START) {
                 com.blankj.utilcode.util.ToastUtils.showShort("启动录制失败，相机或麦克风正忙");
                 return;
             }
@@ -315,7 +315,7 @@ public class CameraActivity extends BaseActivity implements View.OnClickListener
 
     @Override
     public void onStartRecord() {
-        mView.vgControls.setStatus(2);
+        mView.vgControls.setStatus(CameraControlView.STATUS_RECORDING);
         // Start stays disabled until the recorder's onStart re-enables it.
         mView.vgControls.getBinding().btnStart.setEnabled(false);
         mStartRecordTime = SystemClock.uptimeMillis();
@@ -347,9 +347,9 @@ public class CameraActivity extends BaseActivity implements View.OnClickListener
                         }
                         mView.progress.setProgress(time);
 
-                        String str = DecimalFormatUtil.format("00.0",
+                        String timeText = DecimalFormatUtil.format("00.0",
                                 mView.progress.getProgress() / 1000f);
-                        mView.tvTime.setText(str);
+                        mView.tvTime.setText(timeText);
 
                         mDeviceRotation = mCameraManager.getDeviceRotation();
                         mView.vgControls.getBinding().btnStart.setEnabled(true);
@@ -371,11 +371,11 @@ public class CameraActivity extends BaseActivity implements View.OnClickListener
                         }
                         mView.progress.setProgress(mRecordMaxDuration);
 
-                        String str = DecimalFormatUtil.format("00.0",
+                        String timeText = DecimalFormatUtil.format("00.0",
                                 mView.progress.getProgress() / 1000f);
-                        mView.tvTime.setText(str);
+                        mView.tvTime.setText(timeText);
 
-                        mView.vgControls.setStatus(3);
+                        mView.vgControls.setStatus(CameraControlView.STATUS_REVIEW);
                         showVideoReview();
                     });
                 }
@@ -385,7 +385,7 @@ public class CameraActivity extends BaseActivity implements View.OnClickListener
                     runOnUiThread(() -> {
                         ToastUtils.showShort("录制失败！");
                         mView.setStatus(1);
-                        mView.vgControls.setStatus(1);
+                        mView.vgControls.setStatus(CameraControlView.STATUS_PREVIEW);
                         mView.vgControls.getBinding().btnStart.setEnabled(true);
                     });
                 }
@@ -415,8 +415,8 @@ public class CameraActivity extends BaseActivity implements View.OnClickListener
                 // Progress continues from where onStart left it. Example: max 15000, 14900 ms left
                 // and runProgess 200 give 300, shown as "00.3".
                 mView.progress.setProgress(mRecordMaxDuration - millisUntilFinished + runProgess);
-                String str = DecimalFormatUtil.format("00.0", mView.progress.getProgress() / 1000f);
-                mView.tvTime.setText(str);
+                String timeText = DecimalFormatUtil.format("00.0", mView.progress.getProgress() / 1000f);
+                mView.tvTime.setText(timeText);
             }
 
             /**
@@ -447,11 +447,11 @@ public class CameraActivity extends BaseActivity implements View.OnClickListener
             mRecorder.stopRecord(false);
             int errorCode = mCameraManager.getErrorCode();
             runOnUiThread(() -> {
-                if (errorCode == 0) {
-                    mView.vgControls.setStatus(3);
+                if (errorCode == CameraManager.ERROR_NONE) {
+                    mView.vgControls.setStatus(CameraControlView.STATUS_REVIEW);
                     showVideoReview();
                 } else {
-                    mView.vgControls.setStatus(1);
+                    mView.vgControls.setStatus(CameraControlView.STATUS_PREVIEW);
                     mView.setStatus(1);
                 }
             });
@@ -482,7 +482,7 @@ public class CameraActivity extends BaseActivity implements View.OnClickListener
     @Override
     public void onTypeSwitched() {
         // 切换类型后对焦到预览中心
-        mCameraManager.focus((int) mView.preview.getWidth() / 2, (int) mView.preview.getHeight() / 2);
+        mCameraManager.focus(mView.preview.getWidth() / 2, mView.preview.getHeight() / 2);
         // The recording hint is on in video mode.
         mCameraManager.setRecordingHint(!isTakePicture());
     }
@@ -505,7 +505,7 @@ public class CameraActivity extends BaseActivity implements View.OnClickListener
     public void onPictureTaken(String path) {
         mTempPath = path;
         showPictureReview(mTempPath);
-        mView.vgControls.setStatus(3);
+        mView.vgControls.setStatus(CameraControlView.STATUS_REVIEW);
     }
 
     private void showPictureReview(String file) {
@@ -598,13 +598,13 @@ public class CameraActivity extends BaseActivity implements View.OnClickListener
         }
 
         if (ACTION_TAKE_PICTURE.equals(action)) {
-            mView.vgControls.setType(1, true);
+            mView.vgControls.setType(CameraControlView.TYPE_PICTURE, true);
         } else if (ACTION_RECORD_VIDEO.equals(action)) {
-            mView.vgControls.setType(2, true);
+            mView.vgControls.setType(CameraControlView.TYPE_VIDEO, true);
         }
         // Checked after the action, so this setType call comes last.
         if (ACTION_RECORD_VIDEO.equals((intent.getStringExtra(EXTRA_DEFAULT_ACTION)))) {
-            mView.vgControls.setType(2, false);
+            mView.vgControls.setType(CameraControlView.TYPE_VIDEO, false);
         }
 
         mCameraManager.bindToLifecycle(this);
@@ -772,7 +772,7 @@ public class CameraActivity extends BaseActivity implements View.OnClickListener
     public void onConfirm() {
         // Status 2 means a recording is still running. It is stopped on the record thread first,
         // and the activity finishes only if the camera reports error code 0.
-        if (mView.vgControls.getStatus() == 2) {
+        if (mView.vgControls.getStatus() == CameraControlView.STATUS_RECORDING) {
             if (!checkStopEnabled()) {
                 return;
             }
@@ -782,7 +782,7 @@ public class CameraActivity extends BaseActivity implements View.OnClickListener
                     onDone();
                 } else {
                     runOnUiThread(() -> {
-                        mView.vgControls.setStatus(1);
+                        mView.vgControls.setStatus(CameraControlView.STATUS_PREVIEW);
                         mView.setStatus(1);
                     });
                 }
@@ -868,7 +868,7 @@ public class CameraActivity extends BaseActivity implements View.OnClickListener
      */
     private void cancel() {
         stopReplay();
-        mView.vgControls.setStatus(1);
+        mView.vgControls.setStatus(CameraControlView.STATUS_PREVIEW);
         mView.setStatus(1);
         mCameraManager.restartPreview();
     }

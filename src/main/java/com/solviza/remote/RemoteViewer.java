@@ -192,23 +192,23 @@ public class RemoteViewer extends FrameLayout implements LifecycleObserver, Remo
             public void onPageSelected(int i) {
                 oldShowRemoteType =i;
                 switch (i){
-                    case 0:
+                    case TYPE_WATCHLANDGUIDE:
                         StatisticsEvent.onRemoteEvent("watch_land_guidance");
                         UMClickTracker.onOtherPageClick("遥感页面“巡田指导”按钮");
                         UMEvent.evButtonClick("btn_problemdiagnosis");
                         break;
-                    case 1:
+                    case TYPE_CROPGROWTH_NDVI:
                         StatisticsEvent.onRemoteEvent("growth");
                         UMClickTracker.onOtherPageClick("遥感页面“作物长势”按钮");
                         UMEvent.evButtonClick("btn_gropgrowth");
                         break;
-                    case 2:
+                    case TYPE_IMAGE:
                         StatisticsEvent.onRemoteEvent("original_image");
                         UMClickTracker.onOtherPageClick("遥感页面“原始影像”按钮");
                         UMEvent.evButtonClick("btn_canopywater");
 
                         break;
-                    case 3:
+                    case TYPE_NITROGEN:
                         StatisticsEvent.onRemoteEvent("nitrogen");
                         UMEvent.evButtonClick("btn_Nelementtopic");
                         break;

@@ -191,7 +191,7 @@ public class CommonActivity extends BaseActivity {
                 .isCamera(false)// 是否显示拍照按钮  true or false
                 .enableCrop(false) // 是否裁剪（单选 可裁剪 多选 此功能无效）true or false
                 .hideBottomControls(false)
-                .forResult(188);
+                .forResult(PictureConfig.CHOOSE_REQUEST);
     }
 
     @Override

@@ -102,7 +102,7 @@ public class QrScanActivity extends BaseActivity
                 .isCamera(false)
                 .enableCrop(false)
                 .hideBottomControls(false)
-                .forResult(188);
+                .forResult(PictureConfig.CHOOSE_REQUEST);
     }
 
 
@@ -168,7 +168,7 @@ public class QrScanActivity extends BaseActivity
 
         try {
             super.onActivityResult(requestCode, resultCode, data);
-            if (requestCode == 188 && resultCode == RESULT_OK) {
+            if (requestCode == PictureConfig.CHOOSE_REQUEST && resultCode == RESULT_OK) {
                 Stream.of(PictureSelector.obtainMultipleResult(data))
                         .map(ImageLoaderUtils::cvtLocalMediaToPath)
                         .limit(1)

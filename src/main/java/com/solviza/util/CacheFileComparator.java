@@ -18,8 +18,8 @@ public final class CacheFileComparator implements Comparator {
     }
 
     @Override // java.util.Comparator
-    public final int compare(Object obj, Object obj2) {
-        return CacheUtils.compareByLastModified((File) obj, (File) obj2);
+    public final int compare(Object o1, Object o2) {
+        return CacheUtils.compareByLastModified((File) o1, (File) o2);
     }
 
     /**

@@ -19,8 +19,8 @@ public final class CacheFileSortComparator implements Comparator {
     }
 
     @Override // java.util.Comparator
-    public final int compare(Object obj, Object obj2) {
-        return CacheUtils.compareLittleFilesByLastModified((File) obj, (File) obj2);
+    public final int compare(Object o1, Object o2) {
+        return CacheUtils.compareLittleFilesByLastModified((File) o1, (File) o2);
     }
 
     /**

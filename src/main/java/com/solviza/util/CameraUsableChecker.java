@@ -64,8 +64,8 @@ public class CameraUsableChecker implements LifecycleObserver {
         }
         checkCameraResult = app.checkCameraUsable(cameraId, response);
         switch (checkCameraResult) {
-            case -100:
-            case -2:
+            case CameraManager.ERROR_OPEN:
+            case CameraManager.ERROR_NO_PERMISSION:
                 // The permission is already granted, yet the camera check still returned this
                 // code, so asking again cannot help. The user is sent to settings instead.
                 if (PermissionChecker.checkSelfPermission(activity, Manifest.permission.CAMERA)
@@ -95,7 +95,7 @@ public class CameraUsableChecker implements LifecycleObserver {
                             }).request();
                 }
                 break;
-            case 0:
+            case CameraManager.ERROR_NONE:
                 listener.onCameraUsable();
                 break;
             case -6:

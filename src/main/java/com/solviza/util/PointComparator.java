@@ -19,8 +19,8 @@ public final class PointComparator implements Comparator {
     }
 
     @Override // java.util.Comparator
-    public final int compare(Object obj, Object obj2) {
-        return PolygonCenterFinder.comparePoints((Point) obj, (Point) obj2);
+    public final int compare(Object o1, Object o2) {
+        return PolygonCenterFinder.comparePoints((Point) o1, (Point) o2);
     }
 
     /**

@@ -187,7 +187,7 @@ public class PublishNotificationManager {
         // through it.
         NotificationCompat.Builder builder = createNotification();
         // API 24+ takes setCustomContentView; older versions only accept setContent.
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             builder.setCustomContentView(mRemoteView);
         } else {
             builder.setContent(mRemoteView);

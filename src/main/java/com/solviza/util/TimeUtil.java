@@ -29,8 +29,8 @@ public class TimeUtil {
     /**
      * Uses the default locale; an invalid pattern throws IllegalArgumentException.
      */
-    public static String getCurrectTime(String param) {
-        return new SimpleDateFormat(param).format(new Date(System.currentTimeMillis()));
+    public static String getCurrectTime(String pattern) {
+        return new SimpleDateFormat(pattern).format(new Date(System.currentTimeMillis()));
     }
 
     /** 得到当前日期 */
@@ -92,7 +92,6 @@ public class TimeUtil {
 
     public static String DateToStr(Date date) {
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy年MM月dd日 HH:mm:ss");
-        String result = simpleDateFormat.format(date);
-        return result;
+        return simpleDateFormat.format(date);
     }
 }

@@ -275,7 +275,7 @@ public class UploadFileTask extends AsyncTask<Void, Void, Boolean> {
     if (mediaBean == null || count == null || medias == null) {
       return;
     }
-    int i1 = 0;
+    int remaining = 0;
     if (Debug.debug()) {
       Log.e("批量上传", "执行第[" + count.get() + "]个任务,成功count=[" + count + "][" + Thread.currentThread()
           .getName() + "]");
@@ -283,12 +283,12 @@ public class UploadFileTask extends AsyncTask<Void, Void, Boolean> {
     //保存当前的position
     medias.add(new MediaBean(mediaBean.getUrlType(), objectKey, mediaBean.position));
     //当完成之后就进行处理
-    i1 = count.decrementAndGet();
+    remaining = count.decrementAndGet();
     if (Debug.debug()) {
-      Log.e("批量上传", "剩余任务[" + count.get() + "]个count=[" + count + "]" + "i[" + i1 + "]");
+      Log.e("批量上传", "剩余任务[" + count.get() + "]个count=[" + count + "]" + "i[" + remaining + "]");
     }
     //当这批次数据集合全部都传完毕之后  停止进行统计时间
-    if (i1 == 0) {
+    if (remaining == 0) {
       if (mOnUploadListener != null) {
         ArrayList<MediaBean> mediaList = new ArrayList<>(medias);
         if (Debug.debug()) {

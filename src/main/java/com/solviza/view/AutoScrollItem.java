@@ -137,10 +137,10 @@ public class AutoScrollItem extends LinearLayout {
     /**
      * 设置动画延迟时间
      *
-     * @param l 延迟毫秒数
+     * @param delayMillis 延迟毫秒数
      */
-    public void setAnimDelayed(long l) {
-        this.animDelayed = l;
+    public void setAnimDelayed(long delayMillis) {
+        this.animDelayed = delayMillis;
     }
 
     public void setCallback(ItemCallBack callback) {

@@ -99,13 +99,13 @@ public class OptionDialog extends Dialog implements LifecycleObserver {
                     onItemSelectedListener.onItemSelected(finalI);
                     dismiss();
                 });
-                ViewGroup.LayoutParams lp = new LinearLayout.LayoutParams(-1, SizeUtils.dp2px(50));
+                ViewGroup.LayoutParams lp = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, SizeUtils.dp2px(50));
                 mView.vgOptions.addView(tvItem, lp);
 
                 if (i != items.size() - 1) {
                     View divider = new View(getContext());
                     divider.setBackgroundColor(0xffdddddd);
-                    lp = new LinearLayout.LayoutParams(-1, SizeUtils.dp2px(1));
+                    lp = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, SizeUtils.dp2px(1));
                     mView.vgOptions.addView(divider, lp);
                 }
             }

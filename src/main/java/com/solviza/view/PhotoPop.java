@@ -105,8 +105,7 @@ public class PhotoPop<T> extends BasePopupWindow implements View.OnClickListener
 
 
     private String getPath() { // 获取照片路径地址
-        String path = "/mat";
-        return path;
+        return "/mat";
     }
 
     /** Slide by fractions of the popup's own height (BasePopup 2's helper). */
@@ -165,7 +164,7 @@ public class PhotoPop<T> extends BasePopupWindow implements View.OnClickListener
                         .showCropFrame(true)// 是否显示裁剪矩形边框 圆形裁剪时建议设为false
                         .freeStyleCropEnabled(true)// 裁剪框是否可拖拽
                         .hideBottomControls(false)// 是否隐藏uCrop工具栏
-                        .forResult(188);
+                        .forResult(PictureConfig.CHOOSE_REQUEST);
                 dismiss();
                 break;
             case R.id.photo:
@@ -183,7 +182,7 @@ public class PhotoPop<T> extends BasePopupWindow implements View.OnClickListener
                         .compress(true)
                         .compressSavePath(mContext.getFilesDir() + File.separator)
                         .selectionMedia(selectList)
-                        .forResult(188);
+                        .forResult(PictureConfig.CHOOSE_REQUEST);
                 dismiss();
                 break;
             case R.id.video:

@@ -193,8 +193,7 @@ public class StepView extends View implements LifecycleObserver {
         mStepAnimator = ValueAnimator.ofFloat((float) currentStep, (float) step);
         mStepAnimator.setDuration(400);
         mStepAnimator.addUpdateListener(valueAnimator -> {
-            ValueAnimator animator = (ValueAnimator) valueAnimator;
-            float animateValue = (Float) animator.getAnimatedValue();
+            float animateValue = (Float) valueAnimator.getAnimatedValue();
             int stepValue = (int) animateValue;
             // currentStep advances only one step at a time, and mStepProgress is the fraction past
             // it. Animating 0→2, the value 1.3 gives step 1 and progress 0.3.

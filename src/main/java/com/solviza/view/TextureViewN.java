@@ -17,7 +17,7 @@ public class TextureViewN extends TextureView {
      */
     @Override
     public void setBackgroundDrawable(Drawable background) {
-        if (Build.VERSION.SDK_INT < 24)//Android N
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N)//Android N
             super.setBackgroundDrawable(background);
     }
 

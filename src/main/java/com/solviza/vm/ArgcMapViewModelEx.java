@@ -168,9 +168,9 @@ public class ArgcMapViewModelEx extends MapViewModel {
 
 
     public void loadAbnormalPowerUpLimit() {
-        LiveData<Resource<Dict>> m1 = mDictRepository.getRemoteExceptionPowerUpLimit();
+        LiveData<Resource<Dict>> dictSource = mDictRepository.getRemoteExceptionPowerUpLimit();
 
-        abnormalPowerUpLimitResult.setResourceSource(m1, dictResource -> {
+        abnormalPowerUpLimitResult.setResourceSource(dictSource, dictResource -> {
             switch (dictResource.status) {
                 case LOADING:
                     return Resource.loading(null);
@@ -189,9 +189,9 @@ public class ArgcMapViewModelEx extends MapViewModel {
 
 
     public void loadFeedbackSwitch() {
-        LiveData<Resource<List<Dict>>> m1 = mDictRepository.queryFeedbackSwitchStatus();
+        LiveData<Resource<List<Dict>>> dictSource = mDictRepository.queryFeedbackSwitchStatus();
 
-        mFeedbackSwitch.setResourceSource(m1, dictResource -> {
+        mFeedbackSwitch.setResourceSource(dictSource, dictResource -> {
             switch (dictResource.status) {
                 case LOADING:
                     return Resource.loading(null);
@@ -214,9 +214,9 @@ public class ArgcMapViewModelEx extends MapViewModel {
      * 查询远程坐标点异常分析功能是否打开
      */
     public void loadAbnormalRemoteStatus() {
-        LiveData<Resource<List<Dict>>> m1 = mDictRepository.queryAbnormalRemoteSwitchStatus();
+        LiveData<Resource<List<Dict>>> dictSource = mDictRepository.queryAbnormalRemoteSwitchStatus();
 
-        abnormalRemoteEnableResult.setResourceSource(m1, (Resource<List<Dict>> dictResource) -> {
+        abnormalRemoteEnableResult.setResourceSource(dictSource, (Resource<List<Dict>> dictResource) -> {
             switch (dictResource.status) {
                 case LOADING:
                     return Resource.loading(null);

@@ -78,7 +78,7 @@ public class CollectionViewModel extends LocateViewModel {
         if (farmerShowList == null || farmerShowList.isEmpty()) {
             return;
         }
-        // For each item, the collection flag is cleared and an event of type 8192 is posted before
+        // For each item, the collection flag is cleared and a TYPE_COLLECTION event posted before
         // the cancel request goes out. These local changes happen whatever the server later
         // answers.
         List<String> ids = Stream.ofNullable(farmerShowList)
@@ -86,7 +86,7 @@ public class CollectionViewModel extends LocateViewModel {
                     FarmerShowEvent showEvent = new FarmerShowEvent();
                     farmerShow.collection = false;
                     showEvent.farmerShow = farmerShow;
-                    showEvent.eventType = 8192;
+                    showEvent.eventType = FarmerShowEvent.TYPE_COLLECTION;
                     EventBus.getDefault().post(showEvent);
                     return farmerShow.id;
                 })

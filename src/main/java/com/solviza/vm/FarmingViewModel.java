@@ -392,29 +392,29 @@ public class FarmingViewModel extends ViewModel {
     // anything else gives -1. Inverse of transforNativeFarmingType.
     switch (farmingType) {
       case 0:
-        return 6;
+        return FARMINGTYPE_ZHENGDI;
       case 1:
-        return 1;
+        return FARMINGTYPE_BOZHONG;
       case 2:
-        return 3;
+        return FARMINGTYPE_SHIFEI;
       case 3:
-        return 2;
+        return FARMINGTYPE_SHIYAO;
       case 4:
-        return 5;
+        return FARMINGTYPE_GUANGAI;
       case 5:
-        return 9;
+        return FARMINGTYPE_SHOUGE;
       case 6:
-        return 10;
+        return FARMINGTYPE_HONGGANCUNCHU;
       case 7:
-        return 11;
+        return FARMINGTYPE_YICHANG;
       case 8:
-        return 12;
+        return FARMINGTYPE_CHUSHOU;
       case 9:
-        return 13;
+        return FARMINGTYPE_CHUCAO;
       case 10:
-        return 14;
+        return FARMINGTYPE_ZHONGGENG;
       case 11:
-        return 28;
+        return FARMINGTYPE_CUSTOM;
     }
     return -1;
   }

@@ -312,10 +312,10 @@ public class GrowthViewModel extends BaseViewModel {
     public void listGrowthObservableType(int id) {
         Pair<String, Integer> lastValue = mListGrowthObservableTypeTrigger.getValue();
         if (lastValue != null) {
-            String s1 = lastValue.first;
-            Integer i = lastValue.second;
+            String lastCropCode = lastValue.first;
+            Integer lastId = lastValue.second;
             Resource aValue = growthObservableTypesLiveData.getValue();
-            if (ObjectsCompat.equals(i, id) && ObjectsCompat.equals(s1, growthLog.cropCode)
+            if (ObjectsCompat.equals(lastId, id) && ObjectsCompat.equals(lastCropCode, growthLog.cropCode)
                     && aValue != null && aValue.status == Status.SUCCESS) {
                 ((MutableLiveData) growthObservableTypesLiveData).setValue(aValue);
             } else {

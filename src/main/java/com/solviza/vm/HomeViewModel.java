@@ -325,13 +325,11 @@ public class HomeViewModel extends LocateViewModelCompat {
             }});
 
         this.userLiveData = Transformations.switchMap(userParams, input -> {
-            LiveData<Resource<String>> userTypeData = mArticleRepository.getUserType();
-            return userTypeData;
+            return mArticleRepository.getUserType();
         });
 
         this.authorityCodeLiveData = Transformations.switchMap(authorityCodeParams, input -> {
-            LiveData<Resource<String>> authorityCodeData = mArticleRepository.getAuthorityCode(input);
-            return authorityCodeData;
+            return mArticleRepository.getAuthorityCode(input);
         });
 
 
@@ -399,8 +397,8 @@ public class HomeViewModel extends LocateViewModelCompat {
                                 LatLng latLng = new LatLng(homeFarmExt.lat, homeFarmExt.lng);
                                 // Reverse geocodes on the background thread, blocking on get()
                                 // with no retries. If it fails, the stored regionCode stays empty.
-                                regionCode = ((AMapLocation) Locate.with(Utils.getApp()).retryTimes(0)
-                                        .toSearch().useGeo().setup().submit(latLng).get()).getAdCode();
+                                regionCode = Locate.with(Utils.getApp()).retryTimes(0)
+                                        .toSearch().useGeo().setup().submit(latLng).get().getAdCode();
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }
@@ -611,16 +609,14 @@ public class HomeViewModel extends LocateViewModelCompat {
      * 添加广告位点击数
      */
     public LiveData<Resource<Boolean>> addScreenPopClick(int  id) {
-        LiveData<Resource<Boolean>> addScreenPopClickedNum = mArticleRepository.addScreenPopClickedNum(id);
-        return addScreenPopClickedNum;
+        return mArticleRepository.addScreenPopClickedNum(id);
     }
 
     /**
      * 大屏海报被点击上报
      */
     public LiveData<ApiResponse<Object>> clickScreenImage() {
-        LiveData<ApiResponse<Object>> addScreenPopClickedNum = mArticleRepository.clickScreenImage(null);
-        return addScreenPopClickedNum;
+        return mArticleRepository.clickScreenImage(null);
     }
 
     public void getAuthorityCode(String user) {

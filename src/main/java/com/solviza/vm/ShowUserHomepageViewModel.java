@@ -95,7 +95,7 @@ public class ShowUserHomepageViewModel extends LocateViewModel {
         }
         ShowUserProfile profile = resource.data;
         switch (event.eventType) {
-            case 1:
+            case FarmerShowEvent.TYPE_DELETE:
                 // Removing a show subtracts that show's own counts from the totals. readNum is
                 // cast back to int after subtraction.
                 profile.showNum--;
@@ -104,10 +104,10 @@ public class ShowUserHomepageViewModel extends LocateViewModel {
                 profile.thumbsUpNum -= eventFarmerShow.thumbsUpNum;
                 profile.shareNum -= eventFarmerShow.shareNum;
                 break;
-            case 4:
+            case FarmerShowEvent.TYPE_READ:
                 profile.readNum++;
                 break;
-            case 32:
+            case FarmerShowEvent.TYPE_LIKE:
                 // thumbsUp true adds one like and false removes one.
                 if (eventFarmerShow.thumbsUp) {
                     profile.thumbsUpNum++;
@@ -115,10 +115,10 @@ public class ShowUserHomepageViewModel extends LocateViewModel {
                     profile.thumbsUpNum--;
                 }
                 break;
-            case 2048:
+            case FarmerShowEvent.TYPE_COMMENT_DELETE:
                 profile.commentNum--;
                 break;
-            case 1024:
+            case FarmerShowEvent.TYPE_COMMENT_ADD:
                 profile.commentNum++;
                 break;
             default:

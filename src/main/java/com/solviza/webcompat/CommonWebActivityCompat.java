@@ -34,6 +34,7 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.Utils;
 import com.gyf.immersionbar.ImmersionBar;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.solviza.Debug;
 import com.solviza.activity.bridge.H5GetLocation;
@@ -506,7 +507,7 @@ public class CommonWebActivityCompat extends BaseActivity implements Umeng {
 
             // For any other OK request code this list stays empty and no upload starts.
             List<MediaBean> mediaBeanList = new ArrayList<>();
-            if (requestCode == 188 || requestCode == 909) {
+            if (requestCode == PictureConfig.CHOOSE_REQUEST || requestCode == 909) {
                 List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
 
                 if (Debug.debug()) {
@@ -534,7 +535,7 @@ public class CommonWebActivityCompat extends BaseActivity implements Umeng {
                     mediaBeanList.add(mediaBean);
                 }
 
-            } else if (requestCode == 1118754 && data != null) {//直接拍照,视频上传
+            } else if (requestCode == UploadHelper.REQUEST_CAMERA && data != null) {//直接拍照,视频上传
 
                 String localPath = data.getStringExtra("extra_media_path");
                 if (Debug.debug()) {

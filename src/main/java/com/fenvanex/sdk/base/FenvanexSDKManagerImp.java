@@ -375,9 +375,9 @@ public class FenvanexSDKManagerImp implements IFenvanexSDKManager {
                     }
                     break;
                 case MSG_GGA_STR: {
-                    String str = (String) msg.obj;
+                    String gga = (String) msg.obj;
                     synchronized (ggaStrFlag) {
-                        int rescode = JNICall.r(str);
+                        int rescode = JNICall.r(gga);
                         ggaStrFlag.rescode = rescode;
                         ggaStrFlag.notify();
                     }

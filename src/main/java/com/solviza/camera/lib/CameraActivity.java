@@ -462,13 +462,13 @@ public class CameraActivity extends AppCompatActivity implements View.OnClickLis
         mCameraManager.setOnErrorListener(errorCode -> {
             // A -11 error with less than 1000 ms recorded and any -17 error only show a toast;
             // every other code finishes the activity.
-            if (errorCode == -11) {
+            if (errorCode == CameraManager.ERROR_RECORD_TOO_SHORT) {
                 if (mRecorder != null && mRecorder.getRecordTime() < 1000) {
                     ToastUtils.showShort("录制时间太短");
                     return;
                 }
             }
-            if (errorCode == -17) {
+            if (errorCode == CameraManager.ERROR_RECORD_START) {
                 ToastUtils.showShort("启动录制失败，相机或麦克风正忙");
                 return;
             }
@@ -656,7 +656,7 @@ public class CameraActivity extends AppCompatActivity implements View.OnClickLis
             Log.i(TAG, "onPictureTaken: picture file is exists: " + FileUtils.isFileExists(path));
         }
         showPictureReview(path);
-        mView.vgControls.setStatus(3);
+        mView.vgControls.setStatus(CameraControlView.STATUS_REVIEW);
     }
 
     private void showPictureReview(String path) {
@@ -723,7 +723,7 @@ public class CameraActivity extends AppCompatActivity implements View.OnClickLis
 
     public void cancel() {
         stopReplay();
-        mView.vgControls.setStatus(1);
+        mView.vgControls.setStatus(CameraControlView.STATUS_PREVIEW);
         mView.setStatus(CameraActivity.DEFAULT);
         mCameraManager.restartPreview();
     }
@@ -732,7 +732,7 @@ public class CameraActivity extends AppCompatActivity implements View.OnClickLis
     public void onConfirm() {
         // Control status 2 means recording. Stopping runs on the record thread, in order behind
         // the start task.
-        if (mView.vgControls.getStatus() == 2) {
+        if (mView.vgControls.getStatus() == CameraControlView.STATUS_RECORDING) {
             if (!checkStopEnabled()) {
                 return;
             }
@@ -744,7 +744,7 @@ public class CameraActivity extends AppCompatActivity implements View.OnClickLis
                     onDone();
                 } else {
                     runOnUiThread(() -> {
-                        mView.vgControls.setStatus(1);
+                        mView.vgControls.setStatus(CameraControlView.STATUS_PREVIEW);
                         mView.setStatus(DEFAULT);
                     });
                 }
@@ -767,11 +767,11 @@ public class CameraActivity extends AppCompatActivity implements View.OnClickLis
             mRecorder.stopRecord(false);
             int errorCode = mCameraManager.getErrorCode();
             runOnUiThread(() -> {
-                if (errorCode == 0) {
-                    mView.vgControls.setStatus(3);
+                if (errorCode == CameraManager.ERROR_NONE) {
+                    mView.vgControls.setStatus(CameraControlView.STATUS_REVIEW);
                     showVideoReview();
                 } else {
-                    mView.vgControls.setStatus(1);
+                    mView.vgControls.setStatus(CameraControlView.STATUS_PREVIEW);
                     mView.setStatus(DEFAULT);
                 }
             });
@@ -789,7 +789,7 @@ public class CameraActivity extends AppCompatActivity implements View.OnClickLis
 
     @Override
     public void onStartRecord() {
-        mView.vgControls.setStatus(2);
+        mView.vgControls.setStatus(CameraControlView.STATUS_RECORDING);
         // The start button stays disabled until the record thread reports success or failure, so a
         // second tap cannot start another recording.
         mView.vgControls.getBinding().btnStart.setEnabled(false);
@@ -811,7 +811,7 @@ public class CameraActivity extends AppCompatActivity implements View.OnClickLis
             mRecorder.startRecord(mTempPath, mRecordMaxDuration, () -> {
                 runOnUiThread(() -> {
                     mHandler.removeCallbacksAndMessages(null);
-                    mView.vgControls.setStatus(3);
+                    mView.vgControls.setStatus(CameraControlView.STATUS_REVIEW);
                     showVideoReview();
                 });
             });
@@ -830,7 +830,7 @@ public class CameraActivity extends AppCompatActivity implements View.OnClickLis
                 runOnUiThread(() -> {
                     ToastUtils.showShort("录制失败！");
                     mView.setStatus(DEFAULT);
-                    mView.vgControls.setStatus(1);
+                    mView.vgControls.setStatus(CameraControlView.STATUS_PREVIEW);
                     mView.vgControls.getBinding().btnStart.setEnabled(true);
                 });
             }

@@ -74,7 +74,7 @@ public interface IMapFunctions {
 
     Marker addMarker(MarkerOptions options);
 
-    ArrayList<Marker> addMarkers(ArrayList<MarkerOptions> optionsArrayList, boolean b);
+    ArrayList<Marker> addMarkers(ArrayList<MarkerOptions> optionsArrayList, boolean moveToCenter);
 
     MultiPointOverlayCompat addMultiPointOverlay(MultiPointOverlayOptions options);
 

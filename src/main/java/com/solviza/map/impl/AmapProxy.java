@@ -125,8 +125,8 @@ class AmapProxy implements IMap {
     }
 
     @Override
-    public ArrayList<Marker> addMarkers(ArrayList<MarkerOptions> optionsArrayList, boolean b) {
-        return map.addMarkers(optionsArrayList, b);
+    public ArrayList<Marker> addMarkers(ArrayList<MarkerOptions> optionsArrayList, boolean moveToCenter) {
+        return map.addMarkers(optionsArrayList, moveToCenter);
     }
 
     @Override

@@ -2,6 +2,7 @@ package com.solviza.map.polygon;
 
 import android.content.Context;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Path;
 import android.graphics.Point;
@@ -101,30 +102,25 @@ public class PolygonShapeView extends View {
     }
 
     private void init() {
-        this.mPaint = new Paint(1);
-        this.mTxtPaint = new Paint(1);
-        this.mTxtPaint2 = new Paint(1);
-        this.mDebugPointPaint = new Paint(1);
-        this.mDebugPointPaint2 = new Paint(1);
-        this.mDebugPaint = new Paint(1);
-        this.mDebugPaint.setColor(-16711936);
+        this.mPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        this.mTxtPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        this.mTxtPaint2 = new Paint(Paint.ANTI_ALIAS_FLAG);
+        this.mDebugPointPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        this.mDebugPointPaint2 = new Paint(Paint.ANTI_ALIAS_FLAG);
+        this.mDebugPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        this.mDebugPaint.setColor(Color.GREEN);
         this.mDebugPaint.setStyle(Paint.Style.STROKE);
-        this.mDebugPointPaint.setColor(-256);
+        this.mDebugPointPaint.setColor(Color.YELLOW);
         this.mDebugPointPaint.setStyle(Paint.Style.STROKE);
         this.mDebugPointPaint.setStrokeWidth((float) PlotUtils.dp2px(4.0f));
-        this.mDebugPointPaint2.setColor(-16776961);
+        this.mDebugPointPaint2.setColor(Color.BLUE);
         this.mDebugPointPaint2.setStyle(Paint.Style.FILL);
         this.mDebugPointPaint2.setStrokeWidth((float) PlotUtils.dp2px(4.0f));
-        Paint paint = this.mTxtPaint;
-        int i = -65536;
-        // debug_2 always returns false here, so both text paints take -1 and the debug colors and
-        // logging never apply.
-        int i2 = this.debug_2() ? -65536 : -1;
-        paint.setColor(i2);
+        // debug_2 always returns false here, so both text paints take white and the debug colors
+        // and logging never apply.
+        this.mTxtPaint.setColor(this.debug_2() ? Color.RED : Color.WHITE);
         this.mTxtPaint.setTextSize((float) (this.theTxtHeight = PlotUtils.dp2px(12.0f)));
-        Paint paint2 = this.mTxtPaint2;
-        i = this.debug_2() ? -16711936 : -1;
-        paint2.setColor(i);
+        this.mTxtPaint2.setColor(this.debug_2() ? Color.GREEN : Color.WHITE);
         this.mTxtPaint2.setTextSize((float) (this.theTxtHeight = PlotUtils.dp2px(12.0f)));
         this.geometryFactory = JtsHelper.getInstance().getGeometryFactory();
     }
@@ -592,7 +588,7 @@ public class PolygonShapeView extends View {
                     Pair<Path, List<Point>> path = mpair.first;
                     //绘制
                     mPaint.setStrokeWidth(shapeStyle.strokeWidth);
-                    Path mPath = (Path) path.first;
+                    Path mPath = path.first;
                     List<Point> list = (List) path.second;
                     if (shapeStyle.closed) {
                         mPaint.setColor(shapeStyle.fillColor);

@@ -143,13 +143,13 @@ public class SentryUtil {
         List<ReportCrumb> breadcrumb = reportEvent.getBreadcrumb();
         if (breadcrumb != null) {
             for (ReportCrumb reportCrumb:breadcrumb) {
-                Breadcrumb breadcrumb1 = report2SentryBreadcrumb(reportCrumb);
+                Breadcrumb sentryBreadcrumb = report2SentryBreadcrumb(reportCrumb);
                 // A null entry becomes an empty breadcrumb, so the breadcrumb count matches the
                 // source list.
-                if (breadcrumb1 == null) {
-                    breadcrumb1 = new Breadcrumb();
+                if (sentryBreadcrumb == null) {
+                    sentryBreadcrumb = new Breadcrumb();
                 }
-                sentryEvent.addBreadcrumb(breadcrumb1);
+                sentryEvent.addBreadcrumb(sentryBreadcrumb);
             }
         }
         sentryEvent.setThrowable(reportEvent.getThrowable());
@@ -298,8 +298,7 @@ public class SentryUtil {
     }
 
     public static ReportHint sentry2ReportHint(Hint sentryHint) {
-        ReportHint hint = new ReportHint();
-        return hint;
+        return new ReportHint();
     }
 
 }

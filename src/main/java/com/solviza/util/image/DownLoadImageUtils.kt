@@ -142,9 +142,9 @@ class DownLoadImageUtils {
             resultCallback: (Boolean, File) -> Unit
         ) {
             val mContext = Utils.getApp()
-            // The value 29 is Q. From Q on, the file goes to app-specific storage and the gallery
-            // copy goes through MediaStore.
-            val saveFile = if (Build.VERSION.SDK_INT >= 29) {
+            // From Q on, the file goes to app-specific storage and the gallery copy goes through
+            // MediaStore.
+            val saveFile = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 val external =
                     Environment.getExternalStorageState() == Environment.MEDIA_MOUNTED
                 if (external) {

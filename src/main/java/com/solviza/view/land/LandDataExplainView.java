@@ -143,10 +143,10 @@ public class LandDataExplainView extends FrameLayout {
                 LandSoilDataRange.RangeKey.NN
         };
         for (LandSoilDataRange.RangeKey rangeKey : rangeKeys) {
-            String str = value.get(rangeKey);
-            if (!StringUtils.isEmpty(str)) {
+            String explainText = value.get(rangeKey);
+            if (!StringUtils.isEmpty(explainText)) {
                 appendHeaderStar(builder, starDrawable);
-                builder.append(str).append("\n");
+                builder.append(explainText).append("\n");
             }
         }
         boolean isEmpty = TextUtils.isEmpty(builder);
@@ -161,8 +161,8 @@ public class LandDataExplainView extends FrameLayout {
      * Image span that centres its drawable on the text line instead of sitting on the baseline.
      */
     public static class StarImageSpan extends ImageSpan {
-        public StarImageSpan(Drawable b) {
-            super(b);
+        public StarImageSpan(Drawable drawable) {
+            super(drawable);
         }
 
         @Override

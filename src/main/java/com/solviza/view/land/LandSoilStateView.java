@@ -293,7 +293,7 @@ public class LandSoilStateView extends FrameLayout {
                     Pair.create(s, TABLE_VIEW_WEIGHTS[i])).toList();
             LandSoilDataTitleView titleView = new LandSoilDataTitleView(getContext()).bindDataList(pairList);
             // -1 is MATCH_PARENT width.
-            tableView.addView(titleView, new FrameLayout.LayoutParams(-1, rowHeight));
+            tableView.addView(titleView, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, rowHeight));
 
             List<Pair<String, Float>> dataList = new ArrayList<>();
             dataList.add(Pair.create(rangeKey.showName, TABLE_VIEW_WEIGHTS[0]));
@@ -301,15 +301,15 @@ public class LandSoilStateView extends FrameLayout {
 
             LandSoilDataProgressView rowPh = new LandSoilDataProgressView(getContext())
                     .bindDataItems(dataList, progressWeight, range2, PROGRESS_PH_COLORS);
-            tableView.addView(rowPh, new FrameLayout.LayoutParams(-1, rowHeight));
-            tableView.addView(new View(getContext()), new FrameLayout.LayoutParams(-1, SizeUtils.dp2px(10f)));
+            tableView.addView(rowPh, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, rowHeight));
+            tableView.addView(new View(getContext()), new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, SizeUtils.dp2px(10f)));
         }
 
         // table title
         List<Pair<String, Float>> pairList = Stream.of(TABLE_OTHER_TITLES).mapIndexed((i, s) ->
                 Pair.create(s, TABLE_OTHER_VIEW_WEIGHTS[i])).toList();
         LandSoilDataTitleView titleView = new LandSoilDataTitleView(getContext()).bindDataList(pairList);
-        tableView.addView(titleView, new FrameLayout.LayoutParams(-1, rowHeight));
+        tableView.addView(titleView, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, rowHeight));
 
         // build soil range
         float otherWeight = 0;
@@ -334,7 +334,7 @@ public class LandSoilStateView extends FrameLayout {
         dataList.add(Pair.create(range.formatValue() + range.rangeKey.unit, TABLE_OTHER_VIEW_WEIGHTS[1]));
         LandSoilDataProgressView rowView = new LandSoilDataProgressView(getContext())
                 .bindDataItems(dataList, progressWeight, range, PROGRESS_OTHER_COLORS);
-        parentView.addView(rowView, new FrameLayout.LayoutParams(-1, SizeUtils.dp2px(TABLE_TITLE_HEIGHT)));
+        parentView.addView(rowView, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, SizeUtils.dp2px(TABLE_TITLE_HEIGHT)));
     }
 
     /**

@@ -87,21 +87,20 @@ public class NcalendarVM extends BaseViewModel {
     private LiveData<Resource<List<NcalendarInBean>>> fetchAlmanacInLiveData(String startDate, String suspend) {
         // Empty dates default to today in yyyy-MM-dd, read when the lambda runs, not when this
         // method is called.
-        final LiveData<Resource<List<NcalendarInBean>>> resourceLiveData = RequestUtil.getResourceLiveData(() -> {
-            String date1 = startDate;
-            String date2 = suspend;
-            if (ObjectUtils.isEmpty(date1)) {
-                date1 = TimeUtils.getNowString(new SimpleDateFormat("yyyy-MM-dd"));
+        return RequestUtil.getResourceLiveData(() -> {
+            String start = startDate;
+            String end = suspend;
+            if (ObjectUtils.isEmpty(start)) {
+                start = TimeUtils.getNowString(new SimpleDateFormat("yyyy-MM-dd"));
             }
-            if (ObjectUtils.isEmpty(date2)) {
-                date2 = TimeUtils.getNowString(new SimpleDateFormat("yyyy-MM-dd"));
+            if (ObjectUtils.isEmpty(end)) {
+                end = TimeUtils.getNowString(new SimpleDateFormat("yyyy-MM-dd"));
             }
             if (Debug.debug()) {
-                Log.e("黄历", "时间范围[" + date1 + "][" + date2 + "]");
+                Log.e("黄历", "时间范围[" + start + "][" + end + "]");
             }
-            return mNcalendarService.almanacIn(date1, date2);
+            return mNcalendarService.almanacIn(start, end);
         });
-        return resourceLiveData;
     }
 
     /**
@@ -117,8 +116,7 @@ public class NcalendarVM extends BaseViewModel {
         cal.setTime(date);
         //设置为1号，当前日期既为本月第一天
         cal.set(Calendar.DAY_OF_MONTH, 1);
-        String first = formatDate.format(cal.getTime());
-        return first;
+        return formatDate.format(cal.getTime());
     }
 
     public static String getMonthLastDay(String startDate) {
@@ -132,8 +130,7 @@ public class NcalendarVM extends BaseViewModel {
         int lastDate = cal.getActualMaximum(Calendar.DAY_OF_MONTH);
         //设置日历中月份的最大天数
         cal.set(Calendar.DAY_OF_MONTH, lastDate);
-        String last = formatDate.format(cal.getTime());
-        return last;
+        return formatDate.format(cal.getTime());
     }
 
     public void fetchAlmanacIn() {
@@ -145,24 +142,22 @@ public class NcalendarVM extends BaseViewModel {
      * 获取当天黄历，状态反馈
      */
     private LiveData<Resource<NcalendarOutBean>> fetchAlmanacOutLiveData() {
-        final LiveData<Resource<NcalendarOutBean>> resourceLiveData = RequestUtil.getResourceLiveData(() -> {
+        return RequestUtil.getResourceLiveData(() -> {
             // Today is read when the request runs.
             String startDate = TimeUtils.getNowString(new SimpleDateFormat("yyyy-MM-dd"));
             return mNcalendarService.almanacOut(startDate);
         });
-        return resourceLiveData;
     }
 
     /**
      * 发布当前配置，状态反馈
      */
     private LiveData<Resource<String>> publishLiveData(String allData) {
-        final LiveData<Resource<String>> resourceLiveData = RequestUtil.getResourceLiveData(() -> {
+        return RequestUtil.getResourceLiveData(() -> {
             SavelhlBean savelhlBean = new SavelhlBean();
             savelhlBean.allData = allData;
             return mNcalendarService.publish(savelhlBean);
         });
-        return resourceLiveData;
     }
 
 

@@ -34,6 +34,7 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.Utils;
 import com.gyf.immersionbar.ImmersionBar;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.solviza.Debug;
 import com.solviza.activity.bridge.H5GetLocation;
@@ -499,7 +500,7 @@ public class CommonWebSystemActivityCompat extends BaseActivity implements Umeng
                 super.onActivityResult(requestCode, resultCode, data);
                 List<MediaBean> datas = new ArrayList<MediaBean>();
                 switch (requestCode) {
-                    case 188:
+                    case PictureConfig.CHOOSE_REQUEST:
                     case 909: {
                         // 图片、视频、音频返回结果
                         List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
@@ -528,7 +529,7 @@ public class CommonWebSystemActivityCompat extends BaseActivity implements Umeng
                         }
                         break;
                     }
-                    case 1118754: {
+                    case UploadHelper.REQUEST_CAMERA: {
                         // A null Intent adds nothing, and no upload starts.
                         if (data != null) {
                             String string_filepath = data.getStringExtra("extra_media_path");//file info.

@@ -57,11 +57,11 @@ public class PopupScreen {
         // Type 12 reads stringList with the ui_layout_pop_v_text item layout, type 13 reads
         // iconTextList with an icon, and every other type reads stringList with the
         // ui_layout_pop_h_text layout.
-        if (config.popupType == 12) {
+        if (config.popupType == PopupConfig.TYPE_VERTICAL_TEXT) {
             view = LayoutInflater.from(context).inflate(R.layout.ui_layout_pop_v_text, null);
             text = config.stringList.get(i);
             isLastItem = i == (config.stringList.size() - 1);
-        } else if (config.popupType == 13) {
+        } else if (config.popupType == PopupConfig.TYPE_VERTICAL_ICON_TEXT) {
             view = LayoutInflater.from(context).inflate(R.layout.ui_layout_pop_v_icontext, null);
             ImageView icon = view.findViewById(R.id.pop_icon);
             Menu menu = config.iconTextList.get(i);
@@ -102,17 +102,17 @@ public class PopupScreen {
     public void addPopupTypeView(Context context, PopupConfig config, LinearLayout layout) {
         // A null or empty list returns before adding any view. Types other than 12, 13 and 14 add
         // no items at all.
-        if (config.popupType == 12) {
+        if (config.popupType == PopupConfig.TYPE_VERTICAL_TEXT) {
             if (config.stringList == null || config.stringList.isEmpty()) return;
             for (int i = 0; i < config.stringList.size(); i++) {
                 layout.addView(getSingleTextView(context, i, config));
             }
-        } else if (config.popupType == 13) {
+        } else if (config.popupType == PopupConfig.TYPE_VERTICAL_ICON_TEXT) {
             if (config.iconTextList == null || config.iconTextList.isEmpty()) return;
             for (int i = 0; i < config.iconTextList.size(); i++) {
                 layout.addView(getSingleTextView(context, i, config));
             }
-        } else if (config.popupType == 14) {
+        } else if (config.popupType == PopupConfig.TYPE_HORIZONTAL_TEXT) {
             if (config.stringList == null || config.stringList.isEmpty()) return;
             for (int i = 0; i < config.stringList.size(); i++) {
                 layout.addView(getSingleTextView(context, i, config));
@@ -134,7 +134,7 @@ public class PopupScreen {
         linearLayout.setBackground(drawable);
         // Only type 14 lays items out side by side. Other types keep the orientation set in the
         // layout.
-        if (config.popupType == 14)
+        if (config.popupType == PopupConfig.TYPE_HORIZONTAL_TEXT)
             linearLayout.setOrientation(LinearLayout.HORIZONTAL);
         //根据配置显示类型，动态遍历添加view到布局
         addPopupTypeView(context, config, linearLayout);

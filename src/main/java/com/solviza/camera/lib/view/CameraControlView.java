@@ -302,9 +302,9 @@ public class CameraControlView extends FrameLayout implements View.OnClickListen
         if (status == CameraControlView.STATUS_RECORDING) {
             ArrayList<Animator> animators = new ArrayList<>();
 
-            // The gallery moves right by two switch offsets. The int cast truncates the pixels
-            // first, e.g. 228 px per offset gives 456.
-            ObjectAnimator galleryAnim = ObjectAnimator.ofFloat(view.btnGallery, "translationX", 0, (int) SizeUtils.dp2px(76) * 2);
+            // The gallery moves right by two switch offsets, in whole pixels, e.g. 228 px per
+            // offset gives 456.
+            ObjectAnimator galleryAnim = ObjectAnimator.ofFloat(view.btnGallery, "translationX", 0, SizeUtils.dp2px(76) * 2);
             ObjectAnimator confirmAnim = ObjectAnimator.ofFloat(view.btnConfirm, "alpha", 0, 1);
             ObjectAnimator switchtypeAnim = ObjectAnimator.ofFloat(view.vgSwitchType, "alpha", 1, 0);
             animators.add(galleryAnim);
@@ -380,7 +380,7 @@ public class CameraControlView extends FrameLayout implements View.OnClickListen
             // Gallery is shifted only for a picture review. In video mode it was already moved
             // right when recording started.
             if (type == TYPE_PICTURE) {
-                ObjectAnimator galleryAnim = ObjectAnimator.ofFloat(view.btnGallery, "translationX", 0, (int) SizeUtils.dp2px(76) * 2);
+                ObjectAnimator galleryAnim = ObjectAnimator.ofFloat(view.btnGallery, "translationX", 0, SizeUtils.dp2px(76) * 2);
                 animators.add(galleryAnim);
             }
 

@@ -238,11 +238,11 @@ public abstract class BaseLocator<O extends BaseLocateOption, T extends Task>
     */
    @Override
    @RestrictTo( RestrictTo.Scope.LIBRARY )
-   public void onLocationChanged( AMapLocation obj )
-   {locationEventListener.onLocationChanged(obj);
+   public void onLocationChanged( AMapLocation location )
+   {locationEventListener.onLocationChanged(location);
       if( Locate.DEBUG )
       {
-         Log.d( Locate.TAG, "高德定位,回调耗时[" + (System.currentTimeMillis() - currentTime) + "]毫秒， onLocationChanged: " + obj + " 当前线程名称["
+         Log.d( Locate.TAG, "高德定位,回调耗时[" + (System.currentTimeMillis() - currentTime) + "]毫秒， onLocationChanged: " + location + " 当前线程名称["
                + Thread.currentThread().getName() + "]" );
          currentTime = System.currentTimeMillis();
       }
@@ -255,7 +255,7 @@ public abstract class BaseLocator<O extends BaseLocateOption, T extends Task>
          mFilterHandler.removeMessages( FilterHandler.MSG_LOCATION_CHANGED );
          Message message = mFilterHandler.obtainMessage();
          message.what = FilterHandler.MSG_LOCATION_CHANGED;
-         message.obj = obj;
+         message.obj = location;
          mFilterHandler.sendMessage( message );
       }
       else

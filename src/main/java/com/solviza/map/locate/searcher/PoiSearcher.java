@@ -63,18 +63,18 @@ public class PoiSearcher extends BaseSearcher<PoiSearchOption, PoiResult> {
             TianMapBaseReq req = new TianMapSearcherHttpJson(new TianMapHttpParams.PoiSearchHttpParams(keywords));
             RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), req.postStr);
             String url = "";
-            ApiResponse<TianMapPoiResult> req1 = null;
+            ApiResponse<TianMapPoiResult> poiResponse = null;
             List<PoiItem> list = null;
             Response<ApiResponse<TianMapPoiResult>> execute = null;
             try {
                 execute = mapService.conn(LocatorConfig.getSubToken(), body).execute();
                 url = execute.raw().request().url().toString();
-                req1 = execute.body();
-                if (execute.isSuccessful() && req1 != null) {
-                    if (req1.isSuccessful()) {
+                poiResponse = execute.body();
+                if (execute.isSuccessful() && poiResponse != null) {
+                    if (poiResponse.isSuccessful()) {
                         // A null POI list becomes an empty stream, and POIs without coordinates
                         // are dropped.
-                        list = Stream.ofNullable(req1.data.getPois())
+                        list = Stream.ofNullable(poiResponse.data.getPois())
                             .filter(pois -> pois.getLatLonPoint() != null)
                             .map(pois -> {
                                 //String poiId, LatLonPoint point, String title, String snippet

@@ -11,9 +11,9 @@ public final class PolygonComparator implements Comparator<Object> {
 	private PolygonComparator() {}
 	
 	@Override
-	public final int compare(Object arg0, Object arg1) {
+	public final int compare(Object o1, Object o2) {
 		// Only IPolygone arguments are accepted; any other type throws ClassCastException.
-		return TouchFinder.compareDrawOrder((IPolygone) arg0, (IPolygone) arg1);
+		return TouchFinder.compareDrawOrder((IPolygone) o1, (IPolygone) o2);
 	}
 
 }
