@@ -83,6 +83,7 @@ import com.solviza.argc.map.bean.GroupRemoteImageBean;
 import com.solviza.argc.map.bean.RemoteDetailImageBean;
 import com.solviza.argc.map.bean.RemoteImageGroup;
 import com.solviza.argc.map.bean.WatchLandRecord;
+import com.solviza.argc.map.ui.RemoteGenerateTipsView;
 import com.solviza.argc.map.vm.MapViewModel;
 import com.solviza.argc.map.widget.vipremote.VipRemoteLayout;
 import com.solviza.argc.weather.TempRainActivity;
@@ -712,8 +713,7 @@ public class ArgcMapActivity extends BaseActivity implements OnClickTagListener,
             mMapView.getView().setShowRemoteGenerateView(false);
             return true;
         }
-        // 10086 is handled the same way as the study-video button.
-        if (resId == farwolf.com.amap.R.id.remote_generate_view_study_video || resId == 10086) {
+        if (resId == farwolf.com.amap.R.id.remote_generate_view_study_video || resId == RemoteGenerateTipsView.STUDY_VIDEO) {
             mMapView.getView().setShowRemoteGenerateView(false);
             ActivityUtils.startActivity(RemoteLearnActivity.class);
             return true;
@@ -1580,7 +1580,7 @@ public class ArgcMapActivity extends BaseActivity implements OnClickTagListener,
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onReceiveValveEvent(ValveEvent valveEvent) {
         if (valveEvent != null) {
-            if (valveEvent.eventType == 6) {
+            if (valveEvent.eventType == ValveEvent.TYPE_REMOTE) {
                 mMapView.getView().rgTabs.check(farwolf.com.amap.R.id.rb_remote);
             }
         }
@@ -1742,7 +1742,7 @@ public class ArgcMapActivity extends BaseActivity implements OnClickTagListener,
 
     @Subscribe
     public void onValveEvent(ValveEvent valveEvent) {
-        if (valveEvent.eventType == 6) {
+        if (valveEvent.eventType == ValveEvent.TYPE_REMOTE) {
             // LiveData.setValue needs the main thread, and this handler runs on the posting
             // thread.
             mapViewModel.page.setValue(MapViewModel.PAGE_REMOTE);

@@ -41,6 +41,7 @@ import com.google.zxing.qrcode.QRCodeReader;
 import com.solviza.argc.common.aop.aspect.PermissionAspect;
 import com.solviza.camera.CameraManager;
 import com.solviza.config.ScanConfig;
+import com.solviza.constant.Constant;
 import com.solviza.decoding.CaptureActivityHandler;
 import com.solviza.decoding.InactivityTimer;
 import com.solviza.decoding.RGBLuminanceSource;
@@ -293,8 +294,7 @@ public class CaptureActivity extends AppCompatActivity implements
     private void open_picture() {
         Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
         intent.setType("image/*");
-        // Request code 10 is matched in onActivityResult.
-        startActivityForResult(Intent.createChooser(intent, "请选择二维码图片"), 10);
+        startActivityForResult(Intent.createChooser(intent, "请选择二维码图片"), Constant.REQUEST_IMAGE);
     }
 
 
@@ -309,7 +309,7 @@ public class CaptureActivity extends AppCompatActivity implements
             super.onActivityResult(requestCode, resultCode, data);
             // A cancelled picker does nothing.
             if (resultCode == RESULT_OK) {
-                if (requestCode == 10) {
+                if (requestCode == Constant.REQUEST_IMAGE) {
                     photo_path = ImageUtil.getImageAbsolutePath(this, data.getData());
                     Result rawResult = scanningImage(photo_path);
                     if (rawResult != null && !TextUtils.isEmpty(rawResult.getText())) {

@@ -64,7 +64,7 @@ public class SplashActivity extends BaseActivity implements View.OnClickListener
         ArgcApplicationDelegate.initAfterAgree();
 
         UMEvent.evState(CheckNotificationSettings.isNotificationEnabled(this) ? "已开启系统消息" : "关闭了系统消息", null);
-        EventBus.getDefault().postSticky(new UserActionEvent(0));
+        EventBus.getDefault().postSticky(new UserActionEvent(UserActionEvent.TYPE_ENTER_MAIN_PAPE));
 
         Intent intent = new Intent(this, MainActivity.class);
         Intent startIntent = getIntent();

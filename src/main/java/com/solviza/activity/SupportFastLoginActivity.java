@@ -589,7 +589,7 @@ public class SupportFastLoginActivity extends BaseActivity {
             }
             // Posted sticky so subscribers that register later, such as the new main screen, still
             // receive it.
-            EventBus.getDefault().postSticky(new UserActionEvent(0));
+            EventBus.getDefault().postSticky(new UserActionEvent(UserActionEvent.TYPE_ENTER_MAIN_PAPE));
             if (Debug.debug()) {
                 long now1 = System.currentTimeMillis();
                 Log.i("微信登录", TAG + "=jumpToMain postSticky=>程序运行时间：" + (now1 - now) + "毫秒");

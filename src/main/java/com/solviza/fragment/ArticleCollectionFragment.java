@@ -286,9 +286,9 @@ public class ArticleCollectionFragment extends Fragment {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onReceiveArticleEvent(ArticleEvent event) {
-        // A type-3 event with an id adds that article to the removal list. If that covers every
+        // A cancellation with an id adds that article to the removal list. If that covers every
         // loaded item, the empty view is shown; otherwise the marked items are removed.
-        if (3 == event.type && !TextUtils.isEmpty(event.articleId)) {
+        if (ArticleEvent.TYPE_CANCEL_COLLECTION == event.type && !TextUtils.isEmpty(event.articleId)) {
             mAdapter.getRemoveArticleCollectionList().add(event.articleId);
 
             if (mAdapter.getRemoveArticleCollectionList().size() == mAdapter.getData().size()) {

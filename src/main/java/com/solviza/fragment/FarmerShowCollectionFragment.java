@@ -392,23 +392,23 @@ public class FarmerShowCollectionFragment extends Fragment {
     }
 
     /**
-     * These event types replace the matching item in place. Types 1 and 8192 remove it and may
-     * switch to the empty state.
+     * These event types replace the matching item in place. Deletion and collection events remove it
+     * and may switch to the empty state.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onFarmerShowEvent(FarmerShowEvent event) {
         FarmerShow farmerShow = event.farmerShow;
         switch (event.eventType) {
-            case 4:
-            case 16:
-            case 32:
-            case 128:
-            case 1024:
-            case 2048:
+            case FarmerShowEvent.TYPE_READ:
+            case FarmerShowEvent.TYPE_UPLOADED:
+            case FarmerShowEvent.TYPE_LIKE:
+            case FarmerShowEvent.TYPE_SHARE:
+            case FarmerShowEvent.TYPE_COMMENT_ADD:
+            case FarmerShowEvent.TYPE_COMMENT_DELETE:
                 mAdapter.update(farmerShow);
                 break;
-            case 1:
-            case 8192: {
+            case FarmerShowEvent.TYPE_DELETE:
+            case FarmerShowEvent.TYPE_COLLECTION: {
                 List<FarmerShow> dataList = Stream.of(mAdapter.getData())
                         .filter(show -> !mAdapter.areItemsTheSame(show, farmerShow))
                         .toList();

@@ -708,13 +708,13 @@ public class HomeFragment extends HSFragment implements View.OnClickListener,Lan
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onFarmEvent(FarmEvent event) {
-        // Types 1 to 3 reload the default farm and also reset the farm list. Type 5 reloads only
-        // the default farm. Both stop speech that is playing or paused and hide the broadcast
-        // button. Other types are ignored.
+        // Create, delete and update reload the default farm and also reset the farm list; an update
+        // that needs no new list reloads only the default farm. Both stop speech that is playing or
+        // paused and hide the broadcast button. Other types are ignored.
         switch (event.type) {
-            case 3:
-            case 1:
-            case 2:
+            case FarmEvent.TYPE_UPDATE:
+            case FarmEvent.TYPE_CREATE:
+            case FarmEvent.TYPE_DELETE:
                 mViewModel.getDefaultFarm();
                 mViewModel.resetAllFarm();
                 mViewModel.observerOrgCenterDistance();
@@ -724,7 +724,7 @@ public class HomeFragment extends HSFragment implements View.OnClickListener,Lan
                 }
                 mView.btnBroadcastFloat.hide();
                 break;
-            case 5: {
+            case FarmEvent.TYPE_UPDATE_NOT_REQUEST_FARME_LIST: {
                 mViewModel.getDefaultFarm();
                 mViewModel.observerOrgCenterDistance();
                 TtsEngine engine = mViewModel.ttsEngine.getValue();
@@ -998,7 +998,7 @@ public class HomeFragment extends HSFragment implements View.OnClickListener,Lan
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onIntentionOrder(IntentionEvent event) {
         switch (event.type) {
-            case 0:
+            case IntentionEvent.TYPE_START:
                 Resource<MapperOrg> orgRlt = mViewModel.org.getValue();
                 // Needs both the service centre and an AMapLocation to have loaded. Otherwise a
                 // toast explains which is still loading.

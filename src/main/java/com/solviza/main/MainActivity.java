@@ -104,6 +104,7 @@ import com.solviza.event.location.LocationEvent;
 import com.solviza.fragment.tab.HomeServiceFragment;
 import com.solviza.fragment.tab.MyFragment;
 import com.solviza.fragment.tab.MyMessageFragment;
+import com.solviza.hn.CommIParams;
 import com.solviza.hn.HttpReportHelper;
 import com.solviza.hn.SpManager;
 import com.solviza.interfac.BindWidgetComponent;
@@ -319,7 +320,7 @@ public class MainActivity extends BaseActivity implements BottomNavigationView.O
                     SpManager.saveCoursePlayInfo(MainActivity.this, "");
                     tryHideMiniWindow();
                     Jzvd.releaseAllVideos();
-                    EventBusHelper.send(new CommMsg<>(808081));
+                    EventBusHelper.send(new CommMsg<>(CommIParams.ACTION_DEL_PLAY_HISTORY));
                     break;
                 }
                 case R.id.mMiniWinPlayFuncLayout: {
@@ -806,7 +807,7 @@ public class MainActivity extends BaseActivity implements BottomNavigationView.O
     private void checkTabIndexEvent() {
         IndexTabShowEvent event = EventBus.getDefault().getStickyEvent(IndexTabShowEvent.class);
         if (event != null) {
-            if (event.target == 1) {
+            if (event.target == IndexTabShowEvent.TARGET_MAIN) {
                 // 去除粘性事件
                 EventBus.getDefault().removeStickyEvent(event);
             }
@@ -1260,7 +1261,7 @@ public class MainActivity extends BaseActivity implements BottomNavigationView.O
             if (isPlaying) {
                 mContinuePlay.mVideoCourse.onClick(mContinuePlay.mVideoCourse.startButton);
                 mContinuePlay.setPlaystateUi(true);
-                EventBusHelper.send(new CommMsg<>(808083));
+                EventBusHelper.send(new CommMsg<>(CommIParams.ACTION_ABANDON_RELEASE_TASK));
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -1646,7 +1647,7 @@ public class MainActivity extends BaseActivity implements BottomNavigationView.O
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(IMessageEvent event) {
-        if (909108 == event.getType()) {
+        if (CommIParams.ACTION_NEWYEAR_STYLE_CHANGE == event.getType()) {
             if (Debug.debug()) {
                 Log.i("新年样式", "[新年样式变动action]");
             }

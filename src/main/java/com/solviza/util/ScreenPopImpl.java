@@ -158,7 +158,7 @@ public class ScreenPopImpl implements IScreenPop {
         } else if ("1".equals(jumpHref)) {
             IntentManager.goFragment(context, FarmerShowListFragment.class, null, true); // 大田说
         } else if ("98".equals(jumpHref)) {
-            EventBus.getDefault().post(new IntentionEvent(0));// 首页意向
+            EventBus.getDefault().post(new IntentionEvent(IntentionEvent.TYPE_START));// 首页意向
         } else if ("101".equals(jumpHref)) {
             VipRemoteSdk.launch("home_banner101");
         }

@@ -337,10 +337,10 @@ public class ArticleActivity extends  BaseActivity implements View.OnClickListen
             }
         }
 
-        // Type 1 marks the article read. It is posted before anything loads, so an open
+        // This marks the article read. It is posted before anything loads, so an open
         // ArticleListActivity updates the row right away.
         ArticleEvent event = new ArticleEvent();
-        event.type = 1;
+        event.type = ArticleEvent.TYPE_READ;
         event.articleId = articleId;
         event.articleIsRead = true;
         EventBus.getDefault().post(event);
@@ -372,11 +372,11 @@ public class ArticleActivity extends  BaseActivity implements View.OnClickListen
         mViewModel.readLiveData.observe(this, voidResource -> {
 
         });
-        // Every share result posts a type 2 event, whether it succeeded or failed, and the event
+        // Every share result posts a share event, whether it succeeded or failed, and the event
         // carries no article id.
         mViewModel.shareLiveData.observe(this, r->{
             ArticleEvent e = new ArticleEvent();
-            e.type = 2;
+            e.type = ArticleEvent.TYPE_SHARE;
             EventBus.getDefault().post(e);
         });
         mViewModel.getArticleResultLiveData().observe(this, this::onArticleResultChanged);
@@ -401,7 +401,7 @@ public class ArticleActivity extends  BaseActivity implements View.OnClickListen
                 mArticle.collection = false;
 
                 ArticleEvent event = new ArticleEvent();
-                event.type = 3;
+                event.type = ArticleEvent.TYPE_CANCEL_COLLECTION;
                 event.articleId = mArticle.id;
                 EventBus.getDefault().post(event);
                 break;

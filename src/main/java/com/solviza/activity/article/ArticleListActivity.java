@@ -150,7 +150,7 @@ public class ArticleListActivity extends BaseActivity implements OnRefreshListen
     }
     @Subscribe
     public void onArticleEvent(ArticleEvent e) {
-        if(e.type == 1) {
+        if(e.type == ArticleEvent.TYPE_READ) {
             String id = e.articleId;
             List<Article> dataList = mAdapter.getData();
             for (int i = 0; i < dataList.size(); i++) {

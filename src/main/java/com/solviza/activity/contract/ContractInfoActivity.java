@@ -781,7 +781,7 @@ public class ContractInfoActivity extends BaseActivity implements View.OnClickLi
             mContract.status = "2";
 
             ContractEvent contractEvent = new ContractEvent();
-            contractEvent.type = 1;
+            contractEvent.type = ContractEvent.TYPE_SIGN;
             contractEvent.contract = mContract;
             contractEvent.contractPath = mContractPath;
             EventBus.getDefault().post(contractEvent);
@@ -789,12 +789,12 @@ public class ContractInfoActivity extends BaseActivity implements View.OnClickLi
     }
 
     /**
-     * Type 1 carries a signed contract. Another screen's file is moved to this screen's path, then
-     * the binding is refreshed at once instead of on the next frame.
+     * A signing event carries a signed contract. Another screen's file is moved to this screen's
+     * path, then the binding is refreshed at once instead of on the next frame.
      */
     @Subscribe
     public void onContractEvent(ContractEvent event) {
-        if (event.type == 1) {
+        if (event.type == ContractEvent.TYPE_SIGN) {
             mContract = event.contract;
             if (!ObjectsCompat.equals(mContractPath, event.contractPath)) {
                 FileUtils.move(event.contractPath, mContractPath);

@@ -111,14 +111,14 @@ public class ContractReadActivity extends BaseActivity
     }
 
     /**
-     * Marks the local contract as signed ("2") and posts a type-1 ContractEvent with the contract
+     * Marks the local contract as signed ("2") and posts a signing ContractEvent with the contract
      * and its local path. Does nothing when mContract is null.
      */
     private void notifySuccess() {
         if (mContract != null) {
             mContract.status = "2";//完成签约
             ContractEvent event = new ContractEvent();//发送信息
-            event.type = 1;
+            event.type = ContractEvent.TYPE_SIGN;
             event.contract = mContract;
 
             event.contractPath = mContractPath;

@@ -263,9 +263,9 @@ public class FarmerEditActivity extends BaseActivity {
                         ToastUtils.showShort("移除成功");
                         FarmerEvent event = new FarmerEvent();
                         event.farmer = farmer;
-                        event.type = 1;
+                        event.type = FarmerEvent.TYPE_REMOVE;
                         // After a removal three events are posted, and then the screen closes.
-                        FarmEvent farmEvent = new FarmEvent(3);
+                        FarmEvent farmEvent = new FarmEvent(FarmEvent.TYPE_UPDATE);
                         EventBus.getDefault().post(farmEvent);
                         EventBus.getDefault().post(event);
                         EventBus.getDefault().post(new Farmer());
@@ -369,7 +369,7 @@ public class FarmerEditActivity extends BaseActivity {
         intent.putExtra("message", message);
         ActivityUtils.startActivity(intent);
         FarmEvent event = new FarmEvent();
-        event.type = 4;
+        event.type = FarmEvent.TYPE_EXIT;
         event.farm = farm;
         EventBus.getDefault().post(event);
     }

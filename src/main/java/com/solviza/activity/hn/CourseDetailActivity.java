@@ -27,6 +27,7 @@ import com.solviza.event.hn.IMessageEvent;
 import com.solviza.fragment.hn.MyCollectFuncFragment;
 import com.solviza.fragment.tab.hn.CourseDetailFragment;
 import com.solviza.fragment.tab.hn.CourseInfoInterface;
+import com.solviza.hn.CommIParams;
 import com.solviza.hn.HttpReportHelper;
 import com.solviza.umeng.HSFragment;
 import com.solviza.umeng.hn.UMEventUtil;
@@ -325,7 +326,7 @@ public class CourseDetailActivity extends BaseActivity {
         try {
             // This event type switches onDestroy to clearing only this screen's fragment instead
             // of the global video release.
-            if (event.getType() == 808083) {//废弃资源释放任务
+            if (event.getType() == CommIParams.ACTION_ABANDON_RELEASE_TASK) {//废弃资源释放任务
                 abandonReleaseTask = true;
             }
 

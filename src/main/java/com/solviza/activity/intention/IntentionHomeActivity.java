@@ -258,7 +258,7 @@ public class IntentionHomeActivity extends BaseActivity
                                 // This goes through EventBus instead of finishing directly.
                                 // onIntentionOver receives it on the main thread, and every
                                 // registered instance finishes.
-                                EventBus.getDefault().post(new IntentionEvent(1));
+                                EventBus.getDefault().post(new IntentionEvent(IntentionEvent.TYPE_OVER));
                             }
 
                             @JavascriptInterface
@@ -480,8 +480,8 @@ public class IntentionHomeActivity extends BaseActivity
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onIntentionOver(IntentionEvent event) {
-        // Only type 1 closes the activity; other types are ignored.
-        if (event.type == 1) {
+        // Only TYPE_OVER closes the activity; other types are ignored.
+        if (event.type == IntentionEvent.TYPE_OVER) {
             finish();
         }
     }

@@ -660,9 +660,9 @@ public class MyLandListActivity extends BaseActivity implements LandCallback, Vi
         if (Debug.debug()) {
             Log.e("变更", "[农场信息变更命中....]");
         }
-        // Type 2 closes the page. Any other type, including the 3 posted by onRestoreLand, reloads
-        // groups and archive.
-        if (event != null && event.type == 2) {
+        // A deletion closes the page. Any other type, including the update posted by onRestoreLand,
+        // reloads groups and archive.
+        if (event != null && event.type == FarmEvent.TYPE_DELETE) {
             finish();
         } else {
             resetNetwork();
@@ -1127,7 +1127,7 @@ public class MyLandListActivity extends BaseActivity implements LandCallback, Vi
                 break;
             case SUCCESS:
                 FarmEvent event = new FarmEvent();
-                event.type = 3;
+                event.type = FarmEvent.TYPE_UPDATE;
                 EventBus.getDefault().post(event);
                 //地块还原成功的时候通知刷新地块
                 EventBus.getDefault().post(new SaveLandEvent(true));

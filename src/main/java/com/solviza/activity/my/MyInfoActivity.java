@@ -130,7 +130,7 @@ public class MyInfoActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_my_info);
 
-        // The helper uploads the avatar; this override also shows the new image and posts a type-3
+        // The helper uploads the avatar; this override also shows the new image and posts a
         // PointsEvent, the same event posted on the view-model success path in onUpdateUserAvatar.
         iNewUpdateAvatarHelper = new NewUpdateAvatarHelper(this) {
             @Override
@@ -138,7 +138,7 @@ public class MyInfoActivity extends BaseActivity {
                 super.updateAvatarUI(avatarPath);
                 MyInfoActivity.this.setUserAvatar(avatarPath);
                 PointsEvent event = new PointsEvent();
-                event.type = 3;
+                event.type = PointsEvent.TYPE_UPLOAD_AVATAR;
                 EventBus.getDefault().post(event);
             }
         };
@@ -399,7 +399,7 @@ public class MyInfoActivity extends BaseActivity {
                 setUserAvatar(imgPathStr);
                 saveUserToLocal(resource.data);
                 PointsEvent event = new PointsEvent();
-                event.type = 3;
+                event.type = PointsEvent.TYPE_UPLOAD_AVATAR;
                 EventBus.getDefault().post(event);
                 break;
         }

@@ -195,9 +195,9 @@ public class GrowthDetailActivity extends BaseActivity implements View.OnClickLi
             case SUCCESS:
                 ToastUtils.showShort("删除成功");
                 GrowthEvent event = new GrowthEvent();
-                // Type 2 tells other subscribers the log was deleted; this screen only reacts to
-                // type 3. The event is posted before finish.
-                event.type = 2;
+                // This tells other subscribers the log was deleted; this screen only reacts to
+                // updates. The event is posted before finish.
+                event.type = GrowthEvent.TYPE_DEL;
                 event.growthLog = mViewModel.growthLog;
                 EventBus.getDefault().post(event);
                 finish();
@@ -292,7 +292,7 @@ public class GrowthDetailActivity extends BaseActivity implements View.OnClickLi
     @Subscribe
     public void onGrowthEvent(GrowthEvent event) {
         switch (event.type) {
-            case 3:
+            case GrowthEvent.TYPE_UPDATE:
                 // Reloads both detail and weather for the event's log id, which replaces the log
                 // this screen showed.
                 mViewModel.getGrowthLogDetail(event.growthLog.id);

@@ -93,8 +93,7 @@ public class FarmerShowCommentView extends FrameLayout implements TextWatcher {
                 // alter mViewModel's objects before subscribers run.
                 event.farmerShow = mViewModel.farmerShow.clone();
                 event.commentItem = data.clone();
-                // 1024 marks an added comment or reply, matching the case in onFarmerShowEvent.
-                event.eventType = 1024;
+                event.eventType = FarmerShowEvent.TYPE_COMMENT_ADD;
                 event.farmerShow.commentNum += 1;
                 // Persists the new count before posting, so subscribers that reread the database
                 // see it.
@@ -123,7 +122,7 @@ public class FarmerShowCommentView extends FrameLayout implements TextWatcher {
                 event.farmerShow = mViewModel.farmerShow.clone();
                 event.commentItem = data.clone();
                 // Same as onAddComment. A reply also adds one to the show's commentNum.
-                event.eventType = 1024;
+                event.eventType = FarmerShowEvent.TYPE_COMMENT_ADD;
                 event.farmerShow.commentNum += 1;
                 ArgcApplicationDelegate.getDatabase().farmerShowDao().insertOrUpdate(event.farmerShow);
                 EventBus.getDefault().post(event);
@@ -183,8 +182,7 @@ public class FarmerShowCommentView extends FrameLayout implements TextWatcher {
             case SUCCESS:
                 mLoadingIndicator.dismiss();
                 FarmerShowEvent event = new FarmerShowEvent();
-                // 2048 marks a deletion, handled in onFarmerShowEvent.
-                event.eventType = 2048;
+                event.eventType = FarmerShowEvent.TYPE_COMMENT_DELETE;
                 event.farmerShow = mViewModel.farmerShow.clone();
                 event.commentItem = mViewModel.deleteItem.clone();
                 List<FSCommentItem> data = commentAdapter.getData();
@@ -226,7 +224,7 @@ public class FarmerShowCommentView extends FrameLayout implements TextWatcher {
             case SUCCESS:
                 mLoadingIndicator.dismiss();
                 FarmerShowEvent event = new FarmerShowEvent();
-                event.eventType = 2048;
+                event.eventType = FarmerShowEvent.TYPE_COMMENT_DELETE;
                 event.farmerShow = mViewModel.farmerShow.clone();
                 event.commentItem = mViewModel.deleteItem.clone();
                 // A reply has no children, so exactly one is subtracted.
@@ -386,9 +384,8 @@ public class FarmerShowCommentView extends FrameLayout implements TextWatcher {
                     FarmerShowEvent event = new FarmerShowEvent();
                     event.farmerShow = mViewModel.farmerShow;
                     event.commentItem = item.clone();
-                    // 4096 marks a thumbs-up change. The show's count is unchanged, so nothing is
-                    // persisted.
-                    event.eventType = 4096;
+                    // The show's count is unchanged, so nothing is persisted.
+                    event.eventType = FarmerShowEvent.TYPE_COMMENT_THUMBS;
                     EventBus.getDefault().post(event);
                 }
                 break;
@@ -509,7 +506,7 @@ public class FarmerShowCommentView extends FrameLayout implements TextWatcher {
         mViewModel.farmerShow = event.farmerShow;
         mBinding.setTotalComment(event.farmerShow.commentNum);
         switch (event.eventType) {
-            case 1024:
+            case FarmerShowEvent.TYPE_COMMENT_ADD:
                 FSCommentItem commentItem = event.commentItem;
                 if (commentItem.level == 1) {
                     // A new top-level comment goes first and is scrolled into view.
@@ -547,7 +544,7 @@ public class FarmerShowCommentView extends FrameLayout implements TextWatcher {
                 }
                 restoreInputView();
                 break;
-            case 2048:
+            case FarmerShowEvent.TYPE_COMMENT_DELETE:
                 int position;
                 if (event.commentItem.level == 1) { // 删除评论，那么其所有的回复都必须删除
                     List<FSCommentItem> data = commentAdapter.getData();
@@ -590,7 +587,7 @@ public class FarmerShowCommentView extends FrameLayout implements TextWatcher {
                 }
                 restoreInputView();
                 break;
-            case 4096:
+            case FarmerShowEvent.TYPE_COMMENT_THUMBS:
                 position = -1;
                 FSCommentItem thumbsUpItem = event.commentItem;
                 List<FSCommentItem> data = commentAdapter.getData();

@@ -328,9 +328,9 @@ public class FarmerShowDetailActivity extends BaseActivity implements View.OnCli
   @Subscribe(threadMode = ThreadMode.MAIN)
   public void onFarmerShowEvent(FarmerShowEvent event) {
     int errorType = event.eventType;
-    // Type 1 is a deletion, 16384 shows event.errorMsg, and every other type updates the matching
-    // item in place.
-    if (errorType == 1) {
+    // A deletion is removed, a failed deletion shows event.errorMsg, and every other type
+    // updates the matching item in place.
+    if (errorType == FarmerShowEvent.TYPE_DELETE) {
       // Feedback is shown only while the screen is at least STARTED. The list is still updated
       // when it is in the background.
       if (getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {
@@ -382,7 +382,7 @@ public class FarmerShowDetailActivity extends BaseActivity implements View.OnCli
           });
         }
       }
-    } else if (errorType == 16384) {
+    } else if (errorType == FarmerShowEvent.TYPE_DELETE_FAIL) {
       if (getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {
         ToastUtils.showShort(event.errorMsg);
       }

@@ -270,7 +270,7 @@ public class FarmerShowDetailView extends FrameLayout implements LifecycleObserv
                 FarmerShow newLikeShow = farmerShow.clone();
                 likeEvent.farmerShow = newLikeShow;
                 likeEvent.farmerShow.animateLike = true;
-                likeEvent.eventType = 32;
+                likeEvent.eventType = FarmerShowEvent.TYPE_LIKE;
                 // The count is adjusted before thumbsUp is flipped, so the two lines must stay in
                 // this order. For example, thumbsUp true with 10 likes gives 9 and false; swapping
                 // the lines would give 11.
@@ -500,7 +500,7 @@ public class FarmerShowDetailView extends FrameLayout implements LifecycleObserv
             FarmerShow readShow = farmerShow.clone();
             readEvent.farmerShow = readShow;
             readEvent.farmerShow.readNum++;
-            readEvent.eventType = 4;
+            readEvent.eventType = FarmerShowEvent.TYPE_READ;
             OperateFarmerShowJob.read(readShow);
             EventBus.getDefault().post(readEvent);
             mUpdateRead = false;
@@ -884,7 +884,7 @@ public class FarmerShowDetailView extends FrameLayout implements LifecycleObserv
                 // cloning.
                 farmerShow.collection = true;
                 FarmerShowEvent event = new FarmerShowEvent();
-                event.eventType = 8192;
+                event.eventType = FarmerShowEvent.TYPE_COLLECTION;
                 event.farmerShow = farmerShow;
                 EventBus.getDefault().post(event);
                 break;
@@ -904,7 +904,7 @@ public class FarmerShowDetailView extends FrameLayout implements LifecycleObserv
                 ToastUtils.showShort("取消收藏");
                 farmerShow.collection = false;
                 FarmerShowEvent event = new FarmerShowEvent();
-                event.eventType = 8192;
+                event.eventType = FarmerShowEvent.TYPE_COLLECTION;
                 event.farmerShow = farmerShow;
                 EventBus.getDefault().post(event);
                 break;
@@ -1099,7 +1099,7 @@ public class FarmerShowDetailView extends FrameLayout implements LifecycleObserv
         FarmerShow newShareShow = farmerShow.clone();
         shareEvent.farmerShow = newShareShow;
         shareEvent.farmerShow.shareNum++;
-        shareEvent.eventType = 128;
+        shareEvent.eventType = FarmerShowEvent.TYPE_SHARE;
         EventBus.getDefault().post(shareEvent);
         OperateFarmerShowJob.share(shareEvent.farmerShow);
     }

@@ -313,21 +313,21 @@ public class FarmerShowSearchResultListActivity extends BaseActivity {
 
     /**
      * Runs on the main thread because it changes the adapter. The listed event types update the
-     * item in place, type 1 removes it, and all others are ignored.
+     * item in place, a deletion removes it, and all others are ignored.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onFarmerShowEvent(FarmerShowEvent event) {
         switch (event.eventType) {
-            case 4:
-            case 16:
-            case 32:
-            case 128:
-            case 1024:
-            case 2048:
-            case 8192:
+            case FarmerShowEvent.TYPE_READ:
+            case FarmerShowEvent.TYPE_UPLOADED:
+            case FarmerShowEvent.TYPE_LIKE:
+            case FarmerShowEvent.TYPE_SHARE:
+            case FarmerShowEvent.TYPE_COMMENT_ADD:
+            case FarmerShowEvent.TYPE_COMMENT_DELETE:
+            case FarmerShowEvent.TYPE_COLLECTION:
                 mAdapter.update(event.farmerShow);
                 break;
-            case 1:
+            case FarmerShowEvent.TYPE_DELETE:
                 mAdapter.removeData(event.farmerShow);
                 break;
             default:

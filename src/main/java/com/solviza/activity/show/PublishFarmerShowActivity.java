@@ -677,7 +677,7 @@ public class PublishFarmerShowActivity extends BaseActivity implements View.OnCl
         FarmerShowEvent farmerShowEvent = new FarmerShowEvent();
         farmerShowEvent.farmerShow = mFarmerShow;
         // 动态新增
-        farmerShowEvent.eventType = 2;
+        farmerShowEvent.eventType = FarmerShowEvent.TYPE_CREATE;
         EventBus.getDefault().post(farmerShowEvent);
         CommonDialog commonDialog = new CommonDialog(this);
         commonDialog.setTitle("农友社区正在上传，上传完成后，我们将尽快审核……")

@@ -195,20 +195,20 @@ public class ShowUserHomepageActivity extends BaseActivity implements View.OnCli
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onFarmerShowEvent(FarmerShowEvent event) {
-        // The view model sees the event first; type 1 removes the show from the list, the listed
+        // The view model sees the event first; a deletion removes the show from the list, the listed
         // types update it in place, and any other type leaves the adapter unchanged.
         mViewModel.onFarmerShowEvent(event);
         switch (event.eventType) {
-            case 1:
+            case FarmerShowEvent.TYPE_DELETE:
                 mAdapter.removeData(event.farmerShow);
                 break;
-            case 4:
-            case 16:
-            case 32:
-            case 128:
-            case 1024:
-            case 2048:
-            case 8192:
+            case FarmerShowEvent.TYPE_READ:
+            case FarmerShowEvent.TYPE_UPLOADED:
+            case FarmerShowEvent.TYPE_LIKE:
+            case FarmerShowEvent.TYPE_SHARE:
+            case FarmerShowEvent.TYPE_COMMENT_ADD:
+            case FarmerShowEvent.TYPE_COMMENT_DELETE:
+            case FarmerShowEvent.TYPE_COLLECTION:
                 mAdapter.update(event.farmerShow);
                 break;
         }

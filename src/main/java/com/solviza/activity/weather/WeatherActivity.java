@@ -329,10 +329,10 @@ public class WeatherActivity extends BaseActivity {
             }
         });
         WeatherVM vm = new ViewModelProvider(this).get(WeatherVM.class);
-        // Every lookDetail emission posts a WeatherEvent of type 1 to the default bus.
+        // Every lookDetail emission posts a WeatherEvent to the default bus.
         vm.lookDetail.observe(this, (b) -> {
             WeatherEvent event = new WeatherEvent();
-            event.type = 1;
+            event.type = WeatherEvent.TYPE_LOOK_DETAIL;
             EventBus.getDefault().post(event);
         });
         vm.viewWeatherDetail();

@@ -25,6 +25,7 @@ import com.solviza.dialog.BaseDialogFragment
 import com.solviza.bean.hn.resp.SelectVideoByCurriculumIdBean
 import com.solviza.event.hn.CommMsg
 import com.solviza.event.hn.EventBusHelper
+import com.solviza.hn.CommIParams
 import com.solviza.vm.hn.ICourseCommentModel
 import com.solviza.widget.hn.CourseCatalogMoreFuncLayout
 
@@ -152,7 +153,7 @@ class CatalogMoreDialog : BaseDialogFragment(), LifecycleObserver {
             setOnClickListener {
                 EventBusHelper.send(
                     CommMsg<Any>(
-                        909105
+                        CommIParams.SHARE_ACTION
                     )
                 )
             }

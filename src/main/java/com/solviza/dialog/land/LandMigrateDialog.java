@@ -32,6 +32,7 @@ import com.solviza.bean.PagedData;
 import com.solviza.bean.land.MoveLandReq;
 import com.solviza.dialog.CommonDialog3;
 import com.solviza.manager.WrapContentLinearLayoutManager;
+import com.solviza.event.FarmEvent;
 import com.solviza.sdk.FarmEventSdk;
 import com.solviza.vm.FarmViewModel;
 import com.solviza.widget.comm.search.CommSearchFunLayout;
@@ -85,7 +86,7 @@ public class LandMigrateDialog extends BaseViewBindingDialog<DialogLandMigrateAc
         setHeight(WindowManager.LayoutParams.MATCH_PARENT);
         setWidth(WindowManager.LayoutParams.MATCH_PARENT);
         // Back dismisses the dialog and consumes the key. It calls dismiss, not closeSelf, so
-        // FarmEventSdk.send(3) is not sent.
+        // the farm update is not sent.
         setOnKeyListener((dialog1, keyCode, event) -> {
             if (keyCode == KeyEvent.KEYCODE_BACK) {
                 dialog1.dismiss();
@@ -217,11 +218,11 @@ public class LandMigrateDialog extends BaseViewBindingDialog<DialogLandMigrateAc
     }
 
     /**
-     * Ends the flow. It sends event 3, dismisses whichever confirmation dialogs exist, then
+     * Ends the flow. It sends a farm update, dismisses whichever confirmation dialogs exist, then
      * dismisses this dialog.
      */
     public void closeSelf() {
-        FarmEventSdk.send(3);
+        FarmEventSdk.send(FarmEvent.TYPE_UPDATE);
         if (iMoveLandDialog != null) {
             iMoveLandDialog.dismiss();
         }

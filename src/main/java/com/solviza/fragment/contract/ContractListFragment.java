@@ -243,13 +243,13 @@ public class ContractListFragment extends Fragment implements View.OnClickListen
     }
 
     /**
-     * Type 2 is posted by ContractListPage when the unsigned list gains its first contracts or
+     * Posted by ContractListPage when the unsigned list gains its first contracts or
      * loses its last one.
      */
     @Subscribe
     public void onContractEvent(ContractEvent event) {
         switch (event.type) {
-            case 2:
+            case ContractEvent.TYPE_CONTRACTS_SIZE_CHANGED:
                 setupUnsignedBadge(event.hasContract);
                 break;
         }

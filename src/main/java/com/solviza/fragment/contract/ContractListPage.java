@@ -162,7 +162,7 @@ public class ContractListPage implements AdapterView.OnItemClickListener {
 
     private void notifyContractsChanged(boolean hasContract) {
         ContractEvent event = new ContractEvent();
-        event.type = 2;
+        event.type = ContractEvent.TYPE_CONTRACTS_SIZE_CHANGED;
         event.hasContract = hasContract;
         EventBus.getDefault().post(event);
     }
@@ -181,8 +181,8 @@ public class ContractListPage implements AdapterView.OnItemClickListener {
     @Subscribe
     public void onContractEvent(ContractEvent event) {
         switch (event.type) {
-            // Type 1 moves a contract from the unsigned list to the verifying list.
-            case 1:
+            // A signing moves a contract from the unsigned list to the verifying list.
+            case ContractEvent.TYPE_SIGN:
                 // 未签约合同列表收到该消息，从自己中移除该合同
                 if (type == TYPE_UNSIGNED) {
                     mContractAdapter.remove(event.contract);

@@ -20,6 +20,7 @@ import com.solviza.bean.hn.req.CollectListReq;
 import com.solviza.bean.hn.resp.GetEssenceCurriculumBean;
 import com.solviza.event.hn.IMessageEvent;
 import com.solviza.helper.hn.CourseDetailEntryHelper;
+import com.solviza.hn.CommIParams;
 import com.solviza.util.hn.OnItemEnterOrExitVisibleHelper;
 import com.solviza.vm.hn.HnCommVM;
 
@@ -124,7 +125,7 @@ public class MyCollectFuncFragment extends BaseListviewFragment {
     @Override
     public void onEvent(IMessageEvent event) {
         super.onEvent(event);
-        if (event.getType() == 909106)
+        if (event.getType() == CommIParams.NOTIFY_COLLECTION_ACTION)
             auto();
     }
 

@@ -425,7 +425,7 @@ public class FarmFragment extends Fragment {
                 FarmEvent farmEvent = new FarmEvent();
                 // This fragment is also subscribed, so onFarmEvent receives this event and calls
                 // initData as well.
-                farmEvent.type = 2;
+                farmEvent.type = FarmEvent.TYPE_DELETE;
                 EventBus.getDefault().post(farmEvent);
                 break;
             default:
@@ -460,7 +460,7 @@ public class FarmFragment extends Fragment {
     @Subscribe
     public void onFarmEvent(FarmEvent farmEvent) {
         initData();
-        if (farmEvent.type == 1) {
+        if (farmEvent.type == FarmEvent.TYPE_CREATE) {
             //隐藏新建农场入口按钮
             View btnCreateFarm = rootView.findViewById(R.id.bt_create_farm);
             // Hides the whole create-farm container, the same way fillFarmArchive does.
@@ -473,9 +473,9 @@ public class FarmFragment extends Fragment {
 
     @Subscribe
     public void onFarmerEvent(FarmerEvent farmEvent) {
-        // On type 1 the local operator count drops by one, e.g. 5 to 4, and the personnel panel is
+        // On a removal the local operator count drops by one, e.g. 5 to 4, and the personnel panel is
         // redrawn without a request.
-        if (farmEvent.type == 1) {
+        if (farmEvent.type == FarmerEvent.TYPE_REMOVE) {
             if (mFarmArchive != null) {
                 int farmOperatorNum = mFarmArchive.getFarmOperatorNum();
                 mFarmArchive.setFarmOperatorNum(farmOperatorNum - 1);

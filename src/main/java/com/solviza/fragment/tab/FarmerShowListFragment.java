@@ -48,6 +48,7 @@ import com.solviza.event.RedPacketEvent;
 import com.solviza.event.hn.CommMsg;
 import com.solviza.event.hn.EventBusHelper;
 import com.solviza.function.FunctionConstant;
+import com.solviza.hn.CommIParams;
 import com.solviza.job.ArgcBuriedPointJob;
 import com.solviza.manager.UserManager;
 import com.solviza.umeng.HSFragment;
@@ -188,7 +189,7 @@ public class FarmerShowListFragment extends HSFragment implements SearchFunLayou
             clickSearchFarmerShow();
         });
 
-        // setupUI runs again on the 110084 message, so the list is emptied first to avoid
+        // setupUI runs again on the state-change message, so the list is emptied first to avoid
         // duplicate pages.
         mPages.clear();
 
@@ -512,9 +513,9 @@ public class FarmerShowListFragment extends HSFragment implements SearchFunLayou
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onHnAgrotechniqueUpdate(CommMsg<String> commMsg) {
         try {
-            // Only message type 110084 rebuilds the pages, and only in njsp mode; errors are
+            // Only this message type rebuilds the pages, and only in njsp mode; errors are
             // printed and swallowed.
-            if (commMsg.getType() == 110084) {
+            if (commMsg.getType() == CommIParams.ACTION_HNAGROTECHNIQUE_STATE_CHANGE) {
                 if (Debug.debug()) {
                     Log.d("学农技", "[开始重置]");
                 }
@@ -562,8 +563,8 @@ public class FarmerShowListFragment extends HSFragment implements SearchFunLayou
                 // main thread.
                 mVm.mBeginSearchLiveData.postValue(keyWords);
             }
-            // The keyword is also broadcast as message type 110083.
-            EventBusHelper.send(new CommMsg<>(110083, mKeyWords));
+            // The keyword is also broadcast on the bus.
+            EventBusHelper.send(new CommMsg<>(CommIParams.ACTION_HNAGROTECHNIQUELISTFRAGMENT_SEARCH, mKeyWords));
         }
     }
 

@@ -489,21 +489,21 @@ public abstract class FarmerShowListPage implements
         int eventType = event.eventType;
         switch (eventType) {
             // These event types all refresh the single matching item in place.
-            case 4:
-            case 16:
-            case 32:
-            case 128:
-            case 1024:
-            case 2048:
+            case FarmerShowEvent.TYPE_READ:
+            case FarmerShowEvent.TYPE_UPLOADED:
+            case FarmerShowEvent.TYPE_LIKE:
+            case FarmerShowEvent.TYPE_SHARE:
+            case FarmerShowEvent.TYPE_COMMENT_ADD:
+            case FarmerShowEvent.TYPE_COMMENT_DELETE:
                 mAdapter.update(farmerShow);
                 break;
 
             // Removes the matching show.
-            case 1:
+            case FarmerShowEvent.TYPE_DELETE:
                 mAdapter.removeData(farmerShow);
                 break;
 
-            case 8192:
+            case FarmerShowEvent.TYPE_COLLECTION:
                 // Copies only the collection field onto every item with the same id, then resets
                 // the list with the adapter's own data.
                 if (farmerShow == null) {

@@ -18,6 +18,7 @@ import com.solviza.argc.databinding.CommContainerBinding;
 import com.solviza.bean.FarmerShow;
 import com.solviza.bean.hn.resp.NavigationAllandLoveBean;
 import com.solviza.event.hn.CommMsg;
+import com.solviza.hn.CommIParams;
 import com.solviza.manager.WrapContentLinearLayoutManager;
 import com.solviza.umeng.HSFragment;
 import com.solviza.umeng.UMEvent;
@@ -54,13 +55,13 @@ public class HnAgrotechnique extends FarmerShowListPage {
     }
 
     /**
-     * Runs on the main thread. Only type 110082 is handled. Its Integer payload goes to the tab
-     * widget and is dropped until that widget exists.
+     * Runs on the main thread. Only ACTION_RECOMMEND_NOTIFY is handled. Its Integer payload goes
+     * to the tab widget and is dropped until that widget exists.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(CommMsg<Integer> msg) {
         int type = msg.getType();
-        if (110082 == type) {
+        if (CommIParams.ACTION_RECOMMEND_NOTIFY == type) {
             if (mPageCommTabWidget != null) {
                 Integer d = msg.getData();
                 mPageCommTabWidget.syncRecommendUI(d);

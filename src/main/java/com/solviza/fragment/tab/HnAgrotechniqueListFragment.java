@@ -21,6 +21,7 @@ import com.solviza.argc.databinding.ContainerBinding;
 import com.solviza.bean.hn.resp.NavigationAllandLoveBean;
 import com.solviza.event.RedPacketEvent;
 import com.solviza.event.hn.CommMsg;
+import com.solviza.hn.CommIParams;
 import com.solviza.umeng.HSFragment;
 import com.solviza.umeng.UMEvent;
 import com.solviza.vm.hn.HnAgrotechniqueVM;
@@ -47,8 +48,8 @@ public class HnAgrotechniqueListFragment  extends HSFragment {
     public void beginSearch(CommMsg<String> msg) {
         try {
             final int type = msg.getType();
-            // Only type 110083 is handled, and then only logged.
-            if (110083 == type) {
+            // Only the search type is handled, and then only logged.
+            if (CommIParams.ACTION_HNAGROTECHNIQUELISTFRAGMENT_SEARCH == type) {
                 if (Debug.debug()) {
                     Log.d("学农技", "搜索======>>[" + JSON.toJSONString(msg) + "]" + id);
                 }

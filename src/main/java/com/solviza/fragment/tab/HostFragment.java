@@ -192,7 +192,7 @@ public class HostFragment extends Fragment {
      */
     public void checkTabShowEvent() {
         IndexTabShowEvent tabHeadEvent = EventBus.getDefault().getStickyEvent(IndexTabShowEvent.class);
-        if (tabHeadEvent == null || tabHeadEvent.target != 0)
+        if (tabHeadEvent == null || tabHeadEvent.target != IndexTabShowEvent.TARGET_INDEX)
             return;
         EventBus.getDefault().removeStickyEvent(tabHeadEvent);
         LogUtils.d("onTabShowEvent = mainTab: " + tabHeadEvent.manTab + ", subTab: " + tabHeadEvent.subTab);

@@ -31,6 +31,7 @@ import com.solviza.argc.http.ApiCenter;
 import com.solviza.argc.http.Resource;
 import com.solviza.argc.http.Status;
 import com.solviza.bean.AllFarmBean;
+import com.solviza.event.FarmEvent;
 import com.solviza.manager.UserManager;
 import com.solviza.sdk.FarmEventSdk;
 import com.solviza.umeng.UMEvent;
@@ -377,7 +378,7 @@ public class HomeFarmV3View extends AppFrameLayoutCompat<ViewHomeFarmV3Binding> 
                 // the event at most once per switch result.
                 if (iSwitchFarmTrigger != null) {
                     iSwitchFarmTrigger = null;
-                    FarmEventSdk.send(5);
+                    FarmEventSdk.send(FarmEvent.TYPE_UPDATE_NOT_REQUEST_FARME_LIST);
                 }
                 CrashReport.putUserData(Utils.getApp(), "farm", String.valueOf(farm.id));
             } else {

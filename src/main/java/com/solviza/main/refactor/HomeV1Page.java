@@ -27,6 +27,7 @@ import com.solviza.argc.http.Resource;
 import com.solviza.argc.http.Status;
 import com.solviza.event.hn.CommMsg;
 import com.solviza.event.hn.EventBusHelper;
+import com.solviza.hn.CommIParams;
 import com.solviza.interfac.BindWidgetComponent;
 import com.solviza.interfac.NewYearLifecycleUtils;
 import com.solviza.interfac.StyleSelector;
@@ -212,7 +213,7 @@ public class HomeV1Page implements OnRefreshListener, StyleSelector,
         if (mListener != null) {
             mListener.onRefresh();
         }
-        ArgcApplicationDelegate.fetchVideoShowed(o -> EventBusHelper.send(new CommMsg<>(110084)));
+        ArgcApplicationDelegate.fetchVideoShowed(o -> EventBusHelper.send(new CommMsg<>(CommIParams.ACTION_HNAGROTECHNIQUE_STATE_CHANGE)));
         ArgcApplication.fetchNewYearStyleSwitch();
     }
 

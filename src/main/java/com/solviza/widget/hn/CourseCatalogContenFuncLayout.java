@@ -41,6 +41,7 @@ import com.solviza.event.hn.CourseIntroduceMuLuAdapterEvent;
 import com.solviza.event.hn.EventBusHelper;
 import com.solviza.event.hn.OnStateAutoCompleteIdEvent;
 import com.solviza.event.hn.VideoRecordingTime;
+import com.solviza.hn.CommIParams;
 import com.solviza.util.hn.CenterLayoutManager;
 
 import java.util.ArrayList;
@@ -522,15 +523,15 @@ public class CourseCatalogContenFuncLayout extends WidgetAbsLinearlayout {
     }
 
     /**
-     * Load-more and refresh share message code 909104. The Boolean payload tells them apart: false
-     * for load more, true for refresh.
+     * Load-more and refresh share message code HTTP_OPT_ACTION. The Boolean payload tells them
+     * apart: false for load more, true for refresh.
      */
     public void execOnLoadMore(){
-        EventBusHelper.send(new CommMsg<Boolean>(909104,false));
+        EventBusHelper.send(new CommMsg<Boolean>(CommIParams.HTTP_OPT_ACTION,false));
     }
 
     public void execOnRefresh(){
-        EventBusHelper.send(new CommMsg<Boolean>(909104,true));
+        EventBusHelper.send(new CommMsg<Boolean>(CommIParams.HTTP_OPT_ACTION,true));
     }
 
 

@@ -24,6 +24,7 @@ import com.solviza.bean.hn.resp.SelectVideoByCurriculumIdBean;
 import com.solviza.event.hn.CommMsg;
 import com.solviza.event.hn.EventBusHelper;
 import com.solviza.event.hn.OnStateAutoCompleteIdEvent;
+import com.solviza.hn.CommIParams;
 import com.solviza.umeng.hn.UMEventUtil;
 import com.solviza.vm.hn.ICourseCommentModel;
 
@@ -191,7 +192,7 @@ public class CoursePageLayout extends WidgetAbsLinearlayout {
         }
         mCoursecontentlayout.onStateAutoCompleteContinuetoEvent(curriculumVideoId);
         EventBus.getDefault().post(new OnStateAutoCompleteIdEvent(curriculumVideoId));
-        EventBusHelper.send(new CommMsg<>(909107));
+        EventBusHelper.send(new CommMsg<>(CommIParams.TRY_SYNC_PLAY_ON_VISIBLE_ACTION));
     }
 
     /**

@@ -27,6 +27,7 @@ import com.solviza.bean.hn.VideoStateRecord;
 import com.solviza.bean.hn.resp.CourseDetailInfo;
 import com.solviza.event.hn.CommMsg;
 import com.solviza.event.hn.EventBusHelper;
+import com.solviza.hn.CommIParams;
 import com.solviza.util.hn.LocalSaveServ;
 
 import java.util.Iterator;
@@ -313,7 +314,7 @@ public class CourseVideoView extends JzvdStd {
             super.onClick(v);
             int id = v.getId();
             if (id == farwolf.com.amap.R.id.btn_share) {
-                EventBusHelper.send(new CommMsg<>(909105));
+                EventBusHelper.send(new CommMsg<>(CommIParams.SHARE_ACTION));
             } else if (id == R.id.start_bottom) {
                 onClick(startButton);
             }

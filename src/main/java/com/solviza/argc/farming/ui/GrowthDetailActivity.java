@@ -123,7 +123,7 @@ public class GrowthDetailActivity extends AppCompatActivity implements View.OnCl
             case SUCCESS:
                 ToastUtils.showShort("删除成功");
                 GrowthEvent event = new GrowthEvent();
-                event.type = 2;
+                event.type = GrowthEvent.TYPE_DEL;
                 event.growthLog = mViewModel.growthLog;
                 EventBus.getDefault().post(event);
                 finish();
@@ -333,9 +333,9 @@ public class GrowthDetailActivity extends AppCompatActivity implements View.OnCl
 
     @Subscribe
     public void onGrowthEvent(GrowthEvent event) {
-        // Only type 3 reloads, using the event's log id. Type 2 is what this page posts itself on
-        // delete.
-        if (event.type == 3) {
+        // Only an update reloads, using the event's log id. A deletion is what this page
+        // posts itself on delete.
+        if (event.type == GrowthEvent.TYPE_UPDATE) {
             mViewModel.getGrowthLogDetail(event.growthLog.id);
             mViewModel.getWeather(event.growthLog.id);
         }

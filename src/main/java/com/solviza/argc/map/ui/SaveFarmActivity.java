@@ -161,8 +161,7 @@ public class SaveFarmActivity extends ChooseLocationActivity {
 
                 FarmEvent event = new FarmEvent();
                 event.farm = mUploadFarm;
-                // 1: the farm had no id before saving, 2: an existing farm was saved
-                event.eventType = oldId == null ? 1 : 2;
+                event.eventType = oldId == null ? FarmEvent.EVENT_CREATE : FarmEvent.EVENT_UPDATE;
                 EventBus.getDefault().post(event);
                 finish();
                 break;

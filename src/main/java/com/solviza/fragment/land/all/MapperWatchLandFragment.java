@@ -563,7 +563,7 @@ public class MapperWatchLandFragment extends HSFragment implements OnSelectLandi
     public void onFarmerShowEvent(FarmerShowEvent event) {
         // Only the first show with the same _id is removed, and the map is redrawn only when one
         // was found.
-        if (event.eventType == 1 && mFarmerShows != null) {
+        if (event.eventType == FarmerShowEvent.TYPE_DELETE && mFarmerShows != null) {
             //更新MAP上的点
             int idx = -1;
             for (int i = 0; i < mFarmerShows.size(); i++) {

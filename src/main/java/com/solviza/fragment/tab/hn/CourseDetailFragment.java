@@ -69,6 +69,7 @@ import com.solviza.event.hn.IMessageEvent;
 import com.solviza.event.hn.IsWiFIDialogEvent;
 import com.solviza.event.hn.OnStateAutoCompleteIdEvent;
 import com.solviza.fragment.hn.MyCollectFuncFragment;
+import com.solviza.hn.CommIParams;
 import com.solviza.hn.HttpReportHelper;
 import com.solviza.hn.SpManager;
 import com.solviza.hn.WebUrlValue;
@@ -478,7 +479,7 @@ public class CourseDetailFragment extends HSFragment {
                                 mCollectionwidget = new CollectionWidget(getContext());
                                 mCollectionwidget.bindCourseRootLayout(mCourseRootLayout, mHeadLayout);
                             }
-                            EventBusHelper.send(new CommMsg<>(909106));
+                            EventBusHelper.send(new CommMsg<>(CommIParams.NOTIFY_COLLECTION_ACTION));
                             // When opened from the collection list, uncollecting closes the
                             // screen.
                             if (MyCollectFuncFragment.class.getSimpleName().equals(mFrom)) {
@@ -618,8 +619,8 @@ public class CourseDetailFragment extends HSFragment {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(IMessageEvent event) {
-        if (event.getType() == 909104 && mCourseCommentModel != null) {
-            // Type 909104 must carry a Boolean: true reloads page 1, false loads the next page.
+        if (event.getType() == CommIParams.HTTP_OPT_ACTION && mCourseCommentModel != null) {
+            // This type must carry a Boolean: true reloads page 1, false loads the next page.
             // The page is pre-incremented here and rolled back by the catalog observer's ERROR
             // branch.
             boolean isRefresh = (boolean) event.getData();
@@ -628,9 +629,9 @@ public class CourseDetailFragment extends HSFragment {
             } else {
                 mCourseCommentModel.execHttpRequest(++mCourseCommentModel.mPage, mVideoId);
             }
-        } else if (event.getType() == 909105) {
+        } else if (event.getType() == CommIParams.SHARE_ACTION) {
             shareAction();
-        } else if (event.getType() == 909107) {
+        } else if (event.getType() == CommIParams.TRY_SYNC_PLAY_ON_VISIBLE_ACTION) {
             mHeadLayout.tryScrollToScreenVisible();
         }
     }
@@ -859,7 +860,7 @@ public class CourseDetailFragment extends HSFragment {
                             mSelectVideoByCurriculumIdBean.setTotalCount("" + mTotalCount);
                             mSelectVideoByCurriculumIdBean.setCourseDetailInfoList(mCourseDetailInfoList);
                             try {
-                                EventBusHelper.send(new CommMsg<>(808082, mSelectVideoByCurriculumIdBean));
+                                EventBusHelper.send(new CommMsg<>(CommIParams.ACTION_COURSE_DETAILS_UPDATE, mSelectVideoByCurriculumIdBean));
                                 // Without history, the first lesson is the default. An empty list
                                 // throws here, and the exception is caught, leaving
                                 // mCourseDetailsInfo as it was.

@@ -252,7 +252,7 @@ public class LivePageLayout extends RecyclerView implements IHttpTask, IListPage
         }
         List<MapLifeHotSuggestBean> data = mAdapter.getData();
         switch (event.eventType) {
-            case 1:
+            case FarmerShowEvent.TYPE_DELETE:
                 //删除
                 //移除headView
                 if (iMapLifeHeadLayout != null) {
@@ -278,12 +278,12 @@ public class LivePageLayout extends RecyclerView implements IHttpTask, IListPage
                 }
                 break;
 
-            case 4:
-            case 16:
-            case 32:
-            case 128:
-            case 1024:
-            case 2048:
+            case FarmerShowEvent.TYPE_READ:
+            case FarmerShowEvent.TYPE_UPLOADED:
+            case FarmerShowEvent.TYPE_LIKE:
+            case FarmerShowEvent.TYPE_SHARE:
+            case FarmerShowEvent.TYPE_COMMENT_ADD:
+            case FarmerShowEvent.TYPE_COMMENT_DELETE:
                 if (data != null) {
                     for (int i = 0; i < data.size(); i++) {
                         if (ObjectUtils.equals(farmerShow.id, data.get(i).showId)) {

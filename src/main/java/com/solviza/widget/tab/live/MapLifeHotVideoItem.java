@@ -281,23 +281,23 @@ public class MapLifeHotVideoItem extends CommHeadContentLayout2 implements IList
                     .findIndexed((index, value) -> ObjectUtils.equals(farmerShow.id, value.id))
                     .orElseGet(() -> new IntPair<>(-1, null));
                 int pos = datPair.getFirst();
-                // Code 1 removes the matching item and the listed codes replace it in place with
+                // A deletion removes the matching item and the listed codes replace it in place with
                 // the event's copy. Any other code, or an id not in the list, leaves the banner
                 // unchanged.
                 switch (event.eventType) {
-                    case 1: {
+                    case FarmerShowEvent.TYPE_DELETE: {
                         if (pos != -1) {
                             dataSources.remove(pos);
                             iAdapt.notifyDataSetChanged();
                         }
                         break;
                     }
-                    case 4:
-                    case 16:
-                    case 32:
-                    case 128:
-                    case 1024:
-                    case 2048: {
+                    case FarmerShowEvent.TYPE_READ:
+                    case FarmerShowEvent.TYPE_UPLOADED:
+                    case FarmerShowEvent.TYPE_LIKE:
+                    case FarmerShowEvent.TYPE_SHARE:
+                    case FarmerShowEvent.TYPE_COMMENT_ADD:
+                    case FarmerShowEvent.TYPE_COMMENT_DELETE: {
                         if (pos != -1) {
                             dataSources.set(pos, farmerShow);
                             iAdapt.notifyDataSetChanged();
