@@ -1,5 +1,6 @@
 package com.solviza.fertilizer.control.vm
 
+import android.app.Activity
 import android.os.Bundle
 import androidx.databinding.Bindable
 import androidx.databinding.ObservableBoolean
@@ -12,6 +13,7 @@ import androidx.lifecycle.viewModelScope
 import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.CollectionUtils
 import com.blankj.utilcode.util.ToastUtils
+import com.solviza.argc.http.base.IResponse
 import com.solviza.center.widget.form.data.IData
 import com.solviza.core.bean.ApiResponse
 import com.solviza.core.viewmodel.BaseViewModel
@@ -33,7 +35,9 @@ import com.solviza.fertilizer.control.ui.dialog.ProgressDialog
 import com.solviza.fertilizer.control.utils.countDownCoroutines
 import com.solviza.fertilizer.control.utils.handleException
 import com.solviza.fertilizer.control.utils.showFailToast
+import com.solviza.fertilizer.control.utils.showSuccessToast
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.greenrobot.eventbus.EventBus
@@ -743,4 +747,170 @@ class ControlSystemDetailsViewModel : BaseViewModel(), MessageDialog.MessageList
 
     var mTaskDone: MutableLiveData<Boolean> = MutableLiveData()
 //endregion
+}
+
+/**
+ * 实时状态检查
+ */
+internal suspend fun ControlSystemDetailsViewModel.checkEquipmentRealtimeInfo(
+    item: EquipmentBean,
+    showSuccess: Boolean
+) {
+    val result =
+        repository.findEquipmentRealtimeInfo(EquipmentRealtimeBody().apply { snList = mutableListOf(item.sn) })
+    // A failed or empty response ends the check with no retry.
+    if (!result.isSuccessful) {
+        return
+    }
+    if (result.data.isEmpty()) {
+        return
+    }
+    // The device already reports the requested state, so checking stops.
+    if (result.data!![0].isOpen == isChecked) {
+        if (showSuccess) {
+            showSuccessToast("${if (isChecked) "开启" else "关闭"}成功")
+            syncCancel(true)
+        }
+        return
+    }
+    isSuccess = false
+    if (startJob == null || startJob!!.isCompleted) {
+        return
+    }
+    // Retries after 2000 ms only while startJob is still running.
+    delay(1000 * 2)
+    requestEquipmentRealtimeInfo(item)
+}
+
+/**
+ * Takes a Void argument and ignores it, so invoking does nothing.
+ */
+object ControlSystemDetailsViewModelDeleteSystem2 : (Void) -> Unit {
+    override fun invoke(it: Void) {
+    }
+}
+
+/**
+ * Shows the message as a short toast; the code is ignored.
+ */
+object ControlSystemDetailsViewModelDeleteSystem4 : (Int, String?) -> Unit {
+    override fun invoke(code: Int, message: String?) {
+        ToastUtils.showShort(message)
+    }
+}
+
+/**
+ * Shows the message as a short toast; the code is ignored.
+ */
+object ControlSystemDetailsViewModelGetIrrigationPlanExecuteDetail3 : (Int, String?) -> Unit {
+    override fun invoke(code: Int, message: String?) {
+        ToastUtils.showShort(message)
+    }
+}
+
+/**
+ * Takes no arguments and does nothing when invoked.
+ */
+object ControlSystemDetailsViewModelGetSystemDetails3 : () -> Unit {
+    override fun invoke() {
+    }
+}
+
+/**
+ * Shows the message as a short toast; the code is ignored.
+ */
+object ControlSystemDetailsViewModelGetSystemDetails4 : (Int, String?) -> Unit {
+    override fun invoke(code: Int, message: String?) {
+        ToastUtils.showShort(message)
+    }
+}
+
+/**
+ * Takes no arguments and does nothing when invoked.
+ */
+object ControlSystemDetailsViewModelInitCountdownJob2 : () -> Unit {
+    override fun invoke() {
+    }
+}
+
+/**
+ * Takes no arguments and does nothing when invoked.
+ */
+object ControlSystemDetailsViewModelInitCountdownJob3 : () -> Unit {
+    override fun invoke() {
+    }
+}
+
+/**
+ * Shows the message as a short toast; the code is ignored.
+ */
+object ControlSystemDetailsViewModelIrrigationGroupDetail3 :
+    (Int, String?) -> Unit {
+    override fun invoke(code: Int, message: String?) {
+        ToastUtils.showShort(message)
+    }
+}
+
+/**
+ * Sends only the group id in a ControlCoreBody and returns the repository response as is.
+ */
+internal suspend fun ControlSystemDetailsViewModel.irrigationGroupDetailRequest(groupId: String): IResponse<GroupDetailBean> {
+    val requestBody = ControlCoreBody().apply {
+        id = groupId
+    }
+    return repository.irrigationGroupDetail(requestBody)
+}
+
+/**
+ * Shows the message as a short toast; the code is ignored.
+ */
+object ControlSystemDetailsViewModelIrrigationPlanExecuteContinue3 :
+    (Int, String?) -> Unit {
+    override fun invoke(code: Int, message: String?) {
+        ToastUtils.showShort(message)
+    }
+}
+
+/**
+ * Takes a Unit argument and ignores it, so invoking does nothing.
+ */
+object ControlSystemDetailsViewModelIrrigationPlanExecutePause2 : (Unit) -> Unit {
+    override fun invoke(it: Unit) {
+    }
+}
+
+/**
+ * Shows the message as a short toast; the code is ignored.
+ */
+object ControlSystemDetailsViewModelIrrigationPlanExecutePause4 : (Int, String?) -> Unit {
+    override fun invoke(code: Int, message: String?) {
+        ToastUtils.showShort(message)
+    }
+}
+
+/**
+ * Takes a Unit argument and ignores it, so invoking does nothing.
+ */
+object ControlSystemDetailsViewModelIrrigationPlanExecuteStop2 : (Unit) -> Unit {
+    override fun invoke(it: Unit) {
+    }
+}
+
+/**
+ * Shows the message as a short toast; the code is ignored.
+ */
+object ControlSystemDetailsViewModelIrrigationPlanExecuteStop4 : (Int, String?) -> Unit {
+    override fun invoke(code: Int, message: String?) {
+        ToastUtils.showShort(message)
+    }
+}
+
+/**
+ * The activity on top at call time hosts the dialog.
+ */
+object ControlSystemDetailsViewModelProgressDialog2 : () -> ProgressDialog {
+    override fun invoke(): ProgressDialog {
+        val activity: Activity = ActivityUtils.getTopActivity()
+        return ProgressDialog(activity)
+    }
 }
