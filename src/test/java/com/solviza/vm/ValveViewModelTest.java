@@ -74,7 +74,7 @@ public class ValveViewModelTest {
         Valve valve = new Valve();
         valve.valveNo = "V-001";
         valve.valveType = Valve.TYPE_IN;
-        valve.landId = (int) land.id;
+        valve.landId = land.id;
         valve.valveGroupName = "North group";
         vm.addValve(valve);
         assertEquals(Boolean.TRUE, done(vm.addValveLiveData).data);
