@@ -34,6 +34,9 @@ import org.robolectric.shadows.ShadowPackageManager;
 import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Set;
 
 /**
  * The phone's part that Robolectric leaves out, done before a test runs the app's code: Android creates the manifest's
@@ -72,6 +75,18 @@ public final class PhoneBoot {
         // Nor the AI server's address, which the AI camera sets on opening: its interceptors take every request under it
         // for one, and the stand-in serves every host at that address.
         com.solviza.argc.http.ApiCenter.getInstance().configUrl("MapAISDK", null);
+        // Nor the interceptors that earlier tests' Applications added to the one ApiCenter: a process's Application adds
+        // each of the app's once. Kept, every request passes each of them once per earlier test, until a thread's stack
+        // overflows. The newest of each kind, this test's Application's, stays.
+        List<com.solviza.argc.http.interceptor.IArgcInterceptor> interceptors = org.robolectric.util.ReflectionHelpers.getField(
+                com.solviza.argc.http.ApiCenter.getInstance(), "mInterceptors");
+        Set<Class<?>> kinds = new HashSet<>();
+        for (int i = interceptors.size() - 1; i >= 0; i--) {
+            if (!kinds.add(interceptors.get(i).getClass())) {
+                interceptors.remove(i);
+            }
+        }
+        org.robolectric.util.ReflectionHelpers.callInstanceMethod(com.solviza.argc.http.ApiCenter.getInstance(), "reset");
         PackageInfo pkg = app.getPackageManager().getPackageInfo(app.getPackageName(),
                 PackageManager.GET_PROVIDERS | PackageManager.GET_PERMISSIONS);
         if (pkg.providers != null) {
