@@ -18,15 +18,15 @@ enum class IotDevice(val code: String, val alias: String) {
     companion object{
         /**
          * Matches on the localized alias, not on code. The argument must equal the resource text
-         * loaded above.
+         * loaded above. An alias that matches no device gives null.
          */
-        fun findDevice(alias: String): IotDevice {
+        fun findDevice(alias: String): IotDevice? {
             for (device in IotDevice.values()) {
                 if (device.alias == alias) {
                     return device
                 }
             }
-            return null!!
+            return null
         }
     }
 }
