@@ -16,5 +16,5 @@ enum class AIType(val type: String, val api: String) {
 
     IDENTIFICATION_OF_GRAPE_PHENOLOGY("5", "/api/v1/outService/yunYan/grape/phenology"),
 
-    SEED_COUNT_TYPE("6", "/api/v1/outService/yunYan/grape/phenology");
+    SEED_COUNT_TYPE("6", "/api/v1/outService/yunYan/seed/typeCount");
 }
