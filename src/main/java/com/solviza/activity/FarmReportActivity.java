@@ -76,8 +76,6 @@ public class FarmReportActivity extends BaseActivity {
             return;
         }
 
-        loadUrl(defaultFarm, farmCropCode);
-
         // The indicator is shown on every page start. It is hidden only when the page calls
         // TrendTableToPages, not when the page finishes loading.
         mBinding.webview.setWebViewClient(new BaseX5WebViewClient() {
@@ -131,6 +129,7 @@ public class FarmReportActivity extends BaseActivity {
                 }
             }
         });
+        loadUrl(defaultFarm, farmCropCode);
     }
 
     /**
