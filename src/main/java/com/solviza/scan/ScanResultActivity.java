@@ -22,6 +22,8 @@ import com.tencent.smtt.sdk.WebView;
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.reflect.Factory;
 
+import okhttp3.HttpUrl;
+
 public class ScanResultActivity extends BaseActivity
 {
     private static final String TAG = "ScanResultActivity";
@@ -45,9 +47,14 @@ public class ScanResultActivity extends BaseActivity
             return;
         }
         Uri.Builder builder = Uri.parse(content).buildUpon();
-        builder.appendQueryParameter("userName", user.getName());
-        builder.appendQueryParameter("znId", String.valueOf(user.getUserId()));
-        builder.appendQueryParameter("mobile", String.valueOf(user.getMobile()));
+        HttpUrl scanned = HttpUrl.parse(content);
+        // The user's name, id and mobile go only to the scanner's own host, the one CommonActivity
+        // takes codes of; any other scanned address opens without them.
+        if (scanned != null && TextUtils.equals("erp.example", scanned.host())) {
+            builder.appendQueryParameter("userName", user.getName());
+            builder.appendQueryParameter("znId", String.valueOf(user.getUserId()));
+            builder.appendQueryParameter("mobile", String.valueOf(user.getMobile()));
+        }
         String url = builder.build().toString();
         Log.d(TAG, "handleIntent: url is " + url);
         mBinding.webview.loadUrl(url);

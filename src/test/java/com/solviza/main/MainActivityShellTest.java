@@ -156,6 +156,20 @@ public class MainActivityShellTest {
         Intent result = shadowOf(main).getNextStartedActivity();
         assertEquals(ScanResultActivity.class.getName(), result.getComponent().getClassName());
         assertEquals("http://127.0.0.1:18180/farm?id=2", result.getStringExtra(ScanResultActivity.EXTRA_SCAN_RESULT));
+        assertEquals("a code of another host opens without the user's name, id and mobile",
+                "http://127.0.0.1:18180/farm?id=2", resultPageLoads(result));
+    }
+
+    @Test
+    public void aCodeOfTheScannersOwnHostOpensWithTheUsersMobile() {
+        String page = resultPageLoads(new Intent(RuntimeEnvironment.getApplication(), ScanResultActivity.class)
+                .putExtra(ScanResultActivity.EXTRA_SCAN_RESULT, "https://erp.example/order/A-42"));
+        assertTrue(page, page.startsWith("https://erp.example/order/A-42?userName=") && page.endsWith("&mobile=" + MOBILE));
+    }
+
+    private static String resultPageLoads(Intent scanned) {
+        ScanResultActivity page = Robolectric.buildActivity(ScanResultActivity.class, scanned).setup().get();
+        return shadowOf(findView(page.getWindow().getDecorView(), android.webkit.WebView.class)).getLastLoadedUrl();
     }
 
     private static <V extends View> V findView(View view, Class<V> type) {
