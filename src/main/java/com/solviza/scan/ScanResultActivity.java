@@ -57,7 +57,6 @@ public class ScanResultActivity extends BaseActivity
         }
         String url = builder.build().toString();
         Log.d(TAG, "handleIntent: url is " + url);
-        mBinding.webview.loadUrl(url);
         mBinding.webview.setWebChromeClient(new BaseX5WebChromeClient(mBinding.webview)
         {
             @Override
@@ -81,6 +80,7 @@ public class ScanResultActivity extends BaseActivity
                 ScanResultActivity.this.retry();
             }
         }, "cxzn_appcxzn");
+        mBinding.webview.loadUrl(url);
     }
 
 
