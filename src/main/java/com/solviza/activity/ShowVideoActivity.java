@@ -171,6 +171,7 @@ public class ShowVideoActivity extends Activity implements View.OnClickListener,
         Intent intent = getIntent();
         if (intent != null) {
             mediaFilePath = intent.getStringExtra("image");
+            GlideUtil.loadAvoidChangeAspectRatio(this,mediaFilePath,mVideoThumbnail);
             boolean saveDisable = getIntent().getBooleanExtra("saveDisable", false);
             btn_save.setVisibility(saveDisable ? View.INVISIBLE : View.VISIBLE);
         }
@@ -198,7 +199,6 @@ public class ShowVideoActivity extends Activity implements View.OnClickListener,
 
     private void initViews() {
         mVideoThumbnail = (ImageView) findViewById(R.id.video_Thumbnail);
-        GlideUtil.loadAvoidChangeAspectRatio(this,mediaFilePath,mVideoThumbnail);
 
         mLoadingIndicator = new LoadingIndicator(this);
         // Posting defers the dialog until the view is attached and the window is ready.
