@@ -134,6 +134,7 @@ public class ServRecordListActivity extends BaseActivity {
     @Override
     protected void onStart() {
         super.onStart();
+        if (mViewModel.mServRecordListLiveData.hasObservers()) return;
 
         mViewModel.mServRecordListLiveData.observe(this, servRecordResult -> {
             servRecordListResultChanged(servRecordResult);
