@@ -126,12 +126,13 @@ public class RemoteCropLoopShowView extends FrameLayout {
             return;
         }
         // Both listener callbacks return true, so the bitmap is set only inside onResourceReady. A
-        // failed load keeps the previous image and shows a toast.
+        // failed load keeps the previous image and shows a toast. submit() calls the listener on
+        // the loading thread, so the bitmap is posted to the view's thread.
         Glide.with(activity).asBitmap().load(remoteImage.imageUrl).
                 listener(new RequestListener<Bitmap>() {
                     @Override
                     public boolean onResourceReady(Bitmap resource, Object model, Target<Bitmap> target, DataSource dataSource, boolean isFirstResource) {
-                        mView.loopShow.setImageBitmap(resource);
+                        mView.loopShow.post(() -> mView.loopShow.setImageBitmap(resource));
                         return true;
                     }
 
