@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.util.Pair;
 import android.view.MotionEvent;
 import android.view.View;
 
@@ -26,12 +27,15 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicReference;
 
 /**
  * Job: the partner plugin's save-farm map (MapViewLayout): a point tapped on the map is reverse-geocoded through
- * AMap's geocoder, which asks the stand-in back-end, and the address goes to the plugin's listener.
+ * AMap's geocoder, which asks the stand-in back-end, and the address goes to the plugin's listener; farmer shows
+ * are markers with their thumbnails, one per cluster at each zoom.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MapViewLayoutTest {
@@ -125,6 +129,50 @@ public class MapViewLayoutTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
 
         assertNotNull("the tap reaches the listener", tapped.get());
+    }
+
+    @Test
+    public void farmerShowsMergedByAZoomOutKeepAMarker() throws Exception {
+        server.store().ossObjects.put("oss/show/wheat.jpg", jpeg());
+        server.store().ossObjects.put("oss/show/maize.jpg", jpeg());
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        MapViewLayout layout = new MapViewLayout(activity);
+        layout.onFinishInflate();
+        activity.setContentView(layout);
+        layout.measure(View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1200, View.MeasureSpec.EXACTLY));
+        layout.layout(0, 0, 800, 1200);
+        layout.enableViewCluster = true;
+        layout.setImageBaseUrl(server.baseUrl() + "oss/");
+        // two posts some 40 m apart, each its own marker close up
+        layout.changeMapCenter(35.1200, 114.2300, 19);
+        layout.loadClusterAllFarmerShow(new ArrayList<>(List.of(1000L, 2000L)), List.of(
+                new Pair<>("show/wheat.jpg", new LatLng(35.1200, 114.2300)),
+                new Pair<>("show/maize.jpg", new LatLng(35.1203, 114.2302))));
+        layout.updateFarmerShow(); // as the map's camera listener does on each move
+        markersUntil(layout, 2);
+
+        // zoomed out, the two posts are one cluster under the newer one's thumbnail
+        layout.changeMapCenter(35.1200, 114.2300, 12);
+        layout.updateFarmerShow();
+        assertEquals(1, markersUntil(layout, 1));
+    }
+
+    /** The markers the map shows, once there are that many or after 10 s. */
+    private static int markersUntil(MapViewLayout layout, int count) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10_000;
+        while (layout.aMap.getMapScreenMarkers().size() != count && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(50);
+        }
+        return layout.aMap.getMapScreenMarkers().size();
+    }
+
+    private static byte[] jpeg() throws Exception {
+        java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(80, 60, java.awt.image.BufferedImage.TYPE_INT_RGB);
+        java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+        javax.imageio.ImageIO.write(image, "jpg", out);
+        return out.toByteArray();
     }
 
     /** The plugin's listener with nothing to do but the addresses. */

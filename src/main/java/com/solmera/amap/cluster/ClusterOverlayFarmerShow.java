@@ -192,8 +192,8 @@ public class ClusterOverlayFarmerShow implements AMap.OnMarkerClickListener {
             }
         }
         clusters.removeAll(removedResultList);
-        // Only clusters that are new or changed get a thumbnail load; unchanged clusters keep
-        // their existing marker.
+        // Only clusters that are new or changed get a marker (after a thumbnail load when their
+        // newest item has no image yet); unchanged clusters keep their existing marker.
         for (Cluster cluster : clusters) {
             loadClusterDrawable(cluster);
         }
@@ -258,6 +258,8 @@ public class ClusterOverlayFarmerShow implements AMap.OnMarkerClickListener {
             FutureTarget<Bitmap> futureTarget = Glide.with(mContext).asBitmap().listener(listener).load(imgUrl)
                 .apply(requestOptions).submit();
             mTasks.put(cluster, futureTarget);
+        } else {
+            addClusterToMap(cluster);
         }
     }
 
