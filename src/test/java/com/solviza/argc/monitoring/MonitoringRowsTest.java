@@ -30,9 +30,11 @@ import com.solviza.argc.monitoring.bean.Farm;
 import com.solviza.argc.monitoring.bean.MonitorTask;
 import com.solviza.argc.monitoring.bean.PlantingReport;
 import com.solviza.argc.monitoring.bean.Problem;
+import com.solviza.argc.monitoring.bean.pesticides.Pesticides;
 import com.solviza.argc.monitoring.ui.CreatePlantingReportStep1Activity;
 import com.solviza.argc.monitoring.ui.adapter.ProblemAdapter;
 import com.solviza.argc.monitoring.ui.AnalyseReportEditActivity;
+import com.solviza.argc.monitoring.ui.PesticidesDetailsActivity;
 import com.solviza.argc.monitoring.ui.PlantReportListActivity;
 import com.solviza.argc.monitoring.ui.SchemeQueryActivity;
 import com.solviza.argc.monitoring.ui.WaterDemandDiagnosisActivity;
@@ -51,19 +53,23 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
+import java.util.Map;
 import java.util.function.Supplier;
 
 /**
  * Jobs: the monitoring lists whose rows their data bindings draw from the gateway's answer: the water demand of the
  * coming days and the best day to water, the fertilizer plan's times with when each is given, the farm's planting reports, and the toolbox's pesticide and variety lists;
+ * a pesticide's guide table, with one header row above the crops however often its page is built;
  * a planting report's problem rows, whose binding keeps what is typed as the problem the report sends; the report
  * period's date dialog, whose year bar shows while a year is picked; a pre-sowing report row's more button, whose
  * menu edits the report; the pre-sowing report's edit screen, which shows the report's parts and saves them under
@@ -239,6 +245,30 @@ public class MonitoringRowsTest {
         assertEquals(List.of(List.of("Tebuconazole 43% SC", "PD20260001")), rows(open().findViewById(R.id.rv_list), 1));
         MonitorLauncherKt.startSearchKindList();
         assertEquals(List.of(List.of("ZM366", "小麦", "Zhengmai 366")), rows(open().findViewById(R.id.rv_list), 1));
+    }
+
+    @Test
+    public void aPesticidesGuideKeepsOneHeaderRowWhenItsPageIsRecreated() {
+        Pesticides.CropPlaceGuideVOListBean wheat = new Pesticides.CropPlaceGuideVOListBean();
+        wheat.setCropPlaceName("小麦");
+        wheat.setDosage("20-30毫升/亩");
+        Pesticides pesticide = new Pesticides();
+        pesticide.setName("Tebuconazole 43% SC");
+        pesticide.setCropPlaceGuideVOList(new HashMap<>(Map.of("赤霉病", new ArrayList<>(List.of(wheat)))));
+        // what the pesticide list's row hands the page (PesticidesListFragment.onItemClick)
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PesticidesDetailsActivity.class)
+                .putExtra("extra_data", pesticide);
+        ActivityController<PesticidesDetailsActivity> page =
+                Robolectric.buildActivity(PesticidesDetailsActivity.class, intent).setup().visible();
+        page.recreate(); // as turning the phone does
+
+        ViewGroup guides = page.get().findViewById(R.id.preventionAndControlApplication);
+        ViewGroup table = guides.getChildAt(0).findViewById(R.id.listView);
+        List<String> firstColumn = new ArrayList<>();
+        for (int i = 0; i < table.getChildCount(); i++) {
+            firstColumn.add(((TextView) table.getChildAt(i).findViewById(R.id.t1)).getText().toString());
+        }
+        assertEquals(List.of("作物/场所", "小麦"), firstColumn);
     }
 
     @Test

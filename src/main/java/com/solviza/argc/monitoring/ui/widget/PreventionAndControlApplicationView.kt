@@ -37,10 +37,9 @@ class PreventionAndControlApplicationView(context: Context, attrs: AttributeSet?
         binding.listView.removeAllViews()
         binding.name = EncodeUtils.urlDecode(key)
         if (list == null) return
-        // A default bean is inserted at index 0 of the caller's own list as the header row, so
-        // that list grows by one on each call.
-        list.add(0, Pesticides.CropPlaceGuideVOListBean.getDefault())
-        list.forEachIndexed { index, it ->
+        // A default bean goes before the caller's rows as the header row; the caller's list is
+        // left as it is.
+        (listOf(Pesticides.CropPlaceGuideVOListBean.getDefault()) + list).forEachIndexed { index, it ->
             val headLayoutRow = DataBindingUtil.inflate<ItemPreventionAndControlApplicationBinding>(
                 LayoutInflater.from(context),
                 R.layout.argclib_monitoring_item_prevention_and_control_application,
