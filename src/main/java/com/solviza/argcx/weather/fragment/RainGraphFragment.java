@@ -274,8 +274,8 @@ public class RainGraphFragment extends BaseTempRainFragment<RainGraphView>
         final List<Entry> averLineEntries = data.averLineEntries;
 
         // On reuse, the three line sets keep their styling and only their values are replaced.
-        // Index order 0, 1, 2 must match set1, set2, set3 created below. The axis minimum is not
-        // recomputed on this path.
+        // Index order 0, 1, 2 must match set1, set2, set3 created below. The axis minimum is
+        // recomputed from the new data, as on the first load.
         if (barChart.getCombinedData() != null && barChart.getCombinedData().getDataSetCount() > 0) {
             LineDataSet set1, set2, set3;
             set1 = (LineDataSet) barChart.getCombinedData().getLineData().getDataSetByIndex(0);
@@ -284,6 +284,10 @@ public class RainGraphFragment extends BaseTempRainFragment<RainGraphView>
             set1.setValues(barEntries);
             set2.setValues(lastBarEntries);
             set3.setValues(averLineEntries);
+            YAxis axisLeft = barChart.getAxisLeft();
+            int rainLeftMinSub = (int) Math.ceil(Math.abs(data.leftMinValue));
+            rainLeftMinSub = rainLeftMinSub / 10 + (rainLeftMinSub % 10 == 0 ? 0 : 1);
+            axisLeft.setAxisMinimum(-rainLeftMinSub * 10);
             barChart.getData().notifyDataChanged();
         } else {
             String accumulatedRainStr = getString(R.string.argcxlib_weather_accumulating_rain);
