@@ -86,7 +86,7 @@ public class HomeFarmsAdapter extends com.solviza.argc.common.adapter.BaseDataBi
 
     public void addFarmsData(List<AllFarmBean.FarmListBean> farms) {
         getData().addAll(farms);
-        notifyItemRangeChanged(getData().size() - farms.size(), farms.size());
+        notifyItemRangeInserted(getData().size() - farms.size(), farms.size());
     }
 
     public void setOnItemChildViewClickListener(OnItemChildViewClickListener<AllFarmBean.FarmListBean>
