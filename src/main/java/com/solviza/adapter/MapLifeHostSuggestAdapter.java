@@ -79,7 +79,8 @@ public class MapLifeHostSuggestAdapter extends IBaseMultiItemQuickAdapter<MapLif
                 helper.setText(farwolf.com.amap.R.id.tv_title, item.title);
                 String matchUrl = OssPathUtils.matchUrl(item.coverImg, ScreenUtils.getScreenWidth());
                 ImageView ivCover = helper.getView(farwolf.com.amap.R.id.iv_image);
-                // The play icon is visible only when showType is "2".
+                // The play icon is hidden when showType is "2", a picture (as FarmerShow.isPicture
+                // reads its type), and visible for a video.
                 helper.setGone(farwolf.com.amap.R.id.iv_play,!"2".equals(item.showType));
                 // Loads the screen-width variant of the cover first. If that load fails, it falls
                 // back to the item's photo URL.
