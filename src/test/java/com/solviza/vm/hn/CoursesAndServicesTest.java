@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -37,6 +38,7 @@ import com.solviza.bean.hn.resp.CourseDetailInfo;
 import com.solviza.bean.hn.resp.GetEssenceCurriculumBean;
 import com.solviza.bean.hn.resp.HnServRecordListBean;
 import com.solviza.bean.hn.resp.NavigationAllandLoveBean;
+import com.solviza.bean.hn.resp.SolutionBannerBean;
 import com.solviza.dialog.hn.IsWiFIDialog;
 import com.solviza.dialog.hn.ServiceEvaluationDialog;
 import com.solviza.manager.UserManager;
@@ -45,6 +47,7 @@ import com.solviza.repository.hn.HnRepository;
 import com.solviza.stubserver.Store;
 import com.solviza.stubserver.StubServer;
 import com.solviza.widget.hn.CourseVideoView;
+import com.solviza.widget.hn.banner.CourseDetailBannerEntry;
 
 import org.junit.After;
 import org.junit.Before;
@@ -66,8 +69,9 @@ import java.util.function.BooleanSupplier;
 /**
  * Jobs: collecting a course (the course page's collect button) and finding it among the user's collected courses; the
  * course tabs of the place and a crop tab's courses (asked by the tab's crop); a course's sections, the player's address
- * and a share of the course; a lesson of the course page's catalogue played by a finger; and rating a listed service
- * with a label from the back-end's list, which its row then shows.
+ * and a share of the course; a lesson of the course page's catalogue played by a finger; the course page's solution
+ * banner showing the solutions it is given; and rating a listed service with a label from the back-end's list, which its
+ * row then shows.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CoursesAndServicesTest {
@@ -231,6 +235,23 @@ public class CoursesAndServicesTest {
         until("the summary is not folded", () -> summary.getText().toString().endsWith("展开"));
 
         assertEquals("Top-dress in spring.\nKeep weeds down.…展开", summary.getText().toString());
+    }
+
+    /** The course page's solution banner, given one solution by the page's view model, shows that solution. */
+    @Test
+    public void theSolutionBannerShowsTheSolutionItIsGiven() {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        CourseDetailBannerEntry banner = new CourseDetailBannerEntry(host);
+        host.setContentView(banner);
+        SolutionBannerBean solution = new SolutionBannerBean();
+        solution.name = "Wheat rust kit";
+
+        banner.mVm.mSolutionBannerBeanLiveData.setResourceSource(new MutableLiveData<>(Resource.success(List.of(solution))));
+        ArrayList<View> shown = new ArrayList<>();
+        until("the banner does not show the solution", () -> {
+            banner.findViewsWithText(shown, "Wheat rust kit", View.FIND_VIEWS_WITH_TEXT);
+            return !shown.isEmpty();
+        });
     }
 
     @Test

@@ -3,7 +3,9 @@ package com.solviza.widget.hn.banner;
 import android.app.Activity;
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.fragment.app.FragmentActivity;
@@ -68,6 +70,21 @@ public class CourseDetailBannerEntry extends WidgetAbsConstraintLayout {
         mWidgetBanner.setIndicatorSelectedColor(ColorUtils.getColor(R.color.color_40B240));
         mWidgetBanner.setIndicatorNormalColor(ColorUtils.getColor(R.color.color_dadada));
         mWidgetBanner.setIndicatorMargins(new IndicatorConfig.Margins(0, 0, 0, SizeUtils.dp2px(7)));
+        // Each page is a CourseDetailBannerItem (widget_course_detail_banner_item_root) bound to
+        // its bean through InnerHolder.
+        mAdapt = new BannerAdapter<SolutionBannerBean, InnerHolder>(null) {
+            @Override
+            public InnerHolder onCreateHolder(ViewGroup parent, int viewType) {
+                return new InnerHolder(LayoutInflater.from(parent.getContext())
+                        .inflate(R.layout.widget_course_detail_banner_item_root, parent, false));
+            }
+
+            @Override
+            public void onBindView(InnerHolder holder, SolutionBannerBean data, int position, int size) {
+                holder.mCourseDetailBannerItem.setup(data);
+            }
+        };
+        mWidgetBanner.setAdapter(mAdapt);
 
         // The activity is the lifecycle owner. The observer is also removed when this view is
         // detached and added again when it is attached.
@@ -124,8 +141,8 @@ public class CourseDetailBannerEntry extends WidgetAbsConstraintLayout {
 
 
     /**
-     * This pushes the list into mAdapt. It does nothing when the list is empty or no adapter is
-     * set.
+     * This pushes the list into mAdapt, which initView sets. It does nothing when the list is
+     * empty.
      */
     public void setup(List<SolutionBannerBean> data) {
         if (ObjectUtils.isNotEmpty(data)) {
