@@ -9,6 +9,8 @@ import android.graphics.Matrix;
 import android.graphics.Paint;
 import android.graphics.RectF;
 import android.graphics.Shader;
+import android.os.Handler;
+import android.os.Looper;
 import android.view.LayoutInflater;
 import android.widget.ImageView;
 
@@ -108,7 +110,9 @@ public class ClusterOverlayFarmerShow implements AMap.OnMarkerClickListener {
             boolean isFirstResource) {
             ClusterOverlayFarmerShow host = hostRef.get();
             if (host != null) {
-                host.mTasks.remove(cluster);
+                // submit() calls the listener on the loading thread; mTasks is only touched on the
+                // main thread.
+                new Handler(Looper.getMainLooper()).post(() -> host.mTasks.remove(cluster));
             }
             // Returning false lets Glide continue its normal failure handling for the target.
             return false;
@@ -119,11 +123,16 @@ public class ClusterOverlayFarmerShow implements AMap.OnMarkerClickListener {
             boolean isFirstResource) {
             ClusterOverlayFarmerShow host = hostRef.get();
             if (host != null) {
-                // The image must be set before addClusterToMap, because getClusterIcon reads it
-                // and returns null without it.
-                clusterItem.setImg(resource);
-                host.addClusterToMap(cluster);
-                host.mTasks.remove(cluster);
+                // Posted to the main thread, where showClusterMarkers and onDestroy use mTasks and
+                // mClusters. A load that clearLoadImageTasks dropped meanwhile adds no marker. The
+                // image must be set before addClusterToMap, because getClusterIcon reads it and
+                // returns null without it.
+                new Handler(Looper.getMainLooper()).post(() -> {
+                    clusterItem.setImg(resource);
+                    if (host.mTasks.remove(cluster) != null) {
+                        host.addClusterToMap(cluster);
+                    }
+                });
             }
             // Returning true marks the bitmap as consumed, so Glide does not also hand it to the
             // target.
