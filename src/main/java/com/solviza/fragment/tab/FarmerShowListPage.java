@@ -120,7 +120,7 @@ public abstract class FarmerShowListPage implements
 
     @Override
     public String getTitle() {
-        return ListPageHelper.obtainTagOf(this);
+        return ListPageHelper.getTitleOf(this);
     }
 
     @Override
@@ -140,7 +140,7 @@ public abstract class FarmerShowListPage implements
 
     @Override
     public String obtainTag() {
-        return ListPageHelper.getTitleOf(this);
+        return ListPageHelper.obtainTagOf(this);
     }
 
     @Override

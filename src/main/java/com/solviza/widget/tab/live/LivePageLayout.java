@@ -597,7 +597,7 @@ public class LivePageLayout extends RecyclerView implements IHttpTask, IListPage
 
     @Override
     public String obtainTag() {
-        return ListPageHelper.getTitleOf(this);
+        return ListPageHelper.obtainTagOf(this);
     }
 
 

@@ -138,7 +138,7 @@ public class MapLifeHotVideoItem extends CommHeadContentLayout2 implements IList
 
     @Override
     public String getTitle() {
-        return ListPageHelper.obtainTagOf(this);
+        return ListPageHelper.getTitleOf(this);
     }
 
     @Override
@@ -153,7 +153,7 @@ public class MapLifeHotVideoItem extends CommHeadContentLayout2 implements IList
 
     @Override
     public String obtainTag() {
-        return ListPageHelper.getTitleOf(this);
+        return ListPageHelper.obtainTagOf(this);
     }
 
     @Override
