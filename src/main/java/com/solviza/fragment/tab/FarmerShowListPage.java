@@ -452,12 +452,12 @@ public abstract class FarmerShowListPage implements
 
     @Override
     public void onSelected() {
-        ListPageHelper.onPageDeselected(this);
+        ListPageHelper.onPageSelected(this);
     }
 
     @Override
     public void onDeselected() {
-        ListPageHelper.onPageSelected(this);
+        ListPageHelper.onPageDeselected(this);
     }
 
     @Subscribe

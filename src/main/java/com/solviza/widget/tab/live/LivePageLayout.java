@@ -608,12 +608,12 @@ public class LivePageLayout extends RecyclerView implements IHttpTask, IListPage
 
     @Override
     public void onDeselected() {
-        ListPageHelper.onPageSelected(this);
+        ListPageHelper.onPageDeselected(this);
     }
 
     @Override
     public void onSelected() {
-        ListPageHelper.onPageDeselected(this);
+        ListPageHelper.onPageSelected(this);
     }
 
     @Override

@@ -158,12 +158,12 @@ public class MapLifeHotVideoItem extends CommHeadContentLayout2 implements IList
 
     @Override
     public void onDeselected() {
-        ListPageHelper.onPageSelected(this);
+        ListPageHelper.onPageDeselected(this);
     }
 
     @Override
     public void onSelected() {
-        ListPageHelper.onPageDeselected(this);
+        ListPageHelper.onPageSelected(this);
     }
 
     @Override
