@@ -99,6 +99,10 @@ public class MediaAdapter extends RecyclerView.Adapter<MediaAdapter.ViewHolder> 
                     mMediaList.remove(index);
                     // 删除动画
                     notifyItemRemoved(index);
+                    // A full grid had no add tile; it comes back at the end.
+                    if (mMediaList.size() == maxNumber - 1) {
+                        notifyItemInserted(mMediaList.size());
+                    }
                     // 删除后 从删除位置到最后 数据刷新
                     notifyItemRangeChanged(index, mMediaList.size());
                 }
