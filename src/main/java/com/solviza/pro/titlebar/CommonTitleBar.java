@@ -156,13 +156,13 @@ public class CommonTitleBar extends ViewBase {
         showBackView(show,getContext().getResources().getString(resId));
     }
     /**
-     * The guard is on iv_back, but hiding acts on the whole ll_back while showing only touches
-     * iv_back and tv_back. A hide followed by a show leaves ll_back invisible. Null or empty text
-     * leaves tv_back unchanged.
+     * The guard is on iv_back. Hiding acts on the whole ll_back, and showing makes ll_back and
+     * iv_back visible again. Null or empty text leaves tv_back unchanged.
      */
     public void showBackView(boolean show,String text) {
         if (iv_back != null) {
             if (show) {
+                ll_back.setVisibility(View.VISIBLE);
                 iv_back.setVisibility(View.VISIBLE);
                 if (!TextUtils.isEmpty(text)) {
                     tv_back.setVisibility(View.VISIBLE);
