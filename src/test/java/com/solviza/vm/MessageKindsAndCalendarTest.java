@@ -130,6 +130,26 @@ public class MessageKindsAndCalendarTest {
         assertEquals(today.ji, texts(ji, new ArrayList<>()));
     }
 
+    @Test
+    public void theHomeAlmanacPanelHidesOnAFailureOnlyWhileItHasNoDay() {
+        android.app.Activity home = org.robolectric.Robolectric.buildActivity(androidx.appcompat.app.AppCompatActivity.class).setup().get();
+        android.widget.FrameLayout parent = new android.widget.FrameLayout(home);
+        com.solviza.view.ncalendar.NcalendarBottomNewFuncLayout panel = new com.solviza.view.ncalendar.NcalendarBottomNewFuncLayout(home);
+        parent.addView(panel);
+        NcalendarVM vm = panel.mNcalendarVM;
+
+        vm.fetchAlmanacIn("2026-03-01", "2026-01-01");
+        assertEquals(Status.ERROR, awaitResource(vm.mNcalendarInBeanLiveData).status);
+        assertEquals("a failure before any day", android.view.View.GONE, panel.getVisibility());
+
+        vm.fetchAlmanacIn("");
+        assertEquals(Status.SUCCESS, awaitResource(vm.mNcalendarInBeanLiveData).status);
+        vm.fetchAlmanacIn("2026-03-01", "2026-01-01");
+        assertEquals(Status.ERROR, awaitResource(vm.mNcalendarInBeanLiveData).status);
+        assertEquals("a failure after the day is shown", android.view.View.VISIBLE, panel.getVisibility());
+        assertEquals(android.view.View.VISIBLE, parent.getVisibility());
+    }
+
     private static List<String> texts(android.view.View v, List<String> out) {
         if (v instanceof android.widget.TextView) {
             out.add(((android.widget.TextView) v).getText().toString());

@@ -128,9 +128,9 @@ public class NcalendarBottomNewFuncLayout extends BasePageView<NcalendarLayoutBo
                         break;
                         case ERROR: {
                             if (ObjectUtils.isEmpty(iNcalendarInBean)) {
-                                setVisibility(View.VISIBLE);
-                            } else {
                                 setVisibility(View.GONE);
+                            } else {
+                                setVisibility(View.VISIBLE);
                             }
 
                             ToastUtils.showShort(listResource.message);
