@@ -78,11 +78,11 @@ public class CornerConstraintLayout extends WidgetAbsConstraintLayout {
             }
 
             if (leftBottomCorner) {
-                this.radiusArray[4] = radiusArray[5] = cornerRadius;
+                this.radiusArray[6] = radiusArray[7] = cornerRadius;
             }
 
             if (rightBottomCorner) {
-                this.radiusArray[6] = radiusArray[7] = cornerRadius;
+                this.radiusArray[4] = radiusArray[5] = cornerRadius;
             }
             typedArray.recycle();
         }
