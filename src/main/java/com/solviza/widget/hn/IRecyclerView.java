@@ -143,13 +143,13 @@ public class IRecyclerView extends RecyclerView {
             }
 
             if (leftBottomCorner) {
-                radiusArray[4] = radius;
-                radiusArray[5] = radius;
+                radiusArray[6] = radius;
+                radiusArray[7] = radius;
             }
 
             if (rightBottomCorner) {
-                radiusArray[6] = radius;
-                radiusArray[7] = radius;
+                radiusArray[4] = radius;
+                radiusArray[5] = radius;
             }
 
             typedArray.recycle();
