@@ -82,12 +82,12 @@ public class IRecyclerView extends RecyclerView {
                 radiusArray[3] = radius;
             }
             if (leftBottomCorner) {
-                radiusArray[4] = radius;
-                radiusArray[5] = radius;
-            }
-            if (rightBottomCorner) {
                 radiusArray[6] = radius;
                 radiusArray[7] = radius;
+            }
+            if (rightBottomCorner) {
+                radiusArray[4] = radius;
+                radiusArray[5] = radius;
             }
             attributes.recycle();
         }
