@@ -231,6 +231,9 @@ public class FeedBackFragment extends Fragment implements
                 break;
             case SUCCESS:
                 mLoadingDialog.dismiss();
+                // Uploaded URLs are dropped only once the server has taken them. A failed submit
+                // keeps them, so a retry carries the images still shown.
+                ossPaths.clear();
 
                 // The activity may already be gone when the result arrives. In that case the toast
                 // and finish are skipped.
@@ -315,9 +318,6 @@ public class FeedBackFragment extends Fragment implements
             params.put("images", remoteImageUrls);
         }
         mViewModel.feedback(params);
-        // Uploaded URLs are dropped once the request is handed to the view model. A repeat submit
-        // carries no images unless new ones are uploaded.
-        ossPaths.clear();
     }
 
     private void uploadImg(String localPath) {

@@ -8,12 +8,18 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
+import android.widget.EditText;
 
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.solviza.PhoneBoot;
+import com.solviza.activity.FeedBackActivity;
+import com.solviza.argc.R;
 import com.solviza.argc.http.Resource;
 import com.solviza.argc.http.Status;
 import com.solviza.bean.User;
@@ -30,6 +36,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -44,8 +51,8 @@ import java.util.Map;
 import java.util.function.Supplier;
 
 /**
- * Jobs of the account: the update check, WeChat binding, feedback and the avatar, through the app's own fetcher,
- * view models and repositories against the stand-in back-end.
+ * Jobs of the account: the update check, WeChat binding, feedback (sent again with its photo after a failed send)
+ * and the avatar, through the app's own fetcher, view models and repositories against the stand-in back-end.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AccountJobsTest {
@@ -128,6 +135,32 @@ public class AccountJobsTest {
         assertEquals(Status.SUCCESS, awaitResource(vm.feedback).status);
         assertEquals(1, server.store().account.logs("feedback").size());
         assertEquals("地块面积显示为0", server.store().account.logs("feedback").get(0).fields.get("description"));
+    }
+
+    @Test
+    public void aFeedbackWhoseSendFailedIsSentAgainWithItsPhoto() throws Exception {
+        File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "bug.jpg");
+        Files.write(photo.toPath(), new byte[]{(byte) 0xff, (byte) 0xd8, 1, 2, (byte) 0xff, (byte) 0xd9});
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), FeedBackActivity.class)
+                .putExtra("imagePath", photo.getPath());
+        FeedBackActivity page = Robolectric.buildActivity(FeedBackActivity.class, intent).setup().visible().get();
+        RecyclerView images = page.findViewById(R.id.rv_image);
+        poll(() -> images.getAdapter().getItemCount() == 2 ? true : null); // the photo and the add cell
+        ((EditText) page.findViewById(R.id.problem_type_et)).setText("显示问题");
+        ((EditText) page.findViewById(R.id.status_detail_et)).setText("地块面积显示为0");
+        FeedbackViewModel vm = new ViewModelProvider(page.getSupportFragmentManager().findFragmentById(R.id.fl_feed_back))
+                .get(FeedbackViewModel.class);
+        int port = server.port();
+        server.stop();
+        page.findViewById(R.id.btn_submit).performClick();
+        assertEquals(Status.ERROR, awaitResource(vm.feedback).status);
+
+        server = new StubServer(port, server.store()).start();
+        page.findViewById(R.id.btn_submit).performClick();
+        assertEquals(Status.SUCCESS, awaitResource(vm.feedback).status);
+        String key = server.store().ossObjects.keySet().iterator().next();
+        String sent = server.received("m/common/feedback/bug").get(0).get("images");
+        assertTrue(sent, sent != null && sent.endsWith(key));
     }
 
     @Test
