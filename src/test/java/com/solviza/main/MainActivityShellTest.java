@@ -2,6 +2,7 @@ package com.solviza.main;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
@@ -32,6 +33,7 @@ import com.solviza.adapter.MyServiceListAdapter;
 import com.solviza.argc.R;
 import com.solviza.bean.User;
 import com.solviza.bean.farm.HomeFarmExt;
+import com.solviza.event.MessageUpdateEvent;
 import com.solviza.fragment.tab.MyFragment;
 import com.solviza.manager.UserManager;
 import com.solviza.manager.UserRoleManager;
@@ -43,6 +45,7 @@ import com.solviza.widget.home.HomeLeftMenu;
 import com.solviza.widget.home.view.HomeToolbarView;
 import com.solviza.widget.my.MyBankingView;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -57,7 +60,8 @@ import java.util.function.Supplier;
 /**
  * Jobs of MainActivity's shell: the side menu lists the farms around the home farm, a screenshot taken while the app is
  * in front offers to send it as feedback, the Mine tab leads to the service records and, with the loan menu on,
- * shows the banking tile beside the wallet, and a code scanned from the home toolbar opens its result page.
+ * shows the banking tile beside the wallet, a code scanned from the home toolbar opens its result page, and an unread
+ * count posted before the 消息 tab opens is taken there once.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowStockPhone.class)
@@ -229,6 +233,18 @@ public class MainActivityShellTest {
         Intent list = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(MessageListActivity.class.getName(), list.getComponent().getClassName());
         assertEquals("plantNotice", list.getStringExtra("type"));
+    }
+
+    @Test
+    public void anUnreadCountPostedBeforeTheMessageTabOpensIsTakenOnce() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().visible().get();
+        MessageUpdateEvent unread = new MessageUpdateEvent();
+        unread.setCount(7);
+        EventBus.getDefault().postSticky(unread);
+        PhoneBoot.finger(main, main.findViewById(R.id.btn_message));
+        poll("the 消息 tab", () -> main.findViewById(R.id.tv_message_count));
+        assertNull("taken, so a recreated tab doesn't show the old count again",
+                EventBus.getDefault().getStickyEvent(MessageUpdateEvent.class));
     }
 
     private static RecyclerView find(View view, Class<?> adapterType) {

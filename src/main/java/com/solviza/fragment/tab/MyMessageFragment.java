@@ -173,7 +173,6 @@ public class MyMessageFragment extends HSFragment implements View.OnClickListene
         if (ImmersionBar.isSupportStatusBarDarkFont()) {
             immersionBar.statusBarDarkFont(true).statusBarColorInt(Color.BLACK);
         }
-        EventBus.getDefault().register(this);
         binding.setOnClickListener(this);
         mLoadingDialog = DialogCreator.createLoadingDialog(getActivity());
         user = UserManager.getInstance().getUser(getContext());
@@ -185,6 +184,8 @@ public class MyMessageFragment extends HSFragment implements View.OnClickListene
         binding.tvToOpenNoticeAuthority.setOnClickListener(this);
         binding.ivClearNoticeTip.setOnClickListener(this);
         mViewModel = new ViewModelProvider(this).get(MessageCenterViewModel.class);
+        // A sticky event is delivered inside register, so it comes after the view model it uses.
+        EventBus.getDefault().register(this);
         mViewModel.getHomeUnreadMessageDataResult().observe(getViewLifecycleOwner(), resource -> homeMessageChanged(resource));
         mViewModel.getHomeUnreadMessageData();
         //仅在有 B023 权限时展示农艺师卡片
