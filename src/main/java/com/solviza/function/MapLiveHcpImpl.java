@@ -16,6 +16,7 @@ import com.solviza.webcompat.web.CommArgcWebJsObject;
 public class MapLiveHcpImpl implements FuncJump {
     @Override
     public void onHandItemClick(FragmentActivity activity, SecondaryPageBean bean, Farm farm) {
+        JumpDispatcher.prepareJump(this, activity, bean, farm);
         /*UMeng埋点上报*/
         if (ObjectUtils.isNotEmpty(bean.umAction)) {
             UMEvent.evButtonClick(bean.umAction);
