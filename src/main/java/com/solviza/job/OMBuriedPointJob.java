@@ -273,8 +273,8 @@ public class OMBuriedPointJob extends Worker {
                             .get();
 
                     ByteDanceShowLog log = entry.getValue().get(0);
-                    log.duration = duration;
                     log.maxDuration = max.duration;
+                    log.duration = duration;
                     return log;
                 })
                 .toList();

@@ -7,9 +7,12 @@ import androidx.work.ListenableWorker;
 import androidx.work.WorkerFactory;
 import androidx.work.WorkerParameters;
 
+import com.alibaba.fastjson.JSONObject;
 import com.google.gson.Gson;
+import com.solviza.ArgcApplicationDelegate;
 import com.solviza.PhoneBoot;
 import com.solviza.bean.BuriedPointInfo;
+import com.solviza.bean.ByteDanceShowLog;
 import com.solviza.bean.User;
 import com.solviza.manager.UserManager;
 import com.solviza.stubserver.Store;
@@ -28,7 +31,8 @@ import java.util.concurrent.Executors;
 
 /**
  * Job: a call to the customer service (CallDialog) is recorded: the worker that uploadOMBuriedPointInfo queues sends
- * the point and ends in success, so WorkManager doesn't retry it.
+ * the point and ends in success, so WorkManager doesn't retry it; the plays of a short video are sent once, with
+ * their total and the longest single play.
  */
 @RunWith(RobolectricTestRunner.class)
 public class OMBuriedPointJobTest {
@@ -64,5 +68,28 @@ public class OMBuriedPointJobTest {
 
         OMBuriedPointJob job = new OMBuriedPointJob(RuntimeEnvironment.getApplication(), params);
         assertEquals(ListenableWorker.Result.success(), job.doWork());
+    }
+
+    @Test
+    public void aVideosLongestPlayIsSentAsItsMaxDurationWhenItWasPlayedFirst() {
+        for (long duration : new long[]{5000, 3000, 2000}) {
+            ByteDanceShowLog play = new ByteDanceShowLog();
+            play.videoId = "v1";
+            play.groupId = "g1";
+            play.category = "farming";
+            play.duration = duration;
+            ArgcApplicationDelegate.getDatabase().byteDanceShowLogDao().addShowLog(play);
+        }
+        // the input saveByteDanceShowLog gives the worker
+        Data input = new Data.Builder().putString("byteDanceShowLog", "byteDanceShowLog").build();
+        WorkerParameters params = new WorkerParameters(UUID.randomUUID(), input, Collections.emptyList(),
+                new WorkerParameters.RuntimeExtras(), 0, Executors.newSingleThreadExecutor(), null,
+                WorkerFactory.getDefaultWorkerFactory(), null, null);
+
+        assertEquals(ListenableWorker.Result.success(),
+                new OMBuriedPointJob(RuntimeEnvironment.getApplication(), params).doWork());
+        JSONObject sent = server.store().records("byteDance.showLog").get(0).getJSONArray("items").getJSONObject(0);
+        assertEquals(10000, sent.getLongValue("duration"));
+        assertEquals(5000, sent.getLongValue("maxDuration"));
     }
 }
