@@ -36,7 +36,7 @@ import farwolf.com.amap.R;
 
 import java.util.HashMap;
 
-import okhttp3.Request;
+import okhttp3.HttpUrl;
 
 /**
  * 农业灾害查询
@@ -80,12 +80,10 @@ public class FarmDisasterActivity extends AppCompatActivity implements View.OnCl
         mView.webView.setWebViewClient(new BaseX5WebViewClient() {
             @Override
             public void onPageStarted(WebView view, String url, Bitmap favicon) {
-                // Only the encoded path is compared, so the host and query do not matter. The
-                // builder accepts only http or https URLs.
-                String urlPath = new Request.Builder().url(url)
-                        .build()
-                        .url()
-                        .encodedPath();
+                // Only the encoded path is compared, so the host and query do not matter. A URL
+                // that is not http or https (about:blank, data:) has no path here.
+                HttpUrl httpUrl = HttpUrl.parse(url);
+                String urlPath = httpUrl == null ? null : httpUrl.encodedPath();
                 // Pages with any other path keep the previous title and event source.
                 if (FARM_DISASTER_PAGE_PATH.equals(urlPath)) {
                     mView.tvTitle.setText("气象灾害提醒");
@@ -222,10 +220,8 @@ public class FarmDisasterActivity extends AppCompatActivity implements View.OnCl
         }
 
         String url = mView.webView.getUrl();
-        String urlPath = new Request.Builder().url(url)
-                .build()
-                .url()
-                .encodedPath();
+        HttpUrl httpUrl = HttpUrl.parse(url);
+        String urlPath = httpUrl == null ? null : httpUrl.encodedPath();
 
         // On the main page, back closes the activity even when the web view still has history.
         // Only pages after it step back.
