@@ -342,6 +342,8 @@ public class ContractReadActivity extends BaseActivity
             navToSign();
         } else if (id == R.id.btnDownload) {
             saveContractFile();
+        } else if (id == R.id.btnRetry) {
+            initPdfView();
         }
     }
 

@@ -1,6 +1,7 @@
 package com.solviza.activity.contract;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -36,7 +37,8 @@ import java.util.function.Supplier;
  * The contract identity check of a farmer not yet certified: its first step asks for the SMS code sent to his mobile and
  * checks the code typed, its second sends the name and ID number typed, each by the same 提交. A certified farmer's
  * contracts to sign open their page whatever their kind, and a signature drawn there changes the contract's status. A
- * contract's file still opens after the AI camera has pointed the AI server's address at the app's host.
+ * contract's file still opens after the AI camera has pointed the AI server's address at the app's host, and a file
+ * that failed to open is opened again by 重试.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ContractVerifyTest {
@@ -126,6 +128,22 @@ public class ContractVerifyTest {
         assertEquals(ContractReadActivity.class.getName(), read.getComponent().getClassName());
         byte[] pdf = java.nio.file.Files.readAllBytes(java.nio.file.Paths.get(read.getStringExtra("extra_contract_path")));
         assertEquals("%PDF", new String(pdf, 0, 4, java.nio.charset.StandardCharsets.ISO_8859_1));
+    }
+
+    @Test
+    public void retryOpensTheContractsFileAgainAfterItFailedToOpen() throws Exception {
+        java.io.File file = new java.io.File(RuntimeEnvironment.getApplication().getFilesDir(), "合同0.pdf");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ContractReadActivity.class)
+                .putExtra(ContractReadActivity.EXTRA_CONTRACT, "{\"contractName\":\"合同0\",\"status\":\"1\"}")
+                .putExtra(ContractReadActivity.EXTRA_CONTRACT_PATH, file.getAbsolutePath());
+        ContractReadActivity read = Robolectric.buildActivity(ContractReadActivity.class, intent).setup().visible().get();
+        View download = read.findViewById(R.id.btnDownload);
+        assertFalse(download.isEnabled());
+
+        java.nio.file.Files.write(file.toPath(), "%PDF-1.4\n".getBytes(java.nio.charset.StandardCharsets.ISO_8859_1));
+        tap(read.findViewById(R.id.btnRetry));
+        // The file is opened and handed to the PDF view again (the JVM has no PDF renderer to draw it).
+        assertTrue(download.isEnabled());
     }
 
     /** The farmer, certified, with an unsigned contract of the kind at his center. */
