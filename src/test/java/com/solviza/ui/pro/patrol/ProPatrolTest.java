@@ -15,6 +15,7 @@ import androidx.lifecycle.LiveData;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
+import com.amap.api.maps.model.LatLng;
 import com.solviza.PhoneBoot;
 import com.solviza.argc.R;
 import com.solviza.argc.common.bean.Farm;
@@ -40,6 +41,8 @@ import com.solviza.ui.pro.patrol.activity.AddPatrolActivity;
 import com.solviza.ui.pro.patrol.activity.ChooseSudareaActivity;
 import com.solviza.ui.pro.patrol.activity.FieldPatrolActivity;
 import com.solviza.ui.pro.patrol.activity.PatrolMapActivity;
+import com.solviza.ui.pro.patrol.activity.SelectMapPositionActivity;
+import com.solviza.ui.pro.patrol.event.MyLocationEvent;
 import com.solviza.ui.pro.patrol.bean.RemoteBean;
 import com.solviza.ui.pro.patrol.fragment.FieldPatrolRecordFragment;
 import com.solviza.ui.pro.patrol.repository.PatrolRepository;
@@ -66,7 +69,8 @@ import java.util.List;
  * patrols placed on them, and the place picker's remote-sensing strip gives a land's image of each day it lists. On
  * the patrol page (home tile 巡田管理) a finger on the map icon opens the patrol map and one on 记录 shows the record tab;
  * on the patrol map a finger on its app bar's menu action opens the date range dialog that filters the map's patrols.
- * On a patrol record's detail a finger on 编辑 opens the record for editing.
+ * On a patrol record's detail a finger on 编辑 opens the record for editing. The place picker opened with a start place
+ * and a name answers 确定 with that name and the start place's params.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ProPatrolTest {
@@ -277,6 +281,20 @@ public class ProPatrolTest {
         Intent picker = shadowOf(page).getNextStartedActivity();
         assertEquals(ChooseSudareaActivity.class.getName(), picker.getComponent().getClassName());
         assertEquals("执行人", picker.getStringExtra("title"));
+    }
+
+    @Test
+    public void confirmingTheGivenStartPlaceAnswersWithTheNameAndPlaceParams() {
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), SelectMapPositionActivity.class)
+                .putExtra("mName", "farmAddress")
+                .putExtra("locationEvent", new MyLocationEvent(new LatLng(35.1, 114.2), "北田", "410726"));
+        SelectMapPositionActivity picker = Robolectric.buildActivity(SelectMapPositionActivity.class, open).setup().get();
+        picker.findViewById(R.id.yes_but).performClick();
+
+        assertEquals(222, shadowOf(picker).getResultCode());
+        assertEquals("farmAddress", shadowOf(picker).getResultIntent().getStringExtra("mName"));
+        assertEquals("{\\\"addressName\\\":\\\"410726\\\",\\\"longitude\\\":114.2,\\\"latitude\\\":35.1}",
+                shadowOf(picker).getResultIntent().getStringExtra("params"));
     }
 
     /** The patrol page as the home tile 巡田管理 opens it, on the user's current farm. */

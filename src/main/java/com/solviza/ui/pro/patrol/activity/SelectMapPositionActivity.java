@@ -434,9 +434,18 @@ public class SelectMapPositionActivity extends BaseMapActivity implements View.O
                         viewModel.getInverseGeocoder(clickMarker.getPosition().latitude, clickMarker.getPosition().longitude);
                     } else {
                         if (locationEvent != null) {
+                            // The start place given by the caller is answered in the caller's
+                            // contract, as a picked place is.
                             Intent intent = new Intent();
-                            intent.putExtra("location", locationEvent);
-                            setResult(124, intent);
+                            if (getIntent().getBooleanExtra("selection", false)) {
+                                intent.putExtra("location", locationEvent);
+                                setResult(124, intent);
+                            } else {
+                                LatLng latLng = locationEvent.getLatLng();
+                                intent.putExtra("mName", mName);
+                                intent.putExtra("params", "{\\\"addressName\\\":\\\"" + locationEvent.getAreaCode() + "\\\",\\\"longitude\\\":" + latLng.longitude + ",\\\"latitude\\\":" + latLng.latitude + "}");
+                                setResult(222, intent);
+                            }
                             finish();
                         }
                     }
