@@ -400,6 +400,65 @@ public class ArgcMapActivityRemoteTest {
         }
     }
 
+    /**
+     * On the farm map, each land deleted from its own editor (删除, then 确定) is deleted once and the map's lands are
+     * asked again once; the second land's editor stays open until its own delete is done.
+     */
+    @Test
+    public void eachLandDeletedFromItsEditorReloadsTheMapOnce() {
+        Store store = server.store();
+        Store.Farm stored = store.addFarm(store.userForLogin("13800000095").userId, "North field farm", 35.1, 114.2, 88.0);
+        for (double west : new double[]{114.2, 114.25}) {
+            store.addLand(stored.id).geometry = "[[[[" + west + ",35.1],[" + (west + 0.04) + ",35.1],[" + (west + 0.04)
+                    + ",35.15],[" + west + ",35.15],[" + west + ",35.1]]]]";
+        }
+        page = Robolectric.buildActivity(ArgcMapActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ArgcMapActivity.class).putExtra("extra_farm", served(stored))).setup();
+        ArgcMapActivity map = page.get();
+        List<?> lands = await(() -> {
+            Resource<?> shown = map.mapViewModel.lands.getValue();
+            return shown == null || shown.status != Status.SUCCESS || ((List<?>) shown.data).size() < 2 ? null : (List<?>) shown.data;
+        });
+
+        androidx.fragment.app.DialogFragment first = editor(map, (Land) lands.get(0));
+        click(first.getDialog().findViewById(com.solviza.argc.R.id.draw_land_del));
+        click(confirm());
+        await(() -> first.getDialog() == null ? true : null);
+        int asked = server.received("m/farm/land/listLandInMap").size();
+
+        androidx.fragment.app.DialogFragment second = editor(map, (Land) lands.get(1));
+        click(second.getDialog().findViewById(com.solviza.argc.R.id.draw_land_del));
+        assertTrue(second.getDialog() != null && second.getDialog().isShowing());
+        click(confirm());
+        await(() -> second.getDialog() == null ? true : null);
+        await(() -> server.received("m/farm/land/listLandInMap").size() > asked ? true : null);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(2, server.received("m/farm/land/deleteLand").size());
+        assertEquals(asked + 1, server.received("m/farm/land/listLandInMap").size());
+    }
+
+    /** 确定 on the dialog showing it. */
+    private static View confirm() {
+        for (android.app.Dialog shown : org.robolectric.shadows.ShadowDialog.getShownDialogs()) {
+            View ok = shown.isShowing() ? find(shown.getWindow().getDecorView(), "确定") : null;
+            if (ok != null) {
+                return ok;
+            }
+        }
+        throw new AssertionError("no 确定 shown");
+    }
+
+    /** The land's editor the map opens for it. */
+    private static androidx.fragment.app.DialogFragment editor(ArgcMapActivity map, Land land) {
+        map.showLandEditorFragment(new androidx.core.util.Pair<>(land, "key_farm_lands_cache@" + land.farmId));
+        return await(() -> {
+            androidx.fragment.app.Fragment shown = map.getSupportFragmentManager().findFragmentByTag("LandEditorFragment");
+            return shown != null && ((androidx.fragment.app.DialogFragment) shown).getDialog() != null
+                    && ((androidx.fragment.app.DialogFragment) shown).getDialog().isShowing()
+                    ? (androidx.fragment.app.DialogFragment) shown : null;
+        });
+    }
+
     /** The farm as the app reads it from its back-end's answer. */
     private static Farm served(Store.Farm stored) {
         androidx.lifecycle.LiveData<Resource<Farm>> answer = new com.solviza.repository.FarmRepository().getFarm(String.valueOf(stored.id));

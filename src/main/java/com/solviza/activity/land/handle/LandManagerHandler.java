@@ -54,10 +54,11 @@ public class LandManagerHandler implements ILandDetailFuncHandle {
         this.mLand = mLand;
         this.mFarm = mFarm;
         this.mFarmLandsCacheKey = "key_farm_lands_cache@" + this.mFarm.id;
-        // The view model is scoped to the activity, so all handlers on one activity share it.
-        // setFarm overwrites the farm for all of them, and every handler's observers receive the
-        // same delete result.
-        this.mViewModel = new ViewModelProvider(activity).get(FarmGrowthListViewModel.class);
+        // Each handler has its own view model in the activity, so its observers receive only the
+        // results of its own requests, not those of other handlers (e.g. one per land editor) on
+        // the same activity, nor a result that came before it was created.
+        this.mViewModel = new ViewModelProvider(activity).get(
+                "LandManagerHandler@" + System.identityHashCode(this), FarmGrowthListViewModel.class);
         this.mViewModel.setFarm(mFarm);
         this.mLoadingIndicator = new LoadingIndicator(activity);
         // Only the delete and share results drive the indicator; the shift-delete result below is
