@@ -420,10 +420,15 @@ public class ArgcMapActivityRemoteTest {
             return shown == null || shown.status != Status.SUCCESS || ((List<?>) shown.data).size() < 2 ? null : (List<?>) shown.data;
         });
 
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        int loaded = server.received("m/farm/land/listLandInMap").size();
+
         androidx.fragment.app.DialogFragment first = editor(map, (Land) lands.get(0));
         click(first.getDialog().findViewById(com.solviza.argc.R.id.draw_land_del));
         click(confirm());
         await(() -> first.getDialog() == null ? true : null);
+        await(() -> server.received("m/farm/land/listLandInMap").size() > loaded ? true : null);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         int asked = server.received("m/farm/land/listLandInMap").size();
 
         androidx.fragment.app.DialogFragment second = editor(map, (Land) lands.get(1));
