@@ -222,10 +222,13 @@ public class RemoteCropLoopShowView extends FrameLayout {
     /**
      * remotes must be non-empty. In land-detail mode element 0 is read at once; in growth mode the
      * first loop step reads it. A single entry is shown once without the handler. More entries
-     * loop, starting immediately.
+     * loop, starting immediately. A loop already running stops, and the new list starts from its
+     * first entry.
      */
     public void startLoopLandRemote(List<RemoteDetailImageBean> remotes) {
         mView.viewRemoteLoopRoot.setVisibility(VISIBLE);
+        mHandler.removeMessages(MSG_LOOP_TIME);
+        currentLandRemoteIndex = 0;
         landAllRemotes = remotes;
         if (type_view_show == TYPE_VIEW_SHOW_REMOTE_GROWTH) {
             mView.loopShowTitle.setText(title);

@@ -1,10 +1,12 @@
 package com.solviza.argc.map.ui;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.graphics.drawable.BitmapDrawable;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import com.solviza.PhoneBoot;
 import com.solviza.argc.map.R;
@@ -76,6 +78,31 @@ public class RemoteCropLoopShowViewTest {
 
         assertTrue("the pass's image is laid out on screen", shown.getDrawable() instanceof BitmapDrawable
                 && ((BitmapDrawable) shown.getDrawable()).getBitmap().getWidth() == 80 && shown.getHeight() > 0);
+    }
+
+    @Test
+    public void aNewListGivenWhileLoopingIsShownFromItsFirstPass() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().visible().get();
+        RemoteCropLoopShowView loop = new RemoteCropLoopShowView(activity);
+        activity.setContentView(loop);
+        loop.init("张一号地", 10, RemoteCropLoopShowView.TYPE_VIEW_SHOW_LAND_DETAIL);
+        loop.startLoopLandRemote(List.of(pass("2025-06-01"), pass("2025-06-11"), pass("2025-06-21")));
+        ShadowLooper.idleMainLooper(1500, TimeUnit.MILLISECONDS); // the first two passes have been shown
+
+        loop.startLoopLandRemote(List.of(pass("2025-07-01"), pass("2025-07-11")));
+        ShadowLooper.idleMainLooper();
+        TextView date = loop.findViewById(R.id.remote_date);
+        assertEquals("07月01日", date.getText().toString());
+        ShadowLooper.idleMainLooper(1000, TimeUnit.MILLISECONDS);
+        assertEquals("one loop, a pass a second", "07月11日", date.getText().toString());
+        loop.destroy();
+    }
+
+    private static RemoteDetailImageBean pass(String date) {
+        RemoteDetailImageBean pass = new RemoteDetailImageBean();
+        pass.imageDate = date;
+        pass.cloud = "2";
+        return pass;
     }
 
     private static byte[] jpeg() throws Exception {
