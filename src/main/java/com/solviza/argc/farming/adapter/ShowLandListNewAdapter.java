@@ -56,6 +56,8 @@ public class ShowLandListNewAdapter extends BaseDataBindingAdapter<Land, Argclib
         double area = Double.parseDouble(item.landArea);
         helper.binding.tvArea.setText(Utils.formatTwoDigitsArea(area) + "亩  ");
         MultiPolygon geometry = item.geometry;
+        // A recycled row drops the previous land's shape first, so a land without rings shows none.
+        helper.binding.ivLand.setPolygons(null);
         if (geometry != null) {
             List<List<LatLng>> pointsArray = geometry.toPointsArray();
             Map<List<Point>, LandShapeMultipleView.ShapeStyle> polygons = new HashMap<>();
