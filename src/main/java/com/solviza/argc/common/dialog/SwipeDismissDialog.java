@@ -393,15 +393,16 @@ public class SwipeDismissDialog implements LifecycleObserver, LifecycleHandler {
         // no title and a 40 px message: 48 + 88 + 40 = 176 px.
         float dialogHeight = SizeUtils.dp2px(24f) + (neutralAll ? SizeUtils.dp2px(16f) : SizeUtils.dp2px(44f));
         float titleHeight;
+        // The texts are measured at most as wide as the dialog, so wrapped lines count in its height.
+        int widthSpec = View.MeasureSpec.makeMeasureSpec(width > 0 ? width : activity.getResources().getDisplayMetrics().widthPixels, View.MeasureSpec.AT_MOST);
         if(!title){
-            // MeasureSpec 0 is UNSPECIFIED, so the height is measured with no width limit.
-            binding.tvTitle.measure(0,0);
+            binding.tvTitle.measure(widthSpec,0);
             titleHeight = binding.tvTitle.getMeasuredHeight();
             dialogHeight += titleHeight;
         }
 
         if(!message){
-            binding.tvMsg.measure(0, 0);
+            binding.tvMsg.measure(widthSpec, 0);
             dialogHeight += binding.tvMsg.getMeasuredHeight();
         }
 
