@@ -759,7 +759,7 @@ public class FarmingDetailFragment extends Fragment implements View.OnClickListe
             farmingDetailViewDayao.tvMachine.setText(body.getLogAttr().getApplianceBrand());
 
             List<FarmingDetailDayaoBean.LogAttrBean.PesticideMinsBean> pesticideMins = body.getLogAttr().getPesticideMins();
-            // A null or empty list leaves the adapter holding whatever it had before.
+            // A null or empty list clears the rows of an earlier load.
             if (pesticideMins != null && !pesticideMins.isEmpty()) {
                 List<DrugsBean> drugsBeans = new ArrayList<>();
                 for (FarmingDetailDayaoBean.LogAttrBean.PesticideMinsBean pesticideMin : pesticideMins) {
@@ -769,6 +769,8 @@ public class FarmingDetailFragment extends Fragment implements View.OnClickListe
                 if (adapter != null) {
                     adapter.replaceData(drugsBeans);
                 }
+            } else if (adapter != null) {
+                adapter.replaceData(new ArrayList<>());
             }
 
         }
