@@ -920,6 +920,8 @@ public class FarmingDetailFragment extends Fragment implements View.OnClickListe
             if (adapter != null) {
                 adapter.replaceData(drugsBeans);
             }
+        } else if (adapter != null) {
+            adapter.replaceData(new ArrayList<>());
         }
         if (farmingDetailViewZhibo != null) {
             farmingDetailViewZhibo.setSeedBean(farmingSeedBean);

@@ -70,6 +70,14 @@ public class FarmingDetailFragmentTest {
         emptiedOnReturn(2, attr, "pesticideMins");
     }
 
+    @Test
+    public void aSeedingRecordEditedToNoDrugShowsNoneWhenThePageComesBack() {
+        JSONObject attr = new JSONObject();
+        attr.put("applianceBrand", "大疆 T40");
+        attr.put("drugs", List.of(drug("拌种剂")));
+        emptiedOnReturn(1, attr, "drugs");
+    }
+
     /** Opens the record's page, empties its list on the back-end with a new machine, and brings the page back. */
     private void emptiedOnReturn(int logType, JSONObject attr, String list) {
         JSONObject content = new JSONObject();
