@@ -2,6 +2,7 @@ package com.solviza.service;
 
 import android.app.IntentService;
 import android.content.Intent;
+import android.database.sqlite.SQLiteException;
 import android.text.TextUtils;
 import android.util.Log;
 
@@ -169,13 +170,15 @@ public class OfflineService extends IntentService {
             initDB();
 
             // Only exceptions thrown synchronously land here. Errors inside the enqueued callbacks
-            // are not caught by this block.
+            // are not caught by this block. Only a database that cannot be read is wiped; any other
+            // failure, such as no logged-in user, keeps the pending rows for the next pass.
             try {
                 dealOfflineData_watchLand();
             } catch (Exception e) {
                 Log.d(TAG, "upload error!");
                 e.printStackTrace();
-                deleleOfflineData();
+                if (e instanceof SQLiteException)
+                    deleleOfflineData();
             }
 
         }

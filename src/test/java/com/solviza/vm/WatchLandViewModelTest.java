@@ -32,9 +32,12 @@ import com.solviza.bean.PatrolLandList;
 import com.solviza.bean.User;
 import com.solviza.bean.WatchLandConver;
 import com.solviza.bean.WatchLandConverBean;
+import com.solviza.bean.WatchLandConverGroup;
+import com.solviza.database.DBLandManager;
 import com.solviza.bean.WatchLandMsg;
 import com.solviza.manager.UserManager;
 import com.solviza.service.MapperService;
+import com.solviza.service.OfflineService;
 import com.solviza.service.PatrolLandService;
 import com.solviza.stubserver.Store;
 import com.solviza.stubserver.StubServer;
@@ -46,6 +49,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -240,6 +244,18 @@ public class WatchLandViewModelTest {
         }
     }
 
+    @Test
+    public void aReplyKeptOfflineOutlastsAPassWithNoOneSignedIn() {
+        landDb().addWatchLandConver("77", "", String.valueOf(farm.id), (int) user.userId, "", "东北角有虫害", "", "", "", "0.0");
+        // signed out, as UserManager.clearToken leaves it
+        com.solviza.base.manager.SPUtil.setParam(RuntimeEnvironment.getApplication(), "USER", "");
+
+        runOfflinePass();
+
+        assertTrue(RuntimeEnvironment.getApplication().getDatabasePath("land.db").exists());
+        assertEquals("东北角有虫害", pending().get(0).getContent());
+    }
+
     /** What WatchLandDetailFragment sends for a typed reply. */
     private WatchLandMsg message(String recordId, String text) {
         WatchLandMsg msg = new WatchLandMsg();
@@ -276,6 +292,26 @@ public class WatchLandViewModelTest {
         } finally {
             data.removeObserver(observer);
         }
+    }
+
+    /** The offline store on this test's phone (the singleton would keep an earlier test's). */
+    private static DBLandManager landDb() {
+        ReflectionHelpers.setStaticField(DBLandManager.class, "dbLandManager", null);
+        return DBLandManager.getInstance(RuntimeEnvironment.getApplication());
+    }
+
+    private static List<WatchLandConverBean> pending() {
+        List<WatchLandConverGroup> groups = DBLandManager.getInstance(RuntimeEnvironment.getApplication())
+                .queryPreUploadWatchLandConverGroupList(DBLandManager.ALL_UNUPLOAD);
+        return groups.isEmpty() ? new ArrayList<>() : groups.get(0).getWatchLandRecordChildList();
+    }
+
+    /** One pass of OfflineService, as MainActivity starts it when the network comes back. */
+    private static void runOfflinePass() {
+        OfflineService.lastUploadTime = 0;
+        OfflineService service = Robolectric.buildService(OfflineService.class).create().get();
+        ReflectionHelpers.callInstanceMethod(service, "onHandleIntent",
+                ReflectionHelpers.ClassParameter.from(Intent.class, new Intent()));
     }
 
     /** Runs the main looper until the probe answers, for up to 10 s. */
