@@ -21,6 +21,7 @@ import com.solviza.event.RefreshWatchLandEvent;
 import com.solviza.manager.UserManager;
 import com.solviza.util.AppBitmapUtils;
 import com.solviza.util.BasicCallback;
+import com.solviza.util.FileTypeUtils;
 import com.solviza.util.UploadFileTask;
 import com.solviza.util.UploadListenerHelper;
 import com.solviza.util.oss.ResURLGenerator;
@@ -74,16 +75,23 @@ public class OfflineService extends IntentService {
      * 处理联网数据，观察日志
      */
     private void dealOnlineData_watchLandConver() {
-        // Only the first child of the first group is handled per call. Each successful send
-        // deletes that row and calls back in here, so rows go out one at a time until the list is
-        // empty.
+        // One child of the first group is handled per call. Each successful send deletes that row
+        // and calls back in here, so rows go out one at a time until only recordings are left.
         List<WatchLandConverGroup> watchLandGroupList = DBLandManager.getInstance(this).queryPreUploadWatchLandConverGroupList("all");
         if (watchLandGroupList.size() > 0) {
             WatchLandConverGroup group = watchLandGroupList.get(0);
             if (group.getWatchLandRecordChildList() != null && group.getWatchLandRecordChildList().size() > 0) {
                 WatchLandConverBean watchLandBean = group.getWatchLandRecordChildList().get(0);
+                // A recording waits for its resend button on the record's screen, so the first row
+                // without one is sent, and a recording does not hold up the rows after it.
+                for (WatchLandConverBean child : group.getWatchLandRecordChildList()) {
+                    if (TextUtils.isEmpty(child.getVoice())) {
+                        watchLandBean = child;
+                        break;
+                    }
+                }
                 // Text wins over an image, and an image wins over a video. A row with none of the
-                // three is neither sent nor deleted, so the chain stops there on every pass.
+                // three (only recordings are left) is neither sent nor deleted.
                 if(!TextUtils.isEmpty(watchLandBean.getContent())){
                     // recordId is passed as both the remote and the native record id.
                     updateWatchLandToRequest(watchLandBean.getId(),watchLandBean.getRecordId(),watchLandBean.getRecordId(),
@@ -193,11 +201,12 @@ public class OfflineService extends IntentService {
      */
     public void getOss(String _id, String remoteRecordId, String nativeRecordId, String filePath, String replyTime) {
         String filePathSmall = "";
-        // Images go through getNewImage with 100, and mp4 files are uploaded unchanged. Any other
-        // file returns without an upload, which leaves the row pending and ends the chain.
+        // Images go through getNewImage with 100, and videos, of any type the record's screen
+        // sends, are uploaded unchanged. Any other file returns without an upload, which leaves
+        // the row pending and ends the chain.
         if (AppBitmapUtils.isImage(filePath)) {
             filePathSmall = AppBitmapUtils.getNewImage(filePath, 100);
-        } else if (filePath.endsWith("mp4")) {
+        } else if (FileTypeUtils.isMediaType(filePath) == 1) {
             filePathSmall = filePath;
         }
         if (TextUtils.isEmpty(filePathSmall)) {
@@ -241,7 +250,7 @@ public class OfflineService extends IntentService {
                 if (AppBitmapUtils.isImage(objectKey)) {
                     updateWatchLandToRequest(_id, remoteRecordId, nativeRecordId, replyTime, "", objectKey, "",
                             null);
-                } else if (objectKey.endsWith("mp4")) {
+                } else if (FileTypeUtils.isMediaType(objectKey) == 1) {
                     updateWatchLandToRequest(_id, remoteRecordId, nativeRecordId, replyTime, "", "", "",
                             objectKey);
                 }

@@ -245,6 +245,22 @@ public class WatchLandViewModelTest {
     }
 
     @Test
+    public void repliesKeptOfflineGoOutPastARecordingLeftForItsResendButton() {
+        Store.Patrol patrol = server.store().addPatrol(farm.id, user.userId, 34.76, 113.63);
+        // As WatchLandDetailFragment keeps them offline: a typed reply, then a recording.
+        DBLandManager db = landDb();
+        db.addWatchLandConver(String.valueOf(patrol.id), "", String.valueOf(farm.id), (int) user.userId, "", "东北角有虫害", "", "", "", "0.0");
+        db.addWatchLandConver(String.valueOf(patrol.id), "", String.valueOf(farm.id), (int) user.userId, "", "", "", "", "/sdcard/voice/1.amr", "3.0");
+
+        runOfflinePass();
+
+        poll(() -> patrol.msgs.isEmpty() ? null : patrol.msgs);
+        assertEquals("东北角有虫害", patrol.msgs.get(0).content);
+        List<WatchLandConverBean> pending = poll(() -> pending().size() == 1 ? pending() : null);
+        assertEquals("/sdcard/voice/1.amr", pending.get(0).getVoice());
+    }
+
+    @Test
     public void aReplyKeptOfflineOutlastsAPassWithNoOneSignedIn() {
         landDb().addWatchLandConver("77", "", String.valueOf(farm.id), (int) user.userId, "", "东北角有虫害", "", "", "", "0.0");
         // signed out, as UserManager.clearToken leaves it
