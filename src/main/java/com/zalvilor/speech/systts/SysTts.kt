@@ -33,7 +33,7 @@ class SysTts(context: Context) : Tts {
   override var startConfig: TtsStartConfig? = null
   private var mLock = Any()
   private val mHandler = Handler(Looper.getMainLooper())
-  private val mMediaPlayer = StateMediaPlayer()
+  private var mMediaPlayer = StateMediaPlayer()
   internal lateinit var mTts: TextToSpeech
   internal var mInitCode = TextToSpeech.ERROR
   @Volatile private var isSynthesizing = false
@@ -68,6 +68,8 @@ class SysTts(context: Context) : Tts {
     }
     this.initConfig = initConfig
     destroyed = false
+    // destroy released the player, so an engine initialized again gets a new one.
+    if (mMediaPlayer.isReleased()) mMediaPlayer = StateMediaPlayer()
 
     mTts = TextToSpeech(context, object : TextToSpeech.OnInitListener {
       override fun onInit(status: Int) {
@@ -291,6 +293,7 @@ class SysTts(context: Context) : Tts {
       // The lock is reentrant, so cancelSpeak can take it again here.
       cancelSpeak()
       mTts.shutdown()
+      mMediaPlayer.release()
     }
     mInitCode = TextToSpeech.ERROR
     destroyed = true

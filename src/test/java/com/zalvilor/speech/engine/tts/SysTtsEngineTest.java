@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.media.MediaPlayer;
 import android.os.Looper;
 import android.speech.tts.TextToSpeech;
 import android.speech.tts.UtteranceProgressListener;
@@ -32,6 +33,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowTextToSpeech;
 import org.robolectric.shadows.util.DataSource;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.IOException;
 import java.time.Duration;
@@ -161,6 +163,20 @@ public class SysTtsEngineTest {
         } finally {
             System.clearProperty("robolectric.enableShadowTtsSynthesisToFileCallbackSuppression");
         }
+    }
+
+    @Test
+    public void theSystemVoicesOwnPlayerIsReleasedWhenTheScreenIsDestroyed() {
+        ShadowTextToSpeech.addLanguageAvailability(Locale.CHINA);
+        StartedOwner screen = new StartedOwner();
+        TtsEngine engine = build(screen);
+        await("init", () -> initCodes.isEmpty() ? null : initCodes.get(0));
+        // spoken for the first time: synthesized, then played by the system voice's own player
+        speak(engine, BROADCAST);
+
+        screen.registry.handleLifecycleEvent(Lifecycle.Event.ON_DESTROY);
+        MediaPlayer player = ReflectionHelpers.getField(ReflectionHelpers.getField(engine, "tts"), "mMediaPlayer");
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(player).getState());
     }
 
     private TtsEngine build() {
