@@ -197,10 +197,13 @@ public class SentryUtil {
         sentryUser.setUsername(reportUser.getUsername());
         sentryUser.setEmail(reportUser.getEmail());
         sentryUser.setIpAddress(reportUser.getIpAddress());
+        // An empty id, a new ReportUser's default, is not set.
+        if (!"".equals(reportUser.getId()))
+            sentryUser.setId(reportUser.getId());
         Map<String, String> other = reportUser.getOther();
         if (other != null){
-            // The id is added only when the other map exists. An empty id is skipped, and a null
-            // id goes through checkNullUUID.
+            // The id is also added to the other map when it exists. An empty id is skipped, and a
+            // null id goes through checkNullUUID.
             if (!"".equals(reportUser.getId()))
                 other.put("id", ReportUtil.checkNullUUID(reportUser.getId()));
             sentryUser.setOthers(other);
