@@ -54,6 +54,8 @@ public class LandMigrateDialog extends BaseViewBindingDialog<DialogLandMigrateAc
 
     //viewmodel
     public FarmViewModel iFarmViewModel;
+    public Observer<Resource<Object>> iMoveLandObserver;
+    public Observer<Resource<PagedData<Farm>>> iFarmListObserver;
 
     //data
     public List<Farm> iDataList;
@@ -174,9 +176,12 @@ public class LandMigrateDialog extends BaseViewBindingDialog<DialogLandMigrateAc
             this.iArgcxLoadingIndicator.addSource(iFarmViewModel.iFarmListResult);
             this.iArgcxLoadingIndicator.addSource(iFarmViewModel.iMoveLandLiveData);
             // Only SUCCESS and ERROR are handled; the loading state is left to the indicator.
-            this.iFarmViewModel.iMoveLandLiveData.observe(activity, new Observer<Resource<Object>>() {
+            this.iFarmViewModel.iMoveLandLiveData.observe(activity, iMoveLandObserver = new Observer<Resource<Object>>() {
                 @Override
                 public void onChanged(Resource<Object> result) {
+                    // The last move made in this activity arrives as soon as the observer is
+                    // added; only a move asked from this dialog's second confirmation counts.
+                    if (iMoveLandDialog == null) return;
                     switch (result.status) {
                         case SUCCESS:
                             ToastUtils.showShort(result.message);
@@ -192,7 +197,7 @@ public class LandMigrateDialog extends BaseViewBindingDialog<DialogLandMigrateAc
                     }
                 }
             });
-            this.iFarmViewModel.iFarmListResult.observe(activity, new Observer<Resource<PagedData<Farm>>>() {
+            this.iFarmViewModel.iFarmListResult.observe(activity, iFarmListObserver = new Observer<Resource<PagedData<Farm>>>() {
                 @Override
                 public void onChanged(Resource<PagedData<Farm>> result) {
                     switch (result.status) {
@@ -230,6 +235,19 @@ public class LandMigrateDialog extends BaseViewBindingDialog<DialogLandMigrateAc
             iCommonTipDialog.dismiss();
         }
         dismiss();
+    }
+
+    /**
+     * The observers go with the dialog, so a dismissed dialog no longer answers later results in
+     * the same activity.
+     */
+    @Override
+    public void dismiss() {
+        super.dismiss();
+        if (iFarmViewModel != null) {
+            iFarmViewModel.iMoveLandLiveData.removeObserver(iMoveLandObserver);
+            iFarmViewModel.iFarmListResult.removeObserver(iFarmListObserver);
+        }
     }
 
     /**

@@ -27,6 +27,8 @@ import com.solviza.argc.R;
 import com.solviza.argc.common.bean.Farm;
 import com.solviza.argc.http.Resource;
 import com.solviza.argc.http.Status;
+import com.solviza.argc.land.creator.LandCallback;
+import com.solviza.argc.land.creator.LandCreatorComponent;
 import com.solviza.argc.land.creator.bean.Land;
 import com.solviza.argc.land.creator.bean.LandGroupVo;
 import com.solviza.bean.LandWithDelBean;
@@ -47,6 +49,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.function.Supplier;
 
@@ -64,6 +68,7 @@ public class LandRestoreMoveAndShareTest {
     private Store.Farm south;
     private Store.Land east;
     private Store.Land west;
+    private LandCallback landCallback;
 
     @Before
     public void loggedInWithTwoFarms() throws Exception {
@@ -84,6 +89,9 @@ public class LandRestoreMoveAndShareTest {
 
     @After
     public void stopServer() {
+        if (landCallback != null) {
+            LandCreatorComponent.getInstance().getLandObservable().unregisterObserver(landCallback);
+        }
         server.stop();
     }
 
@@ -133,6 +141,34 @@ public class LandRestoreMoveAndShareTest {
     }
 
     @Test
+    public void aClosedMoveDialogLeavesTheNextMoveAlone() {
+        MyLandListActivity list = list();
+        LandMigrateDialog first = migrateDialog(list, east);
+        first.mAdapter.touchSelect(row(first, "South farm"));
+        first.onConfirm();
+        click(ShadowDialog.getLatestDialog(), "确定迁移");
+        List<Dialog> shown = ShadowDialog.getShownDialogs();
+        click(shown.get(shown.size() - 1), "取消");
+        click(shown.get(shown.size() - 2), "取消");
+        first.dismiss();
+
+        List<String> deleted = deletedLands();
+        moveToSouth(migrateDialog(list, west));
+        assertEquals(Collections.singletonList(String.valueOf(west.id)), deleted);
+    }
+
+    @Test
+    public void aSecondLandMovesAfterTheFirst() {
+        MyLandListActivity list = list();
+        moveToSouth(migrateDialog(list, west));
+
+        List<String> deleted = deletedLands();
+        moveToSouth(migrateDialog(list, east));
+        assertEquals(Collections.singletonList(String.valueOf(east.id)), deleted);
+        assertEquals(2, store.landsOf(south.id).size());
+    }
+
+    @Test
     public void theFarmPageSharesTheCurrentFarm() {
         IndexActivity farmPage = Robolectric.buildActivity(IndexActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), IndexActivity.class).putExtra("type", 3)).setup().get();
@@ -152,6 +188,53 @@ public class LandRestoreMoveAndShareTest {
         land.geometry = "[[[[" + west + ",34.75],[" + (west + 0.002) + ",34.75],[" + (west + 0.002) + ",34.752],[" + west + ",34.75]]]]";
         land.center = new double[]{west + 0.001, 34.751};
         return land;
+    }
+
+    /** The ids of the lands that the app from now on tells its land observers are gone from the farm. */
+    private List<String> deletedLands() {
+        List<String> deleted = new ArrayList<>();
+        landCallback = new LandCallback() {
+            @Override
+            public void onLandDelete(Resource<Land> res) {
+                deleted.add(res.data.landId);
+            }
+        };
+        LandCreatorComponent.getInstance().getLandObservable().registerObserver(landCallback);
+        return deleted;
+    }
+
+    private MyLandListActivity list() {
+        return Robolectric.buildActivity(MyLandListActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MyLandListActivity.class)
+                        .putExtra(MyLandListActivity.EXTRA_FARM, appFarm(north))).setup().get();
+    }
+
+    /** The move dialog of the land, shown on the list as its menu shows it, once its farms have come. */
+    private LandMigrateDialog migrateDialog(MyLandListActivity list, Store.Land of) {
+        Land land = new Land();
+        land.landId = String.valueOf(of.id);
+        land.landName = of.name;
+        LandMigrateDialog migrate = new LandMigrateDialog(list, appFarm(north), land);
+        migrate.show();
+        poll("the farms to move to", () -> migrate.mAdapter.getData().isEmpty() ? null : migrate);
+        return migrate;
+    }
+
+    private static Pair<Boolean, Farm> row(LandMigrateDialog migrate, String farm) {
+        for (Pair<Boolean, Farm> pair : migrate.mAdapter.getData()) {
+            if (farm.equals(pair.second.name)) {
+                return pair;
+            }
+        }
+        return null;
+    }
+
+    private void moveToSouth(LandMigrateDialog migrate) {
+        migrate.mAdapter.touchSelect(row(migrate, "South farm"));
+        migrate.onConfirm();
+        click(ShadowDialog.getLatestDialog(), "确定迁移");
+        click(ShadowDialog.getLatestDialog(), "确定迁移");
+        poll("the dialog closed after the move", () -> migrate.isShowing() ? null : migrate);
     }
 
     private static Farm appFarm(Store.Farm farm) {
