@@ -108,18 +108,17 @@ public class LandMigrateDialog extends BaseViewBindingDialog<DialogLandMigrateAc
                 public void onItemClick(Pair<Boolean, Farm> item) {
                 }
             }) {
-                // Records the chosen target farm. The tip line and toFarmName update only when the
-                // farm's isDefault is "1". Otherwise the tip is hidden and toFarmName keeps its
-                // last value.
+                // Records the chosen target farm and its name. The tip line updates only when the
+                // farm's isDefault is "1". Otherwise the tip is hidden.
                 @Override
                 public void touchSelect(Pair<Boolean, Farm> value) {
                     super.touchSelect(value);
                     iMoveToFarm = value.second;
+                    toFarmName = iMoveToFarm.name;
                     if ("1".equals(iMoveToFarm.isDefault)) {
                         mViewBinding.iLandMigrateTipsTv.setVisibility(View.VISIBLE);
                         if (iLand != null) {
                             String landName = iLand.landName;
-                            toFarmName = iMoveToFarm.name;
                             SpanUtils.with(mViewBinding.iLandMigrateTipsTv)
                                     .append("将")
                                     .setForegroundColor(ColorUtils.getColor(R.color.color_ff6c768e))
@@ -264,8 +263,8 @@ public class LandMigrateDialog extends BaseViewBindingDialog<DialogLandMigrateAc
             @Override
             public void initLogic() {
                 super.initLogic();
-                // toFarmName is set only when a farm with isDefault "1" was picked; otherwise the
-                // message text is left unset.
+                // toFarmName is set once a farm was picked; before that the message text is left
+                // unset.
                 if (iLand != null && toFarmName != null) {
                     String landName = iLand.landName;
                     SpanUtils.with(iBinding.tvMsg)

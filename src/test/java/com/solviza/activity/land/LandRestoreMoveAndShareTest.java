@@ -2,6 +2,7 @@ package com.solviza.activity.land;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -138,6 +139,25 @@ public class LandRestoreMoveAndShareTest {
         assertFalse("the dialog closes after the move", migrate.isShowing());
         assertEquals("West plot", store.landsOf(south.id).get(0).name);
         assertFalse(store.landsOf(north.id).contains(west));
+    }
+
+    @Test
+    public void theConfirmationNamesTheFarmTheLandMovesTo() {
+        store.addFarm(north.userId, "Hill farm", 34.72, 113.61, 20.0);
+        LandMigrateDialog migrate = migrateDialog(list(), west);
+        Pair<Boolean, Farm> southRow = row(migrate, "South farm");
+        migrate.mAdapter.touchSelect(southRow);
+        migrate.mAdapter.filter("Hill");
+        migrate.mAdapter.touchSelect(poll("the searched farm's row", () -> migrate.mAdapter.getData().size() == 1 ? row(migrate, "Hill farm") : null));
+        migrate.mAdapter.filter("");
+        migrate.mAdapter.touchSelect(poll("all farms listed again", () -> migrate.mAdapter.getData().size() == 2 ? southRow : null));
+
+        migrate.onConfirm();
+        assertNotNull("the confirmation names the farm the land moves to",
+                find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "将West plot迁移至农场South farm"));
+        click(ShadowDialog.getLatestDialog(), "确定迁移");
+        click(ShadowDialog.getLatestDialog(), "确定迁移");
+        poll("the land in the named farm", () -> store.landsOf(south.id).isEmpty() ? null : south);
     }
 
     @Test
