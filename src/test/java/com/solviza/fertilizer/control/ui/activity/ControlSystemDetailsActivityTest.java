@@ -1,6 +1,7 @@
 package com.solviza.fertilizer.control.ui.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
@@ -26,6 +27,7 @@ import com.solviza.fertilizer.control.bean.FarmIrrigationPlanGroupDTO;
 import com.solviza.fertilizer.control.bean.IrrigationStrategyDetailBean;
 import com.solviza.fertilizer.control.bean.TaskRealtimeDetailBean;
 import com.solviza.fertilizer.control.data.repository.ControlRepository;
+import com.solviza.fertilizer.control.ui.fragment.dialog.BottomSimpleListDialogFragment;
 import com.solviza.fertilizer.control.ui.dialog.MessageDialog;
 import com.solviza.fertilizer.control.vm.ControlSystemDetailsViewModel;
 import com.solviza.iot.common.IotComponentProvider;
@@ -218,6 +220,31 @@ public class ControlSystemDetailsActivityTest {
 
         page.recreate(); // rotation: the kept rename result is delivered to the new page again
         poll("the new name shown again", () -> shown(page.get().getWindow().getDecorView(), "East valve"));
+    }
+
+    @Test
+    public void aDevicesMenuOpenWhileThePageIsRecreatedClosesAndOpensAgain() {
+        ControlSystemDetailsActivity activity = open();
+        View row = (View) poll("the valve's row", () -> shown(activity.getWindow().getDecorView(), "Valve 1")).getParent();
+        row.findViewById(R.id.ivMore).performClick();
+        poll("the valve's menu", () -> menu(page.get()));
+
+        page.recreate(); // rotation with the menu open
+        ShadowLooper.idleMainLooper();
+        assertNull("the rebuilt menu has no rows to offer", menu(page.get()));
+        View again = (View) poll("the valve's row again", () -> shown(page.get().getWindow().getDecorView(), "Valve 1")).getParent();
+        again.findViewById(R.id.ivMore).performClick();
+        poll("the valve's menu again", () -> menu(page.get()));
+    }
+
+    private static TextView menu(ControlSystemDetailsActivity activity) {
+        for (androidx.fragment.app.Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (f instanceof BottomSimpleListDialogFragment && ((BottomSimpleListDialogFragment) f).getDialog() != null
+                    && ((BottomSimpleListDialogFragment) f).getDialog().isShowing()) {
+                return shown(((BottomSimpleListDialogFragment) f).getDialog().getWindow().getDecorView(), "重命名");
+            }
+        }
+        return null;
     }
 
     private static TextView shown(View view, String text) {

@@ -21,6 +21,12 @@ class BottomSimpleListDialogFragment constructor(
     lateinit var binding: ControlDialogFragmentSimpleListBinding
 
     /**
+     * The framework rebuilds a showing dialog with this after a rotation or a restore. Its list and
+     * callback are gone then, so onCreate closes it.
+     */
+    constructor() : this("", emptyList())
+
+    /**
      * Both flags are read only in onViewCreated, so they must be set before the view is created.
      * Later changes have no effect.
      */
@@ -37,6 +43,7 @@ class BottomSimpleListDialogFragment constructor(
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setStyle(STYLE_NORMAL, R.style.CustomBottomSheetDialogTheme)
+        if (savedInstanceState != null) dismiss()
     }
 
     override fun onCreateView(

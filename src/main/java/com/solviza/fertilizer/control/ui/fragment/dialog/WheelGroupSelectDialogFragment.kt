@@ -30,6 +30,12 @@ class WheelGroupSelectDialogFragment(
     private val showSelectList = ObservableBoolean(false)
     private var mResult: ((List<IData>) -> Unit)? = null
 
+    /**
+     * The framework rebuilds a showing dialog with this after a rotation or a restore. Its groups
+     * and callback are gone then, so onCreate closes it.
+     */
+    constructor() : this("", emptyList())
+
     init {
         list.forEach { if (it.isSelect) selected.add(it) else pending.add(it) }
     }
@@ -37,6 +43,7 @@ class WheelGroupSelectDialogFragment(
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setStyle(STYLE_NORMAL, R.style.CustomBottomSheetDialogTheme)
+        if (savedInstanceState != null) dismiss()
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
