@@ -29,7 +29,7 @@ fun withRound(imageView: ImageView, url: String?, round: Int, placeholder: Drawa
 }
 
 @BindingAdapter(requireAll = false, value = ["urlRes", "round"])
-fun withRound(imageView: ImageView, urlRes: Drawable, round: Int) {
+fun withRound(imageView: ImageView, urlRes: Drawable?, round: Int) {
     // Rounds corners only, with no centre crop.
     val options = if (round > 0) RequestOptions.bitmapTransform(RoundedCorners(round)) else RequestOptions()
     Glide.with(imageView.context).load(urlRes).apply(options).into(imageView)

@@ -15,7 +15,7 @@ import com.bumptech.glide.request.RequestOptions
  * 形状：圆角
  */
 @BindingAdapter(value = ["urlRes", "round"], requireAll = false)
-fun withRound(imageView: ImageView, urlRes: Drawable, round: Int) {
+fun withRound(imageView: ImageView, urlRes: Drawable?, round: Int) {
     // round is in dp and converted to pixels, so round 8 on a 3x-density screen gives 24 px
     // corners. An unset round binds as 0, and then no corners are cut.
     Glide.with(imageView.context)
