@@ -131,6 +131,26 @@ public class MessageKindsAndCalendarTest {
     }
 
     @Test
+    public void aMonthLeftBeforeItsDaysArriveKeepsThemApartFromTheMonthShownThen() {
+        android.app.Activity calendar = org.robolectric.Robolectric.buildActivity(com.solviza.activity.debug.NcalendarActivity.class).setup().visible().get();
+        com.solviza.view.ncalendar.NcalendarLayout layout = calendar.findViewById(com.solviza.argc.R.id.iNcalendarLayout);
+        org.joda.time.LocalDate today = new org.joda.time.LocalDate();
+        org.joda.time.LocalDate next = today.plusMonths(1);
+        String thisMonth = today.getYear() + "年" + today.getMonthOfYear() + "月";
+        poll(() -> layout.mSource.get(thisMonth));
+
+        // the month picker goes to next month, and 回到今天 comes back before next month's days have come
+        layout.mBinding.miui10Calendar.jumpDate(next.toString());
+        layout.mBinding.miui10Calendar.toToday();
+        poll(() -> {
+            Resource<List<NcalendarInBean>> last = layout.mNcalendarVM.mNcalendarInBeanLiveData.getValue();
+            return last != null && last.data != null && last.data.get(0).date.startsWith(next.toString().substring(0, 7)) ? last : null;
+        });
+        assertTrue("this month's days under this month", layout.mSource.get(thisMonth).get(0).date.startsWith(today.toString().substring(0, 7)));
+        assertTrue("next month's days under next month", layout.mSource.get(next.getYear() + "年" + next.getMonthOfYear() + "月").get(0).date.startsWith(next.toString().substring(0, 7)));
+    }
+
+    @Test
     public void theHomeAlmanacPanelHidesOnAFailureOnlyWhileItHasNoDay() {
         android.app.Activity home = org.robolectric.Robolectric.buildActivity(androidx.appcompat.app.AppCompatActivity.class).setup().get();
         android.widget.FrameLayout parent = new android.widget.FrameLayout(home);

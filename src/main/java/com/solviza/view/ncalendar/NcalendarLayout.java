@@ -58,6 +58,10 @@ public class NcalendarLayout extends BasePageView<NcalendarLayoutBinding> {
      */
     public final LruCache<String, List<NcalendarInBean>> mSource = new LruCache<>(1024 * 1024);
     public String mCurrYearAndMonth;
+    /**
+     * The month of the list last asked for, which its answer is cached under.
+     */
+    public String mFetchYearAndMonth;
     public String mCurrDayTime;
 
     public long mCurrTimeToLong;
@@ -96,8 +100,8 @@ public class NcalendarLayout extends BasePageView<NcalendarLayoutBinding> {
                     case SUCCESS:
                         // Empty responses are not cached, so revisiting that month fetches again.
                         // setupData still runs, and it tolerates null data.
-                        if (ObjectUtils.isNotEmpty(mCurrYearAndMonth) && ObjectUtils.isNotEmpty(listResource.data)) {
-                            mSource.put(mCurrYearAndMonth, listResource.data);
+                        if (ObjectUtils.isNotEmpty(mFetchYearAndMonth) && ObjectUtils.isNotEmpty(listResource.data)) {
+                            mSource.put(mFetchYearAndMonth, listResource.data);
                         }
                         setupData(listResource.data, mCurrDayTime);
                         break;
@@ -147,7 +151,8 @@ public class NcalendarLayout extends BasePageView<NcalendarLayoutBinding> {
                     setupData(ncalendarInBeans, mCurrDayTime);
                 } else {
                     // The result arrives through the LiveData observer above, which caches it
-                    // under the month key current at that moment.
+                    // under this month even when another one is shown by then.
+                    mFetchYearAndMonth = mCurrYearAndMonth;
                     mNcalendarVM.fetchAlmanacIn(toString);
                 }
             }
