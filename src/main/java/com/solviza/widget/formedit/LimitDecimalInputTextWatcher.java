@@ -91,7 +91,12 @@ public class LimitDecimalInputTextWatcher implements SimpleTextWatcher {
       return;
     }
 
-    if (minValue != null && valueDouble < minValue) {
+    // A value below the minimum is raised to it only once no digit still allowed can lift it there:
+    // "1" may yet become 15 with a minimum of 10, "9." can't.
+    BigDecimal highest = flagPosition >= 0
+            ? new BigDecimal(afterText).add(BigDecimal.ONE.scaleByPowerOfTen(-currentPrecision)).subtract(BigDecimal.ONE.scaleByPowerOfTen(-precision))
+            : new BigDecimal(afterText).add(BigDecimal.ONE).scaleByPowerOfTen(limitLength - afterTextLength).subtract(BigDecimal.ONE);
+    if (minValue != null && highest.compareTo(BigDecimal.valueOf(minValue)) < 0) {
       afterText = BigDecimal.valueOf(minValue).setScale(precision, RoundingMode.HALF_UP).toPlainString();
       editText.setText(afterText);
       editText.setSelection(editText.length());

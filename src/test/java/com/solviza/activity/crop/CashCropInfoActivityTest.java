@@ -46,6 +46,22 @@ public class CashCropInfoActivityTest {
         }
     }
 
+    @Test
+    public void aValueAboveTheMinimumIsTypedDigitByDigit() {
+        // the form's decimal field, "8,2": 8 digits in all, 2 after the point, here with a minimum of 10
+        EditText field = new EditText(RuntimeEnvironment.getApplication());
+        com.solviza.widget.formedit.LimitDecimalInputTextWatcher watcher = new com.solviza.widget.formedit.LimitDecimalInputTextWatcher(field, 8, 2);
+        watcher.setMinValue(10);
+        field.addTextChangedListener(watcher);
+
+        field.getText().append("1");
+        field.getText().append("5");
+        assertEquals("15", field.getText().toString());
+        field.getText().clear();
+        field.getText().append("9.");
+        assertEquals("9. can no longer reach the minimum", "10.00", field.getText().toString());
+    }
+
     private static EditText find(View v, String hint) {
         if (v instanceof EditText && hint.contentEquals(((EditText) v).getHint())) {
             return (EditText) v;
