@@ -77,6 +77,27 @@ public class FarmManagerActivityTest {
         assertEquals("South bay farm", store.defaultFarm(owner.userId).name);
     }
 
+    @Test
+    public void theSearchClearIconEmptiesTheFieldInAWindowLowOnTheScreen() {
+        FarmManagerActivity page = Robolectric.buildActivity(FarmManagerActivity.class).setup().get();
+        page.findViewById(com.solviza.argc.R.id.iv_search).performClick();
+        android.widget.EditText search = page.findViewById(com.solviza.argc.R.id.et_search_keyword);
+        search.setText("South");
+        shadowOf(Looper.getMainLooper()).idle();
+
+        // a finger lifted on the clear icon, the page's window in the lower half of a split screen (1200 px down)
+        float x = search.getWidth() - search.getPaddingRight() - search.getCompoundDrawables()[2].getIntrinsicWidth() / 2f;
+        float y = search.getHeight() / 2f;
+        int[] at = new int[2];
+        search.getLocationInWindow(at);
+        for (int action : new int[]{android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP}) {
+            android.view.MotionEvent touch = android.view.MotionEvent.obtain(0, 0, action, at[0] + x, at[1] + y + 1200, 0);
+            touch.setLocation(x, y);
+            search.dispatchTouchEvent(touch);
+        }
+        assertEquals("", search.getText().toString());
+    }
+
     private static View shown(View view, String text) {
         if (view instanceof TextView && view.isShown() && view.getHeight() > 0 && text.contentEquals(((TextView) view).getText())) return view;
         if (view instanceof ViewGroup) {

@@ -80,14 +80,14 @@ public class EvvilorEditTextWithDel extends AppCompatEditText {
     public boolean onTouchEvent(MotionEvent event) {
         if (mImgInable != null) {
             if (event.getAction() == MotionEvent.ACTION_UP) {
-                int eventX = (int) event.getRawX();
-                int eventY = (int) event.getRawY();
+                int eventX = (int) event.getX();
+                int eventY = (int) event.getY();
                 Log.e(TAG, "eventX = " + eventX + "; eventY = " + eventY);
                 Rect rect = new Rect();
-                // The hit area is the visible bounds trimmed by the right padding, as wide as the
-                // icon's intrinsic width and as tall as the visible height. It is compared with
-                // raw touch coordinates.
-                getGlobalVisibleRect(rect);
+                // The hit area is the view's bounds trimmed by the right padding, as wide as the
+                // icon's intrinsic width and as tall as the view. It is compared with the touch in
+                // the view's own coordinates, wherever its window sits on the screen.
+                rect.set(0, 0, getWidth(), getHeight());
                 rect.right -= getPaddingRight();
                 rect.left = rect.right - mImgInable.getIntrinsicWidth();
                 Log.e(TAG, "onTouchEvent: rect is " + rect);
