@@ -35,7 +35,7 @@ public class CornerConstraintLayout extends WidgetAbsConstraintLayout {
 
     public CornerConstraintLayout(Context context) {
         super(context);
-        // The attrs field is still null here, so this does nothing and every corner stays square.
+        // The attrs field is still null here, so no attribute is read and every corner stays square.
         attrs(context,attrs);
     }
 
@@ -58,6 +58,8 @@ public class CornerConstraintLayout extends WidgetAbsConstraintLayout {
     public void initView() {}
 
     public void attrs(@NonNull Context context, @Nullable AttributeSet attrs) {
+        // A view group without background is otherwise drawn without draw() and never clipped.
+        setWillNotDraw(false);
         if (attrs != null) {
             // Reads by index into the ProgressCornersWebView styleable, so indices 0–4 depend on
             // that styleable's attribute order.
@@ -92,7 +94,7 @@ public class CornerConstraintLayout extends WidgetAbsConstraintLayout {
 
 
     @Override
-    public void onDraw(Canvas canvas) {
+    public void draw(Canvas canvas) {
         // Offsetting by the scroll position keeps the clip over the visible area rather than the
         // unscrolled origin.
         scrollX = getScrollX();
@@ -102,9 +104,10 @@ public class CornerConstraintLayout extends WidgetAbsConstraintLayout {
         path.addRoundRect(new RectF(scrollX, scrollY, scrollX + vWidth,
                         scrollY + vHeight), radiusArray,
                 Path.Direction.CW);
-        // The clip must be set before super.onDraw so that drawing is rounded too.
+        // The clip must be set before super.draw so that the background and the children are
+        // rounded too.
         canvas.clipPath(path);
-        super.onDraw(canvas);
+        super.draw(canvas);
     }
 
     @Override
