@@ -20,6 +20,8 @@ public class VideoStateRecord implements Serializable {
     public boolean mSkipSwitch = false;
     // 历史观看时长
     public long mHistoryPlayDuration = 0;
+    // 已计入本地累计播放时长的观看时长（含已上报的）
+    public long mAddedDuration = 0;
 
     /**
      * Example: record 10, position 50, start 20, history 30, publish 5 gives 10+50-20+30-5 = 65.

@@ -108,8 +108,8 @@ public class CourseVideoView extends JzvdStd {
     }
 
     /**
-     * Clears the per-session counters, then adds the real play duration of every record in the
-     * shared map, not only the current URL's, to the stored total.
+     * Clears the per-session counters, then adds to the stored total what every record in the
+     * shared map, not only the current URL's, has played since it was last added.
      */
     public void resetPlayTime() {
         playStartTime = 0;
@@ -125,7 +125,10 @@ public class CourseVideoView extends JzvdStd {
             while(iter.hasNext()){
                 Map.Entry<Object, VideoStateRecord> firstEntry = (Map.Entry<Object, VideoStateRecord> ) iter.next();
                 VideoStateRecord value = firstEntry.getValue();
-                mVideoRecordingTimeTotal += value.mRealPlayDuration;
+                // The real play duration leaves out what the back-end took, so that is added back.
+                long played = value.mRealPlayDuration + value.mPublishRecordDuration;
+                mVideoRecordingTimeTotal += played - value.mAddedDuration;
+                value.mAddedDuration = played;
             }
 
             mVideoRecordingTime = mVideoRecordingTime+mVideoRecordingTimeTotal;

@@ -21,6 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.chad.library.adapter.base.BaseViewHolder;
+import com.solviza.ArgcApplicationDelegate;
 import com.solviza.PhoneBoot;
 import com.solviza.activity.hn.CourseDetailActivity;
 import com.solviza.adapter.hn.HnServiceAdapt;
@@ -28,9 +29,11 @@ import com.solviza.argc.R;
 import com.solviza.argc.http.Resource;
 import com.solviza.argc.http.Status;
 import com.solviza.base.manager.GlideUtil;
+import com.solviza.base.manager.SPUtil;
 import com.solviza.bean.FarmerShow;
 import com.solviza.bean.PagedData;
 import com.solviza.bean.User;
+import com.solviza.bean.hn.VideoStateRecord;
 import com.solviza.bean.hn.req.CollectListReq;
 import com.solviza.bean.hn.req.GetEssenceCurriculum;
 import com.solviza.bean.hn.req.RecordEvaluationAddSourceBean;
@@ -48,6 +51,8 @@ import com.solviza.stubserver.Store;
 import com.solviza.stubserver.StubServer;
 import com.solviza.widget.hn.CourseVideoView;
 import com.solviza.widget.hn.banner.CourseDetailBannerEntry;
+
+import cn.jzvd.JZDataSource;
 
 import org.junit.After;
 import org.junit.Before;
@@ -235,6 +240,33 @@ public class CoursesAndServicesTest {
         until("the summary is not folded", () -> summary.getText().toString().endsWith("展开"));
 
         assertEquals("Top-dress in spring.\nKeep weeds down.…展开", summary.getText().toString());
+    }
+
+    /**
+     * Two lessons' play records, reported twice (CourseDetailFragment.playTimeStat): the user's stored play time counts
+     * each record's time once, and keeps the time the back-end took as the lesson plays on (updatePublish).
+     */
+    @Test
+    public void theStoredPlayTimeCountsEachLessonsTimeOnce() {
+        CourseVideoView player = new CourseVideoView(Robolectric.buildActivity(FragmentActivity.class).setup().get());
+        player.jzDataSource = new JZDataSource("http://localhost:18180/oss/course/urea.mp4");
+        Map<Object, VideoStateRecord> records = ArgcApplicationDelegate.getInstance().obtainVideoStateRecordHashs();
+        records.clear();
+        VideoStateRecord urea = new VideoStateRecord(), weeds = new VideoStateRecord();
+        urea.beginCalc(45000);
+        weeds.beginCalc(30000);
+        records.put("http://localhost:18180/oss/course/urea.mp4", urea);
+        records.put("http://localhost:18180/oss/course/weeds.mp4", weeds);
+        String total = "mVideoRecordingTime" + me.userId;
+
+        player.resetPlayTime();
+        player.resetPlayTime();
+        assertEquals(75000L, SPUtil.getParam(RuntimeEnvironment.getApplication(), total, 0L));
+        // the back-end took the 45 s, then the lesson plays on to 50 s: 5 s more
+        urea.mPublishRecordDuration += 45000;
+        urea.beginCalc(50000);
+        player.resetPlayTime();
+        assertEquals(80000L, SPUtil.getParam(RuntimeEnvironment.getApplication(), total, 0L));
     }
 
     /** The course page's solution banner, given one solution by the page's view model, shows that solution. */
