@@ -51,10 +51,15 @@ public class PermissionUtils {
      * @return 返回是否已授予全部权限
      */
     public static boolean openPhotoAlbumalPermission(Context context, String[] AlbumalPermission) {
-        // The given array replaces the shared static list. Later calls to the one-argument form
-        // check this array instead of the four defaults.
+        // The given array stands in for the shared static list during this check only, so the
+        // one-argument form keeps checking the four defaults.
+        String[] defaults = albumalPermission;
         albumalPermission = AlbumalPermission;
-        return openPhotoAlbumalPermission(context);
+        try {
+            return openPhotoAlbumalPermission(context);
+        } finally {
+            albumalPermission = defaults;
+        }
     }
 
     /**
