@@ -2349,13 +2349,11 @@ public class MapViewLayout extends LinearLayout implements AMap.OnMapTouchListen
         }
         if (mClusterOverlayFarmerShow == null) {
 
-            mClusterOverlayFarmerShow = new ClusterOverlayFarmerShow(aMap, farmerShowList, AMapUtil.dp2px(getContext(), clusterRadius), getContext(), enableViewFarmerShow && enableViewCluster);
+            mClusterOverlayFarmerShow = new ClusterOverlayFarmerShow(aMap, farmerShowList, AMapUtil.dp2px(getContext(), clusterRadius), getContext(), false);
             mClusterOverlayFarmerShow.setImageBaseUrl(baseUrl);
-        } else {
-            if (enableViewFarmerShow && enableViewCluster) {
-                mClusterOverlayFarmerShow.showClusterMarkers(farmerShowList);
-            }
-
+        }
+        if (enableViewFarmerShow && enableViewCluster) {
+            mClusterOverlayFarmerShow.showClusterMarkers(farmerShowList);
         }
     }
 

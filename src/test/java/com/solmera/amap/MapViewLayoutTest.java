@@ -158,6 +158,23 @@ public class MapViewLayoutTest {
         assertEquals(1, markersUntil(layout, 1));
     }
 
+    @Test
+    public void loadedFarmerShowsShowTheirThumbnailsBeforeTheMapMoves() throws Exception {
+        server.store().ossObjects.put("oss/show/wheat.jpg", jpeg());
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        MapViewLayout layout = new MapViewLayout(activity);
+        layout.onFinishInflate();
+        activity.setContentView(layout);
+        layout.measure(View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1200, View.MeasureSpec.EXACTLY));
+        layout.layout(0, 0, 800, 1200);
+        layout.enableViewCluster = true;
+        layout.setImageBaseUrl(server.baseUrl() + "oss/");
+        layout.changeMapCenter(35.12, 114.23, 16);
+        layout.loadClusterAllFarmerShow(new ArrayList<>(List.of(1000L)), List.of(new Pair<>("show/wheat.jpg", new LatLng(35.12, 114.23))));
+        assertEquals(1, markersUntil(layout, 1));
+    }
+
     /** The markers the map shows, once there are that many or after 10 s. */
     private static int markersUntil(MapViewLayout layout, int count) throws InterruptedException {
         long end = System.currentTimeMillis() + 10_000;

@@ -1988,12 +1988,11 @@ public class MapViewLayout extends LinearLayout implements AMap.OnMapTouchListen
 
         if (mClusterOverlayFarmerShow == null) {
             mClusterOverlayFarmerShow = new ClusterOverlayFarmerShow(aMap, items, AMapUtil.dp2px(mContext, clusterRadius),
-                    mContext, enableViewFarmerShow && enableViewCluster);
+                    mContext, false);
             mClusterOverlayFarmerShow.setImageBaseUrl(baseUrl);
-        } else {
-            if (enableViewFarmerShow && enableViewCluster) {
-                mClusterOverlayFarmerShow.showClusterMarkers(items);
-            }
+        }
+        if (enableViewFarmerShow && enableViewCluster) {
+            mClusterOverlayFarmerShow.showClusterMarkers(items);
         }
 
     }
