@@ -2076,7 +2076,9 @@ public class MapViewLayout extends LinearLayout implements AMap.OnMapTouchListen
             return;
         }
         hideClusterMarkers();
-
+        if (mClusterOverlayForWatchLand != null && enableViewWatchLand) {
+            mClusterOverlayForWatchLand.updateClusters(step);
+        }
     }
 
     public void init() {

@@ -13,6 +13,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.solviza.PhoneBoot;
+import com.amap.api.maps.CameraUpdateFactory;
 import com.amap.api.maps.model.LatLng;
 import com.solviza.argc.R;
 import com.amap.api.location.AMapLocation;
@@ -35,12 +36,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
  * Jobs: the pro screens (personnel, growth survey, measurement, quality control) open on their own layouts: each finds
- * the views its base class and its own code look up (the contract list is laid out by ListScreensLayoutTest).
+ * the views its base class and its own code look up (the contract list is laid out by ListScreensLayoutTest). The
+ * measuring map shows the watch lands wherever it is moved.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ProScreensTest {
@@ -89,6 +93,34 @@ public class ProScreensTest {
         assertTrue(measure.findViewById(R.id.view_loading) != null && !measure.isFinishing());
         MapViewLayout map = measure.findViewById(R.id.map);
         assertEquals(new LatLng(35.1, 114.2), map.aMap.getCameraPosition().target);
+    }
+
+    @Test
+    public void theMeasuringMapShowsTheWatchLandsWhereItMoves() throws Exception {
+        MeasurementActivity measure = measuring().get();
+        idle();
+        MapViewLayout map = measure.findViewById(R.id.map);
+        map.enableViewWatchLand = true;
+        LatLng east = new LatLng(35.4, 114.6);
+        map.loadClusterAllWatchLand(new ArrayList<>(List.of(east)), new String[]{"东地"});
+        Thread.sleep(500); // the lands are clustered off the main thread, away from the map's view
+        idle();
+        map.aMap.moveCamera(CameraUpdateFactory.changeLatLng(east));
+        long end = System.currentTimeMillis() + 5_000;
+        while (map.aMap.getMapScreenMarkers().stream().noneMatch(m -> "东地".equals(m.getTitle())) && System.currentTimeMillis() < end) {
+            Thread.sleep(50);
+            idle();
+        }
+        assertTrue(map.aMap.getMapScreenMarkers().stream().anyMatch(m -> "东地".equals(m.getTitle())));
+    }
+
+    /** The area measuring screen, opened where the home tab's last fix is. */
+    private static ActivityController<MeasurementActivity> measuring() {
+        AMapLocation fix = new AMapLocation("gps");
+        fix.setLatitude(35.1);
+        fix.setLongitude(114.2);
+        LocationTools.saveLocation(fix);
+        return Robolectric.buildActivity(MeasurementActivity.class, new Intent().putExtra("type", "area")).setup();
     }
 
     private static <T extends Fragment> T fragment(FragmentActivity activity, Class<T> type) {
