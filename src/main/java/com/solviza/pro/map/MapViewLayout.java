@@ -211,6 +211,7 @@ public class MapViewLayout extends LinearLayout implements AMap.OnMapTouchListen
         polygons.clear();
         polygons = null;
         ids = null;
+        mSensorHelper.unRegisterSensorListener();
         mSensorHelper = null;
         mClusterOverlayForWatchLand=null;
     }

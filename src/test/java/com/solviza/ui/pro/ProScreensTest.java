@@ -5,7 +5,10 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
+import android.hardware.Sensor;
+import android.hardware.SensorManager;
 import android.os.Looper;
 import android.widget.TextView;
 
@@ -37,6 +40,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowSensor;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -44,7 +48,7 @@ import java.util.List;
 /**
  * Jobs: the pro screens (personnel, growth survey, measurement, quality control) open on their own layouts: each finds
  * the views its base class and its own code look up (the contract list is laid out by ListScreensLayoutTest). The
- * measuring map shows the watch lands wherever it is moved.
+ * measuring map shows the watch lands wherever it is moved, and a closed measuring screen leaves the compass.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ProScreensTest {
@@ -93,6 +97,14 @@ public class ProScreensTest {
         assertTrue(measure.findViewById(R.id.view_loading) != null && !measure.isFinishing());
         MapViewLayout map = measure.findViewById(R.id.map);
         assertEquals(new LatLng(35.1, 114.2), map.aMap.getCameraPosition().target);
+    }
+
+    @Test
+    public void closingTheMeasuringScreenLeavesTheCompass() {
+        SensorManager sensors = (SensorManager) RuntimeEnvironment.getApplication().getSystemService(Context.SENSOR_SERVICE);
+        shadowOf(sensors).addSensor(ShadowSensor.newInstance(Sensor.TYPE_ROTATION_VECTOR));
+        measuring().pause().stop().destroy();
+        assertTrue(shadowOf(sensors).getListeners().isEmpty());
     }
 
     @Test
