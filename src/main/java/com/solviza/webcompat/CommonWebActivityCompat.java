@@ -589,12 +589,6 @@ public class CommonWebActivityCompat extends BaseActivity implements Umeng {
 
     @Override
     public void onBackPressed() {
-        // The mini map window is torn down on every back press, even when the press only steps
-        // back in page history or is handed to the page.
-        if (mLandDisplayWindowContainer != null) {
-            mLandDisplayWindowContainer.onDestroy();
-        }
-
         // Priority: a page that takes over back, then the builder's enableBack and isFeedBack
         // flags, then web history, then closing.
         if (mWebPageBuilder.enableBackJsJoin) {
@@ -631,6 +625,9 @@ public class CommonWebActivityCompat extends BaseActivity implements Umeng {
 
     @Override
     protected void onDestroy() {
+        if (mLandDisplayWindowContainer != null) {
+            mLandDisplayWindowContainer.onDestroy();
+        }
         if (getMapView() != null) {
             getMapView().onDestroy();
         }
