@@ -15,6 +15,8 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.viewpager.widget.ViewPager;
 
 import com.solviza.PhoneBoot;
+import com.solviza.activity.WechatLoginTest;
+import com.solviza.activity.webview.CommonWebActivity;
 import com.solviza.activity.intention.IntentionEvent;
 import com.solviza.argc.http.Resource;
 import com.solviza.argc.http.Status;
@@ -28,6 +30,10 @@ import com.solviza.stubserver.Store;
 import com.solviza.stubserver.StubServer;
 import com.solviza.util.ScreenPopImpl;
 import com.solviza.view.banner.BannerLayout;
+import com.umeng.socialize.ShareAction;
+import com.umeng.socialize.UMShareAPI;
+import com.umeng.socialize.bean.SHARE_MEDIA;
+import com.umeng.socialize.media.BaseMediaObject;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -39,6 +45,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.annotation.RealObject;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -49,7 +60,7 @@ import java.util.function.Supplier;
 /**
  * Job: the home tab's ads (HomeViewModel). The phone's GPS fix is located, the service center nearest it is asked
  * (findNearestOrg), and the home banner ads are asked once a center serves the place; a banner naming one of the
- * app's pages opens it.
+ * app's pages opens it, and the page a rich-text banner opens is shared even when the ad has no picture.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomeAdsTest {
@@ -133,6 +144,38 @@ public class HomeAdsTest {
         }
         assertEquals(1, home.opened.size());
         assertEquals(IntentionEvent.TYPE_START, home.opened.get(0).type);
+    }
+
+    @Test
+    @Config(shadows = {WechatLoginTest.WechatInstalled.class, HomeAdsTest.Shares.class})
+    public void aRichTextBannersPageIsSharedWithoutAPicture() throws Exception {
+        ReflectionHelpers.setStaticField(UMShareAPI.class, "instance", null);
+        Shares.shared = null;
+        AdResponse ad = new AdResponse().setFrom("home_banner");
+        ad.setJumpType(1);
+        ad.setName("春耕农资八折");
+        ad.setRichTextId("31");
+        Thread.sleep(700); // the tap guard's 600 ms after an earlier test's banner tap
+        new ScreenPopImpl().onJump(RuntimeEnvironment.getApplication(), ad, false);
+        CommonWebActivity page = Robolectric.buildActivity(CommonWebActivity.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+
+        page.onShareClick(SHARE_MEDIA.WEIXIN);
+
+        assertEquals("春耕农资八折", await("the share", () -> Shares.shared).getTitle());
+    }
+
+    /** What the app hands the share SDK. */
+    @Implements(ShareAction.class)
+    public static class Shares {
+        static BaseMediaObject shared;
+        @RealObject
+        ShareAction share;
+
+        @Implementation
+        protected void share() {
+            shared = ReflectionHelpers.getField(share, "media");
+        }
     }
 
     @Test

@@ -268,7 +268,9 @@ public class CommonWebActivity extends BaseActivity implements ShareDialog.OnSha
                                      Target<Bitmap> target, DataSource dataSource,
                                      boolean isFirstResource) {
 
-        UMImage image = new UMImage(CommonWebActivity.this, resource);
+        // Without the share image (none given, or its download failed) the app's logo is shared.
+        UMImage image = resource == null ? new UMImage(CommonWebActivity.this, R.mipmap.share_logo)
+          : new UMImage(CommonWebActivity.this, resource);
         String title = mTitle;
         Uri.Builder builder = Uri.parse(mUrl).buildUpon();
         String url = builder.appendQueryParameter("title", mTitle)
@@ -290,7 +292,7 @@ public class CommonWebActivity extends BaseActivity implements ShareDialog.OnSha
       @Override
       public boolean onLoadFailed(@Nullable GlideException e, Object model,
                                   Target<Bitmap> target, boolean isFirstResource) {
-        return true;
+        return onResourceReady(null, model, target, null, isFirstResource);
       }
     }).submit();
   }
