@@ -52,7 +52,7 @@ public class CashCropInfoActivity extends AppCompatActivity {
 
     /** The form's data, sent on save. */
     private CashCropSubmitJson mSubmitJson;
-    /** The details as they came in, restored when the user goes back to that crop. */
+    /** The details the form starts with, restored when the user goes back to that crop. */
     private final CashCropSubmitJson mSourceJson = new CashCropSubmitJson();
     private DictCropBean mTouchDictCropBean;
     private boolean mForce;
@@ -84,15 +84,15 @@ public class CashCropInfoActivity extends AppCompatActivity {
         if (mSubmitJson == null) {
             mSubmitJson = new CashCropSubmitJson();
         }
+        if (getIntent().getBooleanExtra("key_boolean", false)) {
+            clearDetails();
+        }
         mSourceJson.cropId = mSubmitJson.cropId;
         mSourceJson.cropName = mSubmitJson.cropName;
         mSourceJson.varietiesId = mSubmitJson.varietiesId;
         mSourceJson.varietiesName = mSubmitJson.varietiesName;
         mSourceJson.age = mSubmitJson.age;
         mSourceJson.plantNum = mSubmitJson.plantNum;
-        if (getIntent().getBooleanExtra("key_boolean", false)) {
-            clearDetails();
-        }
 
         mTouchDictCropBean = new DictCropBean(mSubmitJson.cropName);
         mTouchDictCropBean.setCode(mSubmitJson.cropId);

@@ -1,13 +1,20 @@
 package com.solviza.activity.crop;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TextView;
+import android.widget.Toast;
 
 import com.solviza.PhoneBoot;
+import com.solviza.bean.DictCropBean;
+import com.solviza.bean.crop.CashCropSubmitJson;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -15,7 +22,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Locale;
 
 /**
@@ -60,6 +70,33 @@ public class CashCropInfoActivityTest {
         field.getText().clear();
         field.getText().append("9.");
         assertEquals("9. can no longer reach the minimum", "10.00", field.getText().toString());
+    }
+
+    @Test
+    public void backOnTheChosenCropAfterAnotherTheSavedCropsDetailsStayCleared() throws Exception {
+        // the farm's saved cash crop was another one: its variety came along with the crop chosen
+        CashCropSubmitJson json = new CashCropSubmitJson();
+        json.cropId = "2";
+        json.varietiesId = "11";
+        CashCropInfoActivity page = Robolectric.buildActivity(CashCropInfoActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), CashCropInfoActivity.class)
+                        .putExtra("bean", json).putExtra("key_boolean", true)).setup().get();
+        ViewGroup form = (ViewGroup) ((ViewGroup) page.findViewById(android.R.id.content)).getChildAt(0);
+        for (String code : new String[]{"3", "2"}) {
+            form.getChildAt(1).performClick();
+            DictCropBean crop = new DictCropBean("crop " + code);
+            crop.setCode(code);
+            shadowOf(page).receiveResult(shadowOf(page).getNextStartedActivity(), Activity.RESULT_OK, new Intent().putExtra("bean", crop));
+            Thread.sleep(700);
+        }
+
+        form.getChildAt(form.getChildCount() - 1).performClick();
+        ShadowLooper.idleMainLooper();
+        List<String> said = new ArrayList<>();
+        for (Toast t : shadowOf(RuntimeEnvironment.getApplication()).getShownToasts()) {
+            said.add(((TextView) t.getView().findViewById(android.R.id.message)).getText().toString());
+        }
+        assertTrue(said.toString(), said.contains("请选择作物品种，作物品种为必填"));
     }
 
     private static EditText find(View v, String hint) {
