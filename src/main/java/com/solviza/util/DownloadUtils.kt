@@ -89,12 +89,15 @@ class DownloadUtils {
 
                 override fun onResponse(call: Call, response: Response) {
                     if (response.code == 200){
-                        // Write errors are only logged inside, so the completion toast still
-                        // shows.
-                        writeFileUri(saveFile, response)
-                        println("下载完成")
-                        ThreadUtils.runOnUiThread {
-                            ToastUtils.showShort("下载完成，请到文件管理/Download/MAP智农文件夹下查看")
+                        if (writeFileUri(saveFile, response)) {
+                            println("下载完成")
+                            ThreadUtils.runOnUiThread {
+                                ToastUtils.showShort("下载完成，请到文件管理/Download/MAP智农文件夹下查看")
+                            }
+                        } else {
+                            ThreadUtils.runOnUiThread {
+                                ToastUtils.showShort("文件读取失败")
+                            }
                         }
                     } else {
                         response.close()
@@ -134,23 +137,24 @@ class DownloadUtils {
             }
         }
 
-        fun writeFileUri(file: Uri, response: Response) {
+        /** Whether the body was written to [file]; a null stream or a failed write gives false. */
+        fun writeFileUri(file: Uri, response: Response): Boolean {
             var inputStream : InputStream?
             val response1: ResponseBody? = response.body
             if (response1 != null) {
                 inputStream = response1.byteStream()
             }else{
-                return
+                return false
             }
             var os : OutputStream?= null
             try {
-                // openOutputStream can return null, in which case nothing is written.
-                os = ActivityUtils.getTopActivity().contentResolver.openOutputStream(file)
+                os = ActivityUtils.getTopActivity().contentResolver.openOutputStream(file) ?: return false
                 val buffer = ByteArray(1024 * 10)
                 var len: Int
                 while (inputStream!!.read(buffer).also { len = it } != -1) {
                     os?.write(buffer, 0, len)
                 }
+                return true
             } catch (e: Exception) {
                 e.printStackTrace()
             } finally {
@@ -161,6 +165,7 @@ class DownloadUtils {
                     e.printStackTrace()
                 }
             }
+            return false
         }
 
 
