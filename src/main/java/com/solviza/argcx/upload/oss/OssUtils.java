@@ -21,6 +21,7 @@ import com.alibaba.sdk.android.oss.model.OSSResult;
 import com.alibaba.sdk.android.oss.model.PutObjectRequest;
 import com.alibaba.sdk.android.oss.model.PutObjectResult;
 import com.blankj.utilcode.util.ObjectUtils;
+import com.blankj.utilcode.util.Utils;
 import com.solviza.argcx.upload.bean.OssUrlBean;
 import com.solviza.argcx.upload.bean.PicUpLoadBean;
 
@@ -114,8 +115,7 @@ public class OssUtils {
      */
     public void asyncUploadPicByPath(Context ctx, String filePath, String keyName, final IOssCallBack callBack) {
         if (ossUtils != null) {
-            // A fresh client per call picks up changed credentials. It also replaces the shared
-            // client that createBucketRequest later uses.
+            // A fresh client per call picks up changed credentials.
             credetialProvider = new OSSStsTokenCredentialProvider(accessKeyId, accessKeySecret, securityToken);
             // This client is built without conf, so the timeout and retry settings from
             // getInstance do not apply here.
@@ -216,8 +216,10 @@ public class OssUtils {
      */
     public void createBucketRequest(final String newbucketName) {
 
-        // Needs the client from a previous upload call; before any upload, oss is still null.
-        // bucketName switches only after the server confirms creation.
+        // Builds its client from the stored settings as the uploads do. bucketName switches only
+        // after the server confirms creation.
+        credetialProvider = new OSSStsTokenCredentialProvider(accessKeyId, accessKeySecret, securityToken);
+        oss = new OSSClient(Utils.getApp(), endPoint, credetialProvider);
         CreateBucketRequest createBucketRequest = new CreateBucketRequest(newbucketName);
         // A public-read bucket lets its objects be fetched by plain URL without signing.
         createBucketRequest.setBucketACL(CannedAccessControlList.PublicRead);
